@@ -1,0 +1,127 @@
+package com.dorlavio.szjc.sdk.modle;
+
+import com.velvalix.frame.netutil.ReqBase.BaseType;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public enum ReqType implements BaseType
+{
+
+    /**
+     * 测试链接
+     */
+    Test("test"),
+    /**
+     * 登录
+     */
+    Login(""),
+    ResList( ""),
+    DelRes(""),
+    BookList( ""),
+    BookVersion(""),
+    ResInfo("资源信息"),
+    /**
+     * 公共模块的js数据
+     */
+    CommonJs(""),
+    LoginOld(""),
+    BookDetail(""),
+    Signature(""),
+    saveRes(""),
+    bookCenter(""),
+    SrcDataStamp(""),
+    SrcCore(""),
+    My_Book_update(""),
+    My_Book_update_old( ""),
+    checkBook(""),
+    VersionResTool(""),
+    ActiveBook("激活码"),
+    UserBookList("用户下载过的教材"),
+    /**
+     * 根据条件对教材进行查询
+     */
+    GetBookListStr(""),
+    /**
+     * 获取教材详情 各种属性
+     */
+    GetBookDetailStr(""),
+    /**
+     * 获取自己的书籍
+     */
+    GetMyBookStr(""),
+    GetBookUpdateInfo(""),
+
+    BookDetailInfoShow(""),
+
+    /**
+     * 获取设备列表
+     */
+    getDeviceList(""),
+
+    /**
+     * 获取在线视频src
+     */
+    hlsIndexM3u8("在线播放"),
+
+    /**
+     * 查询书籍是否可以下载
+     */
+    queryLoadinfo("查询书籍是否可以下载"),
+    /**
+     * 统计接口
+     */
+    addActiveDetail("统计接口"),
+
+    BookDetailZHPT(""),
+
+    CheckLanding(""),
+    LoginZHPT("");
+
+    private String type;//请求的类型
+    /**
+     * params lives on an enum constant, so every caller of that constant shares it. It persists
+     * between requests unless clear is called.
+     */
+    private Map<String, String> params;
+
+    ReqType(String type){
+        this.type = type;
+    }
+
+
+    @Override
+    public void addParam(String key, String value){
+        if(params==null){
+            params = new HashMap<>(3);
+        }
+        params.put(key, value);
+
+    }
+
+    public void clear() {
+        if(params!=null) {
+            params.clear();
+        }
+    }
+
+    @Override
+    public Map<String, String> getMap() {
+        if(params==null){
+            params = new HashMap<>(3);
+        }
+        return params;
+    }
+
+    /**
+     * When params is null, the caller's map itself becomes params, so later addParam calls write
+     * into that same map.
+     */
+    public void putParams(Map<String, String> map) {
+        if(params==null){
+            params = map;
+        }else{
+            params.putAll(map);
+        }
+    }
+}

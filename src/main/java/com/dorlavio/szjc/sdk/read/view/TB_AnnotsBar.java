@@ -1,0 +1,24 @@
+package com.dorlavio.szjc.sdk.read.view;
+
+import android.content.Context;
+
+import com.zaltero.uiextensions.controls.toolbar.impl.BaseBarImpl;
+import com.dorlavio.szjc.sdk.util.DeviceInfo;
+
+public class TB_AnnotsBar extends BaseBarImpl {
+
+
+    public TB_AnnotsBar(Context context) {
+        super(context);
+        // Item spacing is 4dp, widened to 6dp on tablets.
+        mDefaultSpace = dip2px(4);
+        if (DeviceInfo.getInstance().isPad()) {
+            mDefaultSpace = dip2px(6);
+        }
+    }
+
+
+
+
+
+}

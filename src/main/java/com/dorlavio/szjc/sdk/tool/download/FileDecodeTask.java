@@ -1,0 +1,61 @@
+package com.dorlavio.szjc.sdk.tool.download;
+
+import com.velvalix.frame.pepbook.crypto.Decrypt;
+import com.velvalix.frame.pepbook.unzip.ZipUtil;
+
+import java.io.File;
+import java.io.IOException;
+
+public class FileDecodeTask implements Runnable {
+
+    private File file;
+    private boolean unzip;
+    private String tag = "STFileDecode";
+
+    public FileDecodeTask(File file, boolean unzip) {
+        this.file = file;
+        this.unzip = unzip;
+    }
+
+    @Override
+    public void run() {
+        if (file.getName().endsWith(".ppub")) {
+            File zipFile = new File(file.getParentFile().getAbsolutePath() + "/" + file.getName().replace(".ppub", ".zip"));
+            if (!zipFile.exists()) {
+                try {
+                    zipFile.createNewFile();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            Decrypt decrypt = Decrypt.getInstance();
+            if (decrypt.decryptFile(file, zipFile)) {
+                file.delete();
+                try {
+                    ZipUtil.unzip(zipFile.getParentFile().getParentFile().getAbsolutePath(), zipFile.getAbsolutePath(), unzip);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } else if (file.getName().contains(".zip")) {
+            try {
+                ZipUtil.unzip(file.getParentFile().getAbsolutePath(), file.getAbsolutePath(), unzip);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if(file.getName().endsWith(".images")){
+            try {
+                ZipUtil.unzip(file.getParentFile().getAbsolutePath(), file.getAbsolutePath(), unzip);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }else {
+            try {
+                ZipUtil.unzip(file.getParentFile().getAbsolutePath(), file.getAbsolutePath(), unzip);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.dorlavio.szjc.sdk.view.photo;
+
+import android.widget.ImageView;
+
+/**
+ * Tap coordinates are relative to the drawable's own size, not the view's, so they describe the
+ * same spot at any zoom.
+ */
+public interface OnPhotoTapListener {
+
+    /**
+     * A callback to receive where the user taps on a photo. You will only receive a callback if
+     * the user taps on the actual photo, tapping on 'whitespace' will be ignored.
+     *
+     * @param view - View the user tapped.
+     * @param x    - where the user tapped from the left of the Drawable, as percentage of the
+     *             Drawable width.
+     * @param y    - where the user tapped from the top of the Drawable, as percentage of the
+     *             Drawable height.
+     */
+    void onPhotoTap(ImageView view, float x, float y);
+
+}

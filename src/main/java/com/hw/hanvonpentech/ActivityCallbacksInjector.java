@@ -1,0 +1,39 @@
+package com.hw.hanvonpentech;
+
+import android.app.Application;
+
+/**
+ * Fills both callback fields of a LifecycleTarget from the providers given at construction.
+ */
+public final class ActivityCallbacksInjector implements MembersInjector<LifecycleTarget> {
+    private final Provider<Application.ActivityLifecycleCallbacks> firstCallbacks;
+    private final Provider<Application.ActivityLifecycleCallbacks> secondCallbacks;
+
+    public ActivityCallbacksInjector(Provider<Application.ActivityLifecycleCallbacks> provider, Provider<Application.ActivityLifecycleCallbacks> provider2) {
+        this.firstCallbacks = provider;
+        this.secondCallbacks = provider2;
+    }
+
+    public static MembersInjector<LifecycleTarget> create(Provider<Application.ActivityLifecycleCallbacks> provider, Provider<Application.ActivityLifecycleCallbacks> provider2) {
+        return new ActivityCallbacksInjector(provider, provider2);
+    }
+
+    /**
+     * The static setters let a single field be assigned without building an injector.
+     */
+    public static void setFirstCallback(LifecycleTarget lifecycleTarget, Application.ActivityLifecycleCallbacks activityLifecycleCallbacks) {
+        lifecycleTarget.firstCallbacks = activityLifecycleCallbacks;
+    }
+
+    public static void setSecondCallback(LifecycleTarget lifecycleTarget, Application.ActivityLifecycleCallbacks activityLifecycleCallbacks) {
+        lifecycleTarget.secondCallbacks = activityLifecycleCallbacks;
+    }
+
+    @Override
+    public void injectMembers(LifecycleTarget lifecycleTarget) {
+        // Both providers have the same type, so swapping constructor arguments swaps the fields
+        // with no compile error. If the second get() throws, the first field is already set.
+        setFirstCallback(lifecycleTarget, this.firstCallbacks.get());
+        setSecondCallback(lifecycleTarget, this.secondCallbacks.get());
+    }
+}

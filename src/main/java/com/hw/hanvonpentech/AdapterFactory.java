@@ -1,0 +1,43 @@
+package com.hw.hanvonpentech;
+
+import com.velvonia.yjxy.bookshell.mvp.room.adapter.BookRoomAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a BookRoomAdapter from a list provider and a listener provider. Nothing is cached: each
+ * get() reads both providers again and calls AdapterModule.create again.
+ */
+public final class AdapterFactory implements TypedProvider {
+  private final DependencyProvider<ArrayList<com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean>> listProvider;
+  private final DependencyProvider<com.velvonia.yjxy.bookshell.mvp.room.adapter.BookRoomItemHolder.Listener> listenerProvider;
+
+  public AdapterFactory(DependencyProvider<ArrayList<com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean>> listProvider, DependencyProvider<com.velvonia.yjxy.bookshell.mvp.room.adapter.BookRoomItemHolder.Listener> listenerProvider) {
+    this.listProvider = listProvider;
+    this.listenerProvider = listenerProvider;
+  }
+
+  public static BookRoomAdapter provideAdapter(ArrayList<com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean> list, com.velvonia.yjxy.bookshell.mvp.room.adapter.BookRoomItemHolder.Listener listener) {
+    // If AdapterModule.create returns null, the call fails here with this message, so callers
+    // never receive a null adapter.
+    return Preconditions.checkNotNull(AdapterModule.create(list, listener), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static BookRoomAdapter createAdapter(DependencyProvider<ArrayList<com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean>> listProvider, DependencyProvider<com.velvonia.yjxy.bookshell.mvp.room.adapter.BookRoomItemHolder.Listener> listenerProvider) {
+    // Both providers are read on every call, list first, in the order provideAdapter takes them.
+    return provideAdapter(listProvider.get(), listenerProvider.get());
+  }
+
+  public static AdapterFactory newInstance(DependencyProvider<ArrayList<com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean>> listProvider, DependencyProvider<com.velvonia.yjxy.bookshell.mvp.room.adapter.BookRoomItemHolder.Listener> listenerProvider) {
+    return new AdapterFactory(listProvider, listenerProvider);
+  }
+
+  public BookRoomAdapter adapter() {
+    return createAdapter(listProvider, listenerProvider);
+  }
+
+  @Override
+  public Object get() {
+    return adapter();
+  }
+}

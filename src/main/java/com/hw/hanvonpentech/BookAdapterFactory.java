@@ -1,0 +1,56 @@
+package com.hw.hanvonpentech;
+
+import com.velvonia.yjxy.bookshell.mvp.mybook.adapter.MyBookAdapter;
+import com.velvonia.yjxy.bookshell.mvp.mybook.adapter.MyBookItemHolder;
+import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a MyBookAdapter from three providers. Each get() builds a new adapter, and nothing is
+ * cached here.
+ */
+public final class BookAdapterFactory implements Factory {
+    private final Provider<ArrayList<BookResponseBean>> bookListProvider;
+
+    private final Provider<MyBookItemHolder.ItemListener> listenerProvider;
+
+    private final Provider<MyBookItemHolder.HolderCallback> holderProvider;
+
+    public BookAdapterFactory(Provider<ArrayList<BookResponseBean>> bookListProvider,
+                              Provider<MyBookItemHolder.ItemListener> listenerProvider,
+                              Provider<MyBookItemHolder.HolderCallback> holderProvider) {
+        this.bookListProvider = bookListProvider;
+        this.listenerProvider = listenerProvider;
+        this.holderProvider = holderProvider;
+    }
+
+    @Override
+    public Object get() {
+        return newAdapter();
+    }
+
+    public static BookAdapterFactory create(Provider<ArrayList<BookResponseBean>> bookListProvider,
+                                            Provider<MyBookItemHolder.ItemListener> listenerProvider,
+                                            Provider<MyBookItemHolder.HolderCallback> holderProvider) {
+        return new BookAdapterFactory(bookListProvider, listenerProvider, holderProvider);
+    }
+
+    public static MyBookAdapter createAdapter(ArrayList<BookResponseBean> bookList, MyBookItemHolder.ItemListener listener, MyBookItemHolder.HolderCallback holder) {
+        // The module method may not return null. checkNotNull throws with this message rather than
+        // pass null on to the caller.
+        return Preconditions.checkNotNull(BookshellModule.provideMyBookAdapter(bookList, listener, holder), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static MyBookAdapter provideInstance(Provider<ArrayList<BookResponseBean>> bookListProvider,
+                                                Provider<MyBookItemHolder.ItemListener> listenerProvider,
+                                                Provider<MyBookItemHolder.HolderCallback> holderProvider) {
+        // Each dependency is read from its provider on every call, so the adapter gets whatever
+        // the providers give at that moment.
+        return createAdapter(bookListProvider.get(), listenerProvider.get(), holderProvider.get());
+    }
+
+    public MyBookAdapter newAdapter() {
+        return provideInstance(bookListProvider, listenerProvider, holderProvider);
+    }
+}

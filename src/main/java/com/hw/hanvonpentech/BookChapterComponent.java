@@ -1,0 +1,222 @@
+package com.hw.hanvonpentech;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterActivity;
+import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterActivityMembersInjector;
+import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterContract;
+import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterModel;
+import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterPresenter;
+import com.velvonia.yjxy.bookshell.mvp.chapter.ChapterModelFactory;
+import com.velvonia.yjxy.bookshell.mvp.chapter.ChapterPresenterFactory;
+import com.velvonia.yjxy.bookshell.mvp.chapter.adapter.BookChapterAdapter;
+import com.velvonia.yjxy.bookshell.mvp.chapter.adapter.BookChapterItemHolder;
+import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dependency graph for the book chapter screen. It is created only through builder(), whose
+ * build() refuses to run until all four inputs are bound.
+ */
+public final class BookChapterComponent implements BookChapterInjector {
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private GsonProvider gsonProvider;
+    private ValueProvider<BookChapterModel> bookChapterModelProvider;
+    private ValueProvider<BookChapterContract.View> viewProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private ValueProvider<BookChapterPresenter> bookChapterPresenterProvider;
+    private ValueProvider<ArrayList<ChapterInfoBean>> chapterListProvider;
+    private ValueProvider<BookChapterItemHolder.OnChapterSelectListener> selectListenerProvider;
+    private ValueProvider<BookChapterAdapter> adapterProvider;
+    private ValueProvider<BookChapterActivity> activityProvider;
+    private ValueProvider<RecyclerView.LayoutManager> layoutManagerProvider;
+
+    public static BookChapterInjector.Builder builder() {
+        return new ComponentBuilder();
+    }
+
+    /**
+     * Order matters: each factory is handed provider fields assigned on earlier lines, so moving a
+     * line above the one that assigns its inputs would pass null into the factory.
+     */
+    private void initialize(ComponentBuilder builder) {
+        repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        GsonProvider gson = gsonProvider = new GsonProvider(builder.appComponent);
+        // The presenter factory below takes this provider, so it must be assigned first.
+        bookChapterModelProvider = CachedProviders.cached(ChapterModelFactory.create(repositoryManagerProvider, gson));
+        viewProvider = InstanceProviders.of(builder.view);
+        RxErrorHandlerProvider errorHandler = rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        bookChapterPresenterProvider = CachedProviders.cached(
+                ChapterPresenterFactory.create((ValueProvider) bookChapterModelProvider, viewProvider, errorHandler, gsonProvider));
+        chapterListProvider = CachedProviders.cached(ChapterListFactory.create());
+        // The select-listener provider is also passed to the adapter factory as a ValueFactory.
+        // The cast throws ClassCastException here, during initialize, if the instance provider is
+        // not also a ValueFactory.
+        ValueFactory selectListenerFactory = (ValueFactory) (selectListenerProvider = InstanceProviders.of(builder.selectListener));
+        adapterProvider = CachedProviders.cached(ChapterAdapterFactory.create(chapterListProvider, selectListenerFactory));
+        // activityProvider is assigned inline because its only consumer is the layout manager
+        // factory.
+        layoutManagerProvider = CachedProviders.cached(LayoutManagerFactory.create(activityProvider = InstanceProviders.of(builder.activity)));
+    }
+
+    /**
+     * Fills the activity's members: the presenter through the base-class helper, then the chapter
+     * list, the adapter and the layout manager.
+     */
+    private BookChapterActivity injectBookChapterActivity(BookChapterActivity activity) {
+        com.jess.arms.base.b.c(activity, bookChapterPresenterProvider.get());
+        BookChapterActivityMembersInjector.injectChapterList(activity, chapterListProvider.get());
+        BookChapterActivityMembersInjector.injectAdapter(activity, adapterProvider.get());
+        BookChapterActivityMembersInjector.injectLayoutManager(activity, layoutManagerProvider.get());
+        return activity;
+    }
+
+    @Override
+    public void inject(BookChapterActivity activity) {
+        injectBookChapterActivity(activity);
+    }
+
+    private BookChapterComponent(ComponentBuilder builder) {
+        initialize(builder);
+    }
+
+    /**
+     * Exposes the application-level error handler. It is looked up from appComponent on every
+     * get(), and a null result throws with the message below instead of being injected.
+     */
+    private static class RxErrorHandlerProvider implements ValueProvider {
+        private final ApplicationComponent appComponent;
+
+        RxErrorHandlerProvider(ApplicationComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public RxErrorHandler rxErrorHandler() {
+            return NullChecks.checkNotNullWithMessage(appComponent.rxErrorHandler(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+
+        @Override
+        public Object get() {
+            return rxErrorHandler();
+        }
+    }
+
+    /**
+     * Same pattern as RxErrorHandlerProvider: Gson is read from appComponent on each get(), and
+     * null is rejected.
+     */
+    private static class GsonProvider implements ValueProvider {
+        private final ApplicationComponent appComponent;
+
+        GsonProvider(ApplicationComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public Gson gson() {
+            return NullChecks.checkNotNullWithMessage(appComponent.gson(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+
+        @Override
+        public Object get() {
+            return gson();
+        }
+    }
+
+    /**
+     * Same pattern: the repository manager is read from appComponent on each get(), and null is
+     * rejected.
+     */
+    private static class RepositoryManagerProvider implements ValueProvider {
+        private final ApplicationComponent appComponent;
+
+        RepositoryManagerProvider(ApplicationComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        public com.jess.arms.integration.j repositoryManager() {
+            return NullChecks.checkNotNullWithMessage(appComponent.repositoryManager(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+
+        @Override
+        public Object get() {
+            return repositoryManager();
+        }
+    }
+
+    /**
+     * Each setter rejects null at once, so an unset field in build() always means the setter was
+     * never called.
+     */
+    private static final class ComponentBuilder implements BookChapterInjector.Builder {
+        private ApplicationComponent appComponent;
+        private BookChapterContract.View view;
+        private BookChapterActivity activity;
+        private BookChapterItemHolder.OnChapterSelectListener selectListener;
+
+        @Override
+        public BookChapterInjector.Builder appComponent(ApplicationComponent appComponent) {
+            return bindAppComponent(appComponent);
+        }
+
+        @Override
+        public BookChapterInjector.Builder activity(BookChapterActivity activity) {
+            return bindActivity(activity);
+        }
+
+        @Override
+        public BookChapterInjector.Builder view(BookChapterContract.View view) {
+            return bindView(view);
+        }
+
+        @Override
+        public BookChapterInjector.Builder selectListener(BookChapterItemHolder.OnChapterSelectListener listener) {
+            return bindSelectListener(listener);
+        }
+
+        public ComponentBuilder bindActivity(BookChapterActivity activity) {
+            this.activity = NullChecks.checkNotNull(activity);
+            return this;
+        }
+
+        public ComponentBuilder bindSelectListener(BookChapterItemHolder.OnChapterSelectListener listener) {
+            this.selectListener = NullChecks.checkNotNull(listener);
+            return this;
+        }
+
+        public ComponentBuilder bindView(BookChapterContract.View view) {
+            this.view = NullChecks.checkNotNull(view);
+            return this;
+        }
+
+        public ComponentBuilder bindAppComponent(ApplicationComponent appComponent) {
+            this.appComponent = NullChecks.checkNotNull(appComponent);
+            return this;
+        }
+
+        @Override
+        public BookChapterInjector build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(BookChapterContract.View.class.getCanonicalName()
+                        + " must be set");
+            }
+            if (activity == null) {
+                throw new IllegalStateException(BookChapterActivity.class.getCanonicalName() + " must be set");
+            }
+            if (selectListener == null) {
+                throw new IllegalStateException(BookChapterItemHolder.OnChapterSelectListener.class.getCanonicalName()
+                        + " must be set");
+            }
+            return new BookChapterComponent(this);
+        }
+    }
+}

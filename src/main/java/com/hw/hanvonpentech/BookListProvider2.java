@@ -1,0 +1,34 @@
+package com.hw.hanvonpentech;
+
+import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
+
+import java.util.ArrayList;
+
+/**
+ * Singleton factory with no caching: every call asks BookshellModule for a fresh list.
+ */
+public final class BookListProvider2 implements ProviderFactory {
+  private static final BookListProvider2 INSTANCE = new BookListProvider2();
+
+  public static ArrayList<BookResponseBean> provideBooks() {
+    return provideBooksOrThrow();
+  }
+
+  public static BookListProvider2 getInstance() {
+    return INSTANCE;
+  }
+
+  public static ArrayList<BookResponseBean> provideBooksOrThrow() {
+    // A null list fails here with this message instead of being returned.
+    return Preconditions.<ArrayList<BookResponseBean>>checkNotNull(BookshellModule.provideList(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public ArrayList<BookResponseBean> getBooks() {
+    return provideBooks();
+  }
+
+  @Override
+  public Object get() {
+    return getBooks();
+  }
+}

@@ -1,0 +1,290 @@
+package com.hw.hanvonpentech;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+import com.zaltero.sdk.PDFException;
+import com.zaltero.sdk.PDFViewCtrl;
+import com.zaltero.uiextensions60.utils.r;
+
+/**
+ * Module that registers the callout tool handler and annotation handler with the
+ * {@link PDFViewCtrl.UIExtensionsManager} and applies property bar changes to them.
+ */
+public class CalloutModule implements com.zaltero.uiextensions60.f, PropertyBar.PropertyBarListener {
+    private Context context;
+    private PDFViewCtrl pdfViewCtrl;
+    private PDFViewCtrl.UIExtensionsManager uiExtensionsManager;
+
+    // Default values
+    private int fontSize;
+    private int opacity;
+    private String fontName;
+    private float lineWidth;
+    private int borderWidth;
+
+    private ToolHandler toolHandler;
+    private CalloutHandler calloutHandler;
+
+    /**
+     * A single constructor with three parameters.
+     *
+     * @param context The context of the application.
+     * @param pdfViewCtrl The {@link PDFViewCtrl}.
+     * @param uiExtensionsManager The {@link PDFViewCtrl.UIExtensionsManager}.
+     */
+    public CalloutModule(Context context,
+                         PDFViewCtrl pdfViewCtrl,
+                         PDFViewCtrl.UIExtensionsManager uiExtensionsManager) {
+        this.context = context;
+        this.pdfViewCtrl = pdfViewCtrl;
+        this.uiExtensionsManager = uiExtensionsManager;
+    }
+
+    /**
+     * Gets the annotation handler of the Callout module.
+     *
+     * @return a {@link AnnotHandler} object
+     */
+    public AnnotHandler getCalloutHandler() {
+        return calloutHandler;
+    }
+
+    public com.zaltero.uiextensions60.g getToolHandler() {
+        return toolHandler;
+    }
+
+    /**
+     * Zero or null counts as unset and is replaced by the default, so a zero value never survives
+     * a load. This needs toolHandler, so it must run only after loadModule creates it.
+     */
+    private void applyDefaults() {
+        if (fontSize == 0)
+            fontSize = PropertyBar.FONT_SIZES[0];
+
+        if (opacity == 0)
+            opacity = 100;
+
+        if (fontName == null)
+            fontName = "Courier";
+
+        if (lineWidth == 0)
+            lineWidth = 24;
+
+        if (borderWidth == 0)
+            borderWidth = 1;
+
+        toolHandler.setFontSize(fontSize);
+        toolHandler.setOpacity(opacity);
+        toolHandler.setFontName(fontName);
+        toolHandler.setLineWidth(lineWidth);
+        toolHandler.setBorderWidth(borderWidth);
+    }
+
+    private void initialize() {
+        applyDefaults();
+    }
+
+    /**
+     * Gets the name of the Callout module.
+     *
+     * @return A {@link String} expression.
+     */
+    @Override
+    public String getName() {
+        return "Callout Module";
+    }
+
+    /**
+     * Creates the tool handler and annotation handler for the Callout module,
+     * registers them and this module with the uiExtensionsManager, and registers
+     * the event listeners on the pdfViewCtrl.
+     *
+     * @return always {@code true}.
+     */
+    @Override
+    public boolean loadModule() {
+        // Handlers are built before registration and before initialize, because applyDefaults and
+        // the listeners dereference them.
+        toolHandler = new ToolHandler(
+                context,
+                pdfViewCtrl
+        );
+        toolHandler.setModule(this);
+        calloutHandler = new CalloutHandler(
+                context,
+                pdfViewCtrl
+        );
+        calloutHandler.setModule(this);
+
+        calloutHandler.setColorBar(new com.zaltero.uiextensions60.controls.propertybar.imp.a(context, pdfViewCtrl));
+        calloutHandler.setFontBar(new com.zaltero.uiextensions60.controls.propertybar.imp.g(context, pdfViewCtrl));
+        // Registration happens only for a manager of type h. With any other manager the handlers
+        // are created but not registered.
+        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.h) {
+            ((com.zaltero.uiextensions60.h) uiExtensionsManager).T0(toolHandler);
+            com.zaltero.uiextensions60.utils.s.c(((com.zaltero.uiextensions60.h) uiExtensionsManager), calloutHandler);
+            ((com.zaltero.uiextensions60.h) uiExtensionsManager).S0(this);
+        }
+
+        // Listeners are added only after the handlers exist, since the draw and recovery listeners
+        // call calloutHandler.
+        pdfViewCtrl.registerRecoveryEventListener(recoveryEventListener);
+        pdfViewCtrl.registerDrawEventListener(drawEventListener);
+        pdfViewCtrl.registerPageEventListener(pageEventListener);
+
+        // initialize pushes defaults into toolHandler only. calloutHandler receives none here.
+        initialize();
+        return true;
+    }
+
+    /**
+     * Releases the tool handler and annotation handler of the Callout module, removes them
+     * from the uiExtensionsManager and unregisters the event listeners from the pdfViewCtrl.
+     *
+     * @return always {@code true}.
+     */
+    @Override
+    public boolean unloadModule() {
+        // Assumes loadModule ran first. Otherwise both handlers are null and this throws
+        // NullPointerException.
+        calloutHandler.release();
+        toolHandler.release();
+        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.h) {
+            ((com.zaltero.uiextensions60.h) uiExtensionsManager).p1(toolHandler);
+            com.zaltero.uiextensions60.utils.s.d(((com.zaltero.uiextensions60.h) uiExtensionsManager), calloutHandler);
+        }
+
+        pdfViewCtrl.unregisterRecoveryEventListener(recoveryEventListener);
+        pdfViewCtrl.unregisterDrawEventListener(drawEventListener);
+        pdfViewCtrl.unregisterPageEventListener(pageEventListener);
+        return true;
+    }
+
+    @Override
+    public void onValueChanged(long property, int value) {
+        // The manager is cast without a check, so a manager of another type throws
+        // ClassCastException.
+        com.zaltero.uiextensions60.h extensionsManager = (com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager();
+        AnnotHandler currentHandler = com.zaltero.uiextensions60.utils.s.b(extensionsManager);
+
+        // Codes 1 and 128 both set the font size. The two checks below are independent, so one
+        // call can update both the tool and calloutHandler, whereas opacity updates at most one.
+        if (property == 1L || property == 128L) {
+            if (extensionsManager.f0() == toolHandler) {
+                // Only values sent to the tool are kept in the module fields. A change applied to
+                // calloutHandler leaves them untouched.
+                fontSize = value;
+                toolHandler.setFontSize(fontSize);
+            }
+
+            if (currentHandler == calloutHandler) {
+                calloutHandler.setFontSize(value);
+            }
+        } else if (property == 2L) {
+            if (extensionsManager.f0() == toolHandler) {
+                opacity = value;
+                toolHandler.setOpacity(opacity);
+            } else {
+                if (currentHandler == calloutHandler) {
+                    calloutHandler.setOpacity(value);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onValueChanged(long property, float value) {
+        com.zaltero.uiextensions60.h extensionsManager = (com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager();
+        AnnotHandler currentHandler = com.zaltero.uiextensions60.utils.s.b(extensionsManager);
+        // Code 16 carries the line width. Other float codes are ignored.
+        if (property == 16L) {
+            if (extensionsManager.f0() == toolHandler) {
+                lineWidth = value;
+                toolHandler.setLineWidth(lineWidth);
+            } else {
+                if (currentHandler == calloutHandler) {
+                    calloutHandler.setLineWidth(value);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onValueChanged(long property, String value) {
+        com.zaltero.uiextensions60.h extensionsManager = (com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager();
+        AnnotHandler currentHandler = com.zaltero.uiextensions60.utils.s.b(extensionsManager);
+        // Code 8 carries the font name. Other string codes are ignored.
+        if (property == 8L) {
+            if (extensionsManager.f0() == toolHandler) {
+                fontName = value;
+                toolHandler.setFontName(fontName);
+            } else {
+                if (currentHandler == calloutHandler) {
+                    calloutHandler.setFontName(value);
+                }
+            }
+        }
+    }
+
+    private PDFViewCtrl.IDrawEventListener drawEventListener = new PDFViewCtrl.IDrawEventListener() {
+        @Override
+        public void onDraw(int pageIndex, Canvas canvas) {
+            // pageIndex is ignored, so calloutHandler.onDraw runs for every page that is drawn.
+            calloutHandler.onDraw(canvas);
+        }
+    };
+
+    private PDFViewCtrl.IPageEventListener pageEventListener = new r() {
+        @Override
+        public void onPageChanged(int oldIndex, int curIndex) {
+            com.zaltero.uiextensions60.h extensionsManager = (com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager();
+            AnnotHandler currentHandler = com.zaltero.uiextensions60.utils.s.b(extensionsManager);
+            // Applies only when f0() is toolHandler, neither the tool's page index nor curIndex is
+            // -1, and the two differ.
+            if (extensionsManager.f0() != null && extensionsManager.f0() == toolHandler && toolHandler.currentPageIndex != -1
+                    && toolHandler.currentPageIndex != curIndex && curIndex != -1) {
+                // In two-page layouts the partner page of the current spread keeps the tool active
+                if ((pdfViewCtrl.getPageLayoutMode() == 4
+                        && curIndex % 2 == 0) || (pdfViewCtrl.getPageLayoutMode() == 5 && curIndex % 2 == 1)) {
+                    // For example, in mode 4 moving to page 2 returns here, while moving to page 3
+                    // reaches Y0(null).
+                    return;
+                }
+                extensionsManager.Y0(null);
+
+            }
+            // Runs even after Y0(null) above. A PDFException from reading the page index is only
+            // logged.
+            if (((com.zaltero.uiextensions60.h) uiExtensionsManager).getDocumentManager().W() != null && currentHandler == calloutHandler) {
+                try {
+                    if (((com.zaltero.uiextensions60.h) uiExtensionsManager).getDocumentManager().W().getPage().getIndex() != curIndex) {
+                        ((com.zaltero.uiextensions60.h) uiExtensionsManager).getDocumentManager().F0(null);
+                    }
+                } catch (PDFException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    };
+
+    /**
+     * Both dialogs are dismissed before recovery starts. onRecovered does nothing.
+     */
+    PDFViewCtrl.IRecoveryEventListener recoveryEventListener = new PDFViewCtrl.IRecoveryEventListener() {
+        @Override
+        public void onWillRecover() {
+            if (calloutHandler.getPrimaryDialog() != null && calloutHandler.getPrimaryDialog().isShowing()) {
+                calloutHandler.getPrimaryDialog().dismiss();
+            }
+            if (calloutHandler.getSecondaryDialog() != null && calloutHandler.getSecondaryDialog().isShowing()) {
+                calloutHandler.getSecondaryDialog().dismiss();
+            }
+        }
+
+        @Override
+        public void onRecovered() {
+        }
+    };
+}

@@ -1,0 +1,45 @@
+package com.hw.hanvonpentech;
+
+/**
+ * Assigns three fields on a ComponentTarget from the providers given at construction.
+ */
+public final class ComponentInjector implements MembersInjector<ComponentTarget> {
+    private final Provider<ComponentTarget.ComponentListener> listenerProvider;
+    private final Provider<NetworkInterceptor> networkInterceptorProvider;
+    private final Provider<TransferListener> transferListenerProvider;
+
+    /**
+     * Arguments come in the order interceptor, transfer listener, then component listener. This
+     * differs from the field declaration order, and create() uses the same order.
+     */
+    public ComponentInjector(Provider<NetworkInterceptor> provider, Provider<TransferListener> provider2, Provider<ComponentTarget.ComponentListener> provider3) {
+        this.networkInterceptorProvider = provider;
+        this.transferListenerProvider = provider2;
+        this.listenerProvider = provider3;
+    }
+
+    public static MembersInjector<ComponentTarget> create(Provider<NetworkInterceptor> provider, Provider<TransferListener> provider2, Provider<ComponentTarget.ComponentListener> provider3) {
+        return new ComponentInjector(provider, provider2, provider3);
+    }
+
+    public static void setListener(ComponentTarget componentTarget, ComponentTarget.ComponentListener componentListener) {
+        componentTarget.componentListener = componentListener;
+    }
+
+    public static void setPrimary(ComponentTarget componentTarget, NetworkInterceptor networkInterceptor) {
+        componentTarget.networkInterceptor = networkInterceptor;
+    }
+
+    public static void setSecondary(ComponentTarget componentTarget, TransferListener transferListener) {
+        componentTarget.transferListener = transferListener;
+    }
+
+    @Override
+    public void injectMembers(ComponentTarget componentTarget) {
+        // Providers are queried on every injection in this order. If a later get() throws, the
+        // earlier fields are already assigned.
+        setPrimary(componentTarget, this.networkInterceptorProvider.get());
+        setSecondary(componentTarget, this.transferListenerProvider.get());
+        setListener(componentTarget, this.listenerProvider.get());
+    }
+}

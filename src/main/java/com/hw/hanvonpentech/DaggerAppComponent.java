@@ -1,0 +1,276 @@
+package com.hw.hanvonpentech;
+
+import android.app.Application;
+import android.support.v4.app.FragmentManager;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.FragmentLifecycle;
+import com.jess.arms.integration.lifecycle.FragmentLifecycleForRxLifecycle;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
+
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Hand-wired component. Every binding except application is wrapped in DoubleCheck, so each object
+ * is created lazily on first get() and then shared.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private DependencyProvider<com.jess.arms.integration.e> appManagerProvider;
+
+  private DependencyProvider<Application> applicationProvider;
+
+  private DependencyProvider<ErrorHandlerModule.OkhttpConfiguration> okhttpConfigurationProvider;
+
+  private DependencyProvider<ErrorHandlerModule.RetrofitConfiguration> retrofitConfigurationProvider;
+
+  private DependencyProvider<ErrorHandlerModule.RxCacheConfiguration> rxCacheConfigurationProvider;
+
+  private DependencyProvider<FragmentLifecycle> fragmentLifecycleProvider;
+
+  private DependencyProvider<List<FragmentManager.FragmentLifecycleCallbacks>> fragmentLifecycleCallbacksProvider;
+
+  private DependencyProvider<FragmentLifecycleForRxLifecycle> fragmentLifecycleForRxLifecycleProvider;
+
+  private DependencyProvider<Gson> gsonProvider;
+
+  private DependencyProvider<HttpUrl> httpUrlProvider;
+
+  private DependencyProvider<ImageLoaderStrategy> imageLoaderStrategyProvider;
+
+  private DependencyProvider<ImageLoader> imageLoaderProvider;
+
+  private DependencyProvider<MemoryCache<String, Object>> extrasProvider;
+
+  private DependencyProvider<com.jess.arms.integration.b> activityLifecycleProvider;
+
+  private DependencyProvider<com.jess.arms.integration.lifecycle.a> activityLifecycleForRxLifecycleProvider;
+
+  private DependencyProvider<MemoryCache.Factory> memoryCacheFactoryProvider;
+
+  private DependencyProvider<io.rx_cache2.internal.l> rxCacheProvider;
+
+  private DependencyProvider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private DependencyProvider<OkHttpClient> okHttpClientProvider;
+
+  private DependencyProvider<RxErrorHandler> rxErrorHandlerProvider2;
+
+  private DependencyProvider<Retrofit> retrofitProvider;
+
+  private Application application;
+
+  private DependencyProvider<File> cacheFileProvider;
+
+  private DependencyProvider<File> cacheFileProvider2;
+
+  private DependencyProvider<OkHttpClient.Builder> builderProvider;
+
+  private DependencyProvider<ComponentTarget> defaultGlideImageLoaderStrategyProvider;
+
+  private DependencyProvider<ComponentTarget.ComponentListener> componentListenerProvider;
+
+  private DependencyProvider<NetworkInterceptor> networkInterceptorProvider;
+
+  private DependencyProvider<TransferListener> listenerProvider;
+
+  private DependencyProvider<ResponseErrorListener> responseErrorListenerProvider;
+
+  private DependencyProvider<List<Interceptor>> listProvider;
+
+  private DependencyProvider<ExecutorService> executorServiceProvider;
+
+  private DependencyProvider<com.jess.arms.integration.j> appDelegateProvider;
+
+  private DependencyProvider<Retrofit.Builder> retrofitBuilderProvider;
+
+  private DependencyProvider<ArmsModule.GsonConfig> gsonConfigProvider;
+
+  private DaggerAppComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each create call receives the provider fields as they are at that moment.
+   * Moving a line above the line that assigns its dependency passes null.
+   */
+  private void initialize(final Builder builder) {
+    application = builder.application;
+    applicationProvider = InstanceFactory.create(builder.application);
+    appManagerProvider = DoubleCheck.provider(AppManagerFactory.create(applicationProvider));
+    // Only builder.application and builder.api are used, and the Builder is not kept after this
+    // method.
+    retrofitConfigurationProvider = DoubleCheck.provider(RetrofitConfigurationFactory.create(builder.api));
+    retrofitBuilderProvider = DoubleCheck.provider(RetrofitBuilderProvider.getInstance());
+    okhttpConfigurationProvider = DoubleCheck.provider(ModuleProvider.create(builder.api));
+    builderProvider = DoubleCheck.provider(OkHttpClientBuilderFactory.create());
+
+    networkInterceptorProvider = DoubleCheck.provider(NetworkInterceptorFactory.create(builder.api));
+    listenerProvider = DoubleCheck.provider(ProviderFactory.create(builder.api));
+    componentListenerProvider = DoubleCheck.provider(ProvidesFactory.create(builder.api));
+
+    defaultGlideImageLoaderStrategyProvider = DoubleCheck.provider(PresenterFactory.create(networkInterceptorProvider, listenerProvider, componentListenerProvider));
+
+    listProvider = DoubleCheck.provider(InterceptorsFactory.create(builder.api));
+    executorServiceProvider = DoubleCheck.provider(ExecutorServiceProvider.create(builder.api));
+
+    // networkInterceptorProvider reaches the client both directly and through
+    // defaultGlideImageLoaderStrategyProvider. DoubleCheck makes both paths share one instance.
+    okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(applicationProvider, okhttpConfigurationProvider, builderProvider, defaultGlideImageLoaderStrategyProvider, listProvider, networkInterceptorProvider, executorServiceProvider));
+
+    httpUrlProvider = DoubleCheck.provider(HttpUrlFactory.create(builder.api));
+    gsonConfigProvider = DoubleCheck.provider(ModuleProvideFactory.create(builder.api));
+    gsonProvider = DoubleCheck.provider(GsonFactory.create(applicationProvider, gsonConfigProvider));
+
+    retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(applicationProvider, retrofitConfigurationProvider, retrofitBuilderProvider, okHttpClientProvider, httpUrlProvider, gsonProvider));
+    rxCacheConfigurationProvider = DoubleCheck.provider(RxCacheConfigurationFactory.create(builder.api));
+    cacheFileProvider = DoubleCheck.provider(CacheDirFactory.create(builder.api, applicationProvider));
+    // cacheDirectory() returns cacheFileProvider, while RxCache uses cacheFileProvider2, which is
+    // derived from it.
+    cacheFileProvider2 = DoubleCheck.provider(RxCacheDirFactory.create(cacheFileProvider));
+    rxCacheProvider = DoubleCheck.provider(RxCacheFactory.create(applicationProvider, rxCacheConfigurationProvider, cacheFileProvider2, gsonProvider));
+    memoryCacheFactoryProvider = DoubleCheck.provider(CacheFactoryFactory.create(builder.api, applicationProvider));
+    appDelegateProvider = DoubleCheck.provider(com.jess.arms.integration.m.a(retrofitProvider, rxCacheProvider, applicationProvider, memoryCacheFactoryProvider));
+
+    responseErrorListenerProvider = DoubleCheck.provider(ResponseErrorListenerFactory.create(builder.api));
+    // Two RxErrorHandler bindings exist. This one, built with responseErrorListener, is what
+    // emptyErrorHandler() returns.
+    rxErrorHandlerProvider = DoubleCheck.provider(ErrorHandlerFactory.create(applicationProvider, responseErrorListenerProvider));
+    // errorHandler() returns this one, which is built from the application only.
+    rxErrorHandlerProvider2 = DoubleCheck.provider(RxErrorHandlerFactory.create(applicationProvider));
+    imageLoaderStrategyProvider = DoubleCheck.provider(ServiceFactory.create(builder.api));
+    imageLoaderProvider = DoubleCheck.provider(ImageLoaderFactory.create(imageLoaderStrategyProvider));
+    extrasProvider = DoubleCheck.provider(ExtrasFactory.create(memoryCacheFactoryProvider));
+    fragmentLifecycleProvider = DoubleCheck.provider(com.jess.arms.integration.i.a());
+    fragmentLifecycleCallbacksProvider = DoubleCheck.provider(FragmentCallbacksFactory.create());
+    activityLifecycleProvider = DoubleCheck.provider(com.jess.arms.integration.c.a(appManagerProvider, applicationProvider, extrasProvider, fragmentLifecycleProvider, fragmentLifecycleCallbacksProvider));
+    fragmentLifecycleForRxLifecycleProvider = DoubleCheck.provider(com.jess.arms.integration.lifecycle.e.a());
+    activityLifecycleForRxLifecycleProvider = DoubleCheck.provider(com.jess.arms.integration.lifecycle.b.a(fragmentLifecycleForRxLifecycleProvider));
+  }
+
+  @Override
+  public void inject(LifecycleTarget target) {
+    // The returned instance is ignored. Injection only sets the two callbacks on target.
+    injectActivity(target);
+  }
+
+  private LifecycleTarget injectActivity(LifecycleTarget instance) {
+    // Every target receives the same two shared callback instances.
+    ActivityCallbacksInjector.setFirstCallback(instance, activityLifecycleProvider.get());
+    ActivityCallbacksInjector.setSecondCallback(instance, activityLifecycleForRxLifecycleProvider.get());
+    return instance;
+  }
+
+
+  @Override
+  public Application application() {
+    return application;
+  }
+
+  @Override
+  public Gson gson() {
+    return gsonProvider.get();
+  }
+
+
+  @Override
+  public MemoryCache<String, Object> extras() {
+    return extrasProvider.get();
+  }
+
+  @Override
+  public RxErrorHandler errorHandler() {
+    return rxErrorHandlerProvider2.get();
+  }
+
+  /**
+   * Returns the ImageLoader binding despite the method name.
+   */
+  @Override
+  public ImageLoader cacheFactory() {
+    return imageLoaderProvider.get();
+  }
+
+  @Override
+  public File cacheDirectory() {
+    return cacheFileProvider.get();
+  }
+
+  @Override
+  public com.jess.arms.integration.e appManager() {
+    return appManagerProvider.get();
+  }
+
+  @Override
+  public OkHttpClient okHttpClient() {
+    return okHttpClientProvider.get();
+  }
+
+  @Override
+  public ExecutorService executorService() {
+    return executorServiceProvider.get();
+  }
+
+  @Override
+  public MemoryCache.Factory builderFactory() {
+    return memoryCacheFactoryProvider.get();
+  }
+
+  @Override
+  public RxErrorHandler emptyErrorHandler() {
+    return rxErrorHandlerProvider.get();
+  }
+
+  @Override
+  public com.jess.arms.integration.j appLifecycle() {
+    return appDelegateProvider.get();
+  }
+
+  /**
+   * Both application and module are required. The setters reject null at once, and build rejects
+   * any that was never set.
+   */
+  private static final class Builder implements AppComponent.Builder {
+    private Application application;
+
+    private ApiConfig api;
+
+    @Override
+    public Builder application(Application application) {
+      this.application = NullChecks.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public Builder module(ApiConfig api) {
+      this.api = NullChecks.checkNotNull(api);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      // api is checked first, so when both are missing the message names ApiConfig.
+      if (api == null) {
+        throw new IllegalStateException(ApiConfig.class.getCanonicalName() + " must be set");
+      }
+
+      if (application == null) {
+        throw new IllegalStateException(Application.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAppComponent(this);
+    }
+  }
+}

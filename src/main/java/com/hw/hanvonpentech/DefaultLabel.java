@@ -1,0 +1,4 @@
+package com.hw.hanvonpentech;
+
+public class DefaultLabel extends LabelBase {
+}

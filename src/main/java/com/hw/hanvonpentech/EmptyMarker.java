@@ -1,0 +1,7 @@
+package com.hw.hanvonpentech;
+
+/**
+ * Marker interface without members.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,37 @@
+package com.hw.hanvonpentech;
+
+import com.velvonia.yjxy.read.support.floatmenu.FloatMenuHelper;
+
+public final class FloatMenuHelperFactory implements TypedProvider<FloatMenuHelper> {
+    private final DependencyProvider<ReadConfig> provider;
+
+    public FloatMenuHelperFactory(DependencyProvider<ReadConfig> provider) {
+        this.provider = provider;
+    }
+
+    public static FloatMenuHelper provideFloatMenuHelper(ReadConfig readConfig) {
+        // Throws with the message instead of returning a null helper from FloatMenuModule.
+        return NullChecks.checkNotNull(FloatMenuModule.provideHelper(readConfig), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static FloatMenuHelper provideFromProvider(DependencyProvider<ReadConfig> provider) {
+        // Calls provider.get() on every call, so the ReadConfig is looked up each time.
+        return provideFloatMenuHelper(provider.get());
+    }
+
+    public static FloatMenuHelperFactory create(DependencyProvider<ReadConfig> provider) {
+        return new FloatMenuHelperFactory(provider);
+    }
+
+    /**
+     * Same as get(); nothing is held between calls.
+     */
+    public FloatMenuHelper getHelper() {
+        return provideFromProvider(this.provider);
+    }
+
+    @Override
+    public FloatMenuHelper get() {
+        return getHelper();
+    }
+}

@@ -1,0 +1,163 @@
+package com.hw.hanvonpentech;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.Objects;
+
+import timber.log.Timber;
+
+/**
+ * Both interface entry points cast the item to ImageRequest, so any other ImageItem type throws
+ * ClassCastException.
+ */
+public class GlideImageLoader implements ImageLoaderStrategy, com.jess.arms.http.imageloader.glide.b {
+
+    @Override
+    public void load(Context ctx, ImageItem img) {
+        loadImageWithConfig(ctx, (ImageRequest) img);
+    }
+
+    @Override
+    public void clearCache(Context ctx, ImageItem img) {
+        clearImageCaches(ctx, (ImageRequest) img);
+    }
+
+    @Override
+    public void applyGlideOptions(Context context, GlideBuilder builder) {
+        Timber.w("applyGlideOptions");
+    }
+
+    /**
+     * 加载图片
+     */
+    public void loadImageWithConfig(Context ctx, ImageRequest config) {
+        ArmsPreconditions.checkNotNull(ctx, "Context is required");
+        ArmsPreconditions.checkNotNull(config, "ImageConfigImpl is required");
+        // An empty url is accepted only when a Uri is set; otherwise this throws
+        // NullPointerException with "Url or Uri is required".
+        if (TextUtils.isEmpty(config.getUrl())) {
+            Objects.requireNonNull(config.getUri(), "Url or Uri is required");
+        }
+        ArmsPreconditions.checkNotNull(config.getImageView(), "ImageView is required");
+
+        com.jess.arms.http.imageloader.glide.g requestManager =
+                com.jess.arms.http.imageloader.glide.c.h(ctx);
+        com.jess.arms.http.imageloader.glide.f<Drawable> requestBuilder;
+
+        //Uri类别 和 Url类别选择
+        if (config.getUri() != null) {
+            // When both are set, the Uri takes precedence over the url.
+            requestBuilder = requestManager.load(config.getUri());
+        } else {
+            requestBuilder = requestManager.load(config.getUrl());
+        }
+
+        //磁盘缓存
+        switch (config.getHeight2()) {
+            case 0: //全部保存
+                requestBuilder.h(DiskCacheStrategy.ALL);
+                break;
+            case 1: //不保存
+                requestBuilder.h(DiskCacheStrategy.NONE);
+                break;
+            case 2: //只缓存最终的图片
+                requestBuilder.h(DiskCacheStrategy.RESOURCE);
+                break;
+            case 3: //只缓存原始数据
+                requestBuilder.h(DiskCacheStrategy.DATA);
+                break;
+            case 4: //自动选择缓存策略
+                requestBuilder.h(DiskCacheStrategy.AUTOMATIC);
+                break;
+            default:
+                requestBuilder.h(DiskCacheStrategy.ALL);
+                break;
+        }
+        if (config.isCircle()) requestBuilder.transition(DrawableTransitionOptions.withCrossFade());//渐变过渡
+        if (config.hasBorder()) requestBuilder.X(new RoundedCorners(config.getBorderWidth()));//圆角
+        if (config.hasRadius())
+            requestBuilder.X(new com.jess.arms.http.imageloader.glide.a(config.getRadius()));
+        if (config.getTransformation() != null) requestBuilder.X(config.getTransformation());//支持Glide transformation
+
+        // When both a placeholder drawable and a placeholder id are set, both calls are made, and
+        // the id one comes last.
+        if (config.getPlaceholder() != null) requestBuilder.N(config.getPlaceholder());
+        if (config.getPlaceholderId() != 0) requestBuilder.M(config.getPlaceholderId());//占位符图片
+        if (config.getErrorPic() != 0)
+            requestBuilder.n(config.getErrorPic());//错误时显示图片
+
+        if (config.getWidth2() != 0)
+            requestBuilder.p(config.getWidth2());
+
+        // Zero means unset throughout this method, and the error/fallback pair is applied only
+        // when both are non-zero.
+        if (config.getErrorRes() != 0 && config.getFallbackRes() != 0) {
+            requestBuilder.L(config.getErrorRes(), config.getFallbackRes());
+        }
+
+        if (config.isSkipCache()) requestBuilder.b();
+
+        if (config.isMemoryCache()) requestBuilder.d();
+
+        if (config.getDecodeFormat() != null) {
+            requestBuilder.s(config.getDecodeFormat());
+        }
+
+        if (config.isAnimated()) requestBuilder.r();
+
+        // into() starts the request, so every option must be applied before this line.
+        requestBuilder.into(config.getImageView());
+    }
+
+    /**
+     * 清除图片缓存
+     */
+    public void clearImageCaches(final Context ctx, ImageRequest config) {
+        ArmsPreconditions.checkNotNull(ctx, "Context is required");
+        ArmsPreconditions.checkNotNull(config, "ImageConfigImpl is required");
+
+        //取消指定 ImageView 上的加载请求
+        if (config.getTargets() != null && config.getTargets().length > 0) {
+            for (ImageView target : config.getTargets()) {
+                com.jess.arms.http.imageloader.glide.c.a(ctx).getRequestManagerRetriever().get(ctx).clear(target);
+            }
+        }
+
+        //清除本地缓存(需要在子线程中执行)
+        if (config.isDiskCache())
+            Observable.just(0)
+                    .observeOn(Schedulers.io())
+                    .subscribe(new Consumer<Integer>() {
+                        @Override
+                        public void accept(@io.reactivex.annotations.NonNull Integer integer) throws Exception {
+                            Glide.get(ctx).clearDiskCache();
+                        }
+                    });
+
+        //清除内存缓存(必须在主线程中执行)
+        if (config.isCropped())
+            Observable.just(0)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Integer>() {
+                        @Override
+                        public void accept(@io.reactivex.annotations.NonNull Integer integer) throws Exception {
+                            Glide.get(ctx).clearMemory();
+                        }
+                    });
+    }
+}

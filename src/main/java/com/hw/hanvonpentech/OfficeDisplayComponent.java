@@ -1,0 +1,122 @@
+package com.hw.hanvonpentech;
+
+import static com.hw.hanvonpentech.Preconditions.checkNotNull;
+
+import com.velvonia.yjxy.read.mvp.display.office.OfficeDisplayActivity;
+import com.velvonia.yjxy.read.mvp.display.office.OfficeDisplayContract;
+import com.velvonia.yjxy.read.mvp.display.office.OfficeDisplayModel;
+import com.velvonia.yjxy.read.mvp.display.office.OfficeDisplayPresenter;
+import com.velvonia.yjxy.read.mvp.display.office.OfficeModelFactory;
+import com.velvonia.yjxy.read.mvp.display.office.OfficePresenterFactory;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class OfficeDisplayComponent implements OfficeDisplayInjector {
+    private DependencyProvider<OfficeDisplayModel> presenterProvider;
+
+    private DependencyProvider<OfficeDisplayContract.View2> viewProvider;
+
+    private AppManagerProvider appManagerProvider;
+
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+    private DependencyProvider<OfficeDisplayPresenter> officePresenterProvider;
+
+    private OfficeDisplayComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static OfficeDisplayInjector.Builder builder() {
+        return new Builder();
+    }
+
+    private void initialize(final Builder builder) {
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        this.presenterProvider = DoubleCheck.provider(OfficeModelFactory.create(appManagerProvider));
+        this.viewProvider = InstanceFactory.create(builder.view);
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.officePresenterProvider = DoubleCheck
+                .provider(OfficePresenterFactory.create(presenterProvider, viewProvider, rxErrorHandlerProvider));
+    }
+
+    private OfficeDisplayActivity injectOfficeDisplayActivity(OfficeDisplayActivity instance) {
+        com.jess.arms.base.b.c(instance, officePresenterProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(OfficeDisplayActivity activity) {
+        injectOfficeDisplayActivity(activity);
+    }
+
+    private static final class Builder implements OfficeDisplayInjector.Builder {
+        private OfficeDisplayContract.View2 view;
+
+        private AppComponent appComponent;
+
+        @Override
+        public OfficeDisplayInjector.Builder appComponent(AppComponent appComponent) {
+            return setAppComponent(appComponent);
+        }
+
+        @Override
+        public OfficeDisplayInjector.Builder view(OfficeDisplayContract.View2 view) {
+            return setView(view);
+        }
+
+        @Override
+        public OfficeDisplayInjector build() {
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(OfficeDisplayContract.View2.class.getCanonicalName() + " must be set");
+            }
+            return new OfficeDisplayComponent(this);
+        }
+
+        public Builder setView(OfficeDisplayContract.View2 view) {
+            this.view = checkNotNull(view);
+            return this;
+        }
+
+        public Builder setAppComponent(AppComponent appComponent) {
+            this.appComponent = checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    private static class AppManagerProvider implements DependencyProvider<com.jess.arms.integration.j> {
+        private final AppComponent appComponent;
+
+        AppManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.j get() {
+            return getAppManager();
+        }
+
+        public com.jess.arms.integration.j getAppManager() {
+            return checkNotNull(appComponent.appLifecycle(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    private static class RxErrorHandlerProvider implements DependencyProvider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        RxErrorHandlerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return getRxErrorHandler();
+        }
+
+        public RxErrorHandler getRxErrorHandler() {
+            return checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.hw.hanvonpentech;
+
+import android.content.Context;
+
+import com.zaltero.sdk.PDFViewCtrl;
+
+/**
+ * The store and helper exist only between loadModule and unloadModule, and the getters return null
+ * outside that window.
+ */
+public class PasswordModule implements com.zaltero.uiextensions60.f {
+    private PDFViewCtrl.UIExtensionsManager uiExtensionsManager;
+    private Context context = null;
+    private PDFViewCtrl pdfViewCtrl = null;
+    private PasswordStore passwordStore = null;
+    private PasswordHelper passwordHelper = null;
+
+    public PasswordModule(Context context, PDFViewCtrl pdfViewCtrl, PDFViewCtrl.UIExtensionsManager uiExtensionsManager) {
+        this.context = context;
+        this.pdfViewCtrl = pdfViewCtrl;
+        this.uiExtensionsManager = uiExtensionsManager;
+    }
+
+    public PasswordStore getPasswordStore() {
+        return passwordStore;
+    }
+
+    public PasswordHelper getPasswordHelper() {
+        return passwordHelper;
+    }
+
+    @Override
+    public boolean loadModule() {
+        // Registration happens only when the manager is of that type; the store and helper are
+        // created either way.
+        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.h) {
+            ((com.zaltero.uiextensions60.h) uiExtensionsManager).S0(this);
+        }
+        passwordStore = new PasswordStore(context, pdfViewCtrl);
+        passwordHelper = new PasswordHelper(passwordStore, pdfViewCtrl);
+        return true;
+    }
+
+    @Override
+    public boolean unloadModule() {
+        // Only the store is cleared, so getPasswordStore returns null after unload.
+        passwordStore = null;
+        return true;
+    }
+
+    @Override
+    public String getName() {
+        return "Password Module";
+    }
+}

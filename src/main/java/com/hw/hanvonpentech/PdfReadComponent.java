@@ -1,0 +1,181 @@
+package com.hw.hanvonpentech;
+
+import com.velvonia.yjxy.commonres.base.BaseFragmentFactory;
+import com.velvonia.yjxy.read.mvp.pdfread.PdfPresenterFactory;
+import com.velvonia.yjxy.read.mvp.pdfread.PdfReadContract;
+import com.velvonia.yjxy.read.mvp.pdfread.PdfReadFragment;
+import com.velvonia.yjxy.read.mvp.pdfread.PdfReadFragmentMembersInjector;
+import com.velvonia.yjxy.read.mvp.pdfread.PdfReadModel;
+import com.velvonia.yjxy.read.mvp.pdfread.PdfReadPresenter;
+import com.velvonia.yjxy.read.mvp.pdfread.PdfReadPresenterFactory;
+import com.velvonia.yjxy.read.support.floatmenu.FloatMenuHelper;
+import com.google.gson.Gson;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the PDF read fragment's dependencies from the builder's app component, fragment view and
+ * read config.
+ */
+public final class PdfReadComponent implements Component {
+  private DependencyProvider<PdfReadContract.View> viewFactory;
+
+  private DependencyProvider<PdfReadModel> presenterFactory;
+
+  private AppManagerFactory appManagerFactory;
+
+  private GsonFactory gsonFactory;
+
+  private RxErrorHandlerFactory rxErrorHandlerFactory;
+
+  private DependencyProvider<ReadConfig> configProvider;
+
+  private DependencyProvider<PdfReadPresenter> presenterProvider;
+
+  private DependencyProvider<FloatMenuHelper> floatMenuHelperProvider;
+
+  private AppComponent appComponent;
+
+  private PdfReadComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Component.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each provider is built from factories created on earlier lines, so this order must hold.
+   */
+  private void initialize(final Builder builder) {
+    this.appManagerFactory = new AppManagerFactory(builder.appComponent);
+    this.gsonFactory = new GsonFactory(builder.appComponent);
+    this.presenterFactory = DoubleCheck.provider(PdfPresenterFactory.create(appManagerFactory, gsonFactory));
+    // The fragment passed as iReadFragment also becomes the presenter's view.
+    this.viewFactory = InstanceFactory.create(builder.iReadFragment);
+    this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
+    this.presenterProvider = DoubleCheck.provider(PdfReadPresenterFactory.create(presenterFactory, viewFactory, rxErrorHandlerFactory));
+    this.appComponent = builder.appComponent;
+    this.configProvider = InstanceFactory.create(builder.readConfig);
+    this.floatMenuHelperProvider = DoubleCheck.provider(FloatMenuHelperFactory.create(configProvider));
+  }
+
+  @Override
+  public void inject(PdfReadFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  private PdfReadFragment injectFragment(PdfReadFragment instance) {
+    com.jess.arms.base.c.c(instance, presenterProvider.get());
+    // The cache directory and Gson are read from the app component at inject time, and each is
+    // checked for null.
+    BaseFragmentFactory.injectCacheFile(instance, Preconditions.checkNotNull(appComponent.cacheDirectory(), "Cannot return null from a non-@Nullable component method"));
+    PdfReadFragmentMembersInjector.setFloatMenuHelper(instance, floatMenuHelperProvider.get());
+    PdfReadFragmentMembersInjector.setGson(instance, Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * Setters reject null at once. build throws IllegalStateException naming the first of app
+   * component, view or read config that was never set.
+   */
+  private static final class Builder implements Component.Builder {
+    private AppComponent appComponent;
+
+    private PdfReadContract.View iReadFragment;
+
+    private ReadConfig readConfig;
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder iReadFragment(PdfReadContract.View iReadFragment) {
+      this.iReadFragment = Preconditions.checkNotNull(iReadFragment);
+      return this;
+    }
+
+    @Override
+    public Builder view(ReadConfig readConfig) {
+      this.readConfig = Preconditions.checkNotNull(readConfig);
+      return this;
+    }
+
+    @Override
+    public Component build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (iReadFragment == null) {
+        throw new IllegalStateException(PdfReadContract.View.class.getCanonicalName() + " must be set");
+      }
+      if (readConfig == null) {
+        throw new IllegalStateException(ReadConfig.class.getCanonicalName() + " must be set");
+      }
+      return new PdfReadComponent(this);
+    }
+  }
+
+  /**
+   * Reads the app manager from the app component on every get and rejects null.
+   */
+  private static class AppManagerFactory implements DependencyProvider<com.jess.arms.integration.j> {
+    private final AppComponent appComponent;
+
+    AppManagerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.j get() {
+      return provideAppManager();
+    }
+
+    public com.jess.arms.integration.j provideAppManager() {
+      return Preconditions.checkNotNull(appComponent.appLifecycle(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Reads Gson from the app component on every get and rejects null.
+   */
+  private static class GsonFactory implements DependencyProvider<Gson> {
+    private final AppComponent appComponent;
+
+    GsonFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return provideGson();
+    }
+
+    public Gson provideGson() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Reads the RxErrorHandler from the app component on every get and rejects null.
+   */
+  private static class RxErrorHandlerFactory implements DependencyProvider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    RxErrorHandlerFactory(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return provideRxErrorHandler();
+    }
+
+    public RxErrorHandler provideRxErrorHandler() {
+      return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,103 @@
+package com.hw.hanvonpentech;
+
+import android.graphics.RectF;
+
+import com.zaltero.sdk.PDFException;
+import com.zaltero.sdk.PDFViewCtrl;
+import com.zaltero.sdk.common.fxcrt.PointFArray;
+import com.zaltero.sdk.pdf.PDFPage;
+import com.zaltero.sdk.pdf.annots.Annot;
+import com.zaltero.sdk.pdf.annots.PolyLine;
+
+/**
+ * Undo/redo record for a polyline edit. It holds the before (undo*) and after (redo*) index, rect,
+ * offsets, points and contents, and replays one set onto the annotation.
+ */
+class PolyLineAction extends AnnotUndoableCommand {
+    public int undoIndex;
+    public RectF undoRect;
+    public float undoOffsetX;
+    public float undoOffsetY;
+    public PointFArray undoPoints;
+    public String undoContents;
+    public int redoIndex;
+    public RectF redoRect;
+    public float redoOffsetX;
+    public float redoOffsetY;
+    public PointFArray redoPoints;
+    public String redoContents;
+
+    public PolyLineAction(PDFViewCtrl pdfViewCtrl) {
+        this.viewCtrl = pdfViewCtrl;
+    }
+
+    @Override
+    public boolean undo() {
+        return this.basicLineUndoOrRedo(this.undoIndex, this.undoOffsetX, this.undoOffsetY, this.undoRect, this.undoPoints, this.undoContents);
+    }
+
+    @Override
+    public boolean redo() {
+        return this.basicLineUndoOrRedo(this.redoIndex, this.redoOffsetX, this.redoOffsetY, this.redoRect, this.redoPoints, this.redoContents);
+    }
+
+    /**
+     * Copies the chosen state into the inherited fields the task reads, then queues a task of type
+     * 2. Returns true once the task is queued, not when it is done. Returns false if annotIndex no
+     * longer resolves to a PolyLine or a PDFException is thrown.
+     */
+    private boolean basicLineUndoOrRedo(int index, float offsetX, float offsetY, RectF rectF, PointFArray pointArray, String contents) {
+        try {
+            PDFPage page = this.viewCtrl.getDoc().getPage(this.pageIndex);
+            Annot annot = ((com.zaltero.uiextensions60.h) this.viewCtrl.getUIExtensionsManager()).getDocumentManager().U(page, this.annotIndex);
+            if (annot != null && annot instanceof PolyLine) {
+                // Bounds are captured before the change so the old area can be repainted as well
+                // as the new one.
+                final RectF boundsOriginal = com.zaltero.uiextensions60.utils.n.v(annot.getRect());
+                this.index = index;
+                this.offsetX = offsetX;
+                // The rect is copied, so the stored undoRect/redoRect and the task's rect are
+                // separate objects. The points array is passed as is.
+                this.rect = new RectF(rectF);
+                this.modifyDate = com.zaltero.uiextensions60.utils.e.b();
+                this.offsetY = offsetY;
+                this.contents = contents;
+                this.points = pointArray;
+                PolyLineAnnotTask annotCurrentTask = new PolyLineAnnotTask(2, this, (PolyLine) annot, this.viewCtrl);
+                com.zaltero.uiextensions60.annots.common.b undoTask = new com.zaltero.uiextensions60.annots.common.b(annotCurrentTask, new com.zaltero.uiextensions60.utils.o.a() {
+                    @Override
+                    public void a(com.zaltero.uiextensions60.utils.o task, boolean success) {
+                        if (success) {
+                            if (annot == ((com.zaltero.uiextensions60.h) viewCtrl.getUIExtensionsManager()).getDocumentManager().W()) {
+                                ((com.zaltero.uiextensions60.h) viewCtrl.getUIExtensionsManager()).getDocumentManager().F0(null);
+                            }
+
+                            ((com.zaltero.uiextensions60.h) viewCtrl.getUIExtensionsManager()).getDocumentManager().r0(page, annot);
+                            // Repaints only a visible page: the new bounds first, then the old
+                            // ones, so a moved or shrunk line leaves no trace.
+                            if (viewCtrl.isPageVisible(pageIndex)) {
+                                try {
+                                    RectF e1 = com.zaltero.uiextensions60.utils.n.v(annot.getRect());
+                                    viewCtrl.convertPdfRectToPageViewRect(e1, e1, PolyLineAction.this.pageIndex);
+                                    viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(e1));
+                                    viewCtrl.convertPdfRectToPageViewRect(boundsOriginal, boundsOriginal, pageIndex);
+                                    viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(boundsOriginal));
+                                } catch (PDFException e3) {
+                                    e3.printStackTrace();
+                                }
+                            }
+                        }
+
+                    }
+                });
+                this.viewCtrl.addTask(undoTask);
+                return true;
+            } else {
+                return false;
+            }
+        } catch (PDFException e1) {
+            e1.printStackTrace();
+            return false;
+        }
+    }
+}

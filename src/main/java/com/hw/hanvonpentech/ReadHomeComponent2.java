@@ -1,0 +1,124 @@
+package com.hw.hanvonpentech;
+
+import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
+import com.velvonia.yjxy.read.mvp.home.ReadHomeContract;
+import com.velvonia.yjxy.read.mvp.home.ReadHomeModel;
+import com.velvonia.yjxy.read.mvp.home.ReadHomeModelFactory;
+import com.velvonia.yjxy.read.mvp.home.ReadHomePresenter;
+import com.velvonia.yjxy.read.mvp.home.ReadHomePresenterFactory;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Injects ReadHomeActivity. An instance is obtainable only through builder(), which requires both
+ * the app component and the view.
+ */
+@SuppressWarnings("unchecked")
+public final class ReadHomeComponent2 implements ReadHomeComponent {
+  private AppManagerProvider view;
+
+  private Provider<ReadHomeModel> presenterProvider;
+
+  private Provider<ReadHomeContract.ReadHomeView> modelProvider;
+
+  private RxErrorHandlerProvider errorHandlerProvider;
+
+  private Provider<ReadHomePresenter> presenter;
+
+  private ReadHomeComponent2(ReadHomeComponentBuilder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new ReadHomeComponentBuilder();
+  }
+
+  private void initialize(final ReadHomeComponentBuilder builder) {
+    this.view = new AppManagerProvider(builder.component);
+    // DoubleCheck memoizes, so the model and presenter are created at most once per component
+    // instance. The two AppComponent lookups run on every get().
+    this.presenterProvider = DoubleCheck.provider(ReadHomeModelFactory.create(view));
+    // The view passed to the builder is handed through as the same instance.
+    this.modelProvider = InstanceFactory.create(builder.model);
+    this.errorHandlerProvider = new RxErrorHandlerProvider(builder.component);
+    // Every inject call on the same component reuses one presenter.
+    this.presenter = DoubleCheck.provider(ReadHomePresenterFactory.create(presenterProvider, modelProvider, errorHandlerProvider));
+  }
+
+  private ReadHomeActivity injectActivity(ReadHomeActivity instance) {
+    com.jess.arms.base.b.c(instance, presenter.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(ReadHomeActivity activity) {
+    injectActivity(activity);
+  }
+
+  private static final class ReadHomeComponentBuilder implements Builder {
+    private AppComponent component;
+
+    private ReadHomeContract.ReadHomeView model;
+
+    @Override
+    public ReadHomeComponentBuilder appComponent(AppComponent component) {
+      return putComponent(component);
+    }
+
+    @Override
+    public ReadHomeComponentBuilder view(ReadHomeContract.ReadHomeView modelI) {
+      return putModel(modelI);
+    }
+
+    public ReadHomeComponentBuilder putModel(ReadHomeContract.ReadHomeView modelI) {
+      // A null argument throws NullPointerException immediately. The checks in build() therefore
+      // only catch a setter that was never called.
+      this.model = Preconditions.checkNotNull(modelI);
+      return this;
+    }
+
+    public ReadHomeComponentBuilder putComponent(AppComponent component) {
+      this.component = Preconditions.checkNotNull(component);
+      return this;
+    }
+
+    @Override
+    public ReadHomeComponent build() {
+      // A missing dependency fails with IllegalStateException naming its type.
+      if (component == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (model == null) {
+        throw new IllegalStateException(ReadHomeContract.ReadHomeView.class.getCanonicalName() + " must be set");
+      }
+      return new ReadHomeComponent2(this);
+    }
+  }
+
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.j> {
+    private final AppComponent component;
+
+    AppManagerProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public com.jess.arms.integration.j get() {
+      // A null return from the app component fails here with NullPointerException.
+      return Preconditions.checkNotNull(component.j(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent component;
+
+    RxErrorHandlerProvider(AppComponent component) {
+      this.component = component;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,169 @@
+package com.hw.hanvonpentech;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+import com.zaltero.sdk.PDFViewCtrl;
+
+/**
+ * Bridges the squiggly tool and annotation handler to the view and to property-bar edits; both are
+ * created only in loadModule.
+ */
+public class SquigglyModule implements com.zaltero.uiextensions60.f, PropertyBar.PropertyBarListener {
+    private PDFViewCtrl.UIExtensionsManager uiExtensionsManager;
+
+    private SquigglyAnnotHandler propertyHandler;
+    private AnnotDrawer squigglyTool;
+
+    private Context context;
+    private PDFViewCtrl pdfViewCtrl;
+    private int color;
+    private int opacity;
+
+    /**
+     * Registered only in loadModule, after propertyHandler exists, so the handler is set whenever
+     * this runs.
+     */
+    private PDFViewCtrl.IDrawEventListener drawListener = new PDFViewCtrl.IDrawEventListener() {
+        @Override
+        public void onDraw(int i, Canvas canvas) {
+            propertyHandler.onDraw(canvas);
+        }
+    };
+
+
+    public AnnotHandler getPropertyHandler() {
+        return propertyHandler;
+    }
+
+    public com.zaltero.uiextensions60.g getSquigglyTool() {
+        return squigglyTool;
+    }
+
+    public SquigglyModule(Context context, PDFViewCtrl pdfViewCtrl, PDFViewCtrl.UIExtensionsManager uiExtensionsManager) {
+        this.context = context;
+        this.pdfViewCtrl = pdfViewCtrl;
+        this.uiExtensionsManager = uiExtensionsManager;
+    }
+
+    @Override
+    public boolean loadModule() {
+
+        propertyHandler = new SquigglyAnnotHandler(context, pdfViewCtrl);
+        squigglyTool = new AnnotDrawer(context, pdfViewCtrl);
+
+        // The handler gets the tool before any listener is attached.
+        propertyHandler.setAnnotDrawer(squigglyTool);
+
+        propertyHandler.setQuickMenu(new com.zaltero.uiextensions60.controls.propertybar.imp.a(context,pdfViewCtrl));
+        propertyHandler.setPropertyBar(new com.zaltero.uiextensions60.controls.propertybar.imp.g(context,pdfViewCtrl));
+        // Handler and tool both report property-bar edits back to onValueChanged here.
+        propertyHandler.setPropertyListener(this);
+        squigglyTool.setPropertyListener(this);
+        pdfViewCtrl.registerRecoveryEventListener(recoveryListener);
+        pdfViewCtrl.registerDrawEventListener(drawListener);
+
+        // Starting style: first palette colour, opacity 255. The color and opacity fields always
+        // mirror what was last pushed to the tool.
+        color = PropertyBar.SQUIGGLY_COLORS[0];
+        opacity = 255;
+        squigglyTool.setColorAndOpacity(color,opacity);
+
+        PDFViewCtrl.UIExtensionsManager uiExtensionsManager = this.uiExtensionsManager;
+        // The tool and handler are registered with the manager only when it is an h; otherwise the
+        // module loads without registering them.
+        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.h) {
+                ((com.zaltero.uiextensions60.h) uiExtensionsManager).T0(squigglyTool);
+            com.zaltero.uiextensions60.utils.s.c(((com.zaltero.uiextensions60.h) uiExtensionsManager), propertyHandler);
+            ((com.zaltero.uiextensions60.h) uiExtensionsManager).S0(this);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean unloadModule() {
+        // Listeners go first so that no draw or recovery callback reaches the tool after release.
+        pdfViewCtrl.unregisterRecoveryEventListener(recoveryListener);
+        pdfViewCtrl.unregisterDrawEventListener(drawListener);
+
+        squigglyTool.removePropertyListener();
+        propertyHandler.removePropertyListener();
+
+        squigglyTool.release();
+        PDFViewCtrl.UIExtensionsManager uiExtensionsManager = this.uiExtensionsManager;
+        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.h) {
+            ((com.zaltero.uiextensions60.h) uiExtensionsManager).p1(squigglyTool);
+            com.zaltero.uiextensions60.utils.s.d(((com.zaltero.uiextensions60.h) uiExtensionsManager), propertyHandler);
+        }
+
+        return true;
+    }
+
+    @Override
+    public String getName() {
+        return "Squiggly Module";
+    }
+
+    @Override
+    public void onValueChanged(long type, int value) {
+        // Assumes the view's manager is an h; any other type throws ClassCastException.
+        com.zaltero.uiextensions60.h uiExtensionsManager = (com.zaltero.uiextensions60.h)pdfViewCtrl.getUIExtensionsManager();
+        AnnotHandler annotHandler = com.zaltero.uiextensions60.utils.s.b(uiExtensionsManager);
+
+        // color change
+        if (type == 1L
+                || type == 128L) {
+            // While the squiggly tool is current, the value becomes the default for new marks.
+            // Otherwise it changes the selected annotation only if this handler owns it, and is
+            // ignored if not.
+            if (uiExtensionsManager.f0() == squigglyTool) {
+                color = value;
+                squigglyTool.setColorAndOpacity(color,opacity);
+            } else if (annotHandler == propertyHandler) {
+                propertyHandler.modifyColor(value);
+            }
+        // opacity change
+        } else if (type == 2L) {
+            if (uiExtensionsManager.f0() == squigglyTool) {
+                // The stored value is e.p(value), the same value the selected-annotation path
+                // uses.
+                opacity = com.zaltero.uiextensions60.utils.e.p(value);
+                squigglyTool.setColorAndOpacity(color,opacity);
+            } else if (annotHandler == propertyHandler) {
+                propertyHandler.modifyOpacity(com.zaltero.uiextensions60.utils.e.p(value));
+            }
+        }
+    }
+
+    /**
+     * Float and string property changes are ignored by this module.
+     */
+    @Override
+    public void onValueChanged(long l, float v) {
+
+    }
+
+    @Override
+    public void onValueChanged(long l, String s) {
+
+    }
+
+    PDFViewCtrl.IRecoveryEventListener recoveryListener = new PDFViewCtrl.IRecoveryEventListener() {
+        @Override
+        public void onWillRecover() {
+            // Before the view recovers, any showing quick menu or property bar is dismissed;
+            // either may be null.
+            if (propertyHandler.getQuickMenu() != null && propertyHandler.getQuickMenu().isShowing()) {
+                propertyHandler.getQuickMenu().dismiss();
+            }
+            if (propertyHandler.getPropertyBar() != null && propertyHandler.getPropertyBar().isShowing()) {
+                propertyHandler.getPropertyBar().dismiss();
+            }
+
+        }
+
+        @Override
+        public void onRecovered() {
+        }
+    };
+}

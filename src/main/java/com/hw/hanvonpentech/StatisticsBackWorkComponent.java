@@ -1,0 +1,140 @@
+package com.hw.hanvonpentech;
+
+import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkContract;
+import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkModel;
+import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkModule;
+import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkPresenter;
+import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkPresenterModule;
+import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkService;
+import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkServiceInjector;
+import com.google.gson.Gson;
+
+/**
+ * Wires the statistics back-work service. The model comes from the builder; the app manager and
+ * Gson come from the AppComponent.
+ */
+public final class StatisticsBackWorkComponent implements BackWorkComponent {
+    private DependencyProvider<StatisticsBackWorkContract.IService> modelProvider;
+
+    private AppManagerProvider appManagerProvider;
+
+    private GsonProvider gsonProvider;
+
+    private DependencyProvider<StatisticsBackWorkModel> backWorkModelProvider;
+
+    private DependencyProvider<StatisticsBackWorkPresenter> serviceProvider;
+
+    /**
+     * Reached only through Builder.build(), after both required fields are checked.
+     */
+    private StatisticsBackWorkComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static BackWorkComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: each provider is built from ones assigned above it.
+     */
+    private void initialize(final Builder builder) {
+        this.modelProvider = InstanceFactory.a(builder.model);
+        this.appManagerProvider = new AppManagerProvider(builder.commonComponent);
+        this.gsonProvider = new GsonProvider(builder.commonComponent);
+        // Needs appManagerProvider and gsonProvider assigned first.
+        this.backWorkModelProvider = DoubleCheck.b(StatisticsBackWorkModule.provideModel(appManagerProvider, gsonProvider));
+        // Needs modelProvider and backWorkModelProvider assigned first.
+        this.serviceProvider = DoubleCheck.b(StatisticsBackWorkPresenterModule.providePresenter(modelProvider, backWorkModelProvider));
+    }
+
+    private StatisticsBackWorkService injectService(StatisticsBackWorkService instance) {
+        // The presenter is taken from serviceProvider on each injection.
+        StatisticsBackWorkServiceInjector.injectPresenter(instance, serviceProvider.get());
+        return instance;
+    }
+
+    @Override
+    public void inject(StatisticsBackWorkService service) {
+        injectService(service);
+    }
+
+    private static final class Builder implements BackWorkComponent.Builder {
+        private AppComponent commonComponent;
+
+        private StatisticsBackWorkContract.IService model;
+
+        public Builder setModel(StatisticsBackWorkContract.IService model) {
+            this.model = NullChecks.checkNotNull(model);
+            return this;
+        }
+
+        public Builder setCommonComponent(AppComponent commonComponent) {
+            this.commonComponent = NullChecks.checkNotNull(commonComponent);
+            return this;
+        }
+
+        @Override
+        public BackWorkComponent build() {
+            // The setters already reject null, so these checks only catch values that were never
+            // set.
+            if (commonComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (model == null) {
+                throw new IllegalStateException(StatisticsBackWorkContract.IService.class.getCanonicalName() + " must be set");
+            }
+            return new StatisticsBackWorkComponent(this);
+        }
+
+        @Override
+        public BackWorkComponent.Builder commonComponent(AppComponent component) {
+            return setCommonComponent(component);
+        }
+
+        @Override
+        public BackWorkComponent.Builder model(StatisticsBackWorkContract.IService model) {
+            return setModel(model);
+        }
+    }
+
+    /**
+     * Reads appComponent.j() on every get() and throws if it returns null.
+     */
+    private static class AppManagerProvider implements DependencyProvider<com.jess.arms.integration.j> {
+        private final AppComponent appComponent;
+
+        AppManagerProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.j get() {
+            return getAppManager();
+        }
+
+        public com.jess.arms.integration.j getAppManager() {
+            return NullChecks.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads appComponent.d() on every get() and throws if it returns null.
+     */
+    private static class GsonProvider implements DependencyProvider<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return getGson();
+        }
+
+        public Gson getGson() {
+            return NullChecks.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.hw.hanvonpentech;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.zaltero.uiextensions60.controls.toolbar.impl.BaseItemImpl;
+
+class ToolbarTextItem extends BaseItemImpl {
+    public ToolbarTextItem(Context context, String tag, int resId) {
+        super(context, tag, resId, 12);
+
+        setTextSize(com.zaltero.uiextensions60.utils.d.d(context).n(context.getResources()
+                .getDimension(com.zaltero.uiextensions60.R.dimen.ux_text_height_menu)));
+        setInterval(6);
+        // Long labels stay on one line, cut in the middle so both ends remain visible.
+        f.setSingleLine(true);
+        f.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+    }
+
+    /**
+     * Exposes the inherited view f, which the constructor configures.
+     */
+    public TextView getTextView() {
+        return f;
+    }
+}

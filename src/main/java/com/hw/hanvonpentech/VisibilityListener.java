@@ -1,0 +1,9 @@
+package com.hw.hanvonpentech;
+
+public interface VisibilityListener {
+
+    void onShow();
+
+    void onHide();
+
+}

@@ -1,0 +1,20 @@
+package com.velvalix.frame.download;
+
+import com.liulishuo.okdownload.core.connection.DownloadConnection;
+import com.liulishuo.okdownload.core.connection.DownloadUrlConnection;
+
+import java.io.IOException;
+
+/**
+ * Builds a fresh URL connection with its own configuration for every request. config() installs it
+ * as the connection factory.
+ */
+public class MyConnectFactory implements DownloadConnection.Factory {
+    @Override
+    public DownloadConnection create(String url) throws IOException {
+        DownloadUrlConnection.Configuration connectFactory = new DownloadUrlConnection.Configuration();
+        connectFactory.d(20 * 1000);
+        connectFactory.f(20 * 1000);
+        return new DownloadUrlConnection(url, connectFactory);
+    }
+}

@@ -1,0 +1,9 @@
+package com.velvalix.frame.download.download;
+
+import com.hw.hanvonpentech.CallbackDispatcher;
+
+/**
+ * Adds no members, so it behaves exactly like CallbackDispatcher.
+ */
+public class PCallBackDispach extends CallbackDispatcher {
+}

@@ -1,0 +1,9 @@
+package com.velvalix.frame.download.download;
+
+import com.hw.hanvonpentech.ProcessFileStrategy;
+
+/**
+ * Adds no members, so it behaves exactly like ProcessFileStrategy.
+ */
+public class PProcessFileStrategy extends ProcessFileStrategy {
+}

@@ -1,0 +1,50 @@
+package com.velvonia.yjxy.bookshell.mvp.chapter;
+
+import com.google.gson.Gson;
+import com.hw.hanvonpentech.Provider;
+import com.hw.hanvonpentech.TypedProvider;
+import com.jess.arms.integration.j;
+
+/**
+ * Builds a new ChapterModel on every get(), with Gson set after construction.
+ */
+public final class ChapterModelFactory implements TypedProvider<ChapterModel> {
+  private final Provider<j> appProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public ChapterModelFactory(Provider<j> appProvider,
+      Provider<Gson> gsonProvider) {
+    this.appProvider = appProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  /**
+   * Leaves the gson field unset; only provideModel fills it.
+   */
+  public static ChapterModel newInstance(j app) {
+    return new ChapterModel(app);
+  }
+
+  public static ChapterModelFactory create(Provider<j> appProvider,
+      Provider<Gson> gsonProvider) {
+    return new ChapterModelFactory(appProvider, gsonProvider);
+  }
+
+  public ChapterModel createModel() {
+    return provideModel(appProvider, gsonProvider);
+  }
+
+  public static ChapterModel provideModel(Provider<j> appProvider,
+      Provider<Gson> gsonProvider) {
+    // Constructor first, then field injection, so gson is still unset while the constructor runs.
+    ChapterModel instance = new ChapterModel(appProvider.get());
+    ChapterModelMembersInjector.injectGson(instance, gsonProvider.get());
+    return instance;
+  }
+
+  @Override
+  public ChapterModel get() {
+    return createModel();
+  }
+}

@@ -1,0 +1,43 @@
+package com.velvonia.yjxy.bookshell.mvp.main
+
+import com.velvonia.yjxy.commonsdk.core.GlobalSpooler
+import com.velvonia.yjxy.commonsdk.entity.CommonBean
+import com.velvonia.yjxy.commonsdk.entity.response.UserBookRelationBean
+import com.velvonia.yjxy.gen.UserBookRelationBeanDao
+import com.hw.hanvonpentech.DbUtil
+import io.reactivex.functions.Function
+
+/**
+ * 检查书籍下载状态
+ */
+object DownloadStatusMapper : Function<CommonBean<Boolean>, CommonBean<Boolean>> {
+    override fun apply(t: CommonBean<Boolean>): CommonBean<Boolean> {
+        return checkDownloadStatus(t)
+    }
+
+    /**
+     * Failed responses pass through untouched. A true flag becomes false. A false flag becomes
+     * true only when the current user has no UserBookRelationBean rows.
+     */
+    private fun checkDownloadStatus(result: CommonBean<Boolean>): CommonBean<Boolean> {
+        if (!result.isSuccess) {
+            //错误直接响应
+            return result
+        }
+        if (result.data == false) {
+            val user = GlobalSpooler.getInstance().currentUser
+            val userId = user.userId
+            // Only whether any row exists matters, so at most one row is fetched, most recently
+            // read first.
+            val userBookRelationBeenList = DbUtil.getDaoSession().userBookRelationBeanDao.queryBuilder().where(UserBookRelationBeanDao.Properties.userId.eq(userId))
+                    .orderDesc(UserBookRelationBeanDao.Properties.lastReadTime).offset(0).limit(1)
+                    .list() as ArrayList<UserBookRelationBean>
+            if (userBookRelationBeenList.isEmpty()) {
+                result.data = true
+            }
+        } else {
+            result.data = false
+        }
+        return result
+    }
+}

@@ -1,0 +1,67 @@
+package com.velvonia.yjxy.bookshell.mvp.mybook;
+
+import com.velvonia.yjxy.bookshell.mvp.room.BookRoomModel;
+import com.hw.hanvonpentech.Factory;
+import com.hw.hanvonpentech.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Produces MyBookPresenter objects, a new one on each get(). The contract model and view are
+ * constructor arguments; the error handler and BookRoomModel are set as fields afterwards.
+ */
+public final class MyBookModelFactory implements Factory<MyBookPresenter> {
+  private final Provider<MyBookContract.BookRoomContractModel> bookRoomContractModelProvider;
+
+  private final Provider<MyBookContract.MyBookView> myBookViewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<BookRoomModel> bookRoomModelProvider;
+
+  public MyBookModelFactory(
+      Provider<MyBookContract.BookRoomContractModel> bookRoomContractModelProvider,
+      Provider<MyBookContract.MyBookView> myBookViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<BookRoomModel> bookRoomModelProvider) {
+    this.bookRoomContractModelProvider = bookRoomContractModelProvider;
+    this.myBookViewProvider = myBookViewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.bookRoomModelProvider = bookRoomModelProvider;
+  }
+
+  @Override
+  public MyBookPresenter get() {
+    return provideModel(bookRoomContractModelProvider, myBookViewProvider, errorHandlerProvider, bookRoomModelProvider);
+  }
+
+  public static MyBookModelFactory create(
+      Provider<MyBookContract.BookRoomContractModel> bookRoomContractModelProvider,
+      Provider<MyBookContract.MyBookView> myBookViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<BookRoomModel> bookRoomModelProvider) {
+    return new MyBookModelFactory(bookRoomContractModelProvider, myBookViewProvider, errorHandlerProvider, bookRoomModelProvider);
+  }
+
+  public static MyBookPresenter provideModel(
+      Provider<MyBookContract.BookRoomContractModel> bookRoomContractModelProvider,
+      Provider<MyBookContract.MyBookView> myBookViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<BookRoomModel> bookRoomModelProvider) {
+    // Fields are assigned only after construction. The MyBookPresenter constructor therefore runs
+    // before errorHandler and bookRoomModel are set here.
+    MyBookPresenter instance = new MyBookPresenter(bookRoomContractModelProvider.get(), myBookViewProvider.get());
+    MyBookModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    MyBookModelMembersInjector.injectCache(instance, bookRoomModelProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only the constructor runs here, and errorHandler and bookRoomModel are not assigned. The
+   * caller must inject them through MyBookModelMembersInjector.
+   */
+  public static MyBookPresenter newModel(
+      MyBookContract.BookRoomContractModel bookRoomContractModel, MyBookContract.MyBookView myBookView) {
+    return new MyBookPresenter(bookRoomContractModel, myBookView);
+  }
+}

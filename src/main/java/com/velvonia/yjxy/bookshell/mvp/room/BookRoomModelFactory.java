@@ -1,0 +1,67 @@
+package com.velvonia.yjxy.bookshell.mvp.room;
+
+import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookModel;
+import com.hw.hanvonpentech.Factory;
+import com.hw.hanvonpentech.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Produces a new BookRoomPresenter on each get(). The contract model and view go to the
+ * constructor; the error handler and a MyBookModel are then set as fields.
+ */
+public final class BookRoomModelFactory implements Factory<BookRoomPresenter> {
+  private final Provider<BookRoomContract.BookRoomContractModel> bookRoomContractModelProvider;
+
+  private final Provider<BookRoomContract.MyBookView> myBookViewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<MyBookModel> myBookModelProvider;
+
+  public BookRoomModelFactory(
+      Provider<BookRoomContract.BookRoomContractModel> bookRoomContractModelProvider,
+      Provider<BookRoomContract.MyBookView> myBookViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<MyBookModel> myBookModelProvider) {
+    this.bookRoomContractModelProvider = bookRoomContractModelProvider;
+    this.myBookViewProvider = myBookViewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.myBookModelProvider = myBookModelProvider;
+  }
+
+  @Override
+  public BookRoomPresenter get() {
+    return provideModel(bookRoomContractModelProvider, myBookViewProvider, errorHandlerProvider, myBookModelProvider);
+  }
+
+  public static BookRoomModelFactory create(
+      Provider<BookRoomContract.BookRoomContractModel> bookRoomContractModelProvider,
+      Provider<BookRoomContract.MyBookView> myBookViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<MyBookModel> myBookModelProvider) {
+    return new BookRoomModelFactory(bookRoomContractModelProvider, myBookViewProvider, errorHandlerProvider, myBookModelProvider);
+  }
+
+  public static BookRoomPresenter provideModel(
+      Provider<BookRoomContract.BookRoomContractModel> bookRoomContractModelProvider,
+      Provider<BookRoomContract.MyBookView> myBookViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<MyBookModel> myBookModelProvider) {
+    // Fields are assigned only after construction, so the constructor runs before errorHandler and
+    // myBookModel are set here.
+    BookRoomPresenter instance = new BookRoomPresenter(bookRoomContractModelProvider.get(), myBookViewProvider.get());
+    BookRoomModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    BookRoomModelMembersInjector.injectCache(instance, myBookModelProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only the constructor runs, and errorHandler and myBookModel are not assigned. Inject them
+   * through BookRoomModelMembersInjector.
+   */
+  public static BookRoomPresenter newModel(
+      BookRoomContract.BookRoomContractModel bookRoomContractModel, BookRoomContract.MyBookView myBookView) {
+    return new BookRoomPresenter(bookRoomContractModel, myBookView);
+  }
+}

@@ -1,0 +1,7 @@
+package com.velvonia.yjxy.commonsdk.downloader;
+
+/**
+ * Unchecked and carries no message or cause, so callers only learn that the download failed.
+ */
+public class DownloadException extends RuntimeException{
+}

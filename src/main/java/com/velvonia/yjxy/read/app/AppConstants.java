@@ -1,0 +1,15 @@
+package com.velvonia.yjxy.read.app;
+
+public interface AppConstants {
+
+    /**
+     * In bytes: 20 * 1024 * 1024 = 20971520, i.e. 20 MiB.
+     */
+    long MAX_FILE_SIZE = 20971520L;
+    int MAX_PAGE_COUNT = 10;
+
+
+    String ENCODED_VALUE = "Wc4oPqIjoyBJt3X67fHkexcuH4mGYXrwKZ+CqET5PgqSqw6nalj59A==";
+    String ENCODED_PAYLOAD = "ezJvj83HvWp3NEt5JFl9BvKMDAZiqjbff8TJX2Nms2K25rj3v7hnzdX9rYPj4L7VZjvE7u/95kYppvpksp6t5TR08dc4q/mGReLomnQBZ2qXvXyeV3mMyScSRCh7Cwx/CV+KZxfvKJnxiRrZdI2PRjSxIICuchrmHgEJs3bv8E0kJk0nre4Dy9RoXs5bNcWAX2DCf0W5YPMF/QDoZJbIOKE1f3X0GrvMdz9tVJC7Y/5ZKdkGOStiaqIo/S8QEBWyol+r9uwtporRy93IuvcylKMTUlK4xus30e2c9URbArVTvtOrE+rmsZ3UU0fWfMFf2mih1Sihf1lmp+IQY73UgU545QfQUSGAJUYrlT15wuZIF9XDo1VWd74iJpe5Qf4rIZxZnsXzIYF9Pgl5z3+tpYqks9tVpNJ8oChlsT6ugjVdSk5LIYe69zcOdWdAU2sNN1OXbyn89hmzETyenD8fEc+ypSg7fjHGycSjDMsbbcIo5Bj3Wm58XvhoNlvLcnaJU56a0SyiFmB2S1RY57OEk8Q0XAVAmqG5JqKmQNw+vUQ0a//xRS8o8iAF1NDfqPEaGB7qaCr6yVhZxwKNdxytmgsf7BV9w3/FoiyyUWCYioAugZQZQ1mavzI+gqDds3y/dmkmGRh22sWsgD7ljSBXQk3LIWItpiz9K04+LHkpWqaCQ6tezWjmOufA1abjFpzfJKL+/DkCTPDj9tHZwbXd5TOOucifGZnX+516LHjSbXDsdQ2D6CiAzdHihgBZ79e0g7TTocAKf9MyCsDRuh91ozWVGmJkraPabxdHfC/kvJIvN+mIsvnZTfgFeTbqPHiL/o/yDPV5cB35YtKLZfSyiceu+ew+2Y1KszVgzTOuuf5FD1WcBafCnpjP0iqCT79kPgU3Qv5BQtwyx8zJUZHttEYp787cP44h+S1yKGd5BNeIzC/2a5V24xgR9RpETvy7LC3Pu45fAiGg+zpnS/l/arO87jXgq0qJqP1rKPz8WhZgB8MMLWuqW7VaSAlPM/p8W8yffHdKvyhM42g7nUGn0Y1ZDMnL9eL/aQPNP5ilmsiMawB9/68whJP0/BfbBtD7cUa8BDdm7aLUz+0h8Pdn+LE0RbA+on7vtt+gjchIcB3IqdN77qEtvnsm40Y41nVIgpDMgVGUqAhEpfrXcsvzxWWIuDES+U28CrpdGOTfUfsvgMcJTv3n5BUJFchWQC5FRwKvh9k6Tu1NI00=";
+
+}

@@ -1,0 +1,40 @@
+package com.velvonia.yjxy.read.mvp.display.h5;
+
+import com.hw.hanvonpentech.Provider;
+import com.hw.hanvonpentech.TypedProvider;
+import com.jess.arms.integration.j;
+
+/**
+ * Every get builds a new H5DisplayModel. Nothing is cached between calls.
+ */
+public final class H5DisplayModelFactory implements TypedProvider<H5DisplayModel> {
+  private final Provider<j> appManagerProvider;
+
+  public H5DisplayModelFactory(Provider<j> appManagerProvider) {
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Builds without a provider, for callers that already hold the app manager.
+   */
+  public static H5DisplayModel newInstance(j appManager) {
+    return new H5DisplayModel(appManager);
+  }
+
+  public static H5DisplayModel provideInstance(Provider<j> appManagerProvider) {
+    return new H5DisplayModel(appManagerProvider.get());
+  }
+
+  public static H5DisplayModelFactory create(Provider<j> appManagerProvider) {
+    return new H5DisplayModelFactory(appManagerProvider);
+  }
+
+  public H5DisplayModel createModel() {
+    return provideInstance(appManagerProvider);
+  }
+
+  @Override
+  public Object get() {
+    return createModel();
+  }
+}

@@ -1,0 +1,25 @@
+package com.velvonia.yjxy.read.mvp.display.office;
+
+import com.hw.hanvonpentech.MembersInjector;
+import com.hw.hanvonpentech.Provider;
+
+/**
+ * Sets only the presenter on an OfficeDisplayActivity.
+ */
+public final class OfficeDisplayActivityMembersInjector implements MembersInjector<OfficeDisplayActivity> {
+  private final Provider<OfficeDisplayPresenter> presenterProvider;
+
+  public OfficeDisplayActivityMembersInjector(Provider<OfficeDisplayPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<OfficeDisplayActivity> create(Provider<OfficeDisplayPresenter> presenterProvider) {
+    return new OfficeDisplayActivityMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(OfficeDisplayActivity instance) {
+    // Takes a fresh presenter from the provider on each call.
+    com.jess.arms.base.b.c(instance, presenterProvider.get());
+  }
+}

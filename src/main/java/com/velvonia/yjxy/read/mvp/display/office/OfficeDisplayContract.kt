@@ -1,0 +1,17 @@
+package com.velvonia.yjxy.read.mvp.display.office
+
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+
+/**
+ * Both interfaces are empty; OfficeDisplayActivity implements View2 with no extra methods.
+ */
+interface OfficeDisplayContract {
+    interface View2 : IView {
+
+    }
+
+    interface Model : IModel {
+
+    }
+}

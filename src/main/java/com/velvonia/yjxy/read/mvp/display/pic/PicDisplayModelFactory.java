@@ -1,0 +1,41 @@
+package com.velvonia.yjxy.read.mvp.display.pic;
+
+import com.hw.hanvonpentech.Provider;
+import com.hw.hanvonpentech.TypedProvider;
+import com.jess.arms.integration.j;
+
+/**
+ * Builds a new PicDisplayModel on every get(); nothing is cached here, so any scoping comes from
+ * whoever wraps this provider.
+ */
+public final class PicDisplayModelFactory implements TypedProvider<PicDisplayModel> {
+  private final Provider<j> appManagerProvider;
+
+  public PicDisplayModelFactory(Provider<j> appManagerProvider) {
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  /**
+   * Skips the provider for callers that already hold the appManager.
+   */
+  public static PicDisplayModel newInstance(j appManager) {
+    return new PicDisplayModel(appManager);
+  }
+
+  public static PicDisplayModel provideInstance(Provider<j> appManagerProvider) {
+    return new PicDisplayModel(appManagerProvider.get());
+  }
+
+  public static PicDisplayModelFactory create(Provider<j> appManagerProvider) {
+    return new PicDisplayModelFactory(appManagerProvider);
+  }
+
+  public PicDisplayModel getModel() {
+    return provideInstance(appManagerProvider);
+  }
+
+  @Override
+  public com.velvonia.yjxy.read.mvp.display.pic.PicDisplayModel get() {
+    return getModel();
+  }
+}

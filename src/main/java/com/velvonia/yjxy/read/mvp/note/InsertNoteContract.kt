@@ -1,0 +1,17 @@
+package com.velvonia.yjxy.read.mvp.note
+
+import com.jess.arms.mvp.IModel
+import com.jess.arms.mvp.IView
+
+/**
+ * Both sides need only the base IView and IModel members.
+ */
+interface InsertNoteContract {
+    interface View: IView {
+
+    }
+
+    interface Model: IModel {
+
+    }
+}

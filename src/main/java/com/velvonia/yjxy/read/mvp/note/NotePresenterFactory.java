@@ -1,0 +1,57 @@
+package com.velvonia.yjxy.read.mvp.note;
+
+import com.hw.hanvonpentech.Provider;
+import com.hw.hanvonpentech.TypedProvider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new InsertNotePresenter on every call and sets its error handler only after the
+ * constructor has run.
+ */
+public final class NotePresenterFactory implements TypedProvider {
+  private final Provider<InsertNoteContract.InsertNoteModel> modelProvider;
+
+  private final Provider<InsertNoteContract.InsertNoteView> repositoryProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  public NotePresenterFactory(Provider<InsertNoteContract.InsertNoteModel> modelProvider,
+      Provider<InsertNoteContract.InsertNoteView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {  
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  public InsertNotePresenter getPresenter() {
+    return provide(modelProvider, repositoryProvider, errorHandlerProvider);
+  }
+
+  @Override
+  public Object get() {
+    return getPresenter();
+  }
+
+  /**
+   * Leaves errorHandler unset. NotePresenterErrorHandlerInjector.setErrorHandler fills it.
+   */
+  public static InsertNotePresenter newPresenter(InsertNoteContract.InsertNoteModel model,
+      InsertNoteContract.InsertNoteView repository) {
+    return new InsertNotePresenter(model, repository);
+  }
+  public static InsertNotePresenter provide(Provider<InsertNoteContract.InsertNoteModel> modelProvider,
+      Provider<InsertNoteContract.InsertNoteView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {  
+     // Calls get() on the model provider and then on the view provider, once each per presenter.
+     InsertNotePresenter instance = new InsertNotePresenter(modelProvider.get(), repositoryProvider.get());
+     // Set after construction, so the presenter's constructor cannot use errorHandler.
+     NotePresenterErrorHandlerInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    return instance;
+  }
+  public static NotePresenterFactory create(Provider<InsertNoteContract.InsertNoteModel> modelProvider,
+      Provider<InsertNoteContract.InsertNoteView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {  
+    return new NotePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider);
+  }
+}

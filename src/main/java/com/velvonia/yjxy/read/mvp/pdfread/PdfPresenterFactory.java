@@ -1,0 +1,49 @@
+package com.velvonia.yjxy.read.mvp.pdfread;
+
+import com.google.gson.Gson;
+import com.hw.hanvonpentech.Provider;
+import com.hw.hanvonpentech.TypedProvider;
+import com.jess.arms.integration.j;
+
+/**
+ * Produces PdfReadModel instances. Each has Gson set after construction, and each get() builds a
+ * new one.
+ */
+public final class PdfPresenterFactory implements TypedProvider {
+  private final Provider<j> appManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  public PdfPresenterFactory(Provider<j> appManagerProvider,
+      Provider<Gson> gsonProvider) {  
+    this.appManagerProvider = appManagerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public PdfReadModel getModel() {
+    return provide(appManagerProvider, gsonProvider);
+  }
+
+  @Override
+  public Object get() {
+    return getModel();
+  }
+
+  /**
+   * Gson is left unset here. PdfGsonInjector.setGson fills it.
+   */
+  public static PdfReadModel newPresenter(j appManager) {
+    return new PdfReadModel(appManager);
+  }
+  public static PdfReadModel provide(Provider<j> appManagerProvider,
+      Provider<Gson> gsonProvider) {  
+     PdfReadModel instance = new PdfReadModel(appManagerProvider.get());
+     // Set after construction, so the model's constructor cannot use gson.
+     PdfGsonInjector.setGson(instance, gsonProvider.get());
+    return instance;
+  }
+  public static PdfPresenterFactory create(Provider<j> appManagerProvider,
+      Provider<Gson> gsonProvider) {  
+    return new PdfPresenterFactory(appManagerProvider, gsonProvider);
+  }
+}

@@ -1,0 +1,56 @@
+package com.velvonia.yjxy.read.mvp.pdfread;
+
+import com.hw.hanvonpentech.Provider;
+import com.hw.hanvonpentech.TypedProvider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a new PdfReadPresenter on every call, with the error handler set after construction.
+ */
+public final class PdfReadPresenterFactory implements TypedProvider {
+  private final Provider<PdfReadContract.PdfReadContractModel> modelProvider;
+
+  private final Provider<PdfReadContract.PdfReadView> repositoryProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  public PdfReadPresenterFactory(Provider<PdfReadContract.PdfReadContractModel> modelProvider,
+      Provider<PdfReadContract.PdfReadView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {  
+    this.modelProvider = modelProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+  }
+
+  public PdfReadPresenter getPresenter() {
+    return provide(modelProvider, repositoryProvider, errorHandlerProvider);
+  }
+
+  @Override
+  public Object get() {
+    return getPresenter();
+  }
+
+  /**
+   * Leaves errorHandler unset. PdfPresenterErrorHandlerInjector.setErrorHandler fills it.
+   */
+  public static PdfReadPresenter newPresenter(PdfReadContract.PdfReadContractModel model,
+      PdfReadContract.PdfReadView repository) {
+    return new PdfReadPresenter(model, repository);
+  }
+  public static PdfReadPresenter provide(Provider<PdfReadContract.PdfReadContractModel> modelProvider,
+      Provider<PdfReadContract.PdfReadView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {  
+     // Calls get() on the model provider and then on the view provider, once each per presenter.
+     PdfReadPresenter instance = new PdfReadPresenter(modelProvider.get(), repositoryProvider.get());
+     // Set after construction, so the presenter's constructor cannot use errorHandler.
+     PdfPresenterErrorHandlerInjector.setErrorHandler(instance, errorHandlerProvider.get());
+    return instance;
+  }
+  public static PdfReadPresenterFactory create(Provider<PdfReadContract.PdfReadContractModel> modelProvider,
+      Provider<PdfReadContract.PdfReadView> repositoryProvider,
+      Provider<RxErrorHandler> errorHandlerProvider) {  
+    return new PdfReadPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider);
+  }
+}

@@ -1,0 +1,55 @@
+package com.velvonia.yjxy.read.mvp.share.second;
+
+import com.hw.hanvonpentech.Provider;
+import com.hw.hanvonpentech.TypedProvider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds a ShareResSelectClassPresenter from a model, a view and an RxErrorHandler. Every get()
+ * call creates a new presenter.
+ */
+public final class ShareResSelectClassActivityPresenter_Factory implements TypedProvider {
+
+    private final Provider<ShareResSelectClassContract.BookChapterModel> modelProvider;
+    private final Provider<ShareResSelectClassContract.BookChapterView> viewProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+
+    public ShareResSelectClassActivityPresenter_Factory(Provider<ShareResSelectClassContract.BookChapterModel> modelProvider, Provider<ShareResSelectClassContract.BookChapterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+    }
+
+
+    /**
+     * Presenters made here keep errorHandler unset.
+     */
+    public static ShareResSelectClassPresenter create(ShareResSelectClassContract.BookChapterModel model, ShareResSelectClassContract.BookChapterView view) {
+        return new ShareResSelectClassPresenter(model,view);
+    }
+
+
+    public static ShareResSelectClassPresenter createInjected(Provider<ShareResSelectClassContract.BookChapterModel> modelProvider, Provider<ShareResSelectClassContract.BookChapterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+        // The model and the view are taken from their providers in that order, before the error
+        // handler.
+        ShareResSelectClassPresenter result = new ShareResSelectClassPresenter(modelProvider.get(), viewProvider.get());
+        // The error handler is assigned after the constructor returns, so the constructor must not
+        // rely on it.
+        ShareResSelectClassActivityPresenter_MembersInjector.setErrorHandler(result, errorHandlerProvider.get());
+        return result;
+    }
+
+    public ShareResSelectClassPresenter createPresenter() {
+        return createInjected(modelProvider, viewProvider, errorHandlerProvider);
+    }
+
+    public static ShareResSelectClassActivityPresenter_Factory newFactory(Provider<ShareResSelectClassContract.BookChapterModel> modelProvider, Provider<ShareResSelectClassContract.BookChapterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+        return new ShareResSelectClassActivityPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider);
+    }
+
+    @Override
+    public Object get() {
+        return createPresenter();
+    }
+}

@@ -1,0 +1,49 @@
+package com.velvonia.yjxy.read.mvp.synchro.cloud;
+
+import com.google.gson.Gson;
+import com.hw.hanvonpentech.Provider;
+import com.hw.hanvonpentech.ProviderFactory;
+import com.jess.arms.integration.j;
+
+/**
+ * Builds SynchroCloudModel instances, not presenters; each get call constructs a new one and then
+ * sets its Gson.
+ */
+public final class SynchroCloudPresenter_Factory implements ProviderFactory {
+  private final Provider<j> appManager;
+  private final Provider<Gson> gson;
+  public SynchroCloudPresenter_Factory(
+      Provider<j> appManager, Provider<Gson> gson) {
+    this.appManager = appManager;
+    this.gson = gson;
+  }
+
+  /**
+   * Only constructs; the returned instance has no Gson until the caller runs injectGson.
+   */
+  public static SynchroCloudModel newInstance(j appManager) {
+    return new SynchroCloudModel(appManager);
+  }
+
+  public static SynchroCloudModel provideSynchroCloudPresenter(
+          Provider<j> appManager, Provider<Gson> gson) {
+    // The constructor runs before mGson is set, so it cannot rely on Gson.
+    SynchroCloudModel synchroCloudPresenter = new SynchroCloudModel(appManager.get());
+    SynchroCloudPresenter_MembersInjector.injectGson(synchroCloudPresenter, gson.get());
+    return synchroCloudPresenter;
+  }
+
+  public static SynchroCloudPresenter_Factory create(
+      Provider<j> appManager, Provider<Gson> gson) {
+    return new SynchroCloudPresenter_Factory(appManager, gson);
+  }
+
+  public SynchroCloudModel presenter() {
+    return provideSynchroCloudPresenter(appManager, gson);
+  }
+
+  @Override
+  public Object get() {
+    return presenter();
+  }
+}

@@ -1,0 +1,42 @@
+package com.velvonia.yjxy.read.mvp.synchro.local;
+
+import com.hw.hanvonpentech.Provider;
+import com.hw.hanvonpentech.ProviderFactory;
+
+/**
+ * Builds SynchroLocalPresenter2 instances from the service and data source providers; nothing is
+ * injected after construction.
+ */
+public final class SynchroLocalModel_Factory implements ProviderFactory {
+  private final Provider<SynchroLocalContract.IService> api;
+  private final Provider<SynchroLocalContract.Model> dataSource;
+  public SynchroLocalModel_Factory(
+      Provider<SynchroLocalContract.IService> api, Provider<SynchroLocalContract.Model> dataSource) {
+    this.api = api;
+    this.dataSource = dataSource;
+  }
+
+  public static SynchroLocalPresenter2 newInstance(SynchroLocalContract.IService api, SynchroLocalContract.Model dataSource) {
+    return new SynchroLocalPresenter2(api, dataSource);
+  }
+
+  public static SynchroLocalPresenter2 provideSynchroLocalModel(
+          Provider<SynchroLocalContract.IService> api, Provider<SynchroLocalContract.Model> dataSource) {
+    // Both providers are read on every call, and each get returns a new presenter.
+    return new SynchroLocalPresenter2(api.get(), dataSource.get());
+  }
+
+  public static SynchroLocalModel_Factory create(
+      Provider<SynchroLocalContract.IService> api, Provider<SynchroLocalContract.Model> dataSource) {
+    return new SynchroLocalModel_Factory(api, dataSource);
+  }
+
+  public SynchroLocalPresenter2 model() {
+    return provideSynchroLocalModel(api, dataSource);
+  }
+
+  @Override
+  public Object get() {
+    return model();
+  }
+}

@@ -1,0 +1,34 @@
+package com.velvonia.yjxy.read.mvp.synchro.local;
+
+import com.google.gson.Gson;
+import com.hw.hanvonpentech.MembersInjector;
+import com.hw.hanvonpentech.Provider;
+
+/**
+ * Sets the gson field of a SynchroLocalPresenter that was already constructed.
+ */
+public final class SynchroLocalPresenter_MembersInjector implements MembersInjector {
+  private final Provider<Gson> gson;
+
+  public SynchroLocalPresenter_MembersInjector(Provider<Gson> gson) {
+    this.gson = gson;
+  }
+
+  public static MembersInjector<SynchroLocalPresenter> create(Provider<Gson> gson) {
+    return new SynchroLocalPresenter_MembersInjector(gson);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Any instance of another type fails here with ClassCastException.
+    inject((SynchroLocalPresenter) instance);
+  }
+
+  public void inject(SynchroLocalPresenter instance) {
+    injectGson(instance, gson.get());
+  }
+
+  public static void injectGson(SynchroLocalPresenter instance, Gson gson) {
+    instance.gson = gson;
+  }
+}

@@ -1,0 +1,34 @@
+package com.velvonia.yjxy.read.mvp.synchro.local;
+
+import com.hw.hanvonpentech.MembersInjector;
+import com.hw.hanvonpentech.Provider;
+
+/**
+ * Assigns a SynchroLocalPresenter2 from the provider to the presenter field of a
+ * SynchroLocalService.
+ */
+public final class SynchroLocalService_MembersInjector implements MembersInjector {
+  private final Provider<SynchroLocalPresenter2> model;
+
+  public SynchroLocalService_MembersInjector(Provider<SynchroLocalPresenter2> model) {
+    this.model = model;
+  }
+
+  public static MembersInjector<SynchroLocalService> create(Provider<SynchroLocalPresenter2> model) {
+    return new SynchroLocalService_MembersInjector(model);
+  }
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Any instance that is not a SynchroLocalService fails here with ClassCastException.
+    inject((SynchroLocalService) instance);
+  }
+
+  public void inject(SynchroLocalService instance) {
+    injectModel(instance, model.get());
+  }
+
+  public static void injectModel(SynchroLocalService instance, SynchroLocalPresenter2 model) {
+    instance.presenter = model;
+  }
+}

@@ -1,0 +1,39 @@
+package com.velvonia.yjxy.read.support.floatmenu;
+
+import com.hw.hanvonpentech.FloatMenuConfig;
+import com.hw.hanvonpentech.Provider;
+import com.hw.hanvonpentech.TypedProvider;
+
+/**
+ * Supplies FloatMenuHelper instances built from a FloatMenuConfig provider, with no caching.
+ */
+public final class FloatMenuHelper_Factory implements TypedProvider {
+    private final Provider<FloatMenuConfig> provider;
+
+    public FloatMenuHelper_Factory(Provider<FloatMenuConfig> provider) {
+        this.provider = provider;
+    }
+
+    public static FloatMenuHelper newFloatMenuHelper(FloatMenuConfig floatMenuConfig) {
+        return new FloatMenuHelper(floatMenuConfig);
+    }
+
+    public static FloatMenuHelper provideFloatMenuHelper(Provider<FloatMenuConfig> provider) {
+        // provider.get() runs on every construction, so each helper gets whatever the provider
+        // returns at that moment.
+        return new FloatMenuHelper(provider.get());
+    }
+
+    public static FloatMenuHelper_Factory create(Provider<FloatMenuConfig> provider) {
+        return new FloatMenuHelper_Factory(provider);
+    }
+
+    public FloatMenuHelper createFloatMenuHelper() {
+        return provideFloatMenuHelper(provider);
+    }
+
+    @Override
+    public Object get() {
+        return createFloatMenuHelper();
+    }
+}
