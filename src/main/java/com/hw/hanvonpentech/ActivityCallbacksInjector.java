@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import android.app.Application;
 
 /**

@@ -1,5 +1,6 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Scope;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -1,13 +1,14 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Scope;
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Kept at runtime so it can be read by reflection, and carries the p11 meta-annotation.
+ * Kept at runtime so it can be read by reflection, and carries the Scope meta-annotation.
  */
-@p11
+@Scope
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ActivityScope2 {

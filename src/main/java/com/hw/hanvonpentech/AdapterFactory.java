@@ -1,5 +1,6 @@
 package com.hw.hanvonpentech;
 
+import dagger.internal.Preconditions;
 import com.velvonia.yjxy.bookshell.mvp.room.adapter.BookRoomAdapter;
 
 import java.util.ArrayList;

@@ -83,11 +83,11 @@ public class AnnotToolDispatcher implements AnnotHandler {
     }
 
     public void drawSelectedAnnot(Canvas canvas) {
-        Annot annot = ((com.zaltero.uiextensions60.h) pdfView.getUIExtensionsManager()).getDocumentManager().W();
+        Annot annot = ((com.zaltero.uiextensions60.UIExtensionsManager) pdfView.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot();
         // Drawing happens only when both checks pass. The cast below still needs that annotation
         // to be a Line.
         if (annot != null
-                && com.zaltero.uiextensions60.utils.s.b((com.zaltero.uiextensions60.h) pdfView.getUIExtensionsManager()) == this) {
+                && com.zaltero.uiextensions60.utils.s.b((com.zaltero.uiextensions60.UIExtensionsManager) pdfView.getUIExtensionsManager()) == this) {
             try {
                 PropertyAnnotTool annotTool = (PropertyAnnotTool) getHandler(((Line) annot).getIntent());
                 annotTool.drawSelected(canvas);
@@ -130,7 +130,7 @@ public class AnnotToolDispatcher implements AnnotHandler {
 
     @Override
     public void onDraw(int pageIndex, Canvas canvas) {
-        Annot annot = ((com.zaltero.uiextensions60.h) pdfView.getUIExtensionsManager()).getDocumentManager().W();
+        Annot annot = ((com.zaltero.uiextensions60.UIExtensionsManager) pdfView.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot();
         if (annot != null) {
             try {
                 // Unlike the other callbacks, this checks the type before casting, so non-line

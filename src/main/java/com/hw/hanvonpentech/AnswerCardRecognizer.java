@@ -668,7 +668,7 @@ public class AnswerCardRecognizer {
         } else {
             size = new Size(1920, 2560);
         }
-        image = imageLoader.loadImage(fileName, (int) size.width, (int) size.height);
+        image = imageLoader.loadScaledMat(fileName, (int) size.width, (int) size.height);
         count = 0;
         // Retries a null or empty load up to 15 × 200 ms, about 3 s. A still-empty image then
         // fails with status 2 in recognizeImage.
@@ -678,7 +678,7 @@ public class AnswerCardRecognizer {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            image = imageLoader.loadImage(fileName, (int) size.width, (int) size.height);
+            image = imageLoader.loadScaledMat(fileName, (int) size.width, (int) size.height);
             count++;
         }
         System.out.println("图片转换耗时:" + (System.currentTimeMillis() - start));
@@ -703,9 +703,9 @@ public class AnswerCardRecognizer {
         Mat bitmap = null;
 
         if (RecognizerConfig.recognizeMode == 1) {
-            bitmap = imageLoader.decodeImage(bitmapBytes, 1740, 2320);
+            bitmap = imageLoader.loadScaledMatFromBytes(bitmapBytes, 1740, 2320);
         } else {
-            bitmap = imageLoader.decodeImage(bitmapBytes, 1920, 2560);
+            bitmap = imageLoader.loadScaledMatFromBytes(bitmapBytes, 1920, 2560);
         }
         System.out.println("图片转换耗时:" + (System.currentTimeMillis() - start));
         Result result;
@@ -749,9 +749,9 @@ public class AnswerCardRecognizer {
         long start = System.currentTimeMillis();
         Mat image;
         if (RecognizerConfig.recognizeMode == 1) {
-            image = imageLoader.loadImage(img, 1740, 2320);
+            image = imageLoader.loadScaledMat(img, 1740, 2320);
         } else {
-            image = imageLoader.loadImage(img, 1920, 2560);
+            image = imageLoader.loadScaledMat(img, 1920, 2560);
         }
         // This path does not call correct(); a landscape image is only turned to portrait and used
         // as loaded.

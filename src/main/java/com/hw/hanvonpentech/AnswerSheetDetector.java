@@ -1,7 +1,7 @@
 package com.hw.hanvonpentech;
 
 import com.google.zxing.Result;
-import com.milera.iasnative.NativeConfig;
+import com.milera.iasnative.RecognizerConfig;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -885,13 +885,13 @@ public class AnswerSheetDetector {
             //图旋转270度
             clonedMat = ImageUtils.rotateByRightAngle(clonedMat, 270);
 
-            result = reader.decode(clonedMat);
+            result = reader.decodeQr(clonedMat);
             if (result != null)
                 return result;
             //放大
             clonedMat = ImageUtils.scaleInPlace(clonedMat, 2.0);
             // From here the 2x copy is the base for all remaining retries.
-            result = reader.decode(clonedMat);
+            result = reader.decodeQr(clonedMat);
             System.out.println("耗时4:" + (System.currentTimeMillis() - time));
             //二值化后再识别
             if (result == null) {
@@ -899,50 +899,50 @@ public class AnswerSheetDetector {
                 Mat temp1 = clonedMat.clone();
                 ImageUtils.blurImage(temp1, 3);
                 ImageUtils.adaptiveBinarizeFull(temp1, temp1, 43, 6.0D);
-                result = reader.decode(temp1);
+                result = reader.decodeQr(temp1);
             }
             //灰度,二值化识别失败，用灰度识别一次
             if (result == null) {
                 Mat temp2 = clonedMat.clone();
                 ImageUtils.applyGamma(temp2);
-                result = reader.decode(temp2);
+                result = reader.decodeQr(temp2);
             }
             //二值化，+Gamma再次识别失败,再强化一次
             if (result == null) {
                 // strongBlackAll changes clonedMat itself, which is why it comes after the
                 // attempts made on clones.
                 ImageUtils.strongBlackAll(clonedMat, 70);
-                result = reader.decode(clonedMat);
+                result = reader.decodeQr(clonedMat);
             }
             if (result == null) {
                 //扩大扫描范围
                 Mat dst = ImageUtils.cropRect(binaryImage, new Rect((int) (binaryImage.width() * 0.1), 10, (int) (binaryImage.width() * 0.45), (int) (binaryImage.height() * 0.17)));
                 dst = ImageUtils.scaleInPlace(dst, 2.0);
-                result = reader.decode(dst);
+                result = reader.decodeQr(dst);
             }
         } else {
             System.out.println("isA4");
             // A4 reads the top-left region first and falls back to the A3 strip.
             Mat clone4 = ImageUtils.cropRect(binaryImage, new Rect((int) (binaryImage.width() * 0.1), 10, (int) (binaryImage.width() * 0.45), (int) (binaryImage.height() * 0.17)));
             clone4 = ImageUtils.scaleInPlace(clone4, 2.0);
-            result = reader.decode(clone4);
+            result = reader.decodeQr(clone4);
             if (result == null) {
                 System.out.println("二值化后扫一次");
                 Mat temp1 = clone4.clone();
                 ImageUtils.blurImage(temp1, 3);
                 ImageUtils.adaptiveBinarizeFull(temp1, temp1, 39, 6.0D);
-                result = reader.decode(temp1);
+                result = reader.decodeQr(temp1);
             }
             //灰度,二值化识别失败，用灰度识别一次
             if (result == null) {
                 Mat temp2 = clone4.clone();
                 ImageUtils.applyGamma(temp2);
-                result = reader.decode(temp2);
+                result = reader.decodeQr(temp2);
             }
             //二值化，+Gamma再次识别失败,再强化一次
             if (result == null) {
                 ImageUtils.strongBlackAll(clone4, 70);
-                result = reader.decode(clone4);
+                result = reader.decodeQr(clone4);
             }
             if (result == null) {
                 //参考A3位于右上
@@ -951,7 +951,7 @@ public class AnswerSheetDetector {
                 clonedMat = ImageUtils.scaleInPlace(clonedMat, 2.0);
                 //图旋转270度
                 clonedMat = ImageUtils.rotateByRightAngle(clonedMat, 270);
-                result = reader.decode(clonedMat);
+                result = reader.decodeQr(clonedMat);
             }
         }
         return result;
@@ -985,7 +985,7 @@ public class AnswerSheetDetector {
         // The bottom 20 percent of the height and the left 60 percent of the width, decoded once
         // with no retries.
         Mat bottomRegion = ImageUtils.cropRect(region, new Rect(0, (int) (region.height() * 0.8), (int) (region.width() * 0.6), (int) (region.height() * 0.2)));
-        return reader.decode(bottomRegion);
+        return reader.decodeQr(bottomRegion);
     }
 
     public void setDeviceType(int type) {
@@ -1034,7 +1034,7 @@ public class AnswerSheetDetector {
         Mat scaledImage = new Mat();
         double sc;
         // Target for the shorter side: 1000 px for device modes 2 and 3, 900 otherwise.
-        int baseSize = NativeConfig.deviceMode == 2 || NativeConfig.deviceMode == 3 ? 1000 : 900;
+        int baseSize = RecognizerConfig.recognizeMode == 2 || RecognizerConfig.recognizeMode == 3 ? 1000 : 900;
         sc = scaleFactor(baseSize);
         // Images are only ever shrunk. When no shrinking is needed, sc is forced to 1 so the
         // corner mapping below changes nothing.

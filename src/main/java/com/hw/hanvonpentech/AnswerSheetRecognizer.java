@@ -1,6 +1,6 @@
 package com.hw.hanvonpentech;
 
-import com.milera.iasnative.IasConfig;
+import com.milera.iasnative.RecognizerConfig;
 import com.milera.iasnative.entity.CallableAnsyTask;
 import com.milera.iasnative.entity.Choice;
 import com.milera.iasnative.entity.ChoiceResult;
@@ -151,7 +151,7 @@ public class AnswerSheetRecognizer {
             Size s = new Size(blockWidth, height);
             Rect blockRect = new Rect(oCenterFixOffset, s);
 
-            List<Point> pList = ImageUtil.collectPixels(gray, 0,
+            List<Point> pList = ImageUtils.scanColorRegionWithStep(gray, 0,
                     blockRect, choice.optionWidth + 4, choice.optionHeight + 4, 1);
 
             Option option = pixReq[k];// 上次识别的数值
@@ -171,7 +171,7 @@ public class AnswerSheetRecognizer {
                 oCenterFixOffset.x += (width - widthReflect) / 2;
                 Rect checkReflectRect = new Rect(oCenterFixOffset, tmp);
 
-                List<Point> pList1 = ImageUtil.collectPixels(gray, 0,
+                List<Point> pList1 = ImageUtils.scanColorRegionWithStep(gray, 0,
                         checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
                 pixels[k].area = pixels[k].area + (int) (widthReflect * heightReflect) - pList1.size(); // 补上反光的量
                 if (pList1.size() < checkReflectRect.area() * .35) {
@@ -247,12 +247,12 @@ public class AnswerSheetRecognizer {
                         lt.x -= (double) (halfWidth / 2);
                         double halfHeightD = halfHeight;
                         lt.y = lt.y - halfHeightD * 2.0 / 3.0;
-                        List<Point> pList = ImageUtil.collectPixels(gray, 0,
+                        List<Point> pList = ImageUtils.scanColorRegionWithStep(gray, 0,
                                 new Rect(lt, new Size(halfWidth, halfHeightD)), scanWidth, scanHeight, 2);
                         // A candidate must hold between 0.85 and 1.6 times optionWidth ×
                         // optionHeight. Example: 30 × 20 accepts 511 to 959.
                         if (pList.size() > adjPixFrom && pList.size() < adjPixTo) {
-                            Point mCenter = ImageUtil.centerOf(pList);
+                            Point mCenter = ImageUtils.centroid(pList);
                             double centerY = mCenter.y;
                             if (centerY > startY && centerY < endY && mCenter.x - preCenter.x > optionWidth) {
                                 // The first block that passes decides the result. It must be
@@ -309,10 +309,10 @@ public class AnswerSheetRecognizer {
                         lt.y += (double) (halfHeight / 2);
                         double halfWidthD = halfWidth;
                         Rect firstGuessRect = new Rect(lt, new Size(halfWidthD, halfHeight));
-                        List<Point> pList = ImageUtil.collectPixels(gray, 0, firstGuessRect, scanWidth, scanHeight, 2);
+                        List<Point> pList = ImageUtils.scanColorRegionWithStep(gray, 0, firstGuessRect, scanWidth, scanHeight, 2);
                         int size = pList.size();
                         if (size > adjPixFrom && pList.size() < adjPixTo) {
-                            Point mCenter = ImageUtil.centerOf(pList);
+                            Point mCenter = ImageUtils.centroid(pList);
                             double centerX = mCenter.x;
                             if (centerX > startX && centerX < endX) {
                                 double centerY = mCenter.y;
@@ -521,7 +521,7 @@ public class AnswerSheetRecognizer {
             Size s = new Size(width, height);
             Rect blockRect = new Rect(oCenterFixOffset, s);
 
-            List<Point> pList = ImageUtil.collectPixels(gray, 0,
+            List<Point> pList = ImageUtils.scanColorRegionWithStep(gray, 0,
                     blockRect, choice.optionWidth + 4, choice.optionHeight + 4, 1);
             Imgproc.rectangle(debugImage, blockRect.tl(), blockRect.br(),
                     redColor, 1);
@@ -537,7 +537,7 @@ public class AnswerSheetRecognizer {
                 oCenterFixOffset.x += (width - widthReflect) / 2;
                 Rect checkReflectRect = new Rect(oCenterFixOffset, tmp);
 
-                List<Point> pList1 = ImageUtil.collectPixels(gray, 0,
+                List<Point> pList1 = ImageUtils.scanColorRegionWithStep(gray, 0,
                         checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
                 pixels[k].area = pixels[k].area + (int) (widthReflect * heightReflect) - pList1.size(); // 补上反光的量
                 if (pList1.size() < checkReflectRect.area() * .35) {
@@ -658,7 +658,7 @@ public class AnswerSheetRecognizer {
                 Size s = new Size(width, height);
                 Rect blockRect = new Rect(oCenter, s);
 
-                List<Point> pList = ImageUtil.collectPixels(src, 0,
+                List<Point> pList = ImageUtils.scanColorRegionWithStep(src, 0,
                         blockRect, choice.optionWidth + 4, choice.optionHeight + 4, 2);
 
                 // 有可能会发生高1-2px有反光的情况
@@ -666,7 +666,7 @@ public class AnswerSheetRecognizer {
                     System.out.println("可能反光了");
                     blockRect.y = blockRect.y - 2;
                     blockRect.height = blockRect.height + 3;
-                    pList = ImageUtil.collectPixels(src, 0,
+                    pList = ImageUtils.scanColorRegionWithStep(src, 0,
                             blockRect, choice.optionWidth + 4, choice.optionHeight + 4, 2);
                     pixels[j] = new Option((int) (pList.size() + s.width * s.height), blockRect, new Point(x, y));
                 } else {
@@ -677,7 +677,7 @@ public class AnswerSheetRecognizer {
                 // new Point, so the stored object is not moved to the next row.
                 oCenters[j] = bCenters[j];
 
-                bCenters[j] = ImageUtil.centerOf(pList);
+                bCenters[j] = ImageUtils.centroid(pList);
 
 
                 // 偏差太大了,还是用粗调的
@@ -840,14 +840,14 @@ public class AnswerSheetRecognizer {
                 Size s = new Size(width, height);
                 Rect blockRect = new Rect(oCenter, s);
 
-                List<Point> pList = ImageUtil.collectPixels(src, 0,
+                List<Point> pList = ImageUtils.scanColorRegionWithStep(src, 0,
                         blockRect, choice.optionWidth + 4, choice.optionHeight + 4, 1);
                 Imgproc.rectangle(debugImage, blockRect.tl(), blockRect.br(),
                         new Scalar(0, 255, 0), 1);
 
                 // 直接重新框一次框
                 Point rectCenter = new Point(x - rectWidth / 2, y - rectHeight / 2);
-                ImageUtil.replacePixels(binary, 0, 255,
+                ImageUtils.scanRegionColumnMajor(binary, 0, 255,
                         new Rect(rectCenter, new Size(rectWidth, rectHeight)),
                         rectWidth, rectHeight, 0);
                 pixels[idx] = new Option(pList.size(), blockRect, new Point(x, y));
@@ -857,7 +857,7 @@ public class AnswerSheetRecognizer {
                 // With no collected pixels, the center read from bCenters before this item is
                 // kept.
                 if (pList.size() > 0) {
-                    mCenter = ImageUtil.centerOf(pList);
+                    mCenter = ImageUtils.centroid(pList);
                 }
 
                 bCenters[j] = mCenter;
@@ -1039,12 +1039,12 @@ public class AnswerSheetRecognizer {
                     Size s = new Size(width, height);
                     Rect blockRect = new Rect(oCenter, s);
 
-                    List<Point> pList = ImageUtil.collectPixels(src, 0,
+                    List<Point> pList = ImageUtils.scanColorRegionWithStep(src, 0,
                             blockRect, choice.optionWidth + 4, choice.optionHeight + 4, 2);
 
                     pixels[j] = new Option(pList.size(), blockRect, new Point(x, y));
 
-                    bCenters[j] = ImageUtil.centerOf(pList);
+                    bCenters[j] = ImageUtils.centroid(pList);
 
 
                     // 偏差太大了,还是用粗调的
@@ -1140,8 +1140,8 @@ public class AnswerSheetRecognizer {
         }
         // When nothing was recognized, no images are stored. In upload mode, images are stored
         // instead of predicted unless scoreMode is 3 and a scorer exists.
-        if (!b || (IasConfig.uploadScoreImages
-                && !(IasConfig.scoreMode == 3 && scorer != null))) {
+        if (!b || (RecognizerConfig.remoteNumEnabled
+                && !(RecognizerConfig.recognizeMode == 3 && scorer != null))) {
             if (b) {
                 ItemNumber in = new ItemNumber(itemAnswer, exercise.num);
                 for (int i = 0; i < list.size(); i++) {
@@ -1208,7 +1208,7 @@ public class AnswerSheetRecognizer {
                 blurSize, blockSize, alpha, c, false);
         Rect r = new Rect(10, 10, width, height);
 
-        List<Point> pList = ImageUtil.collectPixels(gray, 0, r, showRect.width, showRect.height, 2);
+        List<Point> pList = ImageUtils.scanColorRegionWithStep(gray, 0, r, showRect.width, showRect.height, 2);
         System.out.println(r + " " + pList.size());
         double blackPercent = pList.size() * 1.0 / width / height; // 框框中黑块占比
         // The first count must reach the full rect area. The scan window passed to collectPixels
@@ -1217,7 +1217,7 @@ public class AnswerSheetRecognizer {
             int w = width - 4;
             int h = height - 4;
 
-            Point mCenter = ImageUtil.centerOf(pList);
+            Point mCenter = ImageUtils.centroid(pList);
 
             // The second test uses a box 4 px smaller, centred on the mark's centroid, and needs
             // 60 % coverage. Example: a 30 × 20 rect gives 26 × 16 = 416 px, so 250 or more means
@@ -1226,7 +1226,7 @@ public class AnswerSheetRecognizer {
             r.y = (int) (mCenter.y - h / 2);
             r.width = w;
             r.height = h;
-            pList = ImageUtil.collectPixels(gray, 0, r, w, h, 0);
+            pList = ImageUtils.scanColorRegionWithStep(gray, 0, r, w, h, 0);
             System.out.println(r + " " + pList.size());
             blackPercent = pList.size() * 1.0 / w / h; // 框框中黑块占比
             if (blackPercent >= .6) {
@@ -1285,11 +1285,11 @@ public class AnswerSheetRecognizer {
 
                         Rect firstGuessRect = new Rect(lt, new Size(halfWidth, halfHeightD));
 
-                        List<Point> pList = ImageUtil.collectPixels(gray, 0,
+                        List<Point> pList = ImageUtils.scanColorRegionWithStep(gray, 0,
                                 firstGuessRect, scanWidth, scanHeight, 2);
 
                         if (pList.size() > adjPixFrom && pList.size() < adjPixTo) {
-                            Point mCenter = ImageUtil.centerOf(pList);
+                            Point mCenter = ImageUtils.centroid(pList);
                             double centerY = mCenter.y;
                             if (!(centerY > startY) || !(centerY < endY)) {
                                 System.out.println("太靠边");
@@ -1391,7 +1391,7 @@ public class AnswerSheetRecognizer {
                     Rect firstGuessRect = new Rect(lt, new Size(halfWidth, halfHeight));
                     Imgproc.rectangle(debugImage, firstGuessRect.tl(), firstGuessRect.br(), redColor, 1);
 
-                    List<Point> pList = ImageUtil.collectPixels(gray, 0,
+                    List<Point> pList = ImageUtils.scanColorRegionWithStep(gray, 0,
                             firstGuessRect, scanWidth, scanHeight, 2);
 
                     if (pList.size() <= adjPixFrom || pList.size() >= adjPixTo) {
@@ -1403,7 +1403,7 @@ public class AnswerSheetRecognizer {
                         n = 0;
                         continue;
                     }
-                    Point mCenter = ImageUtil.centerOf(pList);
+                    Point mCenter = ImageUtils.centroid(pList);
                     double centerX = mCenter.x;
                     if (!(centerX > startX) || !(centerX < endX)) {
                         continue;
@@ -1463,22 +1463,22 @@ public class AnswerSheetRecognizer {
         if (rect != null) {
             // With rect null, the caller's Mat itself is converted, blurred and thresholded in
             // place. Callers that still need the original pass a clone.
-            src = ImageUtil.crop(src, rect);
+            src = ImageUtils.cropRect(src, rect);
         }
         if (src.channels() != 1) {
             Imgproc.cvtColor(src, src, Imgproc.COLOR_BGR2GRAY, 1);
         }
         if (blurSize > 0) {
-            ImageUtil.blur(src, blurSize);
+            ImageUtils.blurImage(src, blurSize);
         }
         // alpha is only read when isNormalize is true. Every call in this class passes false, so
         // the alpha values passed there have no effect.
         if (isNormalize) {
             Core.normalize(src, src, alpha, 255, Core.NORM_MINMAX);
         }
-        ImageUtil.adaptiveThreshold(src, src, blockSize, c);
+        ImageUtils.adaptiveBinarizeFull(src, src, blockSize, c);
 
-        int[][] binary = converter.toMatrix(src);
+        int[][] binary = converter.toGrayscaleMatrix(src);
         // binarizeImage replaces debugImage with the thresholded image it just made, then converts
         // that image to RGBA. Later drawing in any caller therefore lands on the most recent
         // binarization, in its crop's coordinates. toMatrix must run before this conversion,
@@ -1493,7 +1493,7 @@ public class AnswerSheetRecognizer {
      */
     public int[][] binarizeWithMode(Mat src, Rect rect, int blurSize, int blockSize, boolean adaptive) {
         if (rect != null) {
-            src = ImageUtil.crop(src, rect);
+            src = ImageUtils.cropRect(src, rect);
         }
         int rows = src.rows();
         int cols = src.cols();
@@ -1501,14 +1501,14 @@ public class AnswerSheetRecognizer {
         if (src.channels() != 1) {
             Imgproc.cvtColor(src, src, Imgproc.COLOR_BGR2GRAY, 1);
         }
-        ImageUtil.blur(src, blurSize);
+        ImageUtils.blurImage(src, blurSize);
         if (adaptive) {
-            ImageUtil.adaptiveBinarize(src, src, blockSize);
+            ImageUtils.adaptiveBinarizeWithBlock(src, src, blockSize);
         } else {
             Imgproc.threshold(src, src, blockSize, 255, Imgproc.THRESH_BINARY);
         }
 
-        int[][] binary = converter.toMatrix(src);
+        int[][] binary = converter.toGrayscaleMatrix(src);
         debugImage = src;
         Imgproc.cvtColor(src, src, Imgproc.COLOR_GRAY2RGBA, 4);
         return binary;
@@ -1531,13 +1531,13 @@ public class AnswerSheetRecognizer {
         this.choiceInfo = choice;
 
         // 直接进行二值化处理裁切出来的图像
-        Mat choiceImg = ImageUtil.crop(bmp, choice.rect);
+        Mat choiceImg = ImageUtils.cropRect(bmp, choice.rect);
         if (choiceImg.channels() != 1) {
             Imgproc.cvtColor(choiceImg, choiceImg, Imgproc.COLOR_BGR2GRAY, 1);
         }
         // This matrix comes from the gray crop before any thresholding. It is passed on as
         // `binary`.
-        int[][] binaryMatrix = converter.toMatrix(choiceImg.clone());
+        int[][] binaryMatrix = converter.toGrayscaleMatrix(choiceImg.clone());
 
         // 灰化 + 二值化 + 去噪 前处理
         int blurSize = 3;
@@ -1556,10 +1556,10 @@ public class AnswerSheetRecognizer {
         if (choice.orderType != 0 && choice.orderType != 1) {
             if (bCenters.size() < choice.optionCount) {
                 // 重新裁切处理后再次查找大黑块
-                Mat retryImg = ImageUtil.crop(bmp, choice.rect);
+                Mat retryImg = ImageUtils.cropRect(bmp, choice.rect);
                 // The retry binarizes the crop itself with rect null, so its matrix is also in
                 // choice.rect coordinates. blockPiecesRect can therefore be reused unchanged.
-                ImageUtil.maskRegion(retryImg, choice.blockPiecesRect, 60);
+                ImageUtils.strongBlackInRect(retryImg, choice.blockPiecesRect, 60);
                 System.out.println("type:" + retryImg.type());
                 gray = binarizeImage(retryImg, null,
                         2, blockSize, 140, c, false);
@@ -1587,8 +1587,8 @@ public class AnswerSheetRecognizer {
         if (bCenters.size() != choice.optionCount) {
             System.out.println("recognizeChoice " + bCenters.size());
             // 重新裁切处理后再次查找大黑块
-            Mat retryImg = ImageUtil.crop(bmp, choice.rect);
-            ImageUtil.maskRegion(retryImg, choice.blockPiecesRect, 60);
+            Mat retryImg = ImageUtils.cropRect(bmp, choice.rect);
+            ImageUtils.strongBlackInRect(retryImg, choice.blockPiecesRect, 60);
             System.out.println("type:" + retryImg.type());
             gray = binarizeImage(retryImg, null,
                     2, blockSize, 140, c, false);
@@ -1648,7 +1648,7 @@ public class AnswerSheetRecognizer {
                     }
                     // The line through the second black pixel must reach at least optionHeight -
                     // 2. The frame corner is taken 2 px above that pixel.
-                    if (!(ImageUtil.verticalLineEnd(ints, x, y).y - y + 2.0 >= minLineLength)) {
+                    if (!(ImageUtils.traceEdge(ints, x, y).y - y + 2.0 >= minLineLength)) {
                         blackCounter = 0;
                         continue;
                     }
@@ -1678,7 +1678,7 @@ public class AnswerSheetRecognizer {
                     (int) (totalWidthD * 0.8), optionHeight);
 
             int scanHeight = optionHeight + 6;
-            ImageUtil.collectPixels(grayMatrix, 0,
+            ImageUtils.scanColorRegionWithStep(grayMatrix, 0,
                     rectOptionBox, (int) (totalWidthD * 1.2), scanHeight, 1);
             // 均分后宽度太小,则再增加1px参与识别
             if (rectOptionBox.width - totalWidth > optionNum) {
@@ -1687,7 +1687,7 @@ public class AnswerSheetRecognizer {
             for (int i = 0; i < optionNum; i++) {
                 int offsetX = i * optionWidth;
                 Rect s = new Rect(optionsLeftTopX + offsetX, optionTopY, optionWidth, optionHeight);
-                List<Point> pList = ImageUtil.collectPixels(grayMatrix, 0,
+                List<Point> pList = ImageUtils.scanColorRegionWithStep(grayMatrix, 0,
                         s, optionWidth, scanHeight, 1);
 
                 int halfHeight = optionHeight / 2;
@@ -1704,7 +1704,7 @@ public class AnswerSheetRecognizer {
                 blockRect.x = (int) (oCenter.x - blockRect.width / 2);
                 blockRect.y = (int) (oCenter.y - blockRect.height / 2);
 
-                List<Point> pListCenter = ImageUtil.collectPixels(grayMatrix, 0,
+                List<Point> pListCenter = ImageUtils.scanColorRegionWithStep(grayMatrix, 0,
                         blockRect, blockRect.width, blockRect.height, 2);
                 // deviceType 3 skips the reflection test.
                 if (deviceType != 3) {
@@ -1758,7 +1758,7 @@ public class AnswerSheetRecognizer {
             rclone.width += 20;
         }
 
-        List<Integer> results = recognizeOptionsInBitmap(ImageUtil.crop(srcBitmap, rclone), optionWidth, optionHeight, optionNum, type);
+        List<Integer> results = recognizeOptionsInBitmap(ImageUtils.cropRect(srcBitmap, rclone), optionWidth, optionHeight, optionNum, type);
         // When no frame contour is found, the fallback shifts the left edge 2 px right and keeps
         // the right edge. recognizeSelectedOptions returns an empty list, not null, when it finds
         // no frame line.
@@ -1766,7 +1766,7 @@ public class AnswerSheetRecognizer {
             Rect retryRect = rect.clone();
             retryRect.x += 2;
             retryRect.width -= 2;
-            results = recognizeSelectedOptions(ImageUtil.crop(srcBitmap, retryRect), optionWidth, optionHeight, optionNum, type);
+            results = recognizeSelectedOptions(ImageUtils.cropRect(srcBitmap, retryRect), optionWidth, optionHeight, optionNum, type);
         }
         return results;
     }
@@ -1783,7 +1783,7 @@ public class AnswerSheetRecognizer {
         if (picc.channels() != 1) {
             Imgproc.cvtColor(picc, picc, Imgproc.COLOR_BGR2GRAY, 1);
         }
-        ImageUtil.blur(picc, 2);
+        ImageUtils.blurImage(picc, 2);
         // w and area describe the expected option frame. Example: optionWidth 30, optionHeight 20
         // and 4 options give w 120, area 2400, contour bounds 1920 to 4800, and a minimum width of
         // 114.
@@ -1799,8 +1799,8 @@ public class AnswerSheetRecognizer {
         for (int i = 0; i < 5; i++) {
             // Adaptive block sizes 35, 45, 55, 65 and 75 are tried in turn, then global thresholds
             // 155 to 200 in steps of 5.
-            ImageUtil.adaptiveThreshold(picc, b, i * 10 + 35, 6);
-            mp = ImageUtil.findContour(b, (int) (area * .8), area * 2);
+            ImageUtils.adaptiveBinarizeFull(picc, b, i * 10 + 35, 6);
+            mp = ImageUtils.findBestContour(b, (int) (area * .8), area * 2);
             if (mp != null) {
                 break;
             }
@@ -1811,7 +1811,7 @@ public class AnswerSheetRecognizer {
             for (int i = 0; i < 10; i++) {
                 Imgproc.threshold(picc, b, i * 5 + 155, 255, Imgproc.THRESH_BINARY);
 
-                mp = ImageUtil.findContour(b, (int) (area * .8), area * 2);
+                mp = ImageUtils.findBestContour(b, (int) (area * .8), area * 2);
                 if (mp != null) {
                     break;
                 }
@@ -1832,7 +1832,7 @@ public class AnswerSheetRecognizer {
             rect.height = bitmap.height() > rect.y + rect.height + 2 * fixOccupy ? rect.height + 2 * fixOccupy : bitmap.height() - rect.y;
             rect.x = Math.max(0, rect.x - fixOccupy);
             rect.width = bitmap.width() > rect.x + rect.width + 2 * fixOccupy ? rect.width + 2 * fixOccupy : bitmap.width() - rect.x;
-            Mat mPic = ImageUtil.crop(bitmap, rect);
+            Mat mPic = ImageUtils.cropRect(bitmap, rect);
 
             System.out.println("找到了选项");
             return recognizeSelectedOptions(mPic, optionWidth, optionHeight, optionNum, type);
@@ -1880,8 +1880,8 @@ public class AnswerSheetRecognizer {
                 point.y = y - block_height / 2;
                 double side = block_height;
                 Rect rect = new Rect(point, new Size(side, side));
-                List<Point> pList = ImageUtil.collectPixels(gray, 0, rect, info.optionWidth + 6, info.optionHeight + 6, 3);
-                points[col] = ImageUtil.centerOf(pList);
+                List<Point> pList = ImageUtils.scanColorRegionWithStep(gray, 0, rect, info.optionWidth + 6, info.optionHeight + 6, 3);
+                points[col] = ImageUtils.centroid(pList);
                 if (points[col].x != 0 && points[col].y != 0) {
                     points[col] = new Point(points[col].x, points[col].y - rowVSpace);
                 } else {
@@ -1899,7 +1899,7 @@ public class AnswerSheetRecognizer {
                         point.x += (side - widthReflect) / 2;
                         Rect checkReflectRect = new Rect(point, size);
                         Imgproc.rectangle(debugImage, checkReflectRect.tl(), checkReflectRect.br(), greenColor, 1);
-                        List<Point> pList1 = ImageUtil.collectPixels(gray, 0, checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
+                        List<Point> pList1 = ImageUtils.scanColorRegionWithStep(gray, 0, checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
                         System.out.println("反光了,黑点太少.......... ");
                         counts[k] = option.area = option.area + (int) (widthReflect * heightReflect) - pList1.size();
                     }
@@ -1947,8 +1947,8 @@ public class AnswerSheetRecognizer {
         int blockHalfHeight = info.optionHeight / 2;
         int offsetY = blockHalfHeight + info.blockPieceOptionSpace + blockHalfHeight;
         if (bCenters.size() != 10) {
-            Mat mat = ImageUtil.crop(bmp, info.rect);
-            ImageUtil.maskRegion(mat, info.blockPiecesRect, 60);
+            Mat mat = ImageUtils.cropRect(bmp, info.rect);
+            ImageUtils.strongBlackInRect(mat, info.blockPiecesRect, 60);
             gray = binarizeImage(mat, null, 2, 45, 140, 8.0, false);
             bCenters = findHorizontalBlockCenters(gray, info.blockPiecesRect, info.optionWidth, info.optionHeight, 10);
             if (bCenters.size() != 10) {
@@ -1981,12 +1981,12 @@ public class AnswerSheetRecognizer {
                 Size size = new Size(width, height);
                 Rect rect = new Rect(point, size);
                 Imgproc.rectangle(debugImage, rect.tl(), rect.br(), greenColor, 1);
-                List<Point> pList = ImageUtil.collectPixels(gray, 0, rect, info.optionWidth + 4, info.optionHeight + 4, 2);
+                List<Point> pList = ImageUtils.scanColorRegionWithStep(gray, 0, rect, info.optionWidth + 4, info.optionHeight + 4, 2);
                 // 有可能会发生高1-2px有反光的情况
                 if (pList.size() <= 5 && rect.height == size.height && rect.width == size.width) {
                     rect.y -= 2;
                     rect.height = rect.height + 3;
-                    pList = ImageUtil.collectPixels(gray, 0, rect, info.optionWidth + 4, info.optionHeight + 4, 2);
+                    pList = ImageUtils.scanColorRegionWithStep(gray, 0, rect, info.optionWidth + 4, info.optionHeight + 4, 2);
                     counts[k] = (int) (pList.size() + size.width * size.height);
                 } else {
                     counts[k] = pList.size();
@@ -2001,13 +2001,13 @@ public class AnswerSheetRecognizer {
                         point.x += (width - widthReflect) / 2;
                         Rect checkReflectRect = new Rect(point, size1);
                         Imgproc.rectangle(debugImage, checkReflectRect.tl(), checkReflectRect.br(), greenColor, 1);
-                        List<Point> pList1 = ImageUtil.collectPixels(gray, 0, checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
+                        List<Point> pList1 = ImageUtils.scanColorRegionWithStep(gray, 0, checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
                         System.out.println("反光了,黑点太少.......... ");
                         counts[k] = option.area = option.area + (int) (widthReflect * height) - pList1.size();
                     }
                 }
                 Imgproc.rectangle(debugImage, rect.tl(), rect.br(), greenColor, 1);
-                points[k] = ImageUtil.centerOf(pList);
+                points[k] = ImageUtils.centroid(pList);
                 if (points[k].x != 0 && points[k].y != 0) {
                     if (Math.abs(points[k].x - x) >= 2) {
                         if (points[k].x < x) {
@@ -2069,8 +2069,8 @@ public class AnswerSheetRecognizer {
         Imgproc.rectangle(debugImage, info.blockPiecesRect.tl(), info.blockPiecesRect.br(), redColor, 1);
         List<Point> bCenters = findHorizontalBlockCenters(gray, info.blockPiecesRect, info.optionWidth, info.optionHeight, 10);
         if (bCenters.size() != 10) {
-            Mat mat = ImageUtil.crop(bmp, info.rect);
-            ImageUtil.maskRegion(mat, info.blockPiecesRect, 60);
+            Mat mat = ImageUtils.cropRect(bmp, info.rect);
+            ImageUtils.strongBlackInRect(mat, info.blockPiecesRect, 60);
             gray = binarizeImage(mat, null, 2, 45, 140, 8.0, false);
             bCenters = findHorizontalBlockCenters(gray, info.blockPiecesRect, info.optionWidth, info.optionHeight, 10);
             if (bCenters.size() != 10) {
@@ -2106,12 +2106,12 @@ public class AnswerSheetRecognizer {
                 Size size = new Size(width, height);
                 Rect rect = new Rect(point, size);
                 Imgproc.rectangle(debugImage, rect.tl(), rect.br(), greenColor, 1);
-                List<Point> pList = ImageUtil.collectPixels(gray, 0, rect, info.optionWidth + 4, info.optionHeight + 4, 2);
+                List<Point> pList = ImageUtils.scanColorRegionWithStep(gray, 0, rect, info.optionWidth + 4, info.optionHeight + 4, 2);
                 // 有可能会发生高1-2px有反光的情况
                 if (pList.size() <= 5 && rect.height == size.height && rect.width == size.width) {
                     rect.y -= 2;
                     rect.height = rect.height + 3;
-                    pList = ImageUtil.collectPixels(gray, 0, rect, info.optionWidth + 4, info.optionHeight + 4, 2);
+                    pList = ImageUtils.scanColorRegionWithStep(gray, 0, rect, info.optionWidth + 4, info.optionHeight + 4, 2);
                     counts[k] = (int) (pList.size() + size.width * size.height);
                 } else {
                     counts[k] = pList.size();
@@ -2125,12 +2125,12 @@ public class AnswerSheetRecognizer {
                         point.x += (width - widthReflect) / 2;
                         Rect checkReflectRect = new Rect(point, size1);
                         Imgproc.rectangle(debugImage, checkReflectRect.tl(), checkReflectRect.br(), greenColor, 1);
-                        List<Point> pList1 = ImageUtil.collectPixels(gray, 0, checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
+                        List<Point> pList1 = ImageUtils.scanColorRegionWithStep(gray, 0, checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
                         counts[k] = option.area = option.area + (int) (widthReflect * heightReflect) - pList1.size();
                     }
                 }
                 Imgproc.rectangle(debugImage, rect.tl(), rect.br(), greenColor, 1);
-                points[k] = ImageUtil.centerOf(pList);
+                points[k] = ImageUtils.centroid(pList);
                 if (points[k].x != 0 && points[k].y != 0) {
                     if (Math.abs(points[k].x - x) >= 2) {
                         if (points[k].x < x) {
@@ -2192,7 +2192,7 @@ public class AnswerSheetRecognizer {
 
         // File names are appended to this path directly, so it must end with a separator.
         // setSaveDir's value does.
-        String tmp = this.saveDir == null ? IasConfig.defaultSaveDir : this.saveDir;
+        String tmp = this.saveDir == null ? RecognizerConfig.cacheDir : this.saveDir;
         File dir = new File(tmp);
         if (!dir.exists()) {
             dir.mkdirs();
@@ -2215,7 +2215,7 @@ public class AnswerSheetRecognizer {
                 Exam.ItemAnswer ia = new Exam.ItemAnswer(et.id, et.type, et.num, null, et.score);
 
                 Mark itemMark = et.mark;
-                if (itemMark != null && itemMark.total > 0 && IasConfig.markThreshold > 5000000) {
+                if (itemMark != null && itemMark.total > 0 && RecognizerConfig.pixel > 5000000) {
                     //将打分交给多线程处理
                     taskMarks.add(new CallableAnsyTask(bmp, item, ia, itemMark, this));
                 }
@@ -2228,7 +2228,7 @@ public class AnswerSheetRecognizer {
                         int type = et.type;
                         if (type != 1 && type != 6 && type != 7 && type != 8 && type != 9) {
                             // 主观题,裁切保存图片
-                            Mat pic = ImageUtil.crop(bmp, r);
+                            Mat pic = ImageUtils.cropRect(bmp, r);
 
                             // The name is made unique by the millisecond time plus four random
                             // characters, then the exercise number, item number and region index.
@@ -2349,7 +2349,7 @@ public class AnswerSheetRecognizer {
             // Slots are laid side by side from the frame corner, each exactly optionWidth wide.
             // The 1 px widening of the first pass is not applied.
             Rect rf = new Rect((int) tl.x + offsetX, (int) tl.y, optionWidth, optionHeight);
-            List<Point> pList = ImageUtil.collectPixels(gray, 0,
+            List<Point> pList = ImageUtils.scanColorRegionWithStep(gray, 0,
                     rf, optionWidth, optionHeight + 6, 1);
             pixels[i] = new Option(pList.size(), rf,
                     new Point((int) tl.x + offsetX + optionWidth / 2,

@@ -1,7 +1,7 @@
 package com.hw.hanvonpentech;
 
 import com.google.zxing.Result;
-import com.milera.iasnative.ScanConfig;
+import com.milera.iasnative.RecognizerConfig;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -321,7 +321,7 @@ public class AnswerSheetScanner {
         if (image != null && image.width() > 500 && image.height() > 500) {
             //scale
             Mat scaleImage = new Mat();
-            int scanMode = ScanConfig.scanMode;
+            int scanMode = RecognizerConfig.recognizeMode;
             double rate = scanMode == 2 || scanMode == 3 ? 1000.0 : 900.0;
             double scaleFactor = scaleFactor(rate);
             if (scaleFactor < 1) {
@@ -683,62 +683,62 @@ public class AnswerSheetScanner {
             Mat cropMat = ImageUtils.cropRect(srcPreprocessedBm, serialCodeRect);
             cropMat = ImageUtils.rotateByRightAngle(cropMat, 270.0);
 
-            result = decoder.decodeImage(cropMat);
+            result = decoder.decodeQr(cropMat);
             if (result != null) return result;
             cropMat = ImageUtils.scaleInPlace(cropMat, 2.0);
-            result = decoder.decodeImage(cropMat);
+            result = decoder.decodeQr(cropMat);
             System.out.println("\u8017\u65f64:" + (System.currentTimeMillis() - start));
             if (result == null) {
                 System.out.println("\u4e8c\u503c\u5316\u540e\u626b\u4e00\u6b21");
                 Mat clear = cropMat.clone();
                 ImageUtils.blurImage(clear, 3);
                 ImageUtils.adaptiveBinarizeFull(clear, clear, 43, 6.0);
-                result = decoder.decodeImage(clear);
+                result = decoder.decodeQr(clear);
             }
             if (result == null) {
                 Mat gamma = cropMat.clone();
                 ImageUtils.applyGamma(gamma);
-                result = decoder.decodeImage(gamma);
+                result = decoder.decodeQr(gamma);
             }
 
             if (result == null) {
                 // strongBlackAll changes cropMat in place. It therefore runs after the cloned
                 // attempts, and every later step works on altered pixels.
                 ImageUtils.strongBlackAll(cropMat, 70);
-                result = decoder.decodeImage(cropMat);
+                result = decoder.decodeQr(cropMat);
             }
             if (result == null) {
                 Mat roi = ImageUtils.cropRect(srcPreprocessedBm, new Rect((int) (srcPreprocessedBm.width() * 0.1), 10, (int) (srcPreprocessedBm.width() * 0.45), (int) (srcPreprocessedBm.height() * 0.17)));
                 roi = ImageUtils.scaleInPlace(roi, 2.0);
-                result = decoder.decodeImage(roi);
+                result = decoder.decodeQr(roi);
             }
         } else {
             System.out.println("isA4");
             Mat cropMat = ImageUtils.cropRect(srcPreprocessedBm, new Rect((int) (srcPreprocessedBm.width() * 0.1), 10, (int) (srcPreprocessedBm.width() * 0.45), (int) (srcPreprocessedBm.height() * 0.17)));
             cropMat = ImageUtils.scaleInPlace(cropMat, 2.0);
-            result = decoder.decodeImage(cropMat);
+            result = decoder.decodeQr(cropMat);
             if (result == null) {
                 System.out.println("\u4e8c\u503c\u5316\u540e\u626b\u4e00\u6b21");
                 Mat bin = cropMat.clone();
                 ImageUtils.blurImage(bin, 3);
                 ImageUtils.adaptiveBinarizeFull(bin, bin, 39, 6.0);
-                result = decoder.decodeImage(bin);
+                result = decoder.decodeQr(bin);
             }
             if (result == null) {
                 Mat gamma = cropMat.clone();
                 ImageUtils.applyGamma(gamma);
-                result = decoder.decodeImage(gamma);
+                result = decoder.decodeQr(gamma);
             }
             if (result == null) {
                 ImageUtils.strongBlackAll(cropMat, 70);
-                result = decoder.decodeImage(cropMat);
+                result = decoder.decodeQr(cropMat);
             }
             if (result == null) {
                 Rect serialCodeRect = new Rect((int) (srcPreprocessedBm.width() * 0.72), 10, (int) (srcPreprocessedBm.width() * 0.28) - 20, (int) (srcPreprocessedBm.height() * 0.25));
                 cropMat = ImageUtils.cropRect(srcPreprocessedBm, serialCodeRect);
                 cropMat = ImageUtils.scaleInPlace(cropMat, 2.0);
                 cropMat = ImageUtils.rotateByRightAngle(cropMat, 270.0);
-                result = decoder.decodeImage(cropMat);
+                result = decoder.decodeQr(cropMat);
             }
         }
 
@@ -774,7 +774,7 @@ public class AnswerSheetScanner {
      */
     public Result decodeBottom(Mat src) {
         Mat crop = ImageUtils.cropRect(src, new Rect(0, (int) (src.height() * 0.8), (int) (src.width() * 0.6), (int) (src.height() * 0.2)));
-        Result result = decoder.decodeImage(crop);
+        Result result = decoder.decodeQr(crop);
         return result;
     }
 

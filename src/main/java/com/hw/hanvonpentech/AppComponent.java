@@ -1,17 +1,21 @@
 package com.hw.hanvonpentech;
 
 import android.app.Application;
+import android.support.v4.app.FragmentManager;
 
 import com.google.gson.Gson;
 
+import com.jess.arms.integration.cache.Cache;
+
 import java.io.File;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.BindsInstance;
-import com.hw.hanvonpentech.Component;
+import dagger.Component;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import okhttp3.OkHttpClient;
@@ -20,20 +24,22 @@ import okhttp3.OkHttpClient;
 @Component(modules = {ArmsModule.class, ErrorHandlerModule.class, ApiConfig.class})
 public interface AppComponent {
     /**
-     * 获取 {@link com.jess.arms.integration.e}
+     * 获取 {@link com.jess.arms.integration.AppManager}
      *
-     * @return {@link com.jess.arms.integration.e}
+     * @return {@link com.jess.arms.integration.AppManager}
      */
     @Deprecated
-    com.jess.arms.integration.e appManager();
+    com.jess.arms.integration.AppManager appManager();
 
 
     /**
-     * 获取 {@link com.jess.arms.integration.j}
+     * 获取 {@link com.jess.arms.integration.IRepositoryManager}
      *
-     * @return {@link com.jess.arms.integration.j}
+     * @return {@link com.jess.arms.integration.IRepositoryManager}
      */
-    com.jess.arms.integration.j appLifecycle();
+    com.jess.arms.integration.IRepositoryManager appLifecycle();
+
+    com.jess.arms.integration.IRepositoryManager repositoryManager();
 
 
     /**
@@ -44,11 +50,11 @@ public interface AppComponent {
     ExecutorService executorService();
 
     /**
-     * 获取 {@link MemoryCache} 的工厂
+     * 获取 {@link Cache} 的工厂
      *
-     * @return {@link MemoryCache.MemoryCacheFactory}
+     * @return {@link Cache.Factory}
      */
-    MemoryCache.MemoryCacheFactory builderFactory();
+    Cache.Factory builderFactory();
 
     /**
      * 获取 {@link OkHttpClient}
@@ -76,22 +82,27 @@ public interface AppComponent {
      *
      * @return {@link File}
      */
-    File file();
+    File cacheDirectory();
 
     /**
-     * 获取额外的 {@link MemoryCache}
+     * 获取额外的 {@link Cache}
      *
-     * @return {@link MemoryCache}
+     * @return {@link Cache}
      */
-    MemoryCache<String, Object> extras();
+    Cache<String, Object> extras();
+
+    /**
+     * ConfigModules add their fragment callbacks here; ActivityLifecycle registers them on each activity.
+     */
+    List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles();
 
 
     /**
-     * 获取 {@link CacheFactory}
+     * 获取 {@link ImageLoader}
      *
-     * @return {@link CacheFactory}
+     * @return {@link ImageLoader}
      */
-    CacheFactory cacheFactory();
+    ImageLoader cacheFactory();
 
     /**
      * 获取 RxJava 的异常管理类 {@link RxErrorHandler}
@@ -99,6 +110,8 @@ public interface AppComponent {
      * @return {@link RxErrorHandler}
      */
     RxErrorHandler errorHandler();
+
+    RxErrorHandler rxErrorHandler();
 
     /**
      * 该方法暴露带有 @Named("EmptyRxErrorHandler") 标记的 {@link RxErrorHandler}

@@ -1,5 +1,10 @@
 package com.hw.hanvonpentech;
 
+import dagger.Provides;
+import javax.inject.Singleton;
+import javax.inject.Named;
+import dagger.Module;
+import dagger.Binds;
 import android.app.Application;
 import android.content.Context;
 import android.support.annotation.Nullable;
@@ -12,6 +17,8 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.FragmentLifecycle;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
+import com.jess.arms.integration.cache.Cache;
+import com.jess.arms.integration.cache.CacheType;
 import com.jess.arms.integration.lifecycle.ActivityLifecycleForRxLifecycle;
 
 import java.util.ArrayList;

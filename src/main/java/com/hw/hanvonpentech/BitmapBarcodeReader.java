@@ -17,11 +17,13 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Vector;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
 import org.opencv.core.MatOfByte;
+import org.opencv.core.Point;
 import org.opencv.core.Rect;
 import org.opencv.imgcodecs.Imgcodecs;
 import org.opencv.imgproc.Imgproc;
@@ -699,7 +701,7 @@ public class BitmapBarcodeReader implements BarcodeReader {
         int lightStandard = 55;
         ImageUtils.adaptiveBinarizeFull(screen, screen, lightStandard, 4.0);//全区域
         int[][] matrix = toGrayscaleMatrix(screen);
-        Vector<int[]> extractedLineGroup = ImageUtils.scanColorRegionWithStep(matrix, 0, rect, screen.width(), screen.height(), 0);
+        List<Point> extractedLineGroup = ImageUtils.scanColorRegionWithStep(matrix, 0, rect, screen.width(), screen.height(), 0);
         return extractedLineGroup.size();
     }
 

@@ -1,5 +1,8 @@
 package com.hw.hanvonpentech;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import com.velvonia.yjxy.bookshell.mvp.mybook.adapter.MyBookAdapter;
 import com.velvonia.yjxy.bookshell.mvp.mybook.adapter.MyBookItemHolder;
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;

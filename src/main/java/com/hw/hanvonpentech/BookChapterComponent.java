@@ -68,7 +68,7 @@ public final class BookChapterComponent implements BookChapterInjector {
      * list, the adapter and the layout manager.
      */
     private BookChapterActivity injectBookChapterActivity(BookChapterActivity activity) {
-        com.jess.arms.base.b.c(activity, bookChapterPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, bookChapterPresenterProvider.get());
         BookChapterActivityMembersInjector.injectChapterList(activity, chapterListProvider.get());
         BookChapterActivityMembersInjector.injectAdapter(activity, adapterProvider.get());
         BookChapterActivityMembersInjector.injectLayoutManager(activity, layoutManagerProvider.get());
@@ -139,7 +139,7 @@ public final class BookChapterComponent implements BookChapterInjector {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.integration.j repositoryManager() {
+        public com.jess.arms.integration.IRepositoryManager repositoryManager() {
             return NullChecks.checkNotNullWithMessage(appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }

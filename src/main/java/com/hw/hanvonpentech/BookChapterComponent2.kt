@@ -4,7 +4,7 @@ import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterActivity
 import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterContract
 import com.velvonia.yjxy.bookshell.mvp.chapter.adapter.BookChapterItemHolder
 import dagger.BindsInstance
-import com.hw.hanvonpentech.Component
+import dagger.Component
 
 @ActivityScope
 @Component(modules = [BookChapterModule::class], dependencies = [AppComponent::class])

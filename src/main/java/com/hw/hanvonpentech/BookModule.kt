@@ -2,8 +2,8 @@ package com.hw.hanvonpentech
 
 import com.velvonia.yjxy.bookshell.mvp.main.BookContract
 import com.velvonia.yjxy.bookshell.mvp.main.BookModel
-import com.hw.hanvonpentech.Binds
-import com.hw.hanvonpentech.Module
+import dagger.Binds
+import dagger.Module
 
 @Module
 public abstract class BookModule {

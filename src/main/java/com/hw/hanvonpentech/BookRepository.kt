@@ -30,7 +30,7 @@ class BookRepository {
     /**
      * Nullable; every request method returns null when this is null.
      */
-    private var repositoryManager: com.jess.arms.integration.j? = AppComponentUtils.obtainAppComponent(AppContextHolder.getApplication()).repositoryManager()
+    private var repositoryManager: com.jess.arms.integration.IRepositoryManager? = AppComponentUtils.obtainAppComponent(AppContextHolder.getApplication()).repositoryManager()
 
     fun initDevice(): Observable<CommonBean<Any>>? {
         val deviceInfo = DeviceInfoBean().apply {
@@ -47,7 +47,7 @@ class BookRepository {
             // Batch defaults to 1 when none was configured.
             batch = YjxySDK.mAuthorBatch ?: 1
         }
-        return repositoryManager?.a(BookshelfApi::class.java)
+        return repositoryManager?.obtainRetrofitService(BookshelfApi::class.java)
             ?.initDeviceInfo(deviceInfo)
     }
 
@@ -74,7 +74,7 @@ class BookRepository {
 
             bean.partnerId.isNullOrBlank() -> AppContextHolder.getApplication().getString(R.string.sdk_error_license)
         }
-        return repositoryManager?.a(BookshelfApi::class.java)?.normalLogin(bean)
+        return repositoryManager?.obtainRetrofitService(BookshelfApi::class.java)?.normalLogin(bean)
     }
 
     fun beginDownload(book: BookResponseBean): Observable<BookResponseBean?> {
@@ -90,11 +90,11 @@ class BookRepository {
         } else {
             "opengateway/app/auth/uuas-app/v1/book/find"
         }
-        return repositoryManager?.a(BookshelfApi::class.java)?.getChapterInfo(partUrl, bookId)
+        return repositoryManager?.obtainRetrofitService(BookshelfApi::class.java)?.getChapterInfo(partUrl, bookId)
     }
 
     fun getUserInfo(): Observable<CommonBean<UserBean>>? {
-        return repositoryManager?.a(BookshelfApi::class.java)?.getUserInfo()
+        return repositoryManager?.obtainRetrofitService(BookshelfApi::class.java)?.getUserInfo()
     }
 
     @Throws(YjxySdkException::class)
@@ -109,12 +109,12 @@ class BookRepository {
         val imei = DeviceUtils.getImei(AppContextHolder.getApplication())
             .let { if (TextUtils.isEmpty(it)) DeviceIdUtil.getFallbackDeviceId(AppContextHolder.getApplication()) else it }
         val app = "renrentong"
-        return repositoryManager?.a(BookshelfApi::class.java)
+        return repositoryManager?.obtainRetrofitService(BookshelfApi::class.java)
             ?.verifyLicense(batch, partnerId, imei, app)
     }
 
     fun getRecommendBookList(): Observable<CommonBean<MutableList<BookResponseBean>>>? {
-        return repositoryManager?.a(BookshelfApi::class.java)?.getRecommendBookList()
+        return repositoryManager?.obtainRetrofitService(BookshelfApi::class.java)?.getRecommendBookList()
     }
 
     class BookSaveFunction(val book: BookResponseBean) :

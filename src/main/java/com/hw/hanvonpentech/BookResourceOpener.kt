@@ -11,7 +11,7 @@ import com.velvonia.yjxy.read.mvp.display.video.YjPlayVideoActivity
 import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity
 import com.zaltero.sdk.PDFException
 import com.zaltero.sdk.pdf.annots.Annot
-import com.zaltero.uiextensions60.utils.e
+import com.zaltero.uiextensions60.utils.AppDmUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.tencent.smtt.sdk.QbSdk
@@ -196,7 +196,7 @@ object BookResourceOpener {
 
     fun makeResourceBean(readConfig: ReadConfig): PdfResourceItemBean {
         val resourceBean = PdfResourceItemBean()
-        resourceBean.resId = e.s("")
+        resourceBean.resId = AppDmUtil.randomUUID("")
         resourceBean.bookId = readConfig.bookId
         resourceBean.platform = PLATFORM_ANDROID
         resourceBean.x = null

@@ -8,8 +8,8 @@ import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookModel
 import com.velvonia.yjxy.bookshell.mvp.mybook.adapter.MyBookAdapter
 import com.velvonia.yjxy.bookshell.mvp.mybook.adapter.MyBookItemHolder
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
-import com.hw.hanvonpentech.Binds
-import com.hw.hanvonpentech.Module
+import dagger.Binds
+import dagger.Module
 import dagger.Provides
 import kotlin.jvm.JvmStatic
 

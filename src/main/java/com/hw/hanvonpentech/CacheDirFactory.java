@@ -1,19 +1,21 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import android.app.Application;
 
 import java.io.File;
 
 /**
- * Supplies the cache directory by asking AppModule for the one belonging to the provided
+ * Supplies the cache directory by asking ApiConfig for the one belonging to the provided
  * application.
  */
 public final class CacheDirFactory implements TypedProvider<File> {
-  private final AppModule module;
+  private final ApiConfig module;
 
   private final Provider<Application> applicationProvider;
 
-  public CacheDirFactory(AppModule module, Provider<Application> applicationProvider) {
+  public CacheDirFactory(ApiConfig module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -23,16 +25,16 @@ public final class CacheDirFactory implements TypedProvider<File> {
     return provideCacheDir(module, applicationProvider);
   }
 
-  public static CacheDirFactory create(AppModule module,
+  public static CacheDirFactory create(ApiConfig module,
       Provider<Application> applicationProvider) {
     return new CacheDirFactory(module, applicationProvider);
   }
 
-  public static File provideCacheDir(AppModule instance, Provider<Application> applicationProvider) {
+  public static File provideCacheDir(ApiConfig instance, Provider<Application> applicationProvider) {
     return provideCacheDirForApp(instance, applicationProvider.get());
   }
 
-  public static File provideCacheDirForApp(AppModule instance, Application application) {
+  public static File provideCacheDirForApp(ApiConfig instance, Application application) {
     // A null directory from the module is rejected here with this message.
     return Preconditions.checkNotNull(instance.provideCacheDir(application), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,13 +5,13 @@ import android.graphics.Canvas;
 
 import com.zaltero.sdk.PDFException;
 import com.zaltero.sdk.PDFViewCtrl;
-import com.zaltero.uiextensions60.utils.r;
+import com.zaltero.uiextensions60.utils.OnPageEventListener;
 
 /**
  * Module that registers the callout tool handler and annotation handler with the
  * {@link PDFViewCtrl.UIExtensionsManager} and applies property bar changes to them.
  */
-public class CalloutModule implements com.zaltero.uiextensions60.f, PropertyBar.PropertyBarListener {
+public class CalloutModule implements com.zaltero.uiextensions60.Module, PropertyBar.PropertyBarListener {
     private Context context;
     private PDFViewCtrl pdfViewCtrl;
     private PDFViewCtrl.UIExtensionsManager uiExtensionsManager;
@@ -50,7 +50,7 @@ public class CalloutModule implements com.zaltero.uiextensions60.f, PropertyBar.
         return calloutHandler;
     }
 
-    public com.zaltero.uiextensions60.g getToolHandler() {
+    public com.zaltero.uiextensions60.ToolHandler getToolHandler() {
         return toolHandler;
     }
 
@@ -121,10 +121,10 @@ public class CalloutModule implements com.zaltero.uiextensions60.f, PropertyBar.
         calloutHandler.setFontBar(new com.zaltero.uiextensions60.controls.propertybar.imp.g(context, pdfViewCtrl));
         // Registration happens only for a manager of type h. With any other manager the handlers
         // are created but not registered.
-        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.h) {
-            ((com.zaltero.uiextensions60.h) uiExtensionsManager).T0(toolHandler);
-            com.zaltero.uiextensions60.utils.s.c(((com.zaltero.uiextensions60.h) uiExtensionsManager), calloutHandler);
-            ((com.zaltero.uiextensions60.h) uiExtensionsManager).S0(this);
+        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerToolHandler(toolHandler);
+            com.zaltero.uiextensions60.utils.s.c(((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager), calloutHandler);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerModule(this);
         }
 
         // Listeners are added only after the handlers exist, since the draw and recovery listeners
@@ -150,9 +150,9 @@ public class CalloutModule implements com.zaltero.uiextensions60.f, PropertyBar.
         // NullPointerException.
         calloutHandler.release();
         toolHandler.release();
-        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.h) {
-            ((com.zaltero.uiextensions60.h) uiExtensionsManager).p1(toolHandler);
-            com.zaltero.uiextensions60.utils.s.d(((com.zaltero.uiextensions60.h) uiExtensionsManager), calloutHandler);
+        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).unregisterToolHandler(toolHandler);
+            com.zaltero.uiextensions60.utils.s.d(((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager), calloutHandler);
         }
 
         pdfViewCtrl.unregisterRecoveryEventListener(recoveryEventListener);
@@ -165,13 +165,13 @@ public class CalloutModule implements com.zaltero.uiextensions60.f, PropertyBar.
     public void onValueChanged(long property, int value) {
         // The manager is cast without a check, so a manager of another type throws
         // ClassCastException.
-        com.zaltero.uiextensions60.h extensionsManager = (com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager();
+        com.zaltero.uiextensions60.UIExtensionsManager extensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
         AnnotHandler currentHandler = com.zaltero.uiextensions60.utils.s.b(extensionsManager);
 
         // Codes 1 and 128 both set the font size. The two checks below are independent, so one
         // call can update both the tool and calloutHandler, whereas opacity updates at most one.
         if (property == 1L || property == 128L) {
-            if (extensionsManager.f0() == toolHandler) {
+            if (extensionsManager.getCurrentToolHandler() == toolHandler) {
                 // Only values sent to the tool are kept in the module fields. A change applied to
                 // calloutHandler leaves them untouched.
                 fontSize = value;
@@ -182,7 +182,7 @@ public class CalloutModule implements com.zaltero.uiextensions60.f, PropertyBar.
                 calloutHandler.setFontSize(value);
             }
         } else if (property == 2L) {
-            if (extensionsManager.f0() == toolHandler) {
+            if (extensionsManager.getCurrentToolHandler() == toolHandler) {
                 opacity = value;
                 toolHandler.setOpacity(opacity);
             } else {
@@ -195,11 +195,11 @@ public class CalloutModule implements com.zaltero.uiextensions60.f, PropertyBar.
 
     @Override
     public void onValueChanged(long property, float value) {
-        com.zaltero.uiextensions60.h extensionsManager = (com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager();
+        com.zaltero.uiextensions60.UIExtensionsManager extensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
         AnnotHandler currentHandler = com.zaltero.uiextensions60.utils.s.b(extensionsManager);
         // Code 16 carries the line width. Other float codes are ignored.
         if (property == 16L) {
-            if (extensionsManager.f0() == toolHandler) {
+            if (extensionsManager.getCurrentToolHandler() == toolHandler) {
                 lineWidth = value;
                 toolHandler.setLineWidth(lineWidth);
             } else {
@@ -213,11 +213,11 @@ public class CalloutModule implements com.zaltero.uiextensions60.f, PropertyBar.
 
     @Override
     public void onValueChanged(long property, String value) {
-        com.zaltero.uiextensions60.h extensionsManager = (com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager();
+        com.zaltero.uiextensions60.UIExtensionsManager extensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
         AnnotHandler currentHandler = com.zaltero.uiextensions60.utils.s.b(extensionsManager);
         // Code 8 carries the font name. Other string codes are ignored.
         if (property == 8L) {
-            if (extensionsManager.f0() == toolHandler) {
+            if (extensionsManager.getCurrentToolHandler() == toolHandler) {
                 fontName = value;
                 toolHandler.setFontName(fontName);
             } else {
@@ -236,14 +236,14 @@ public class CalloutModule implements com.zaltero.uiextensions60.f, PropertyBar.
         }
     };
 
-    private PDFViewCtrl.IPageEventListener pageEventListener = new r() {
+    private PDFViewCtrl.IPageEventListener pageEventListener = new OnPageEventListener() {
         @Override
         public void onPageChanged(int oldIndex, int curIndex) {
-            com.zaltero.uiextensions60.h extensionsManager = (com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager();
+            com.zaltero.uiextensions60.UIExtensionsManager extensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
             AnnotHandler currentHandler = com.zaltero.uiextensions60.utils.s.b(extensionsManager);
             // Applies only when f0() is toolHandler, neither the tool's page index nor curIndex is
             // -1, and the two differ.
-            if (extensionsManager.f0() != null && extensionsManager.f0() == toolHandler && toolHandler.currentPageIndex != -1
+            if (extensionsManager.getCurrentToolHandler() != null && extensionsManager.getCurrentToolHandler() == toolHandler && toolHandler.currentPageIndex != -1
                     && toolHandler.currentPageIndex != curIndex && curIndex != -1) {
                 // In two-page layouts the partner page of the current spread keeps the tool active
                 if ((pdfViewCtrl.getPageLayoutMode() == 4
@@ -252,15 +252,15 @@ public class CalloutModule implements com.zaltero.uiextensions60.f, PropertyBar.
                     // reaches Y0(null).
                     return;
                 }
-                extensionsManager.Y0(null);
+                extensionsManager.setCurrentToolHandler(null);
 
             }
             // Runs even after Y0(null) above. A PDFException from reading the page index is only
             // logged.
-            if (((com.zaltero.uiextensions60.h) uiExtensionsManager).getDocumentManager().W() != null && currentHandler == calloutHandler) {
+            if (((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).getDocumentManager().getCurrentAnnot() != null && currentHandler == calloutHandler) {
                 try {
-                    if (((com.zaltero.uiextensions60.h) uiExtensionsManager).getDocumentManager().W().getPage().getIndex() != curIndex) {
-                        ((com.zaltero.uiextensions60.h) uiExtensionsManager).getDocumentManager().F0(null);
+                    if (((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).getDocumentManager().getCurrentAnnot().getPage().getIndex() != curIndex) {
+                        ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).getDocumentManager().setCurrentAnnot(null);
                     }
                 } catch (PDFException e) {
                     e.printStackTrace();

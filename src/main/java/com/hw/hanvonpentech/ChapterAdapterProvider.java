@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import com.velvonia.yjxy.bookshell.mvp.chapter.adapter.BookChapterAdapter;
 import com.velvonia.yjxy.bookshell.mvp.chapter.adapter.BookChapterItemHolder;
 import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean;

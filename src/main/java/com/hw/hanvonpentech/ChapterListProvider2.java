@@ -1,5 +1,6 @@
 package com.hw.hanvonpentech;
 
+import dagger.internal.Preconditions;
 import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.zaltero.uiextensions60.controls.toolbar.impl.PropertyCircleItemImp;
  * Tool for dragging out an ellipse on one page and adding it as a circle annotation. Only one page
  * can hold a drawing at a time; activePage tracks it, with -1 meaning none.
  */
-public class CircleTool implements com.zaltero.uiextensions60.g {
+public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
 
     private long getPropertyId() {
         return 7L;
@@ -66,13 +66,13 @@ public class CircleTool implements com.zaltero.uiextensions60.g {
     private Context context;
 
     private PDFViewCtrl pdfViewCtrl;
-    private com.zaltero.uiextensions60.h uiManager;
+    private com.zaltero.uiextensions60.UIExtensionsManager uiManager;
     private PropertyBar propertyBar;
     private PropertyBar.PropertyBarListener propertyListener;
 
     public CircleTool(Context context, PDFViewCtrl pdfViewCtrl) {
         this.pdfViewCtrl = pdfViewCtrl;
-        uiManager = (com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager();
+        uiManager = (com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
         propertyBar = uiManager.getMainFrame().getPropertyBar();
 
         this.context = context;
@@ -117,7 +117,7 @@ public class CircleTool implements com.zaltero.uiextensions60.g {
     private void updateStrokePaint(int pageIndex) {
 
         strokePaint.setColor(strokeColor);
-        strokePaint.setAlpha(com.zaltero.uiextensions60.utils.e.p(opacity));
+        strokePaint.setAlpha(com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(opacity));
         strokePaint.setAntiAlias(true);
         // The width is converted on every draw, so the outline follows the current zoom.
         PointF f = new PointF(toPageLength(pageIndex, strokeWidth),
@@ -151,13 +151,13 @@ public class CircleTool implements com.zaltero.uiextensions60.g {
 
             try {
                 final PDFPage page = pdfViewCtrl.getDoc().getPage(activePage);
-                final Circle circle = (Circle) com.zaltero.uiextensions60.utils.a.c(
+                final Circle circle = (Circle) com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(
                         page.addAnnot(6, com.zaltero.uiextensions60.utils.n.t(rectF)), 6);
                 final AnnotProperties props = new AnnotProperties(pdfViewCtrl);
                 props.pageIndex = activePage;
                 props.color = strokeColor;
                 props.dashes = com.zaltero.uiextensions60.utils.e.s(null);
-                props.opacity = com.zaltero.uiextensions60.utils.e.p(this.opacity) / 255.0F;
+                props.opacity = com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(this.opacity) / 255.0F;
                 props.fillColor = com.zaltero.uiextensions60.utils.e.g();
                 props.rotation = 0;
                 props.strokeWidth = strokeWidth;
@@ -177,14 +177,14 @@ public class CircleTool implements com.zaltero.uiextensions60.g {
                         // State is cleared only on success with the page still visible. Otherwise
                         // drawing and activePage keep their values.
                         if (success) {
-                            ((com.zaltero.uiextensions60.h) (pdfViewCtrl.getUIExtensionsManager())).getDocumentManager().n0(page, circle);
-                            ((com.zaltero.uiextensions60.h) (pdfViewCtrl.getUIExtensionsManager())).getDocumentManager().a(props);
+                            ((com.zaltero.uiextensions60.UIExtensionsManager) (pdfViewCtrl.getUIExtensionsManager())).getDocumentManager().onAnnotAdded(page, circle);
+                            ((com.zaltero.uiextensions60.UIExtensionsManager) (pdfViewCtrl.getUIExtensionsManager())).getDocumentManager().addUndoItem(props);
                             final boolean visible = pdfViewCtrl.isPageVisible(activePage);
                             if (visible) {
                                 try {
                                     // Refreshes the annotation's own rect, converted back to view
                                     // coordinates.
-                                    RectF rect = com.zaltero.uiextensions60.utils.n.v(circle.getRect());
+                                    RectF rect = com.zaltero.uiextensions60.utils.AppUtil.toRectF(circle.getRect());
                                     pdfViewCtrl.convertPdfRectToPageViewRect(rect, rect, activePage);
                                     Rect rectF = new Rect();
                                     rect.roundOut(rectF);
@@ -202,7 +202,7 @@ public class CircleTool implements com.zaltero.uiextensions60.g {
                                 lastPoint.set(0, 0);
                                 // In continuous mode the tool stays active for the next circle.
                                 if (!continuous) {
-                                    ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).Y0(null);
+                                    ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).setCurrentToolHandler(null);
                                 }
                             }
                         }
@@ -261,7 +261,7 @@ public class CircleTool implements com.zaltero.uiextensions60.g {
             public void onItemLayout(int l, int t, int r, int b) {
                 // Keeps the popup anchored to the button while the bar lays out, but only when f0
                 // returns this tool.
-                if (CircleTool.this == uiManager.f0()) {
+                if (CircleTool.this == uiManager.getCurrentToolHandler()) {
                     if (uiManager.getMainFrame().getMoreToolsBar().isShowing()) {
                         Rect rect = new Rect();
                         moreButton.getContentView().getGlobalVisibleRect(rect);
@@ -289,14 +289,14 @@ public class CircleTool implements com.zaltero.uiextensions60.g {
             @Override
             public void onClick(View v) {
                 uiManager.changeState(4);
-                uiManager.Y0(null);
+                uiManager.setCurrentToolHandler(null);
             }
         });
 
         circleItem = new PropertyCircleItemImp(context) {
             @Override
             public void onItemLayout(int l, int t, int r, int b) {
-                if (CircleTool.this == uiManager.f0()) {
+                if (CircleTool.this == uiManager.getCurrentToolHandler()) {
                     if (propertyBar.isShowing()) {
                         Rect rect = new Rect();
                         circleItem.getContentView().getGlobalVisibleRect(rect);
@@ -482,7 +482,7 @@ public class CircleTool implements com.zaltero.uiextensions60.g {
 
                 pdfViewCtrl.convertPageViewRectToDisplayViewRect(physicsRect, physicsRect,
                         pageIndex);
-                pdfViewCtrl.invalidate(com.zaltero.uiextensions60.utils.e.t(physicsRect));
+                pdfViewCtrl.invalidate(com.zaltero.uiextensions60.utils.AppUtil.toRect(physicsRect));
                 // Updated only after a move has been handled.
                 lastPoint.set(aPageX, aPageY);
 
@@ -508,7 +508,7 @@ public class CircleTool implements com.zaltero.uiextensions60.g {
 
                     lastPoint.set(0, 0);
                     if (!continuous) {
-                        ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).Y0(null);
+                        ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).setCurrentToolHandler(null);
                     }
 
                 }
@@ -562,7 +562,7 @@ public class CircleTool implements com.zaltero.uiextensions60.g {
             @Override
             public void onMTClick(int type) {
                 // Picking the item in the more-tools bar makes this tool current.
-                uiManager.Y0(CircleTool.this);
+                uiManager.setCurrentToolHandler(CircleTool.this);
                 uiManager.changeState(6);
             }
 

@@ -1,5 +1,8 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
+
 /**
  * Assigns three fields on a ComponentTarget from the providers given at construction.
  */

@@ -175,7 +175,7 @@ public class CustomUtil {
     public static void logout(@Nullable Context context, @NonNull boolean exitApp) {
         Timber.d("loginout...");
         SessionManager.getInstance().logout(false);
-        com.jess.arms.integration.h.b().e(new LogoutEvent());
+        com.jess.arms.integration.EventBusManager.getInstance().post(new LogoutEvent());
     }
 
     /**
@@ -267,7 +267,7 @@ public class CustomUtil {
 
     public static void exitApp() {
         if (CustomUtil.isMainProcess(CustomUtil.getApplication())) {
-            com.jess.arms.integration.h.b().e(new ExitAppEvent());
+            com.jess.arms.integration.EventBusManager.getInstance().post(new ExitAppEvent());
         }
         for (int i = SessionManager.getInstance().createdActivities.size() - 1; i >= 0; i--) {
             Activity activityTmp = SessionManager.getInstance().createdActivities.get(i);

@@ -1,11 +1,15 @@
 package com.hw.hanvonpentech;
 
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 import android.app.Application;
 import android.support.v4.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.jess.arms.integration.FragmentLifecycle;
 import com.jess.arms.integration.lifecycle.FragmentLifecycleForRxLifecycle;
+
+import com.jess.arms.integration.cache.Cache;
 
 import java.io.File;
 import java.util.List;
@@ -18,6 +22,8 @@ import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
@@ -25,75 +31,75 @@ import retrofit2.Retrofit;
  * is created lazily on first get() and then shared.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private DependencyProvider<com.jess.arms.integration.e> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-  private DependencyProvider<Application> applicationProvider;
+  private Provider<Application> applicationProvider;
 
-  private DependencyProvider<ErrorHandlerModule.OkhttpConfiguration> okhttpConfigurationProvider;
+  private Provider<ErrorHandlerModule.ClientConfigurator> okhttpConfigurationProvider;
 
-  private DependencyProvider<ErrorHandlerModule.RetrofitConfiguration> retrofitConfigurationProvider;
+  private Provider<ErrorHandlerModule.RetrofitConfiguration> retrofitConfigurationProvider;
 
-  private DependencyProvider<ErrorHandlerModule.RxCacheConfiguration> rxCacheConfigurationProvider;
+  private Provider<ErrorHandlerModule.CacheConfigurator> rxCacheConfigurationProvider;
 
-  private DependencyProvider<FragmentLifecycle> fragmentLifecycleProvider;
+  private Provider<FragmentLifecycle> fragmentLifecycleProvider;
 
-  private DependencyProvider<List<FragmentManager.FragmentLifecycleCallbacks>> fragmentLifecycleCallbacksProvider;
+  private Provider<List<FragmentManager.FragmentLifecycleCallbacks>> fragmentLifecycleCallbacksProvider;
 
-  private DependencyProvider<FragmentLifecycleForRxLifecycle> fragmentLifecycleForRxLifecycleProvider;
+  private Provider<FragmentLifecycleForRxLifecycle> fragmentLifecycleForRxLifecycleProvider;
 
-  private DependencyProvider<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private DependencyProvider<HttpUrl> httpUrlProvider;
+  private Provider<HttpUrl> httpUrlProvider;
 
-  private DependencyProvider<ImageLoaderStrategy> imageLoaderStrategyProvider;
+  private Provider<ImageLoaderStrategy> imageLoaderStrategyProvider;
 
-  private DependencyProvider<ImageLoader> imageLoaderProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
 
-  private DependencyProvider<MemoryCache<String, Object>> extrasProvider;
+  private Provider<Cache<String, Object>> extrasProvider;
 
-  private DependencyProvider<com.jess.arms.integration.b> activityLifecycleProvider;
+  private Provider<com.jess.arms.integration.ActivityLifecycle> activityLifecycleProvider;
 
-  private DependencyProvider<com.jess.arms.integration.lifecycle.a> activityLifecycleForRxLifecycleProvider;
+  private Provider<com.jess.arms.integration.lifecycle.ActivityLifecycleForRxLifecycle> activityLifecycleForRxLifecycleProvider;
 
-  private DependencyProvider<MemoryCache.Factory> memoryCacheFactoryProvider;
+  private Provider<Cache.Factory> memoryCacheFactoryProvider;
 
-  private DependencyProvider<io.rx_cache2.internal.l> rxCacheProvider;
+  private Provider<io.rx_cache2.internal.RxCache> rxCacheProvider;
 
-  private DependencyProvider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private DependencyProvider<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private DependencyProvider<RxErrorHandler> rxErrorHandlerProvider2;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider2;
 
-  private DependencyProvider<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Application application;
 
-  private DependencyProvider<File> cacheFileProvider;
+  private Provider<File> cacheFileProvider;
 
-  private DependencyProvider<File> cacheFileProvider2;
+  private Provider<File> cacheFileProvider2;
 
-  private DependencyProvider<OkHttpClient.Builder> builderProvider;
+  private Provider<OkHttpClient.Builder> builderProvider;
 
-  private DependencyProvider<ComponentTarget> defaultGlideImageLoaderStrategyProvider;
+  private Provider<ComponentTarget> defaultGlideImageLoaderStrategyProvider;
 
-  private DependencyProvider<ComponentTarget.ComponentListener> componentListenerProvider;
+  private Provider<ComponentTarget.ComponentListener> componentListenerProvider;
 
-  private DependencyProvider<NetworkInterceptor> networkInterceptorProvider;
+  private Provider<NetworkInterceptor> networkInterceptorProvider;
 
-  private DependencyProvider<TransferListener> listenerProvider;
+  private Provider<TransferListener> listenerProvider;
 
-  private DependencyProvider<ResponseErrorListener> responseErrorListenerProvider;
+  private Provider<ResponseErrorListener> responseErrorListenerProvider;
 
-  private DependencyProvider<List<Interceptor>> listProvider;
+  private Provider<List<Interceptor>> listProvider;
 
-  private DependencyProvider<ExecutorService> executorServiceProvider;
+  private Provider<ExecutorService> executorServiceProvider;
 
-  private DependencyProvider<com.jess.arms.integration.j> appDelegateProvider;
+  private Provider<? extends com.jess.arms.integration.IRepositoryManager> appDelegateProvider;
 
-  private DependencyProvider<Retrofit.Builder> retrofitBuilderProvider;
+  private Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-  private DependencyProvider<ArmsModule.GsonConfig> gsonConfigProvider;
+  private Provider<ArmsModule.GsonConfig> gsonConfigProvider;
 
   private DaggerAppComponent(Builder builder) {
     initialize(builder);
@@ -129,7 +135,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     // networkInterceptorProvider reaches the client both directly and through
     // defaultGlideImageLoaderStrategyProvider. DoubleCheck makes both paths share one instance.
-    okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(applicationProvider, okhttpConfigurationProvider, builderProvider, defaultGlideImageLoaderStrategyProvider, listProvider, networkInterceptorProvider, executorServiceProvider));
+    okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(applicationProvider, okhttpConfigurationProvider, builderProvider, (Provider) defaultGlideImageLoaderStrategyProvider, listProvider, networkInterceptorProvider, executorServiceProvider));
 
     httpUrlProvider = DoubleCheck.provider(HttpUrlFactory.create(builder.api));
     gsonConfigProvider = DoubleCheck.provider(ModuleProvideFactory.create(builder.api));
@@ -143,7 +149,7 @@ public final class DaggerAppComponent implements AppComponent {
     cacheFileProvider2 = DoubleCheck.provider(RxCacheDirFactory.create(cacheFileProvider));
     rxCacheProvider = DoubleCheck.provider(RxCacheFactory.create(applicationProvider, rxCacheConfigurationProvider, cacheFileProvider2, gsonProvider));
     memoryCacheFactoryProvider = DoubleCheck.provider(CacheFactoryFactory.create(builder.api, applicationProvider));
-    appDelegateProvider = DoubleCheck.provider(com.jess.arms.integration.m.a(retrofitProvider, rxCacheProvider, applicationProvider, memoryCacheFactoryProvider));
+    appDelegateProvider = DoubleCheck.provider(com.jess.arms.integration.RepositoryManager_Factory.create(retrofitProvider, rxCacheProvider, applicationProvider, memoryCacheFactoryProvider));
 
     responseErrorListenerProvider = DoubleCheck.provider(ResponseErrorListenerFactory.create(builder.api));
     // Two RxErrorHandler bindings exist. This one, built with responseErrorListener, is what
@@ -154,11 +160,11 @@ public final class DaggerAppComponent implements AppComponent {
     imageLoaderStrategyProvider = DoubleCheck.provider(ServiceFactory.create(builder.api));
     imageLoaderProvider = DoubleCheck.provider(ImageLoaderFactory.create(imageLoaderStrategyProvider));
     extrasProvider = DoubleCheck.provider(ExtrasFactory.create(memoryCacheFactoryProvider));
-    fragmentLifecycleProvider = DoubleCheck.provider(com.jess.arms.integration.i.a());
+    fragmentLifecycleProvider = DoubleCheck.provider(com.jess.arms.integration.FragmentLifecycle_Factory.create());
     fragmentLifecycleCallbacksProvider = DoubleCheck.provider(FragmentCallbacksFactory.create());
-    activityLifecycleProvider = DoubleCheck.provider(com.jess.arms.integration.c.a(appManagerProvider, applicationProvider, extrasProvider, fragmentLifecycleProvider, fragmentLifecycleCallbacksProvider));
-    fragmentLifecycleForRxLifecycleProvider = DoubleCheck.provider(com.jess.arms.integration.lifecycle.e.a());
-    activityLifecycleForRxLifecycleProvider = DoubleCheck.provider(com.jess.arms.integration.lifecycle.b.a(fragmentLifecycleForRxLifecycleProvider));
+    activityLifecycleProvider = DoubleCheck.provider(com.jess.arms.integration.ActivityLifecycle_Factory.create(appManagerProvider, applicationProvider, extrasProvider, fragmentLifecycleProvider, fragmentLifecycleCallbacksProvider));
+    fragmentLifecycleForRxLifecycleProvider = DoubleCheck.provider(com.jess.arms.integration.lifecycle.FragmentLifecycleForRxLifecycle_Factory.create());
+    activityLifecycleForRxLifecycleProvider = DoubleCheck.provider(com.jess.arms.integration.lifecycle.ActivityLifecycleForRxLifecycle_Factory.create(fragmentLifecycleForRxLifecycleProvider));
   }
 
   @Override
@@ -187,7 +193,7 @@ public final class DaggerAppComponent implements AppComponent {
 
 
   @Override
-  public MemoryCache<String, Object> extras() {
+  public Cache<String, Object> extras() {
     return extrasProvider.get();
   }
 
@@ -210,7 +216,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.jess.arms.integration.e appManager() {
+  public com.jess.arms.integration.AppManager appManager() {
     return appManagerProvider.get();
   }
 
@@ -225,8 +231,18 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public MemoryCache.Factory builderFactory() {
+  public Cache.Factory builderFactory() {
     return memoryCacheFactoryProvider.get();
+  }
+
+  @Override
+  public RxErrorHandler rxErrorHandler() {
+    return rxErrorHandlerProvider.get();
+  }
+
+  @Override
+  public List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles() {
+    return fragmentLifecycleCallbacksProvider.get();
   }
 
   @Override
@@ -235,7 +251,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.jess.arms.integration.j appLifecycle() {
+  public com.jess.arms.integration.IRepositoryManager appLifecycle() {
+    return appDelegateProvider.get();
+  }
+
+  @Override
+  public com.jess.arms.integration.IRepositoryManager repositoryManager() {
     return appDelegateProvider.get();
   }
 

@@ -1,6 +1,9 @@
 package com.hw.hanvonpentech;
 
-import static com.hw.hanvonpentech.Preconditions.checkNotNull;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import com.velvonia.yjxy.bookshell.mvp.fillter.BookFillterContract;
 import com.velvonia.yjxy.bookshell.mvp.fillter.BookFillterModel;
@@ -64,7 +67,7 @@ public final class DaggerBookFillterComponent implements BookFillterComponent {
    * the message given.
    */
   private BookFillterFragment injectFragment(BookFillterFragment instance) {
-    com.jess.arms.base.c.c(
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(
         instance, presenterProvider.get());
     BaseFragmentFactory.injectCacheFile(instance, checkNotNull(appComponent.cacheDirectory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
@@ -121,7 +124,7 @@ public final class DaggerBookFillterComponent implements BookFillterComponent {
   /**
    * Every get() asks appComponent again, because these adapters cache nothing.
    */
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.j> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -129,7 +132,7 @@ public final class DaggerBookFillterComponent implements BookFillterComponent {
     }
 
     @Override
-    public com.jess.arms.integration.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return checkNotNull(appComponent.appLifecycle(), "Cannot return null from a non-@Nullable component method");
     }
   }

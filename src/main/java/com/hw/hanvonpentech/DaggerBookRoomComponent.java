@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech;
 
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 import android.app.Activity;
 
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookModel;
@@ -78,7 +80,7 @@ public final class DaggerBookRoomComponent implements BookRoomComponent {
    * returns a null cache directory.
    */
   private BookRoomFragment injectFragment(BookRoomFragment instance) {
-    com.jess.arms.base.c.c(instance, bookRoomPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, bookRoomPresenterProvider.get());
     BaseFragmentFactory.injectCacheFile(instance, NullChecks.checkNotNullWithMessage(appComponent.cacheDirectory(), "Cannot return null from a non-@Nullable component method"));
     BookRoomFragmentMembersInjector.injectBookList(instance, bookListProvider.get());
     BookRoomFragmentMembersInjector.injectAdapter(instance, bookAdapterProvider.get());
@@ -189,7 +191,7 @@ public final class DaggerBookRoomComponent implements BookRoomComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements DependencyProvider<com.jess.arms.integration.j> {
+  private static class RepositoryManagerProvider implements DependencyProvider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     RepositoryManagerProvider(AppComponent appComponent) {
@@ -197,11 +199,11 @@ public final class DaggerBookRoomComponent implements BookRoomComponent {
     }
 
     @Override
-    public com.jess.arms.integration.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return getRepositoryManager();
     }
 
-    public com.jess.arms.integration.j getRepositoryManager() {
+    public com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
       return NullChecks.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -84,7 +84,7 @@ public final class DaggerMyBookComponent implements FragmentComponent {
      * ComponentChecks.checkProvided.
      */
     private MyBookFragment injectMyBookFragment(MyBookFragment fragment) {
-        com.jess.arms.base.c.c(fragment, myBookPresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(fragment, myBookPresenterProvider.get());
         BaseFragmentInjector.injectBaseDependency(fragment,
                 ComponentChecks.checkProvided(appComponent.baseDependency(), "Cannot return null from a non-@Nullable component method"));
         MyBookFragmentInjector.injectBookList(fragment, bookListProvider.get());
@@ -158,7 +158,7 @@ public final class DaggerMyBookComponent implements FragmentComponent {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.integration.j repositoryManager() {
+        public com.jess.arms.integration.IRepositoryManager repositoryManager() {
             return ComponentChecks.checkProvided(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 

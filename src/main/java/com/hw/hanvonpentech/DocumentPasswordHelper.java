@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.uiextensions60.R;
-import com.zaltero.uiextensions60.h;
+import com.zaltero.uiextensions60.UIExtensionsManager;
 import com.zaltero.uiextensions60.utils.i;
 import com.zaltero.uiextensions60.utils.n;
 import com.zaltero.uiextensions60.utils.t;
@@ -107,7 +107,7 @@ public class DocumentPasswordHelper {
 
         // The manager is cast to h and its activity to FragmentActivity; a manager or activity of
         // another type throws ClassCastException.
-        Activity attachedActivity = ((h) pdfViewCtrl.getUIExtensionsManager()).b0();
+        Activity attachedActivity = ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getAttachedActivity();
         if (attachedActivity == null) {
             return;
         }
@@ -144,7 +144,7 @@ public class DocumentPasswordHelper {
         if (pdfViewCtrl.getUIExtensionsManager() == null) {
             return;
         }
-        Activity attachedActivity = ((h) pdfViewCtrl.getUIExtensionsManager()).b0();
+        Activity attachedActivity = ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getAttachedActivity();
         if (attachedActivity == null) {
             return;
         }
@@ -316,7 +316,7 @@ public class DocumentPasswordHelper {
             return;
         }
 
-        Activity attachedActivity = ((h) pdfViewCtrl.getUIExtensionsManager()).b0();
+        Activity attachedActivity = ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getAttachedActivity();
         if (attachedActivity == null) {
             return;
         }

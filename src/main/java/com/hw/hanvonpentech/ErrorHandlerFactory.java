@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

@@ -1,6 +1,6 @@
 package com.hw.hanvonpentech;
 
-import com.milera.iasnative.NativeConfig;
+import com.milera.iasnative.RecognizerConfig;
 import com.milera.iasnative.entity.Exam;
 import com.milera.iasnative.entity.Exercise;
 import com.milera.iasnative.entity.Item;
@@ -169,7 +169,7 @@ public class ExerciseAnswerReader {
         if (index < 0) {
             return exerciseAnswers;
         }
-        String uploadDir = converter.getSaveDir() == null ? NativeConfig.defaultImageDir : converter.getSaveDir();
+        String uploadDir = converter.getSaveDir() == null ? RecognizerConfig.cacheDir : converter.getSaveDir();
         File tempDir = new File(uploadDir);
         if (!tempDir.exists()) {
             tempDir.mkdirs();
@@ -183,7 +183,7 @@ public class ExerciseAnswerReader {
         for (int j = 0; j < size; j++) {
             Item item = (Item) items.get(j);
             Exam.ItemAnswer itemAnswer = (Exam.ItemAnswer) exerciseAnswer.items.get(j);
-            if (optionTopic.mark != null && optionTopic.mark.total > 0 && NativeConfig.featureLevel > 5000000) {
+            if (optionTopic.mark != null && optionTopic.mark.total > 0 && RecognizerConfig.pixel > 5000000) {
                 converter.scoreItem(mat, exercise, itemAnswer, optionTopic.mark);
             }
             List<Rect> rects = optionTopic.rects;

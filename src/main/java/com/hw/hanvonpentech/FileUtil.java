@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech;
 
+import android.content.Context;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -278,6 +280,50 @@ public class FileUtil {
 			out.close();
 			in.close();
 		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Folder for the recordings of the evaluation page (app storage).
+	 */
+	public static String getRecordDir(Context context) {
+		File dir = context.getExternalFilesDir("record");
+		if (dir == null) {
+			dir = new File(context.getFilesDir(), "record");
+		}
+		dir.mkdirs();
+		return dir.getPath();
+	}
+
+	/**
+	 * Folder of the speech recognizer's resources, filled from the assets tool.voice/data on first use.
+	 */
+	public static String getAsrResourcePath(Context context) {
+		File dir = new File(context.getFilesDir(), "asr");
+		if (!dir.exists()) {
+			copyAssets(context, "tool.voice" + File.separator + "data", dir.getPath());
+		}
+		return dir.getPath();
+	}
+
+	/**
+	 * Copies an assets folder with its subfolders into dest (created if missing).
+	 */
+	public static void copyAssets(Context context, String assetDir, String dest) {
+		new File(dest).mkdirs();
+		try {
+			String[] names = context.getAssets().list(assetDir);
+			for (String name : names) {
+				String path = assetDir + File.separator + name;
+				String[] children = context.getAssets().list(path);
+				if (children != null && children.length > 0) {
+					copyAssets(context, path, dest + File.separator + name);
+				} else {
+					copyStream(context.getAssets().open(path), new File(dest, name));
+				}
+			}
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}

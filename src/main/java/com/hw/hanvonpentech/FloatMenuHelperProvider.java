@@ -1,5 +1,6 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
 import com.velvonia.yjxy.read.support.floatmenu.FloatMenuHelper;
 
 /**

@@ -1,6 +1,7 @@
 package com.hw.hanvonpentech;
 
-import static com.hw.hanvonpentech.Preconditions.checkNotNull;
+import dagger.internal.Factory;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.support.v4.app.FragmentManager;
 

@@ -45,7 +45,7 @@ public class FragmentDelegate implements FragmentLifecycle {
         // The fragment joins the event bus before its component is set up, so it is registered by
         // the time injection runs.
         if (host.useEventBus()) {
-            com.jess.arms.integration.h.b().g(fragment);
+            com.jess.arms.integration.EventBusManager.getInstance().register(fragment);
         }
         host.setupFragmentComponent(DensityUtil.getAppComponent(fragment.getActivity()));
     }
@@ -116,7 +116,7 @@ public class FragmentDelegate implements FragmentLifecycle {
     @Override
     public void onDestroy() {
         if (host != null && host.useEventBus()) {
-            com.jess.arms.integration.h.b().i(fragment);
+            com.jess.arms.integration.EventBusManager.getInstance().unregister(fragment);
         }
         this.unbinder = null;
         this.fragmentManager = null;

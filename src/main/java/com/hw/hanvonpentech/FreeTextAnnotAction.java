@@ -10,7 +10,7 @@ import com.zaltero.sdk.pdf.annots.DefaultAppearance;
 import com.zaltero.sdk.pdf.annots.FreeText;
 import com.zaltero.sdk.pdf.annots.Markup;
 import com.zaltero.uiextensions60.annots.common.a;
-import com.zaltero.uiextensions60.h;
+import com.zaltero.uiextensions60.UIExtensionsManager;
 import com.zaltero.uiextensions60.utils.e;
 import com.zaltero.uiextensions60.utils.n;
 
@@ -69,8 +69,8 @@ public class FreeTextAnnotAction extends a {
             // Runs after every setter so the regenerated appearance reflects them all.
             freeText.resetAppearanceStream();
 
-            h uiExtensionsManager = (h) g.getUIExtensionsManager();
-            uiExtensionsManager.getDocumentManager().G0(true);
+            UIExtensionsManager uiExtensionsManager = (UIExtensionsManager) g.getUIExtensionsManager();
+            uiExtensionsManager.getDocumentManager().setDocModified(true);
 
             return true;
         } catch (PDFException e) {
@@ -98,8 +98,8 @@ public class FreeTextAnnotAction extends a {
             // Replies are cleared first, while the annotation is still attached to its page.
             f_2.getPage().removeAnnot(f_2);
 
-            h uiExtensionsManager = (h) g.getUIExtensionsManager();
-            uiExtensionsManager.getDocumentManager().G0(true);
+            UIExtensionsManager uiExtensionsManager = (UIExtensionsManager) g.getUIExtensionsManager();
+            uiExtensionsManager.getDocumentManager().setDocModified(true);
 
             return true;
         } catch (PDFException e) {
@@ -144,8 +144,8 @@ public class FreeTextAnnotAction extends a {
 
             freeText.resetAppearanceStream();
 
-            h uiExtensionsManager = (h) g.getUIExtensionsManager();
-            uiExtensionsManager.getDocumentManager().G0(true);
+            UIExtensionsManager uiExtensionsManager = (UIExtensionsManager) g.getUIExtensionsManager();
+            uiExtensionsManager.getDocumentManager().setDocModified(true);
 
             return true;
         } catch (PDFException e) {

@@ -25,7 +25,7 @@ import timber.log.Timber;
  * Both interface entry points cast the item to ImageRequest, so any other ImageItem type throws
  * ClassCastException.
  */
-public class GlideImageLoader implements ImageLoaderStrategy, com.jess.arms.http.imageloader.glide.b {
+public class GlideImageLoader implements ImageLoaderStrategy, com.jess.arms.http.imageloader.glide.GlideAppliesOptions {
 
     @Override
     public void load(Context ctx, ImageItem img) {
@@ -55,9 +55,9 @@ public class GlideImageLoader implements ImageLoaderStrategy, com.jess.arms.http
         }
         ArmsPreconditions.checkNotNull(config.getImageView(), "ImageView is required");
 
-        com.jess.arms.http.imageloader.glide.g requestManager =
-                com.jess.arms.http.imageloader.glide.c.h(ctx);
-        com.jess.arms.http.imageloader.glide.f<Drawable> requestBuilder;
+        com.bumptech.glide.RequestManager requestManager =
+                Glide.with(ctx);
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder;
 
         //Uri类别 和 Url类别选择
         if (config.getUri() != null) {
@@ -70,55 +70,55 @@ public class GlideImageLoader implements ImageLoaderStrategy, com.jess.arms.http
         //磁盘缓存
         switch (config.getHeight2()) {
             case 0: //全部保存
-                requestBuilder.h(DiskCacheStrategy.ALL);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
                 break;
             case 1: //不保存
-                requestBuilder.h(DiskCacheStrategy.NONE);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
                 break;
             case 2: //只缓存最终的图片
-                requestBuilder.h(DiskCacheStrategy.RESOURCE);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 break;
             case 3: //只缓存原始数据
-                requestBuilder.h(DiskCacheStrategy.DATA);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
                 break;
             case 4: //自动选择缓存策略
-                requestBuilder.h(DiskCacheStrategy.AUTOMATIC);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 break;
             default:
-                requestBuilder.h(DiskCacheStrategy.ALL);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
                 break;
         }
         if (config.isCircle()) requestBuilder.transition(DrawableTransitionOptions.withCrossFade());//渐变过渡
-        if (config.hasBorder()) requestBuilder.X(new RoundedCorners(config.getBorderWidth()));//圆角
+        if (config.hasBorder()) requestBuilder.transform(new RoundedCorners(config.getBorderWidth()));//圆角
         if (config.hasRadius())
-            requestBuilder.X(new com.jess.arms.http.imageloader.glide.a(config.getRadius()));
-        if (config.getTransformation() != null) requestBuilder.X(config.getTransformation());//支持Glide transformation
+            requestBuilder.transform(new com.jess.arms.http.imageloader.glide.BlurTransformation(config.getRadius()));
+        if (config.getTransformation() != null) requestBuilder.transform(config.getTransformation());//支持Glide transformation
 
         // When both a placeholder drawable and a placeholder id are set, both calls are made, and
         // the id one comes last.
-        if (config.getPlaceholder() != null) requestBuilder.N(config.getPlaceholder());
-        if (config.getPlaceholderId() != 0) requestBuilder.M(config.getPlaceholderId());//占位符图片
+        if (config.getPlaceholder() != null) requestBuilder.placeholder(config.getPlaceholder());
+        if (config.getPlaceholderId() != 0) requestBuilder.placeholder(config.getPlaceholderId());//占位符图片
         if (config.getErrorPic() != 0)
-            requestBuilder.n(config.getErrorPic());//错误时显示图片
+            requestBuilder.error(config.getErrorPic());//错误时显示图片
 
         if (config.getWidth2() != 0)
-            requestBuilder.p(config.getWidth2());
+            requestBuilder.override(config.getWidth2());
 
         // Zero means unset throughout this method, and the error/fallback pair is applied only
         // when both are non-zero.
         if (config.getErrorRes() != 0 && config.getFallbackRes() != 0) {
-            requestBuilder.L(config.getErrorRes(), config.getFallbackRes());
+            requestBuilder.override(config.getErrorRes(), config.getFallbackRes());
         }
 
-        if (config.isSkipCache()) requestBuilder.b();
+        if (config.isSkipCache()) requestBuilder.centerCrop();
 
-        if (config.isMemoryCache()) requestBuilder.d();
+        if (config.isMemoryCache()) requestBuilder.circleCrop();
 
         if (config.getDecodeFormat() != null) {
-            requestBuilder.s(config.getDecodeFormat());
+            requestBuilder.format(config.getDecodeFormat());
         }
 
-        if (config.isAnimated()) requestBuilder.r();
+        if (config.isAnimated()) requestBuilder.fitCenter();
 
         // into() starts the request, so every option must be applied before this line.
         requestBuilder.into(config.getImageView());
@@ -134,7 +134,7 @@ public class GlideImageLoader implements ImageLoaderStrategy, com.jess.arms.http
         //取消指定 ImageView 上的加载请求
         if (config.getTargets() != null && config.getTargets().length > 0) {
             for (ImageView target : config.getTargets()) {
-                com.jess.arms.http.imageloader.glide.c.a(ctx).getRequestManagerRetriever().get(ctx).clear(target);
+                Glide.get(ctx).getRequestManagerRetriever().get(ctx).clear(target);
             }
         }
 

@@ -1,5 +1,8 @@
 package com.hw.hanvonpentech;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import android.app.Application;
 
 import com.google.gson.Gson;

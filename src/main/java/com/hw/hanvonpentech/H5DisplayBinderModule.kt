@@ -2,8 +2,8 @@ package com.hw.hanvonpentech
 
 import com.velvonia.yjxy.read.mvp.display.h5.H5DisplayContract
 import com.velvonia.yjxy.read.mvp.display.h5.H5DisplayModel
-import com.hw.hanvonpentech.Binds
-import com.hw.hanvonpentech.Module
+import dagger.Binds
+import dagger.Module
 
 /**
  * Binds the H5 display model implementation to its contract.

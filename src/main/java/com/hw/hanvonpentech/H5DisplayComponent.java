@@ -1,5 +1,9 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 import com.velvonia.yjxy.commonres.ui.web.WebActivityMembersInjector;
 import com.velvonia.yjxy.read.mvp.display.h5.H5DisplayActivity;
 import com.velvonia.yjxy.read.mvp.display.h5.H5DisplayContract;

@@ -3,7 +3,7 @@ package com.hw.hanvonpentech
 import com.velvonia.yjxy.read.mvp.display.h5.H5DisplayActivity
 import com.velvonia.yjxy.read.mvp.display.h5.H5DisplayContract
 import dagger.BindsInstance
-import com.hw.hanvonpentech.Component
+import dagger.Component
 
 @ActivityScope
 @Component(

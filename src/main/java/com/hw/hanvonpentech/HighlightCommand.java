@@ -33,18 +33,18 @@ class HighlightCommand extends AnnotCommand2 {
             PDFDoc doc = pdfViewCtrl.getDoc();
             PDFPage page = doc.getPage(pageIndex);
 
-            Annot annot = ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().U(page, annotIndex);
+            Annot annot = ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getAnnot(page, annotIndex);
 
             // Any other annotation type at this index makes redo a no-op that returns false.
             if (annot == null || !(annot instanceof Highlight)) {
                 return false;
             }
 
-            if (annot == ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().W()) {
-                ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().F0(null);
+            if (annot == ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
+                ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
             }
 
-            ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().t0(page, annot);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotWillDelete(page, annot);
             // The rectangle is copied before the task is queued, so the refresh area in the
             // callback does not depend on reading the annotation after the task has run.
             RectF oldRectF = annot.getRect();
@@ -56,14 +56,14 @@ class HighlightCommand extends AnnotCommand2 {
                     // Page bookkeeping and repainting happen only when the task reports success.
                     // On failure nothing is refreshed.
                     if (success) {
-                        ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().p0(page, annot);
+                        ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotDeleted(page, annot);
 
                         // Coordinates are converted and the view refreshed only for visible pages.
                         // Hidden pages get nothing.
                         if (pdfViewCtrl.isPageVisible(pageIndex)) {
                             android.graphics.RectF rect = new android.graphics.RectF();
                             pdfViewCtrl.convertPdfRectToPageViewRect(rectF, rect, pageIndex);
-                            pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(rect));
+                            pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(rect));
                         }
                     }
                 }
@@ -111,21 +111,21 @@ class HighlightCommand extends AnnotCommand2 {
             // after the task, so the refresh covers whatever bounds the task left on it.
             RectF rect = new RectF(0, 0, 0, 0);
             annot = page.addAnnot(Annot.e_Highlight, rect);
-            Highlight highlight = (Highlight) com.zaltero.uiextensions60.utils.a.c(annot, Annot.e_Highlight);
+            Highlight highlight = (Highlight) com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(annot, Annot.e_Highlight);
             final Highlight finalHighlight = highlight;
 
             com.zaltero.uiextensions60.utils.o.a callBack = new com.zaltero.uiextensions60.utils.o.a() {
                 @Override
                 public void a(com.zaltero.uiextensions60.utils.o task, boolean success) {
                     if (success) {
-                        ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().n0(page, finalHighlight);
+                        ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotAdded(page, finalHighlight);
                         if (pdfViewCtrl.isPageVisible(pageIndex)) {
                             try {
 
                                 RectF oldRectF = finalHighlight.getRect();
                                 android.graphics.RectF rectF = new android.graphics.RectF(oldRectF.getLeft(), oldRectF.getTop(), oldRectF.getRight(), oldRectF.getBottom());
                                 pdfViewCtrl.convertPdfRectToPageViewRect(rectF, rectF, pageIndex);
-                                pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(rectF));
+                                pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(rectF));
                             } catch (PDFException e) {
                                 e.printStackTrace();
                             }

@@ -1,5 +1,9 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 import com.velvonia.yjxy.bookshell.mvp.main.BookContract;
 import com.velvonia.yjxy.bookshell.mvp.main.BookFragment;
 import com.velvonia.yjxy.bookshell.mvp.main.BookFragment_MembersInjector;
@@ -48,7 +52,7 @@ public final class HighlightComponent implements BookComponent {
     private BookFragment injectBookFragment(BookFragment fragment) {
         // The presenter is injected first, then the common dependency and Gson; a null from
         // appComponent throws NullPointerException with this message.
-        com.jess.arms.base.c.c(fragment, bookPresenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(fragment, bookPresenterProvider.get());
         BaseFragmentFactory.injectCommonDependency(fragment,
                 Preconditions.checkNotNull(appComponent.commonDependency(), "Cannot return null from a non-@Nullable component method"));
         BookFragment_MembersInjector.injectGson(fragment,
@@ -110,7 +114,7 @@ public final class HighlightComponent implements BookComponent {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.integration.j getRepositoryManager() {
+        public com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
             return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 

@@ -9,7 +9,7 @@ import com.zaltero.sdk.PDFViewCtrl;
  * Owns one highlight panel and handler per load; loadModule must run before the draw or recovery
  * listeners fire.
  */
-public class HighlightModuleLoader implements com.zaltero.uiextensions60.f, PropertyBar.PropertyBarListener {
+public class HighlightModuleLoader implements com.zaltero.uiextensions60.Module, PropertyBar.PropertyBarListener {
     private int color;
     private int opacity;
     private PDFViewCtrl pdfViewCtrl;
@@ -28,7 +28,7 @@ public class HighlightModuleLoader implements com.zaltero.uiextensions60.f, Prop
         return highlightHandler;
     }
 
-    public com.zaltero.uiextensions60.g getHighlightPanel() {
+    public com.zaltero.uiextensions60.ToolHandler getHighlightPanel() {
         return highlightPanel;
     }
 
@@ -55,10 +55,10 @@ public class HighlightModuleLoader implements com.zaltero.uiextensions60.f, Prop
         color = PropertyBar.DEFAULT_COLORS[0];
         opacity = 255;
         highlightPanel.setColorAndOpacity(color, opacity);
-        if (uiManager != null && uiManager instanceof com.zaltero.uiextensions60.h) {
-            ((com.zaltero.uiextensions60.h) uiManager).T0(highlightPanel);
-            com.zaltero.uiextensions60.utils.s.c((com.zaltero.uiextensions60.h) uiManager, highlightHandler);
-            ((com.zaltero.uiextensions60.h) uiManager).S0(this);
+        if (uiManager != null && uiManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiManager).registerToolHandler(highlightPanel);
+            com.zaltero.uiextensions60.utils.s.c((com.zaltero.uiextensions60.UIExtensionsManager) uiManager, highlightHandler);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiManager).registerModule(this);
         }
         return true;
     }
@@ -69,9 +69,9 @@ public class HighlightModuleLoader implements com.zaltero.uiextensions60.f, Prop
         // handler.
         this.pdfViewCtrl.unregisterRecoveryEventListener(recoveryListener);
         this.pdfViewCtrl.unregisterDrawEventListener(drawListener);
-        if (uiManager != null && uiManager instanceof com.zaltero.uiextensions60.h) {
-            ((com.zaltero.uiextensions60.h) uiManager).p1(highlightPanel);
-            com.zaltero.uiextensions60.utils.s.d((com.zaltero.uiextensions60.h) uiManager, highlightHandler);
+        if (uiManager != null && uiManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiManager).unregisterToolHandler(highlightPanel);
+            com.zaltero.uiextensions60.utils.s.d((com.zaltero.uiextensions60.UIExtensionsManager) uiManager, highlightHandler);
         }
         // Only unload releases the handler and panel; calling unload twice releases them twice.
         highlightHandler.release();
@@ -105,21 +105,21 @@ public class HighlightModuleLoader implements com.zaltero.uiextensions60.f, Prop
 
     @Override
     public void onValueChanged(long property, int value) {
-        com.zaltero.uiextensions60.h uiExtensionsManager = (com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager();
+        com.zaltero.uiextensions60.UIExtensionsManager uiExtensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
         AnnotHandler annotHandler = com.zaltero.uiextensions60.utils.s.b(uiExtensionsManager);
         if (property == 1L || property == 128L) {
-            if (uiExtensionsManager.f0() == highlightPanel) {
+            if (uiExtensionsManager.getCurrentToolHandler() == highlightPanel) {
                 this.color = value;
                 highlightPanel.setColorAndOpacity(color, opacity);
             } else if (annotHandler == highlightHandler) {
                 highlightHandler.modifyAnnotColor(value);
             }
         } else if (property == 2L) {
-            if (uiExtensionsManager.f0() == highlightPanel) {
-                opacity = com.zaltero.uiextensions60.utils.e.p(value);
+            if (uiExtensionsManager.getCurrentToolHandler() == highlightPanel) {
+                opacity = com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(value);
                 highlightPanel.setColorAndOpacity(color, opacity);
             } else if (annotHandler == highlightHandler) {
-                highlightHandler.modifyAnnotOpacity(com.zaltero.uiextensions60.utils.e.p(value));
+                highlightHandler.modifyAnnotOpacity(com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(value));
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.hw.hanvonpentech;
 
+import dagger.internal.Preconditions;
 import okhttp3.HttpUrl;
 
 /**

@@ -1,5 +1,8 @@
 package com.hw.hanvonpentech;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 

@@ -1,5 +1,6 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 

@@ -5,7 +5,7 @@ import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.pdf.PDFPage;
 import com.zaltero.sdk.pdf.annots.Annot;
 import com.zaltero.sdk.pdf.annots.Line;
-import com.zaltero.uiextensions60.h;
+import com.zaltero.uiextensions60.UIExtensionsManager;
 
 class LineAnnotAction extends AnnotCommand {
 	public LineAnnotAction(ToolContext toolContext, PDFViewCtrl pdfViewCtrl) {
@@ -19,8 +19,8 @@ class LineAnnotAction extends AnnotCommand {
 	private boolean applyChange(boolean undo) {
 		try {
 	        PDFPage page = pdfViewCtrl.getDoc().getPage(pageIndex);
-	        h uiExtensionsManager = (h) pdfViewCtrl.getUIExtensionsManager();
-	        Annot annot = uiExtensionsManager.getDocumentManager().m0(pdfViewCtrl).U(page, annotIndex);
+	        UIExtensionsManager uiExtensionsManager = (UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
+	        Annot annot = uiExtensionsManager.getDocumentManager().on(pdfViewCtrl).getAnnot(page, annotIndex);
 	        if (annot == null) {
 	            return false;
 	        }

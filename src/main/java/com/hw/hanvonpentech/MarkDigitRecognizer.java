@@ -1,6 +1,6 @@
 package com.hw.hanvonpentech;
 
-import com.milera.iasnative.AppConfig;
+import com.milera.iasnative.RecognizerConfig;
 import com.milera.iasnative.entity.Mark;
 
 import java.io.File;
@@ -235,7 +235,7 @@ public class MarkDigitRecognizer {
 		int width_17 = temp_mat.width();
 		int height_17 = temp_mat.height();
 
-		int[][] second_Array_5 = imageProcessor.toPixelArray(temp_mat);
+		int[][] second_Array_5 = imageProcessor.toGrayscaleMatrix(temp_mat);
 		List<Point> pointList_5 = ImageUtils.scanColorRegionWithStep(
 				second_Array_5, 0, rect, width_17, height_17, 0);
 		Collections.sort(pointList_5, new Comparator<Point>() {
@@ -308,7 +308,7 @@ public class MarkDigitRecognizer {
 		Rect rect = new Rect(0, 0, num_mat.width(), num_mat.height());
 		int width_16 = num_mat.width();
 		int height_16 = num_mat.height();
-		int[][] second_Array_2 = imageProcessor.toPixelArray(num_mat);
+		int[][] second_Array_2 = imageProcessor.toGrayscaleMatrix(num_mat);
 		List<Point> pointList_2 = ImageUtils.scanColorRegionWithStep(
 				second_Array_2, 0, rect, width_16, height_16, 0);
 		Collections.sort(pointList_2, new Comparator<Point>() {
@@ -415,7 +415,7 @@ public class MarkDigitRecognizer {
 				}
 
 				// 将上半部图像去噪
-				int[][] second_Array_3 = imageProcessor.toPixelArray(final_mat);
+				int[][] second_Array_3 = imageProcessor.toGrayscaleMatrix(final_mat);
 				List<Point> pointList_3 = ImageUtils.scanColorRegionWithStep(
 						second_Array_3, 0, rect, width_16, height_16, 0);
 				Rect aim_rect = boundingRectOf(pointList_3);
@@ -472,11 +472,11 @@ public class MarkDigitRecognizer {
 	// 调试--用于观察二值化图
 	@SuppressWarnings("unused")
 	private static void saveDebugImage(Mat target) {
-		String debug_path = AppConfig.basePath
+		String debug_path = RecognizerConfig.cacheDir
 				+ "num/"
 				+ System.currentTimeMillis() + ".png";
 		File file = new File(debug_path);
-		imageProcessor.saveImage(target, file, 100);
+		imageProcessor.saveMat(target, file, 100);
 	}
 
 	// 按步长在中心区域查找数字点，找不到时逐步扩大区域
@@ -488,7 +488,7 @@ public class MarkDigitRecognizer {
 		double y = cutBit.height() / 2 - h / 2;
 		Rect rect = new Rect(new Point(x, y), regionSize);
 
-		int[][] second_Array_2 = imageProcessor.toPixelArray(cutBit.clone());
+		int[][] second_Array_2 = imageProcessor.toGrayscaleMatrix(cutBit.clone());
 		int width_21 = cutRect.width + 2;
 		int height_21 = cutRect.height + 2;
 		List<Point> pointList_1 = ImageUtils.scanColorRegionWithStep(
@@ -741,7 +741,7 @@ public class MarkDigitRecognizer {
 			int width_4 = num_mat.width();
 			int height_4 = num_mat.height() - 3;
 			int value = 0;
-			int[][] second_Array_1 = imageProcessor.toPixelArray(num_mat);
+			int[][] second_Array_1 = imageProcessor.toGrayscaleMatrix(num_mat);
 			List<Point> pointList_1 = ImageUtils.scanColorRegionWithStep(
 					second_Array_1, 0, rect, width_4, height_4, value);
 			double black_area_2 = pointList_1.size();
@@ -943,7 +943,7 @@ public class MarkDigitRecognizer {
 
 		int value = 0;
 		int[][] second_Array_1;
-		second_Array_1 = imageProcessor.toPixelArray(targetBitmap);
+		second_Array_1 = imageProcessor.toGrayscaleMatrix(targetBitmap);
 
 		List<Point> pointList_1 = ImageUtils.scanColorRegionWithStep(
 				second_Array_1, 0, rect, width, height, value);
@@ -1001,7 +1001,7 @@ public class MarkDigitRecognizer {
 		// Clipping above or below needs pointTong ≥ 0, that is, a digit touching the top or bottom
 		// of its cut.
 		if (pointTong >= 0) {
-			int[][] second_Array_2 = imageProcessor.toPixelArray(result_Mat);
+			int[][] second_Array_2 = imageProcessor.toGrayscaleMatrix(result_Mat);
 			List<Point> pointList_2 = ImageUtils.scanColorRegionWithStep(
 					second_Array_2, 0,
 					new Rect(0, 0, result_Mat.width(), result_Mat.height()),
@@ -1132,13 +1132,13 @@ public class MarkDigitRecognizer {
 
 		// 重新获取需裁剪的边界
 		Rect aim_rect = boundingRectOf(ImageUtils.scanColorRegionWithStep(
-				imageProcessor.toPixelArray(result_Mat), 0, new Rect(0, 0,
+				imageProcessor.toGrayscaleMatrix(result_Mat), 0, new Rect(0, 0,
 						result_Mat.width(), result_Mat.height()), result_Mat
 						.width(), result_Mat.height(), value));
 		// The crop bounds are recomputed after clipping, so an image left with no black pixels
 		// fails in boundingRectOf.
 		result_Mat = ImageUtils.cropRect(result_Mat, aim_rect);
-		int[][] cut_Array = imageProcessor.toPixelArray(result_Mat);
+		int[][] cut_Array = imageProcessor.toGrayscaleMatrix(result_Mat);
 
 		List<Point> pointList = ImageUtils.scanColorRegionWithStep(cut_Array,
 				0, new Rect(0, 0, result_Mat.width(), result_Mat.height()),
@@ -1447,7 +1447,7 @@ public class MarkDigitRecognizer {
 	private static Mat cropByMarkSize(Mat num_mat, int mark_target,
 			List<Rect> checkedArea) {
 		double w_h_nums = num_mat.width() * num_mat.height();
-		int[][] second_Array_2 = imageProcessor.toPixelArray(num_mat);
+		int[][] second_Array_2 = imageProcessor.toGrayscaleMatrix(num_mat);
 
 		int width_16 = num_mat.width();
 		int height_16 = num_mat.height();
@@ -1633,7 +1633,7 @@ public class MarkDigitRecognizer {
 	private static Mat trimToDigit(Mat num_mat) {
 		// Replaces the digit with a drawn line-and-circle marker when a short run of rows with an
 		// enclosed gap sits in the upper or lower half. Otherwise the input is returned unchanged.
-		int[][] second_Array_1 = imageProcessor.toPixelArray(num_mat);
+		int[][] second_Array_1 = imageProcessor.toGrayscaleMatrix(num_mat);
 		int height_17 = num_mat.height();
 		int width_17 = num_mat.width();
 
@@ -2034,11 +2034,11 @@ public class MarkDigitRecognizer {
 				marginX, marginY), new Point(num_mat.width() - marginX,
 				num_mat.height() - marginY)));
 		List<Point> centerPoints = ImageUtils.scanColorRegionWithStep(
-				imageProcessor.toPixelArray(centerMat), 0, new Rect(0, 0,
+				imageProcessor.toGrayscaleMatrix(centerMat), 0, new Rect(0, 0,
 						centerMat.width(), centerMat.height()),
 				centerMat.width(), centerMat.height(), 0);
 		List<Point> allPoints = ImageUtils.scanColorRegionWithStep(
-				imageProcessor.toPixelArray(num_mat), 0, new Rect(0, 0,
+				imageProcessor.toGrayscaleMatrix(num_mat), 0, new Rect(0, 0,
 						num_mat.width(), num_mat.height()), num_mat.width(),
 				num_mat.height(), 0);
 		Collections.sort(centerPoints, new Comparator<Point>() {
@@ -2152,7 +2152,7 @@ public class MarkDigitRecognizer {
 		int width = (int) scanWidth;
 		int height = (int) scanHeight;
 		List<Point> pointList = ImageUtils.scanColorRegionWithStep(
-				imageProcessor.toPixelArray(num_Mat), 0, new Rect(0, 0, width,
+				imageProcessor.toGrayscaleMatrix(num_Mat), 0, new Rect(0, 0, width,
 						height), width, height, 0);
 		// An image with no black pixel, or just one, counts as a single stroke.
 		if (pointList.size() > 1) {
@@ -2247,7 +2247,7 @@ public class MarkDigitRecognizer {
 				}
 				Imgproc.line(lineMat, topPoint, bottomPoint, new Scalar(0, 0, 0), 2);
 				List<Point> linePoints = ImageUtils.scanColorRegionWithStep(
-						imageProcessor.toPixelArray(lineMat), 0, new Rect(0, 0,
+						imageProcessor.toGrayscaleMatrix(lineMat), 0, new Rect(0, 0,
 								width, height), width, height, 0);
 				double lowerHits = 0.0;
 				double lineHits = 0.0;
@@ -2276,11 +2276,11 @@ public class MarkDigitRecognizer {
 				}
 				Imgproc.line(upperMat, topPoint, middlePoint, new Scalar(0, 0, 0), 2);
 				List<Point> upperLine = ImageUtils.scanColorRegionWithStep(
-						imageProcessor.toPixelArray(upperMat), 0, new Rect(0, 0,
+						imageProcessor.toGrayscaleMatrix(upperMat), 0, new Rect(0, 0,
 								width, height), width, height, 0);
 				int halfHeight = height / 2;
 				List<Point> upperPoints = ImageUtils.scanColorRegionWithStep(
-						imageProcessor.toPixelArray(num_Mat), 0, new Rect(0, 0,
+						imageProcessor.toGrayscaleMatrix(num_Mat), 0, new Rect(0, 0,
 								width, halfHeight), width, halfHeight, 0);
 				double upperHits = 0.0;
 				for (int i = 0; i < upperLine.size(); i++) {
@@ -2303,10 +2303,10 @@ public class MarkDigitRecognizer {
 				}
 				Imgproc.line(lowerMat, middlePoint, bottomPoint, new Scalar(0, 0, 0), 2);
 				List<Point> lowerLine = ImageUtils.scanColorRegionWithStep(
-						imageProcessor.toPixelArray(lowerMat), 0, new Rect(0, 0,
+						imageProcessor.toGrayscaleMatrix(lowerMat), 0, new Rect(0, 0,
 								width, height), width, height, 0);
 				List<Point> lowerPoints = ImageUtils.scanColorRegionWithStep(
-						imageProcessor.toPixelArray(num_Mat), 0, new Rect(0,
+						imageProcessor.toGrayscaleMatrix(num_Mat), 0, new Rect(0,
 								(int) (scanHeight / 2.0), width, height), width,
 						halfHeight, 0);
 				for (int i = 0; i < lowerLine.size(); i++) {
@@ -2339,7 +2339,7 @@ public class MarkDigitRecognizer {
 		int width = (int) scanWidth;
 		int height = (int) scanHeight;
 		List<Point> pointList = ImageUtils.scanColorRegionWithStep(
-				imageProcessor.toPixelArray(num_Mat), 0, new Rect(0, 0, width,
+				imageProcessor.toGrayscaleMatrix(num_Mat), 0, new Rect(0, 0, width,
 						height), width, height, 0);
 		if (pointList.size() > 1) {
 			Collections.sort(pointList, new Comparator<Point>() {
@@ -2425,7 +2425,7 @@ public class MarkDigitRecognizer {
 				}
 				Imgproc.line(lineMat, topPoint, bottomPoint, new Scalar(0, 0, 0), 2);
 				List<Point> linePoints = ImageUtils.scanColorRegionWithStep(
-						imageProcessor.toPixelArray(lineMat), 0, new Rect(0, 0,
+						imageProcessor.toGrayscaleMatrix(lineMat), 0, new Rect(0, 0,
 								width, height), width, height, 0);
 				double lowerHits = 0.0;
 				double lineHits = 0.0;
@@ -2453,11 +2453,11 @@ public class MarkDigitRecognizer {
 				}
 				Imgproc.line(upperMat, topPoint, middlePoint, new Scalar(0, 0, 0), 2);
 				List<Point> upperLine = ImageUtils.scanColorRegionWithStep(
-						imageProcessor.toPixelArray(upperMat), 0, new Rect(0, 0,
+						imageProcessor.toGrayscaleMatrix(upperMat), 0, new Rect(0, 0,
 								width, height), width, height, 0);
 				int halfHeight = height / 2;
 				List<Point> upperPoints = ImageUtils.scanColorRegionWithStep(
-						imageProcessor.toPixelArray(num_Mat), 0, new Rect(0, 0,
+						imageProcessor.toGrayscaleMatrix(num_Mat), 0, new Rect(0, 0,
 								width, halfHeight), width, halfHeight, 0);
 				double upperHits = 0.0;
 				for (int i = 0; i < upperLine.size(); i++) {
@@ -2477,10 +2477,10 @@ public class MarkDigitRecognizer {
 				}
 				Imgproc.line(lowerMat, middlePoint, bottomPoint, new Scalar(0, 0, 0), 2);
 				List<Point> lowerLine = ImageUtils.scanColorRegionWithStep(
-						imageProcessor.toPixelArray(lowerMat), 0, new Rect(0, 0,
+						imageProcessor.toGrayscaleMatrix(lowerMat), 0, new Rect(0, 0,
 								width, height), width, height, 0);
 				List<Point> lowerPoints = ImageUtils.scanColorRegionWithStep(
-						imageProcessor.toPixelArray(num_Mat), 0, new Rect(0,
+						imageProcessor.toGrayscaleMatrix(num_Mat), 0, new Rect(0,
 								(int) (scanHeight / 2.0), width, height), width,
 						halfHeight, 0);
 				for (int i = 0; i < lowerLine.size(); i++) {
@@ -2612,7 +2612,7 @@ public class MarkDigitRecognizer {
 		int rows = add_Mat2.rows();
 		int cols = add_Mat2.cols();
 		List<Point> pointList = ImageUtils.scanColorRegionWithStep(
-				imageProcessor.toPixelArray(mat), 0,
+				imageProcessor.toGrayscaleMatrix(mat), 0,
 				new Rect(0, 0, mat.width(), mat.height()), mat.width(),
 				mat.height(), 0);
 		// The fixed rows 44–49 assume crops about 52 rows tall, the height recognizeWithFallback
@@ -2758,7 +2758,7 @@ public class MarkDigitRecognizer {
 		// This single snapshot, taken after the side-column removal, feeds both
 		// removeHorizontalSpurs and removeStrayPixels. The second pass therefore does not see the
 		// first pass's whitening; removeDetachedRows rescans on its own.
-		int[][] pixelArray = imageProcessor.toPixelArray(mat);
+		int[][] pixelArray = imageProcessor.toGrayscaleMatrix(mat);
 		List<Point> remainPoints = ImageUtils.scanColorRegionWithStep(
 				pixelArray, 0, new Rect(0, 0, mat.width(), mat.height()),
 				mat.width(), mat.height(), 0);
@@ -2780,7 +2780,7 @@ public class MarkDigitRecognizer {
 		int rows = add_Mat2.rows();
 		int cols = add_Mat2.cols();
 		List<Point> pointList = ImageUtils.scanColorRegionWithStep(
-				imageProcessor.toPixelArray(mat), 0,
+				imageProcessor.toGrayscaleMatrix(mat), 0,
 				new Rect(0, 0, mat.width(), mat.height()), mat.width(),
 				mat.height(), 0);
 		for (int y = 0; y < rows; y++) {
@@ -2817,7 +2817,7 @@ public class MarkDigitRecognizer {
 				}
 			}
 		}
-		int[][] pixelArray = imageProcessor.toPixelArray(mat);
+		int[][] pixelArray = imageProcessor.toGrayscaleMatrix(mat);
 		List<Point> remainPoints = ImageUtils.scanColorRegionWithStep(
 				pixelArray, 0, new Rect(0, 0, mat.width(), mat.height()),
 				mat.width(), mat.height(), 0);
@@ -2858,7 +2858,7 @@ public class MarkDigitRecognizer {
 	// 去除与主体隔开的顶部或底部行
 	private static Mat removeDetachedRows(Mat temp_mat) {
 		List<Point> pointList = ImageUtils.scanColorRegionWithStep(
-				imageProcessor.toPixelArray(temp_mat), 0, new Rect(0, 0,
+				imageProcessor.toGrayscaleMatrix(temp_mat), 0, new Rect(0, 0,
 						temp_mat.width(), temp_mat.height()), temp_mat.width(),
 				temp_mat.height(), 0);
 		Collections.sort(pointList, new Comparator<Point>() {
@@ -2919,7 +2919,7 @@ public class MarkDigitRecognizer {
 					7.0), new Size(width, height)));
 			Mat lowerDigit = ImageUtils.cropRect(lowerMat,
 					boundingRectOf(ImageUtils.scanColorRegionWithStep(
-							imageProcessor.toPixelArray(lowerMat), 0, new Rect(0,
+							imageProcessor.toGrayscaleMatrix(lowerMat), 0, new Rect(0,
 									0, lowerMat.width(), lowerMat.height()),
 							lowerMat.width(), lowerMat.height(), 0)));
 			if (isLineLike(lowerDigit, lowerDigit.width(), lowerDigit.height(),
@@ -2932,7 +2932,7 @@ public class MarkDigitRecognizer {
 		int intWidth = (int) width;
 		int intHeight = (int) height;
 		List<Point> pointList = ImageUtils.scanColorRegionWithStep(
-				imageProcessor.toPixelArray(num_Mat), 0, new Rect(0, 0,
+				imageProcessor.toGrayscaleMatrix(num_Mat), 0, new Rect(0, 0,
 						intWidth, intHeight), intWidth, intHeight, 0);
 		Collections.sort(pointList, new Comparator<Point>() {
 			@Override
@@ -2981,7 +2981,7 @@ public class MarkDigitRecognizer {
 						height / 2.0 + 1.0), new Size(width, height)));
 		Mat lowerDigit = ImageUtils.cropRect(lowerMat,
 				boundingRectOf(ImageUtils.scanColorRegionWithStep(
-						imageProcessor.toPixelArray(lowerMat), 0, new Rect(0, 0,
+						imageProcessor.toGrayscaleMatrix(lowerMat), 0, new Rect(0, 0,
 								lowerMat.width(), lowerMat.height()),
 						lowerMat.width(), lowerMat.height(), 0)));
 		if (isSingleStroke(lowerDigit, lowerDigit.width(), lowerDigit.height(),
@@ -2997,7 +2997,7 @@ public class MarkDigitRecognizer {
 						new Size(width, height / 2.0 + 2.0)));
 		Mat upperDigit = ImageUtils.cropRect(upperMat,
 				boundingRectOf(ImageUtils.scanColorRegionWithStep(
-						imageProcessor.toPixelArray(upperMat), 0, new Rect(0, 0,
+						imageProcessor.toGrayscaleMatrix(upperMat), 0, new Rect(0, 0,
 								upperMat.width(), upperMat.height()),
 						upperMat.width(), upperMat.height(), 0)));
 		if (isSingleStroke(upperDigit, upperDigit.width(), upperDigit.height(),
@@ -3075,7 +3075,7 @@ public class MarkDigitRecognizer {
 							&& Imgproc.contourArea(contour) > 6.0) {
 						// 右上角的小块
 						List<Point> allPoints = ImageUtils.scanColorRegionWithStep(
-								imageProcessor.toPixelArray(result), 0, new Rect(0,
+								imageProcessor.toGrayscaleMatrix(result), 0, new Rect(0,
 										0, des_mat.width(), des_mat.height()),
 								des_mat.width(), des_mat.height(), 0);
 						List<Point> innerPoints = new ArrayList<Point>();
@@ -3124,7 +3124,7 @@ public class MarkDigitRecognizer {
 							&& Imgproc.contourArea(contour) > 8.0) {
 						// 较宽的小块，检查与主体的连接
 						List<Point> allPoints = ImageUtils.scanColorRegionWithStep(
-								imageProcessor.toPixelArray(result), 0, new Rect(0,
+								imageProcessor.toGrayscaleMatrix(result), 0, new Rect(0,
 										0, des_mat.width(), des_mat.height()),
 								des_mat.width(), des_mat.height(), 0);
 						List<Point> innerPoints = new ArrayList<Point>();
@@ -3197,7 +3197,7 @@ public class MarkDigitRecognizer {
 		int width = num_mat.width();
 		int height = num_mat.height();
 		List<Point> pointList = ImageUtils.scanColorRegionWithStep(
-				imageProcessor.toPixelArray(num_mat), 0, new Rect(0, 0, width,
+				imageProcessor.toGrayscaleMatrix(num_mat), 0, new Rect(0, 0, width,
 						height), width, height, 0);
 		Collections.sort(pointList, new Comparator<Point>() {
 			@Override
@@ -3278,7 +3278,7 @@ public class MarkDigitRecognizer {
 				Imgproc.line(lineMat, startPoint, endPoint, new Scalar(0, 0, 0), 3);
 				Imgproc.line(colorMat, startPoint, endPoint, new Scalar(0, 255, 0), 1);
 				List<Point> linePoints = ImageUtils.scanColorRegionWithStep(
-						imageProcessor.toPixelArray(lineMat), 0, new Rect(0, 0,
+						imageProcessor.toGrayscaleMatrix(lineMat), 0, new Rect(0, 0,
 								width, height), width, height, 0);
 				int hitCount = 0;
 				for (int i = 0; i < gapPoints.size(); i++) {
@@ -3321,7 +3321,7 @@ public class MarkDigitRecognizer {
 								circleMat.height() / 2), 9, new Scalar(0, 0, 0), 2);
 						result = ImageUtils.cropRect(circleMat,
 								boundingRectOf(ImageUtils.scanColorRegionWithStep(
-										imageProcessor.toPixelArray(circleMat), 0,
+										imageProcessor.toGrayscaleMatrix(circleMat), 0,
 										new Rect(0, 0, circleMat.width(),
 												circleMat.height()),
 										circleMat.width(), circleMat.height(), 0)));
@@ -3352,7 +3352,7 @@ public class MarkDigitRecognizer {
 		int height = num_Mat.height();
 		int width = num_Mat.width();
 		List<Point> pointList = ImageUtils.scanColorRegionWithStep(
-				imageProcessor.toPixelArray(num_Mat), 0, new Rect(0, 0, width,
+				imageProcessor.toGrayscaleMatrix(num_Mat), 0, new Rect(0, 0, width,
 						height), width, height, 0);
 		Collections.sort(pointList, new Comparator<Point>() {
 			@Override
@@ -3452,7 +3452,7 @@ public class MarkDigitRecognizer {
 		}
 		return ImageUtils.cropRect(num_Mat,
 				boundingRectOf(ImageUtils.scanColorRegionWithStep(
-						imageProcessor.toPixelArray(num_Mat), 0, new Rect(0, 0,
+						imageProcessor.toGrayscaleMatrix(num_Mat), 0, new Rect(0, 0,
 								width, height), width, height, 0)));
 	}
 
@@ -3614,7 +3614,7 @@ public class MarkDigitRecognizer {
 		}
 
 		Rect outRect = boundingRectOf(ImageUtils.scanColorRegionWithStep(
-				imageProcessor.toPixelArray(rr), 0, new Rect(0, 0, rr.width(), rr.height()),
+				imageProcessor.toGrayscaleMatrix(rr), 0, new Rect(0, 0, rr.width(), rr.height()),
 				rr.width(), rr.height(), 0));
 
 		rr = ImageUtils.cropRect(rr, outRect);
@@ -3694,7 +3694,7 @@ public class MarkDigitRecognizer {
 		double y = src_img.height() / 2 - h / 2;
 
 		Rect rect = new Rect(new Point(x, y), regionSize);
-		int[][] second_Array_2 = imageProcessor.toPixelArray(src_img.clone());
+		int[][] second_Array_2 = imageProcessor.toGrayscaleMatrix(src_img.clone());
 		// The scan bounds come from cutRect, not from src_img's own size.
 		int width_20 = cutRect.width;
 		int width_21 = width_20 + 2;

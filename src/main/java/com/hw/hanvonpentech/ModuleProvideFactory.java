@@ -5,25 +5,25 @@ import android.support.annotation.Nullable;
 /**
  * Nothing is cached: every get() calls provideGsonConfig again.
  */
-public final class ModuleProvideFactory implements ProviderFactory<GsonModule.GsonConfig> {
-  private final AppModule module;
+public final class ModuleProvideFactory implements ProviderFactory<ArmsModule.GsonConfig> {
+  private final ApiConfig module;
 
-  public ModuleProvideFactory(AppModule module) {
+  public ModuleProvideFactory(ApiConfig module) {
     this.module = module;
   }
 
   @Override
   @Nullable
-  public GsonModule.GsonConfig get() {
+  public ArmsModule.GsonConfig get() {
     return provideInstance(module);
   }
 
-  public static ModuleProvideFactory create(AppModule module) {
+  public static ModuleProvideFactory create(ApiConfig module) {
     return new ModuleProvideFactory(module);
   }
 
   @Nullable
-  public static GsonModule.GsonConfig provideInstance(AppModule instance) {
+  public static ArmsModule.GsonConfig provideInstance(ApiConfig instance) {
     return provideProxy(instance);
   }
 
@@ -31,7 +31,7 @@ public final class ModuleProvideFactory implements ProviderFactory<GsonModule.Gs
    * May return null; callers must handle a missing GsonConfig.
    */
   @Nullable
-  public static GsonModule.GsonConfig provideProxy(AppModule instance) {
+  public static ArmsModule.GsonConfig provideProxy(ApiConfig instance) {
     return instance.provideGsonConfig();
   }
 }

@@ -1,12 +1,13 @@
 package com.hw.hanvonpentech;
 
+import dagger.internal.DoubleCheck;
 import android.support.annotation.Nullable;
 
 /**
  * Not memoized: every get() calls okhttpConfiguration() again. The component adds caching through
  * DoubleCheck.
  */
-public final class ModuleProvider implements TypedProvider<ErrorHandlerModule.OkhttpConfiguration> {
+public final class ModuleProvider implements TypedProvider<ErrorHandlerModule.ClientConfigurator> {
   private final ApiConfig module;
 
   public ModuleProvider(ApiConfig module) {
@@ -15,7 +16,7 @@ public final class ModuleProvider implements TypedProvider<ErrorHandlerModule.Ok
 
   @Override
   @Nullable
-  public ErrorHandlerModule.OkhttpConfiguration get() {
+  public ErrorHandlerModule.ClientConfigurator get() {
     return provideNullable(module);
   }
 
@@ -24,12 +25,12 @@ public final class ModuleProvider implements TypedProvider<ErrorHandlerModule.Ok
   }
 
   @Nullable
-  public static ErrorHandlerModule.OkhttpConfiguration provideNullable(ApiConfig instance) {
+  public static ErrorHandlerModule.ClientConfigurator provideNullable(ApiConfig instance) {
     return provideConfig(instance);
   }
 
   @Nullable
-  public static ErrorHandlerModule.OkhttpConfiguration provideConfig(ApiConfig instance) {
+  public static ErrorHandlerModule.ClientConfigurator provideConfig(ApiConfig instance) {
     // Throws NullPointerException when instance is null. The result itself may be null.
     return instance.okhttpConfiguration();
   }

@@ -1,6 +1,8 @@
 package com.hw.hanvonpentech;
 
-import static com.hw.hanvonpentech.Preconditions.checkNotNull;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import com.velvonia.yjxy.read.mvp.display.office.OfficeDisplayActivity;
 import com.velvonia.yjxy.read.mvp.display.office.OfficeDisplayContract;
@@ -40,7 +42,7 @@ public final class OfficeDisplayComponent implements OfficeDisplayInjector {
     }
 
     private OfficeDisplayActivity injectOfficeDisplayActivity(OfficeDisplayActivity instance) {
-        com.jess.arms.base.b.c(instance, officePresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, officePresenterProvider.get());
         return instance;
     }
 
@@ -86,7 +88,7 @@ public final class OfficeDisplayComponent implements OfficeDisplayInjector {
         }
     }
 
-    private static class AppManagerProvider implements DependencyProvider<com.jess.arms.integration.j> {
+    private static class AppManagerProvider implements DependencyProvider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -94,11 +96,11 @@ public final class OfficeDisplayComponent implements OfficeDisplayInjector {
         }
 
         @Override
-        public com.jess.arms.integration.j get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return getAppManager();
         }
 
-        public com.jess.arms.integration.j getAppManager() {
+        public com.jess.arms.integration.IRepositoryManager getAppManager() {
             return checkNotNull(appComponent.appLifecycle(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech
 
+import dagger.Component
+import dagger.BindsInstance
 import com.velvonia.yjxy.read.mvp.display.office.OfficeDisplayActivity
 import com.velvonia.yjxy.read.mvp.display.office.OfficeDisplayContract
 

@@ -8,7 +8,7 @@ import com.zaltero.sdk.PDFViewCtrl;
  * The store and helper exist only between loadModule and unloadModule, and the getters return null
  * outside that window.
  */
-public class PasswordModule implements com.zaltero.uiextensions60.f {
+public class PasswordModule implements com.zaltero.uiextensions60.Module {
     private PDFViewCtrl.UIExtensionsManager uiExtensionsManager;
     private Context context = null;
     private PDFViewCtrl pdfViewCtrl = null;
@@ -33,8 +33,8 @@ public class PasswordModule implements com.zaltero.uiextensions60.f {
     public boolean loadModule() {
         // Registration happens only when the manager is of that type; the store and helper are
         // created either way.
-        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.h) {
-            ((com.zaltero.uiextensions60.h) uiExtensionsManager).S0(this);
+        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerModule(this);
         }
         passwordStore = new PasswordStore(context, pdfViewCtrl);
         passwordHelper = new PasswordHelper(passwordStore, pdfViewCtrl);

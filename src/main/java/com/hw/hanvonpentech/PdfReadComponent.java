@@ -1,5 +1,8 @@
 package com.hw.hanvonpentech;
 
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 import com.velvonia.yjxy.commonres.base.BaseFragmentFactory;
 import com.velvonia.yjxy.read.mvp.pdfread.PdfPresenterFactory;
 import com.velvonia.yjxy.read.mvp.pdfread.PdfReadContract;
@@ -66,7 +69,7 @@ public final class PdfReadComponent implements Component {
   }
 
   private PdfReadFragment injectFragment(PdfReadFragment instance) {
-    com.jess.arms.base.c.c(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // The cache directory and Gson are read from the app component at inject time, and each is
     // checked for null.
     BaseFragmentFactory.injectCacheFile(instance, Preconditions.checkNotNull(appComponent.cacheDirectory(), "Cannot return null from a non-@Nullable component method"));
@@ -122,7 +125,7 @@ public final class PdfReadComponent implements Component {
   /**
    * Reads the app manager from the app component on every get and rejects null.
    */
-  private static class AppManagerFactory implements DependencyProvider<com.jess.arms.integration.j> {
+  private static class AppManagerFactory implements DependencyProvider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppManagerFactory(AppComponent appComponent) {
@@ -130,11 +133,11 @@ public final class PdfReadComponent implements Component {
     }
 
     @Override
-    public com.jess.arms.integration.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provideAppManager();
     }
 
-    public com.jess.arms.integration.j provideAppManager() {
+    public com.jess.arms.integration.IRepositoryManager provideAppManager() {
       return Preconditions.checkNotNull(appComponent.appLifecycle(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -3,7 +3,7 @@ package com.hw.hanvonpentech
 import com.velvonia.yjxy.read.mvp.display.pic.PicDisplayActivity
 import com.velvonia.yjxy.read.mvp.display.pic.PicDisplayContract
 import dagger.BindsInstance
-import com.hw.hanvonpentech.Component
+import dagger.Component
 
 @ActivityScope
 @Component(modules = [PicDisplayModule::class], dependencies = [AppComponent::class])

@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech;
 
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 import com.velvonia.yjxy.commonres.ui.display.PicMembersInjector;
 import com.velvonia.yjxy.read.mvp.display.pic.PicDisplayActivity;
 import com.velvonia.yjxy.read.mvp.display.pic.PicDisplayContract;
@@ -45,7 +47,7 @@ public final class PicDisplayComponentImpl implements PicDisplayComponent {
   }
 
   private PicDisplayActivity injectPicDisplayActivity(PicDisplayActivity instance) {
-    com.jess.arms.base.b.c(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // The cache dir must be non-null; a null from appComponent throws here.
     PicMembersInjector.injectFile(instance, NullChecks.checkNotNull(
         appComponent.cacheDir(), "Cannot return null from a non-@Nullable component method"));
@@ -101,7 +103,7 @@ public final class PicDisplayComponentImpl implements PicDisplayComponent {
   /**
    * Calls appLifecycle() on the component on every get(); a null result throws.
    */
-  private static class AppManagerProvider implements DependencyProvider<com.jess.arms.integration.j> {
+  private static class AppManagerProvider implements DependencyProvider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -109,11 +111,11 @@ public final class PicDisplayComponentImpl implements PicDisplayComponent {
     }
 
     @Override
-    public com.jess.arms.integration.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return appManager();
     }
 
-    public com.jess.arms.integration.j appManager() {
+    public com.jess.arms.integration.IRepositoryManager appManager() {
       return NullChecks.checkNotNull(
           appComponent.appLifecycle(), "Cannot return null from a non-@Nullable component method");
     }

@@ -49,11 +49,11 @@ class PolyLineAction extends AnnotUndoableCommand {
     private boolean basicLineUndoOrRedo(int index, float offsetX, float offsetY, RectF rectF, PointFArray pointArray, String contents) {
         try {
             PDFPage page = this.viewCtrl.getDoc().getPage(this.pageIndex);
-            Annot annot = ((com.zaltero.uiextensions60.h) this.viewCtrl.getUIExtensionsManager()).getDocumentManager().U(page, this.annotIndex);
+            Annot annot = ((com.zaltero.uiextensions60.UIExtensionsManager) this.viewCtrl.getUIExtensionsManager()).getDocumentManager().getAnnot(page, this.annotIndex);
             if (annot != null && annot instanceof PolyLine) {
                 // Bounds are captured before the change so the old area can be repainted as well
                 // as the new one.
-                final RectF boundsOriginal = com.zaltero.uiextensions60.utils.n.v(annot.getRect());
+                final RectF boundsOriginal = com.zaltero.uiextensions60.utils.AppUtil.toRectF(annot.getRect());
                 this.index = index;
                 this.offsetX = offsetX;
                 // The rect is copied, so the stored undoRect/redoRect and the task's rect are
@@ -68,20 +68,20 @@ class PolyLineAction extends AnnotUndoableCommand {
                     @Override
                     public void a(com.zaltero.uiextensions60.utils.o task, boolean success) {
                         if (success) {
-                            if (annot == ((com.zaltero.uiextensions60.h) viewCtrl.getUIExtensionsManager()).getDocumentManager().W()) {
-                                ((com.zaltero.uiextensions60.h) viewCtrl.getUIExtensionsManager()).getDocumentManager().F0(null);
+                            if (annot == ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
+                                ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
                             }
 
-                            ((com.zaltero.uiextensions60.h) viewCtrl.getUIExtensionsManager()).getDocumentManager().r0(page, annot);
+                            ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotModified(page, annot);
                             // Repaints only a visible page: the new bounds first, then the old
                             // ones, so a moved or shrunk line leaves no trace.
                             if (viewCtrl.isPageVisible(pageIndex)) {
                                 try {
-                                    RectF e1 = com.zaltero.uiextensions60.utils.n.v(annot.getRect());
+                                    RectF e1 = com.zaltero.uiextensions60.utils.AppUtil.toRectF(annot.getRect());
                                     viewCtrl.convertPdfRectToPageViewRect(e1, e1, PolyLineAction.this.pageIndex);
-                                    viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(e1));
+                                    viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(e1));
                                     viewCtrl.convertPdfRectToPageViewRect(boundsOriginal, boundsOriginal, pageIndex);
-                                    viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(boundsOriginal));
+                                    viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(boundsOriginal));
                                 } catch (PDFException e3) {
                                     e3.printStackTrace();
                                 }

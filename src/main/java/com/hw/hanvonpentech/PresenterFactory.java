@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
+
 /**
  * Each get call builds a new ComponentTarget and fills its three members from the providers.
  */

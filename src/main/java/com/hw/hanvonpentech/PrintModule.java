@@ -20,7 +20,7 @@ public class PrintModule implements Module {
         // The module registers itself only when a manager was given, but loading reports success
         // either way.
         if (uiExtensionsManager != null) {
-            ((UIExtensionsManager) uiExtensionsManager).S0(this);
+            ((UIExtensionsManager) uiExtensionsManager).registerModule(this);
         }
         return true;
     }
@@ -38,7 +38,7 @@ public class PrintModule implements Module {
     public void showPrintDialog() {
         // The dialog is created on first use and reused for later requests.
         if (printDialog == null) {
-            printDialog = new PrintDialog(((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).b0(), pdfViewCtrl);
+            printDialog = new PrintDialog(((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getAttachedActivity(), pdfViewCtrl);
         }
         printDialog.showDialog();
     }

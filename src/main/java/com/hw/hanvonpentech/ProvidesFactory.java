@@ -1,7 +1,7 @@
 package com.hw.hanvonpentech;
 
 import dagger.internal.Factory;
-import com.hw.hanvonpentech.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * This factory does no caching: every get() calls componentListener() on the module again.

@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech
 
+import dagger.Component
+import dagger.BindsInstance
 import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity
 import com.velvonia.yjxy.read.mvp.home.ReadHomeContract
 

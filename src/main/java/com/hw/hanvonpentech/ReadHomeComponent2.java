@@ -1,5 +1,9 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
 import com.velvonia.yjxy.read.mvp.home.ReadHomeContract;
 import com.velvonia.yjxy.read.mvp.home.ReadHomeModel;
@@ -46,7 +50,7 @@ public final class ReadHomeComponent2 implements ReadHomeComponent {
   }
 
   private ReadHomeActivity injectActivity(ReadHomeActivity instance) {
-    com.jess.arms.base.b.c(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
     return instance;
   }
 
@@ -95,7 +99,7 @@ public final class ReadHomeComponent2 implements ReadHomeComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.j> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent component;
 
     AppManagerProvider(AppComponent component) {
@@ -103,7 +107,7 @@ public final class ReadHomeComponent2 implements ReadHomeComponent {
     }
 
     @Override
-    public com.jess.arms.integration.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // A null return from the app component fails here with NullPointerException.
       return Preconditions.checkNotNull(component.j(), "Cannot return null from a non-@Nullable component method");
     }

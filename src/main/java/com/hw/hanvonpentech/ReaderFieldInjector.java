@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech;
 
+import dagger.MembersInjector;
+
 /**
  * Writes the strategy field directly, calling the provider again for each instance it injects.
  */

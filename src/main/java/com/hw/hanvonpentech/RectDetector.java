@@ -23,16 +23,16 @@ public class RectDetector {
 		Mat binarized = src.clone();
 		
 		if(src.channels() != 1){
-			ImageUtil.convertChannels(binarized, binarized, 1);
+			ImageUtils.convertChannels(binarized, binarized, 1);
 		}
 		
 		Imgproc.blur(binarized, binarized, new Size(2,2));
 		
-		ImageUtil.adaptiveBinarizeFull(binarized, binarized, 45, 4.0);
+		ImageUtils.adaptiveBinarizeFull(binarized, binarized, 45, 4.0);
 
 		// The matrix is taken before cvtColor, so the scan sees single-channel binary values
 		// indexed [x][y].
-		int[][] pixels = ImageUtil.toPixelMatrixTransposed(binarized);
+		int[][] pixels = ImageUtils.toPixelMatrixTransposed(binarized);
 		processed = binarized;
 		
 		Imgproc.cvtColor(binarized, binarized, Imgproc.COLOR_GRAY2BGRA,4);

@@ -1,14 +1,16 @@
 package com.hw.hanvonpentech;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 /**
  * Each get() calls the module again, so nothing is cached at this level.
  */
 public final class ResponseErrorListenerFactory implements Factory<ResponseErrorListener> {
-  private final GlobalConfigModule appModule;
+  private final ApiConfig appModule;
 
-  public ResponseErrorListenerFactory(GlobalConfigModule appModule) {
+  public ResponseErrorListenerFactory(ApiConfig appModule) {
     this.appModule = appModule;
   }
 
@@ -17,11 +19,11 @@ public final class ResponseErrorListenerFactory implements Factory<ResponseError
     return provideResponseErrorListener(appModule);
   }
 
-  public static ResponseErrorListenerFactory create(GlobalConfigModule appModule) {
+  public static ResponseErrorListenerFactory create(ApiConfig appModule) {
     return new ResponseErrorListenerFactory(appModule);
   }
 
-  public static ResponseErrorListener provideResponseErrorListener(GlobalConfigModule instance) {
+  public static ResponseErrorListener provideResponseErrorListener(ApiConfig instance) {
     return provideResponseErrorListenerChecked(instance);
   }
 
@@ -29,7 +31,7 @@ public final class ResponseErrorListenerFactory implements Factory<ResponseError
    * The binding is non-nullable, so a null returned by the module is rejected here rather than
    * being injected.
    */
-  public static ResponseErrorListener provideResponseErrorListenerChecked(GlobalConfigModule instance) {
+  public static ResponseErrorListener provideResponseErrorListenerChecked(ApiConfig instance) {
     ResponseErrorListener result = instance.provideResponseErrorListener();
     return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -10,17 +12,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class RxErrorHandlerFactory implements ProviderFactory<RxErrorHandler>{
 
-  private final DependencyProvider<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public RxErrorHandlerFactory(DependencyProvider<Application> applicationProvider) {
+  public RxErrorHandlerFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static RxErrorHandlerFactory create(DependencyProvider<Application> applicationProvider) {
+  public static RxErrorHandlerFactory create(Provider<Application> applicationProvider) {
     return new RxErrorHandlerFactory(applicationProvider);
   }
 
-  public static RxErrorHandler provideRxErrorHandler(DependencyProvider<Application> applicationProvider) {
+  public static RxErrorHandler provideRxErrorHandler(Provider<Application> applicationProvider) {
     return createRxErrorHandler(applicationProvider.get());
   }
 

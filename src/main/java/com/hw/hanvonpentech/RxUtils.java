@@ -90,19 +90,19 @@ public class RxUtils {
     /**
      * 订阅时显示Loading，结束后关闭Loading
      */
-    private static <T> ObservableTransformer<T, T> loadingTransformer(final com.jess.arms.mvp.d view) {
+    private static <T> ObservableTransformer<T, T> loadingTransformer(final com.jess.arms.mvp.IView view) {
         return new ObservableTransformer<T, T>() {
             @Override
             public Observable<T> apply(Observable<T> observable) {
                 // The subscribeOn nearest the source wins, so the source runs on io. The later
-                // subscribeOn(mainThread) only moves doOnSubscribe, so view.N() runs on the main
+                // subscribeOn(mainThread) only moves doOnSubscribe, so view.showLoading() runs on the main
                 // thread.
                 return observable.subscribeOn(Schedulers.io())
                         .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
                             public void accept(@NonNull Disposable disposable)
                                     throws Exception {
-                                view.N();
+                                view.showLoading();
                             }
                         })
                         .subscribeOn(AndroidSchedulers.mainThread())
@@ -122,7 +122,7 @@ public class RxUtils {
      * 1、在 订 阅/注 册 中 处 理 显 示/隐藏 loadingView的逻辑
      * 2、然后在Activity或则Fragment的生命周期管理中统一进行对bindWithLoading的订阅/注册的取消订阅/反注册
      */
-    public static <T> ObservableTransformer<T, T> bindWithLoading(final com.jess.arms.mvp.d view) {
+    public static <T> ObservableTransformer<T, T> bindWithLoading(final com.jess.arms.mvp.IView view) {
         return new ObservableTransformer<T, T>() {
             @Override
             public Observable<T> apply(Observable<T> observable) {
@@ -133,7 +133,7 @@ public class RxUtils {
         };
     }
 
-    public static <T> ObservableTransformer<T, T> bindWithHandler(final com.jess.arms.mvp.d view, final LifecycleHandler handler) {
+    public static <T> ObservableTransformer<T, T> bindWithHandler(final com.jess.arms.mvp.IView view, final LifecycleHandler handler) {
         return new ObservableTransformer<T, T>() {
             @Override
             public Observable<T> apply(Observable<T> observable) {
@@ -144,7 +144,7 @@ public class RxUtils {
         };
     }
 
-    public static <T> ObservableTransformer<T, T> bindWithResult(final com.jess.arms.mvp.d view, final LifecycleResultHandler resultHandler) {
+    public static <T> ObservableTransformer<T, T> bindWithResult(final com.jess.arms.mvp.IView view, final LifecycleResultHandler resultHandler) {
         return new ObservableTransformer<T, T>() {
             @Override
             public Observable<T> apply(Observable<T> observable) {
@@ -159,7 +159,7 @@ public class RxUtils {
      * 封装带有延时的节流方法 不传递参数：默认1s的延时时间
      * 在 onNext 方法中要注意进行 null 判断
      */
-    public static <K> void subscribeWithDefaultThrottle(Observable<K> observable, com.jess.arms.mvp.d view, ResultCallback<K> callback) {
+    public static <K> void subscribeWithDefaultThrottle(Observable<K> observable, com.jess.arms.mvp.IView view, ResultCallback<K> callback) {
         // The default interval is 1000 ms.
         subscribeThrottled(observable, view, callback, DEFAULT_DELAY_MS);
     }
@@ -168,7 +168,7 @@ public class RxUtils {
      * 封装带有延时的节流方法 可以自定义延时时间
      * 在 onNext 方法中要注意进行 null 判断
      */
-    public static <K> void subscribeThrottled(Observable<K> observable, com.jess.arms.mvp.d view, ResultCallback<K> callback, long millis) {
+    public static <K> void subscribeThrottled(Observable<K> observable, com.jess.arms.mvp.IView view, ResultCallback<K> callback, long millis) {
         // Each call makes its own Consumer, so the throttling state belongs to one subscription.
         observable
                 .compose(RxLifecycleUtils.bindToLifecycle(view))

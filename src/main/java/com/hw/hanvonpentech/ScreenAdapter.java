@@ -31,7 +31,7 @@ public class ScreenAdapter {
         if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ||
             activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
             // 横屏的平板
-            if (com.blankj.utilcode.util.y.z()) {
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
                 ScreenAdapter.adaptWidth(activity, PAD_LANDSCAPE_WIDTH);
             } else {
                 // 横屏的手机
@@ -39,7 +39,7 @@ public class ScreenAdapter {
             }
         } else {
             // 竖屏的平板
-            if (com.blankj.utilcode.util.y.z()) {
+            if (com.blankj.utilcode.util.DeviceUtils.isTablet()) {
                 ScreenAdapter.adaptWidth(activity, PAD_PORTRAIT_WIDTH);
             } else {
                 // 竖屏的手机
@@ -95,8 +95,8 @@ public class ScreenAdapter {
         appMetrics.densityDpi = targetDensityDpi;
 
         // Dividing by the new density gives dp sizes, truncated to whole numbers.
-        final int screenWidth = (int) (com.blankj.utilcode.util.b1.g() / targetDensity);
-        final int screenHeight = (int) (com.blankj.utilcode.util.b1.e() / targetDensity);
+        final int screenWidth = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / targetDensity);
+        final int screenHeight = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / targetDensity);
         updateConfigScreenSize(activity, screenWidth, screenHeight);
     }
 

@@ -36,19 +36,19 @@ class SquigglyAction extends UndoableCommand {
 
         try {
             PDFPage page = this.viewCtrl.getDoc().getPage(this.pageIndex);
-            final Squiggly annot = (Squiggly) com.zaltero.uiextensions60.utils.a.c(page.addAnnot(11, new com.zaltero.sdk.common.fxcrt.RectF(0.0F, 0.0F, 0.0F, 0.0F)), 11);
+            final Squiggly annot = (Squiggly) com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(page.addAnnot(11, new com.zaltero.sdk.common.fxcrt.RectF(0.0F, 0.0F, 0.0F, 0.0F)), 11);
             AnnotActionTask annotCurrentTask = new AnnotActionTask(1, undoAction, annot, this.viewCtrl);
             com.zaltero.uiextensions60.annots.common.b undoTask = new com.zaltero.uiextensions60.annots.common.b(annotCurrentTask, new com.zaltero.uiextensions60.utils.o.a() {
                 @Override
                 public void a(com.zaltero.uiextensions60.utils.o task, boolean success) {
                     if (success) {
-                        ((com.zaltero.uiextensions60.h) viewCtrl.getUIExtensionsManager()).getDocumentManager().n0(page, annot);
+                        ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotAdded(page, annot);
                         if (viewCtrl.isPageVisible(pageIndex)) {
                             try {
                                 RectF annotRect = annot.getRect();
                                 android.graphics.RectF pvRect = new android.graphics.RectF(annotRect.getLeft(), annotRect.getTop(), annotRect.getRight(), annotRect.getBottom());
                                 viewCtrl.convertPdfRectToPageViewRect(pvRect, pvRect, pageIndex);
-                                viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(pvRect));
+                                viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(pvRect));
                             } catch (PDFException e2) {
                                 e2.printStackTrace();
                             }
@@ -71,14 +71,14 @@ class SquigglyAction extends UndoableCommand {
         try {
             PDFPage page = this.viewCtrl.getDoc().getPage(this.pageIndex);
             // Acts only when annotIndex still resolves to a Squiggly; anything else returns false.
-            final Annot annot = ((com.zaltero.uiextensions60.h) this.viewCtrl.getUIExtensionsManager()).getDocumentManager().U(page, this.annotIndex);
+            final Annot annot = ((com.zaltero.uiextensions60.UIExtensionsManager) this.viewCtrl.getUIExtensionsManager()).getDocumentManager().getAnnot(page, this.annotIndex);
             if (annot != null && annot instanceof Squiggly) {
                 // Runs before the task is queued, so it takes effect even if the task later fails.
-                if (annot == ((com.zaltero.uiextensions60.h) this.viewCtrl.getUIExtensionsManager()).getDocumentManager().W()) {
-                    ((com.zaltero.uiextensions60.h) this.viewCtrl.getUIExtensionsManager()).getDocumentManager().F0(null);
+                if (annot == ((com.zaltero.uiextensions60.UIExtensionsManager) this.viewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
+                    ((com.zaltero.uiextensions60.UIExtensionsManager) this.viewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
                 }
 
-                ((com.zaltero.uiextensions60.h) this.viewCtrl.getUIExtensionsManager()).getDocumentManager().t0(page, annot);
+                ((com.zaltero.uiextensions60.UIExtensionsManager) this.viewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotWillDelete(page, annot);
                 // Bounds are read now because the callback repaints this area after the task has
                 // changed the annotation.
                 RectF bounds = annot.getRect();
@@ -88,11 +88,11 @@ class SquigglyAction extends UndoableCommand {
                     @Override
                     public void a(com.zaltero.uiextensions60.utils.o task, boolean success) {
                         if (success) {
-                            ((com.zaltero.uiextensions60.h) viewCtrl.getUIExtensionsManager()).getDocumentManager().p0(page, annot);
+                            ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotDeleted(page, annot);
                             if (viewCtrl.isPageVisible(pageIndex)) {
                                 android.graphics.RectF pvRect = new android.graphics.RectF();
                                 viewCtrl.convertPdfRectToPageViewRect(boundsOriginal, pvRect, pageIndex);
-                                viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(pvRect));
+                                viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(pvRect));
                             }
                         }
 

@@ -30,7 +30,7 @@ class SquigglyAnnotCommand extends UndoableCommand {
             final PDFPage page = pdfDoc.getPage(pageIndex);
             // The annotation starts with a zero rect. Its rect is read again only in the callback,
             // after the task has run.
-            final Annot annot = com.zaltero.uiextensions60.utils.a.c(page.addAnnot(Annot.e_Squiggly, new RectF(0, 0, 0, 0)), 11);
+            final Annot annot = com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(page.addAnnot(Annot.e_Squiggly, new RectF(0, 0, 0, 0)), 11);
 
             // Redo passes type 1 with this command; undo passes type 3 with a separate
             // SquigglyAction.
@@ -42,7 +42,7 @@ class SquigglyAnnotCommand extends UndoableCommand {
                     // Listeners are notified and the view is redrawn only when the task reports
                     // success.
                     if (success) {
-                        ((com.zaltero.uiextensions60.h) viewCtrl.getUIExtensionsManager()).getDocumentManager().n0(page, annot);
+                        ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotAdded(page, annot);
 
                         if (viewCtrl.isPageVisible(pageIndex)) {
                             try {
@@ -51,7 +51,7 @@ class SquigglyAnnotCommand extends UndoableCommand {
                                 // The same RectF is both source and destination, so the conversion
                                 // happens in place.
                                 viewCtrl.convertPdfRectToPageViewRect(pvRect, pvRect, pageIndex);
-                                viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(pvRect));
+                                viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(pvRect));
                             } catch (PDFException e) {
                                 e.printStackTrace();
                             }
@@ -80,7 +80,7 @@ class SquigglyAnnotCommand extends UndoableCommand {
         try {
             PDFDoc pdfDoc = viewCtrl.getDoc();
             final PDFPage page = pdfDoc.getPage(pageIndex);
-            final Annot annot = ((com.zaltero.uiextensions60.h) viewCtrl.getUIExtensionsManager()).getDocumentManager().U(page, annotNM);
+            final Annot annot = ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().getAnnot(page, annotNM);
             // Returns false without touching the document when no annotation with that name exists
             // on the page, or when it is not a squiggly.
             if (annot == null || !(annot instanceof Squiggly))
@@ -93,10 +93,10 @@ class SquigglyAnnotCommand extends UndoableCommand {
 
             // If the annotation is the one W() returns, that slot is cleared with null before t0
             // and the task run.
-            if (annot == ((com.zaltero.uiextensions60.h) viewCtrl.getUIExtensionsManager()).getDocumentManager().W()) {
-                ((com.zaltero.uiextensions60.h) viewCtrl.getUIExtensionsManager()).getDocumentManager().F0(null);
+            if (annot == ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
+                ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
             }
-            ((com.zaltero.uiextensions60.h) viewCtrl.getUIExtensionsManager()).getDocumentManager().t0(page, annot);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotWillDelete(page, annot);
 
             AnnotActionTask task = new AnnotActionTask(3, action, (Squiggly) annot, viewCtrl);
 
@@ -105,12 +105,12 @@ class SquigglyAnnotCommand extends UndoableCommand {
                 public void a(com.zaltero.uiextensions60.utils.o result, boolean success) {
                     if (success) {
 
-                        ((com.zaltero.uiextensions60.h) viewCtrl.getUIExtensionsManager()).getDocumentManager().p0(page, annot);
+                        ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotDeleted(page, annot);
 
                         if (viewCtrl.isPageVisible(pageIndex)) {
                             android.graphics.RectF _rectF = new android.graphics.RectF();
                             viewCtrl.convertPdfRectToPageViewRect(oldRect, _rectF, pageIndex);
-                            viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(_rectF));
+                            viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(_rectF));
                         }
 
                     }

@@ -19,7 +19,7 @@ import com.zaltero.sdk.pdf.annots.Annot;
 import com.zaltero.sdk.pdf.annots.Squiggly;
 import com.zaltero.uiextensions60.annots.common.UIAnnotReply;
 import com.zaltero.uiextensions60.annots.common.b;
-import com.zaltero.uiextensions60.h;
+import com.zaltero.uiextensions60.UIExtensionsManager;
 import com.zaltero.uiextensions60.utils.s;
 
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
                             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                             cm.setText(annot.getContent());
                             com.zaltero.uiextensions60.utils.a.B(context);
-                            ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().F0(null);
+                            ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
                         } else if (btType == 2) { // delete
                             removeAnnot(annot, true, null);
                         } else if (btType == 6) { // style properties
@@ -157,11 +157,11 @@ class SquigglyAnnotHandler implements AnnotHandler{
                             pb.show(viewRect, false);
                             pb.setListener(pbListener);
                         } else if (btType == 3) {
-                            ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().F0(null);
-                            UIAnnotReply.d(pdfViewCtrl, ((h) pdfViewCtrl.getUIExtensionsManager()).r0(), annot);
+                            ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
+                            UIAnnotReply.d(pdfViewCtrl, ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).r0(), annot);
                         } else if (btType == 4) {
-                            ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().F0(null);
-                            UIAnnotReply.b(pdfViewCtrl, ((h) pdfViewCtrl.getUIExtensionsManager()).r0(), annot);
+                            ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
+                            UIAnnotReply.b(pdfViewCtrl, ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).r0(), annot);
                         }
                     } catch (PDFException e) {
                         e.printStackTrace();
@@ -182,8 +182,8 @@ class SquigglyAnnotHandler implements AnnotHandler{
                 pdfViewCtrl.convertPageViewRectToDisplayViewRect(menuRect, menuRect, pageIndex);
                 pdfViewCtrl.refresh(pageIndex, menuRectR);
                 // On a visible page, selectedAnnot is set only when annot equals
-                // getDocumentManager().W(). On a hidden page it is set unconditionally.
-                if (annot == ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().W()) {
+                // getDocumentManager().getCurrentAnnot(). On a hidden page it is set unconditionally.
+                if (annot == ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
                     selectedAnnot = annot;
                 }
             } else {
@@ -240,7 +240,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
 
     @Override
     public void onDraw(int pageIndex, Canvas canvas) {
-        Annot annot = ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().W();
+        Annot annot = ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot();
 
         // Draws only when the annotation returned by W() is a Squiggly, its page is visible, and
         // it lies on the page being drawn.
@@ -256,7 +256,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
             }
             if (com.zaltero.uiextensions60.utils.a.d(selectedAnnot, annot)) {
                 RectF cvRect = new RectF();
-                RectF annotRect = com.zaltero.uiextensions60.utils.n.v(annot.getRect());
+                RectF annotRect = com.zaltero.uiextensions60.utils.AppUtil.toRectF(annot.getRect());
                 pdfViewCtrl.convertPdfRectToPageViewRect(annotRect, cvRect, pageIndex);
                 Rect re = PdfGeometry.roundOutAndInset(cvRect, strokePadding);
                 canvas.save();
@@ -285,14 +285,14 @@ class SquigglyAnnotHandler implements AnnotHandler{
         // it. A tap elsewhere on it calls F0(null). A tap on another annotation calls F0(annot).
         try {
             PointF point = com.zaltero.uiextensions60.utils.a.o(pdfViewCtrl, pageIndex, e);
-            if (annot == ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().W()) {
+            if (annot == ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
                 if (pageIndex == annot.getPage().getIndex() && isHitAnnot(annot, point)) {
                     return true;
                 } else {
-                    ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().F0(null);
+                    ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
                 }
             } else {
-                ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().F0(annot);
+                ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(annot);
             }
         } catch (PDFException e1) {
             e1.printStackTrace();
@@ -389,7 +389,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
     }
 
     public void setAnnotColor(int color) {
-        Annot annot = ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().W();
+        Annot annot = ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot();
 
         if (annot == null) {
             return;
@@ -423,7 +423,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
     }
 
     public void setAnnotOpacity(int opacity) {
-        final Annot annot = ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().W();
+        final Annot annot = ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot();
 
         if (annot == null) {
             return;
@@ -453,7 +453,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
     }
 
     public void drawSelection(Canvas canvas) {
-        Annot annot = ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().W();
+        Annot annot = ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot();
 
         if (annot == null) {
             return;
@@ -462,7 +462,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
         }
 
         // Skips drawing unless s.b(...) yields this handler.
-        if (s.b(((h) pdfViewCtrl.getUIExtensionsManager())) != this) {
+        if (s.b(((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())) != this) {
             return;
         }
 
@@ -492,9 +492,9 @@ class SquigglyAnnotHandler implements AnnotHandler{
     public boolean onBackKey(int keyCode, KeyEvent event) {
         // Back is consumed only when s.a(...) yields this handler for e_Squiggly. Otherwise false
         // lets the key propagate.
-        if (s.a(((h) pdfViewCtrl.getUIExtensionsManager()), Annot.e_Squiggly) == this) {
+        if (s.a(((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()), Annot.e_Squiggly) == this) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().F0(null);
+                ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
                 return true;
             }
         }
@@ -502,8 +502,8 @@ class SquigglyAnnotHandler implements AnnotHandler{
     }
 
     private void removeAnnot(final Annot annot, final boolean reRender, final com.zaltero.uiextensions60.utils.o.a callback) {
-        if (annot == ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().W()) {
-            ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().F0(null);
+        if (annot == ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
+            ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
         }
         try {
             com.zaltero.sdk.common.fxcrt.RectF r = annot.getRect();
@@ -514,7 +514,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
             final int pageIndex = page.getIndex();
             final RectF pvRect = new RectF();
 
-            ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().t0(page, annot);
+            ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotWillDelete(page, annot);
             final SquigglyAction action = new SquigglyAction(pdfViewCtrl);
             action.setAnnot(annot);
             action.pageIndex = pageIndex;
@@ -529,14 +529,14 @@ class SquigglyAnnotHandler implements AnnotHandler{
                     // is set, and the old area is repainted. The caller's callback runs on both
                     // success and failure.
                     if (success) {
-                        ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().p0(page, annot);
+                        ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotDeleted(page, annot);
                         if (reRender) {
-                            ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().a(action);
+                            ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().addUndoItem(action);
                         }
 
                         if (pdfViewCtrl.isPageVisible(pageIndex)) {
                             pdfViewCtrl.convertPdfRectToPageViewRect(rectF, pvRect, pageIndex);
-                            pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(pvRect));
+                            pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(pvRect));
                         }
                     }
                     if (callback != null) {
@@ -592,16 +592,16 @@ class SquigglyAnnotHandler implements AnnotHandler{
                 @Override
                 public void a(com.zaltero.uiextensions60.utils.o result, boolean success) {
                     if (success) {
-                        ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().r0(page, annot);
+                        ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotModified(page, annot);
                         if (reRender) {
-                            ((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().a(action);
+                            ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().addUndoItem(action);
                         } else {
                             try {
                                 if (pdfViewCtrl.isPageVisible(pageIndex)) {
                                     com.zaltero.sdk.common.fxcrt.RectF r = annot.getRect();
                                     RectF rectF = new RectF(r.getLeft(), r.getTop(), r.getRight(), r.getBottom());
                                     pdfViewCtrl.convertPdfRectToPageViewRect(rectF, rectF, pageIndex);
-                                    pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(rectF));
+                                    pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(rectF));
                                 }
                             } catch (PDFException e) {
                                 e.printStackTrace();
@@ -651,11 +651,11 @@ class SquigglyAnnotHandler implements AnnotHandler{
         itemsList.clear();
         // Copy (1) is offered only when I() is true. Without F(), the only other item is 3. With
         // F(), the items are style (6), 3, 4 and delete (2), in that order.
-        if (((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().I()) {
+        if (((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().I()) {
             itemsList.add(1); // copy text
         }
 
-        if (!((h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().F()) {
+        if (!((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().F()) {
             itemsList.add(3);
         } else {
             itemsList.add(6); // style properties

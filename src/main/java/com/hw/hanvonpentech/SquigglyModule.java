@@ -9,7 +9,7 @@ import com.zaltero.sdk.PDFViewCtrl;
  * Bridges the squiggly tool and annotation handler to the view and to property-bar edits; both are
  * created only in loadModule.
  */
-public class SquigglyModule implements com.zaltero.uiextensions60.f, PropertyBar.PropertyBarListener {
+public class SquigglyModule implements com.zaltero.uiextensions60.Module, PropertyBar.PropertyBarListener {
     private PDFViewCtrl.UIExtensionsManager uiExtensionsManager;
 
     private SquigglyAnnotHandler propertyHandler;
@@ -36,7 +36,7 @@ public class SquigglyModule implements com.zaltero.uiextensions60.f, PropertyBar
         return propertyHandler;
     }
 
-    public com.zaltero.uiextensions60.g getSquigglyTool() {
+    public com.zaltero.uiextensions60.ToolHandler getSquigglyTool() {
         return squigglyTool;
     }
 
@@ -72,10 +72,10 @@ public class SquigglyModule implements com.zaltero.uiextensions60.f, PropertyBar
         PDFViewCtrl.UIExtensionsManager uiExtensionsManager = this.uiExtensionsManager;
         // The tool and handler are registered with the manager only when it is an h; otherwise the
         // module loads without registering them.
-        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.h) {
-                ((com.zaltero.uiextensions60.h) uiExtensionsManager).T0(squigglyTool);
-            com.zaltero.uiextensions60.utils.s.c(((com.zaltero.uiextensions60.h) uiExtensionsManager), propertyHandler);
-            ((com.zaltero.uiextensions60.h) uiExtensionsManager).S0(this);
+        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
+                ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerToolHandler(squigglyTool);
+            com.zaltero.uiextensions60.utils.s.c(((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager), propertyHandler);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerModule(this);
         }
         return true;
     }
@@ -91,9 +91,9 @@ public class SquigglyModule implements com.zaltero.uiextensions60.f, PropertyBar
 
         squigglyTool.release();
         PDFViewCtrl.UIExtensionsManager uiExtensionsManager = this.uiExtensionsManager;
-        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.h) {
-            ((com.zaltero.uiextensions60.h) uiExtensionsManager).p1(squigglyTool);
-            com.zaltero.uiextensions60.utils.s.d(((com.zaltero.uiextensions60.h) uiExtensionsManager), propertyHandler);
+        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).unregisterToolHandler(squigglyTool);
+            com.zaltero.uiextensions60.utils.s.d(((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager), propertyHandler);
         }
 
         return true;
@@ -107,7 +107,7 @@ public class SquigglyModule implements com.zaltero.uiextensions60.f, PropertyBar
     @Override
     public void onValueChanged(long type, int value) {
         // Assumes the view's manager is an h; any other type throws ClassCastException.
-        com.zaltero.uiextensions60.h uiExtensionsManager = (com.zaltero.uiextensions60.h)pdfViewCtrl.getUIExtensionsManager();
+        com.zaltero.uiextensions60.UIExtensionsManager uiExtensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager)pdfViewCtrl.getUIExtensionsManager();
         AnnotHandler annotHandler = com.zaltero.uiextensions60.utils.s.b(uiExtensionsManager);
 
         // color change
@@ -116,7 +116,7 @@ public class SquigglyModule implements com.zaltero.uiextensions60.f, PropertyBar
             // While the squiggly tool is current, the value becomes the default for new marks.
             // Otherwise it changes the selected annotation only if this handler owns it, and is
             // ignored if not.
-            if (uiExtensionsManager.f0() == squigglyTool) {
+            if (uiExtensionsManager.getCurrentToolHandler() == squigglyTool) {
                 color = value;
                 squigglyTool.setColorAndOpacity(color,opacity);
             } else if (annotHandler == propertyHandler) {
@@ -124,13 +124,13 @@ public class SquigglyModule implements com.zaltero.uiextensions60.f, PropertyBar
             }
         // opacity change
         } else if (type == 2L) {
-            if (uiExtensionsManager.f0() == squigglyTool) {
+            if (uiExtensionsManager.getCurrentToolHandler() == squigglyTool) {
                 // The stored value is e.p(value), the same value the selected-annotation path
                 // uses.
-                opacity = com.zaltero.uiextensions60.utils.e.p(value);
+                opacity = com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(value);
                 squigglyTool.setColorAndOpacity(color,opacity);
             } else if (annotHandler == propertyHandler) {
-                propertyHandler.modifyOpacity(com.zaltero.uiextensions60.utils.e.p(value));
+                propertyHandler.modifyOpacity(com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(value));
             }
         }
     }

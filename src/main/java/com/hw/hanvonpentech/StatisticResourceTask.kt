@@ -25,7 +25,7 @@ class StatisticResourceTask(resId: String, bookId: String, resType: String?, ope
     }
 
     private val mResId: String
-    override var mIsFinish: Boolean = false
+    override var isFinished: Boolean = false
     private val mTableId: Long
     private val mId: String
     private val mBookId: String
@@ -45,9 +45,8 @@ class StatisticResourceTask(resId: String, bookId: String, resType: String?, ope
         mId = produceTaskId(mTableId)
     }
 
-    override fun getId(): String {
-        return mId
-    }
+    override val taskId: String
+        get() = mId
 
     private fun addDb(): Long {
         Timber.d("resource-task---addNew-" + mResId)
@@ -61,16 +60,16 @@ class StatisticResourceTask(resId: String, bookId: String, resType: String?, ope
 
         val useResourceBeans = useResourceBeanDao.queryBuilder()
                 .where(
-                        UseResourceBeanDao.Properties.ResId.eq(mResId),
-                        UseResourceBeanDao.Properties.BookId.eq(mBookId),
-                        UseResourceBeanDao.Properties.FinishUse.eq(false)
+                        UseResourceBeanDao.Properties.resId.eq(mResId),
+                        UseResourceBeanDao.Properties.bookId.eq(mBookId),
+                        UseResourceBeanDao.Properties.finishUse.eq(false)
                 ).list()
 
         // Older unfinished records for the same resource and book are marked uploaded, so
         // updateDb() and finish() leave them unchanged from then on.
         useResourceBeans.forEach { resourceBean ->
             // 设置为上传成功
-            resourceBean.setIsUploaded(true)
+            resourceBean.setUploaded(true)
             // 数据已经存在,直接进入更新状态
             useResourceBeanDao.update(resourceBean)
         }
@@ -108,9 +107,9 @@ class StatisticResourceTask(resId: String, bookId: String, resType: String?, ope
         Timber.d("resource-task---update-" + mResId)
         val daoSession = StatisticDbUtil.getDaoSession()
         val bookDao = daoSession!!.useResourceBeanDao
-        val resourceQuery = bookDao.queryBuilder().where(UseResourceBeanDao.Properties.TableId.eq(mTableId)).unique()
+        val resourceQuery = bookDao.queryBuilder().where(UseResourceBeanDao.Properties.tableId.eq(mTableId)).unique()
         // Once a record is uploaded its end time is frozen.
-        if (resourceQuery.getIsUploaded()) {
+        if (resourceQuery.isUploaded()) {
             return
         }
         resourceQuery.setEndTime(System.currentTimeMillis())
@@ -125,16 +124,16 @@ class StatisticResourceTask(resId: String, bookId: String, resType: String?, ope
         Timber.d("resource-task---finish-" + mResId)
 
         // 设置任务结束标志
-        mIsFinish = true
+        isFinished = true
 
         val daoSession = StatisticDbUtil.getDaoSession()
         val bookDao = daoSession!!.useResourceBeanDao
-        val resourceQuery = bookDao.queryBuilder().where(UseResourceBeanDao.Properties.TableId.eq(mTableId)).unique()
-        if (resourceQuery.getIsUploaded()) {
+        val resourceQuery = bookDao.queryBuilder().where(UseResourceBeanDao.Properties.tableId.eq(mTableId)).unique()
+        if (resourceQuery.isUploaded()) {
             return
         }
         // 准备上传,设置为true
-        resourceQuery.setIsUploaded(true)
+        resourceQuery.setUploaded(true)
         // 结束使用资源,进行数据更新,并将标志位设置为true
         resourceQuery.setEndTime(System.currentTimeMillis())
 

@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech;
 
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkContract;
 import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkModel;
 import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkModule;
@@ -39,13 +41,13 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
      * Order matters: each provider is built from ones assigned above it.
      */
     private void initialize(final Builder builder) {
-        this.modelProvider = InstanceFactory.a(builder.model);
+        this.modelProvider = InstanceFactory.create(builder.model);
         this.appManagerProvider = new AppManagerProvider(builder.commonComponent);
         this.gsonProvider = new GsonProvider(builder.commonComponent);
         // Needs appManagerProvider and gsonProvider assigned first.
-        this.backWorkModelProvider = DoubleCheck.b(StatisticsBackWorkModule.provideModel(appManagerProvider, gsonProvider));
+        this.backWorkModelProvider = DoubleCheck.provider(StatisticsBackWorkModule.provideModel(appManagerProvider, gsonProvider));
         // Needs modelProvider and backWorkModelProvider assigned first.
-        this.serviceProvider = DoubleCheck.b(StatisticsBackWorkPresenterModule.providePresenter(modelProvider, backWorkModelProvider));
+        this.serviceProvider = DoubleCheck.provider(StatisticsBackWorkPresenterModule.providePresenter(modelProvider, backWorkModelProvider));
     }
 
     private StatisticsBackWorkService injectService(StatisticsBackWorkService instance) {
@@ -101,7 +103,7 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
     /**
      * Reads appComponent.j() on every get() and throws if it returns null.
      */
-    private static class AppManagerProvider implements DependencyProvider<com.jess.arms.integration.j> {
+    private static class AppManagerProvider implements DependencyProvider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -109,11 +111,11 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
         }
 
         @Override
-        public com.jess.arms.integration.j get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return getAppManager();
         }
 
-        public com.jess.arms.integration.j getAppManager() {
+        public com.jess.arms.integration.IRepositoryManager getAppManager() {
             return NullChecks.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -10,7 +10,7 @@ import com.zaltero.sdk.PDFViewCtrl;
  * arguments stay null until loadModule runs, so loadModule must come before drawing, recovery or
  * unloadModule.
  */
-public class StrikeoutModule implements com.zaltero.uiextensions60.f, PropertyBar.PropertyBarListener {
+public class StrikeoutModule implements com.zaltero.uiextensions60.Module, PropertyBar.PropertyBarListener {
     private StrikeoutToolHandler toolHandler;
     private StrikeoutTool strikeoutTool;
     private PDFViewCtrl pdfViewCtrl;
@@ -60,7 +60,7 @@ public class StrikeoutModule implements com.zaltero.uiextensions60.f, PropertyBa
         return toolHandler;
     }
 
-    public com.zaltero.uiextensions60.g getStrikeoutTool() {
+    public com.zaltero.uiextensions60.ToolHandler getStrikeoutTool() {
         return strikeoutTool;
     }
 
@@ -85,10 +85,10 @@ public class StrikeoutModule implements com.zaltero.uiextensions60.f, PropertyBa
 
         // Registration with the manager happens only for type h; unloadModule undoes it under the
         // same test.
-        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.h) {
-            ((com.zaltero.uiextensions60.h) uiExtensionsManager).T0(strikeoutTool);
-            com.zaltero.uiextensions60.utils.s.c((com.zaltero.uiextensions60.h) uiExtensionsManager, toolHandler);
-            ((com.zaltero.uiextensions60.h) uiExtensionsManager).S0(this);
+        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerToolHandler(strikeoutTool);
+            com.zaltero.uiextensions60.utils.s.c((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager, toolHandler);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerModule(this);
         }
 
         return true;
@@ -96,7 +96,7 @@ public class StrikeoutModule implements com.zaltero.uiextensions60.f, PropertyBa
 
     @Override
     public void onValueChanged(long property, int value) {
-        com.zaltero.uiextensions60.h uiExtensionsManager = (com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager();
+        com.zaltero.uiextensions60.UIExtensionsManager uiExtensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
         AnnotHandler cHandler = com.zaltero.uiextensions60.utils.s.b(uiExtensionsManager);
 
         // property 2 carries an opacity, properties 1 and 128 carry a color
@@ -104,15 +104,15 @@ public class StrikeoutModule implements com.zaltero.uiextensions60.f, PropertyBa
             // When strikeoutTool is the current tool, the value becomes the module's stored
             // setting. Otherwise it reaches toolHandler only if s.b returns that handler, and is
             // dropped in every other case.
-            if (uiExtensionsManager.f0() == strikeoutTool) {
+            if (uiExtensionsManager.getCurrentToolHandler() == strikeoutTool) {
                 // The raw value is stored only after conversion by e.p.
-                opacity = com.zaltero.uiextensions60.utils.e.p(value);
+                opacity = com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(value);
                 strikeoutTool.setColorAndOpacity(color, opacity);
             } else if (cHandler == toolHandler) {
-                toolHandler.setOpacity(com.zaltero.uiextensions60.utils.e.p(value));
+                toolHandler.setOpacity(com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(value));
             }
         } else if (property == 1L || property == 128L) {
-            if (uiExtensionsManager.f0() == strikeoutTool) {
+            if (uiExtensionsManager.getCurrentToolHandler() == strikeoutTool) {
                 color = value;
                 strikeoutTool.setColorAndOpacity(color, opacity);
             } else if (cHandler == toolHandler) {
@@ -140,9 +140,9 @@ public class StrikeoutModule implements com.zaltero.uiextensions60.f, PropertyBa
         strikeoutTool.release();
         toolHandler.release();
         strikeoutTool.destroy();
-        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.h) {
-            ((com.zaltero.uiextensions60.h) uiExtensionsManager).p1(strikeoutTool);
-            com.zaltero.uiextensions60.utils.s.d((com.zaltero.uiextensions60.h) uiExtensionsManager, toolHandler);
+        if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).unregisterToolHandler(strikeoutTool);
+            com.zaltero.uiextensions60.utils.s.d((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager, toolHandler);
         }
         return true;
     }

@@ -2,8 +2,8 @@ package com.hw.hanvonpentech
 
 import com.velvonia.yjxy.read.mvp.synchro.cloud.SynchroCloudContract
 import com.velvonia.yjxy.read.mvp.synchro.cloud.SynchroCloudModel
-import com.hw.hanvonpentech.Binds
-import com.hw.hanvonpentech.Module
+import dagger.Binds
+import dagger.Module
 
 /**
  * Binds the cloud synchronisation model implementation to its contract.

@@ -1,5 +1,9 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 import com.velvonia.yjxy.read.mvp.synchro.cloud.SynchroCloudContract;
 import com.velvonia.yjxy.read.mvp.synchro.cloud.SynchroCloudModel;
 import com.velvonia.yjxy.read.mvp.synchro.cloud.SynchroCloudModel_Factory;

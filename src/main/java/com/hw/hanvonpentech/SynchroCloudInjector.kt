@@ -3,7 +3,7 @@ package com.hw.hanvonpentech
 import com.velvonia.yjxy.read.mvp.synchro.cloud.SynchroCloudContract
 import com.velvonia.yjxy.read.mvp.synchro.cloud.SynchroCloudService
 import dagger.BindsInstance
-import com.hw.hanvonpentech.Component
+import dagger.Component
 
 @RuntimeMarker
 @Component(dependencies = [AppComponent::class], modules = [SynchroCloudBinderModule::class])

@@ -7,6 +7,6 @@ public class ToastHelper {
      * Keeps the ToastUtils call in one place for callers in this package.
      */
     public static void showToast(CharSequence charSequence) {
-        ToastUtils.V(charSequence);
+        ToastUtils.showShort(charSequence);
     }
 }

@@ -10,18 +10,18 @@ class ToolbarTextItem extends BaseItemImpl {
     public ToolbarTextItem(Context context, String tag, int resId) {
         super(context, tag, resId, 12);
 
-        setTextSize(com.zaltero.uiextensions60.utils.d.d(context).n(context.getResources()
+        setTextSize(com.zaltero.uiextensions60.utils.AppDisplay.getInstance(context).px2dp(context.getResources()
                 .getDimension(com.zaltero.uiextensions60.R.dimen.ux_text_height_menu)));
         setInterval(6);
         // Long labels stay on one line, cut in the middle so both ends remain visible.
-        f.setSingleLine(true);
-        f.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+        textView.setSingleLine(true);
+        textView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
     }
 
     /**
      * Exposes the inherited view f, which the constructor configures.
      */
     public TextView getTextView() {
-        return f;
+        return textView;
     }
 }

@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
+
 /**
  * Provider subtype that adds no members of its own.
  */

@@ -22,15 +22,15 @@ class UnderlineAnnotCommand extends QuadPointsAnnotationBase {
             // reads the rect again.
             RectF newRect = new RectF(0, 0, 0, 0);
             Annot annot = page.addAnnot(Annot.e_Underline, newRect);
-            final Annot newAnnot = com.zaltero.uiextensions60.utils.a.c(annot, Annot.e_Underline);
+            final Annot newAnnot = com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(annot, Annot.e_Underline);
             UnderlineTask underlineTask = new UnderlineTask(1, this, (Underline) newAnnot, pdfViewCtrl);
             com.zaltero.uiextensions60.utils.o.a callBack = new com.zaltero.uiextensions60.utils.o.a() {
                 // This runs after the queued task finishes and does nothing unless it succeeded.
                 @Override
                 public void a(com.zaltero.uiextensions60.utils.o result, boolean success) {
                     if (success) {
-                        ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager())
-                                .getDocumentManager().n0(page, newAnnot);
+                        ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())
+                                .getDocumentManager().onAnnotAdded(page, newAnnot);
                         // pageIndex is read from the command when the callback runs, not when it
                         // was queued.
                         if (pdfViewCtrl.isPageVisible(pageIndex)) {
@@ -40,7 +40,7 @@ class UnderlineAnnotCommand extends QuadPointsAnnotationBase {
                                 // Source and destination are the same object, so bbox is converted
                                 // in place to page-view coordinates.
                                 pdfViewCtrl.convertPdfRectToPageViewRect(bbox, bbox, pageIndex);
-                                pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(bbox));
+                                pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(bbox));
                             } catch (PDFException e) {
                                 e.printStackTrace();
                             }
@@ -68,8 +68,8 @@ class UnderlineAnnotCommand extends QuadPointsAnnotationBase {
         underlineSnapshot.pageIndex = this.pageIndex;
         try {
             final PDFPage page = pdfViewCtrl.getDoc().getPage(this.pageIndex);
-            Annot annot = ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager())
-                    .getDocumentManager().U(page, this.annotName);
+            Annot annot = ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())
+                    .getDocumentManager().getAnnot(page, this.annotName);
 
             // A missing annotation or one of another type makes undo report false, and nothing is
             // queued.
@@ -82,26 +82,26 @@ class UnderlineAnnotCommand extends QuadPointsAnnotationBase {
             final android.graphics.RectF bbox = new android.graphics.RectF(annotBBox.getLeft(), annotBBox.getTop(),
                     annotBBox.getRight(), annotBBox.getBottom());
             final Annot rdsUnderline = annot;
-            if (rdsUnderline == ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager())
-                    .getDocumentManager().W())
-                ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager())
-                        .getDocumentManager().F0(null);
-            ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager())
-                    .getDocumentManager().t0(page, rdsUnderline);
+            if (rdsUnderline == ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())
+                    .getDocumentManager().getCurrentAnnot())
+                ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())
+                        .getDocumentManager().setCurrentAnnot(null);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())
+                    .getDocumentManager().onAnnotWillDelete(page, rdsUnderline);
 
             UnderlineTask underlineTask = new UnderlineTask(3, underlineSnapshot, (Underline) rdsUnderline, pdfViewCtrl);
             com.zaltero.uiextensions60.utils.o.a callBack = new com.zaltero.uiextensions60.utils.o.a() {
                 @Override
                 public void a(com.zaltero.uiextensions60.utils.o result, boolean success) {
                     if (success) {
-                        ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager())
-                                .getDocumentManager().p0(page, rdsUnderline);
+                        ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())
+                                .getDocumentManager().onAnnotDeleted(page, rdsUnderline);
                         // Like redo, this refreshes only when the page is visible and the task
                         // succeeded.
                         if (pdfViewCtrl.isPageVisible(pageIndex)) {
                             android.graphics.RectF newBBox = new android.graphics.RectF();
                             pdfViewCtrl.convertPdfRectToPageViewRect(bbox, newBBox, pageIndex);
-                            pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(newBBox));
+                            pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(newBBox));
                         }
                     }
                 }

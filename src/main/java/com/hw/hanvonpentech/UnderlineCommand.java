@@ -51,7 +51,7 @@ class UnderlineCommand extends QuadPointsAnnotationBase {
             PDFDoc doc = pdfViewCtrl.getDoc();
             PDFPage page = doc.getPage(pageIndex);
 
-            Annot annot = ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().U(page, annotIndex);
+            Annot annot = ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getAnnot(page, annotIndex);
 
             if (annot == null || !(annot instanceof Underline)) {
                 return false;
@@ -77,11 +77,11 @@ class UnderlineCommand extends QuadPointsAnnotationBase {
                 public void a(com.zaltero.uiextensions60.utils.o task, boolean success) {
                     // The selection check and page bookkeeping run only after the task succeeds.
                     if (success) {
-                        if (finalAnnot == ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().W()) {
-                            ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().F0(null);
+                        if (finalAnnot == ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
+                            ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
                         }
 
-                        ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().r0(finalPage, finalAnnot);
+                        ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotModified(finalPage, finalAnnot);
 
                         if (pdfViewCtrl.isPageVisible(pageIndex)) {
                             try {
@@ -91,7 +91,7 @@ class UnderlineCommand extends QuadPointsAnnotationBase {
                                 RectF oldRectF = finalAnnot.getRect();
                                 android.graphics.RectF rectF = new android.graphics.RectF(oldRectF.getLeft(), oldRectF.getTop(), oldRectF.getRight(), oldRectF.getBottom());
                                 pdfViewCtrl.convertPdfRectToPageViewRect(rectF, rectF, pageIndex);
-                                pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(rectF));
+                                pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(rectF));
                             } catch (PDFException e) {
                                 e.printStackTrace();
                             }
@@ -120,7 +120,7 @@ class UnderlineCommand extends QuadPointsAnnotationBase {
             final PDFDoc doc = pdfViewCtrl.getDoc();
             final PDFPage page = doc.getPage(pageIndex);
 
-            Annot annot = ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().U(page, annotIndex);
+            Annot annot = ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getAnnot(page, annotIndex);
             if (annot == null || !(annot instanceof Underline)) {
                 return false;
             }
@@ -142,11 +142,11 @@ class UnderlineCommand extends QuadPointsAnnotationBase {
                 @Override
                 public void a(com.zaltero.uiextensions60.utils.o task, boolean success) {
                     if (success) {
-                        if (finalAnnot == ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().W()) {
-                            ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().F0(null);
+                        if (finalAnnot == ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
+                            ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
                         }
 
-                        ((com.zaltero.uiextensions60.h) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().r0(page, finalAnnot);
+                        ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotModified(page, finalAnnot);
 
                         if (pdfViewCtrl.isPageVisible(pageIndex)) {
                             try {
@@ -154,7 +154,7 @@ class UnderlineCommand extends QuadPointsAnnotationBase {
                                 RectF oldRectF = finalAnnot.getRect();
                                 android.graphics.RectF rectF = new android.graphics.RectF(oldRectF.getLeft(), oldRectF.getTop(), oldRectF.getRight(), oldRectF.getBottom());
                                 pdfViewCtrl.convertPdfRectToPageViewRect(rectF, rectF, pageIndex);
-                                pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.e.t(rectF));
+                                pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(rectF));
                             } catch (PDFException e) {
                                 e.printStackTrace();
                             }

@@ -23,10 +23,10 @@ class UseTimeTask(userId:String):StatisticTask {
         val logoutTime = System.currentTimeMillis();
 
         // Continue the latest record if it ended within the interval
-        if (dbBean != null && newRecordInterval > logoutTime - dbBean.endUseTime) {
-            dbBean.endUseTime = logoutTime
+        if (dbBean != null && newRecordInterval > logoutTime - dbBean.logoutTime) {
+            dbBean.logoutTime = logoutTime
             dbBean.isFinished=false
-            dbBean.reported=false
+            dbBean.isReported=false
             dao.update(dbBean)
             return dbBean.tableId;
 
@@ -34,7 +34,7 @@ class UseTimeTask(userId:String):StatisticTask {
         var bean = UseTimeBean();
         bean.userId = userId;
         bean.loginTime = logoutTime;
-        bean.endUseTime = logoutTime;
+        bean.logoutTime = logoutTime;
         bean.userId = userId;
         var result = dao.insert(bean);
         return result;
@@ -63,7 +63,7 @@ class UseTimeTask(userId:String):StatisticTask {
         if (bean.isFinished) {
             return
         }
-        bean.endUseTime = System.currentTimeMillis()
+        bean.logoutTime = System.currentTimeMillis()
         dao.update(bean)
     }
 
@@ -79,7 +79,7 @@ class UseTimeTask(userId:String):StatisticTask {
             return
         }
         bean.isFinished = true
-        bean.endUseTime = System.currentTimeMillis()
+        bean.logoutTime = System.currentTimeMillis()
         dao.update(bean)
     }
 }

@@ -5,17 +5,17 @@ import android.content.res.Resources;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.hw.hanvonpentech.a9;
-import com.hw.hanvonpentech.b9;
-import com.hw.hanvonpentech.h9;
-import com.hw.hanvonpentech.pd;
-import com.hw.hanvonpentech.q9;
-import com.hw.hanvonpentech.qd;
-import com.hw.hanvonpentech.s9;
-import com.hw.hanvonpentech.t8;
-import com.hw.hanvonpentech.u8;
-import com.hw.hanvonpentech.w8;
-import com.hw.hanvonpentech.y8;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -120,20 +120,20 @@ public class FileUpload extends CordovaPlugin {
             e.printStackTrace();
         }
 
-        s9 credentialProvider = new s9(keyId, keySecret, securityToken) {
+        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(keyId, keySecret, securityToken) {
             @Override
-            public q9 a() {
-                return super.a();
+            public OSSFederationToken getFederationToken() {
+                return super.getFederationToken();
             }
         };
 
-        t8 conf = new t8();
-        conf.o(15000); // 连接超时，15秒
-        conf.x(15000); // socket超时，15秒
-        conf.s(5); // 最大并发请求数，5个
-        conf.t(2); // 失败后最大重试次数，2次
-        h9.b();
-        w8 oss = new w8(cordova.getContext(), endPoint, credentialProvider, conf);
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setConnectionTimeout(15000); // 连接超时，15秒
+        conf.setSocketTimeout(15000); // socket超时，15秒
+        conf.setMaxConcurrentRequest(5); // 最大并发请求数，5个
+        conf.setMaxErrorRetry(2); // 失败后最大重试次数，2次
+        OSSLog.enableLog();
+        OSSClient oss = new OSSClient(cordova.getContext(), endPoint, credentialProvider, conf);
 
         // One object is shared by the progress, success and failure callbacks, so the final result
         // still carries the last "progress" value.
@@ -147,10 +147,10 @@ public class FileUpload extends CordovaPlugin {
         // Only the object key and the local path are checked here. An empty bucket, key or
         // endpoint still goes on to the upload.
         if (!TextUtils.isEmpty(fileUrl) && !TextUtils.isEmpty(uploadFilePath)) {
-            pd put = new pd(bucketName, fileUrl, uploadFilePath);
-            put.t(new b9<pd>() {
+            PutObjectRequest put = new PutObjectRequest(bucketName, fileUrl, uploadFilePath);
+            put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
-                public void a(pd request, long currentSize, long totalSize) {
+                public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                     // Integer division truncates, e.g. 512 of 2048 bytes gives 25, and 2047 of
                     // 2048 gives 99. lastPercent belongs to the plugin instance, so it is shared
                     // across uploads. An update is sent only when the value differs from the last
@@ -172,9 +172,9 @@ public class FileUpload extends CordovaPlugin {
                 }
             });
             final String objectKey = fileUrl;
-            oss.v0(put, new a9<pd, qd>() {
+            oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
-                public void b(pd request, qd result2) {
+                public void onSuccess(PutObjectRequest request, PutObjectResult result2) {
                     try {
                         // The returned url is built from the object key alone; the bucket and
                         // endpoint are not part of it.
@@ -188,8 +188,8 @@ public class FileUpload extends CordovaPlugin {
                 }
 
                 @Override
-                public void a(pd request,
-                              u8 clientExcepion, y8 serviceException) {
+                public void onFailure(PutObjectRequest request,
+                              ClientException clientExcepion, ServiceException serviceException) {
                     // If both exceptions are present, the service exception's text replaces the
                     // client one.
                     String msg = "";
@@ -210,10 +210,10 @@ public class FileUpload extends CordovaPlugin {
                     // receives.
                     callbackContext.error(result);
                     if (serviceException != null) {
-                        serviceException.a();
-                        serviceException.f();
-                        serviceException.b();
-                        serviceException.e();
+                        serviceException.getErrorCode();
+                        serviceException.getRequestId();
+                        serviceException.getHostId();
+                        serviceException.getRawMessage();
                     }
                 }
             });

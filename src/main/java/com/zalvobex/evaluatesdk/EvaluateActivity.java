@@ -44,7 +44,7 @@ import com.hw.hanvonpentech.AudioPlayer;
 import com.hw.hanvonpentech.EndRecordBean;
 import com.hw.hanvonpentech.FileUtil;
 import com.hw.hanvonpentech.IndexRange;
-import com.hw.hanvonpentech.LogUtil;
+import com.hw.hanvonpentech.LogUtils;
 import com.hw.hanvonpentech.Mp3Recorder;
 import com.hw.hanvonpentech.PermissionUtil;
 import com.hw.hanvonpentech.PracticeNavigator;
@@ -142,7 +142,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 			cancelProgressTimer();
 			if (recording) {
 				int what = msg.what;
-				LogUtil.d("mStopHandler what=" + what);
+				LogUtils.log("mStopHandler what=" + what);
 				if (what == 1) {
 					stopRecording(false);
 				} else {
@@ -174,7 +174,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 					playBean.setStatus(arg1);
 					Gson gson = new Gson();
 					String msgData = gson.toJson(playBean);
-					LogUtil.d("MSG_PLAY_AUDIO_FINISH=" + msgData);
+					LogUtils.log("MSG_PLAY_AUDIO_FINISH=" + msgData);
 					sendToJs("EndMp3Play", msgData);
 				}
 				break;
@@ -194,7 +194,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 					try {
 						Gson gson = new Gson();
 						String msgData = gson.toJson(endEntity);
-						LogUtil.d("MSG_RECORD_FINISH=" + msgData);
+						LogUtils.log("MSG_RECORD_FINISH=" + msgData);
 						String logs = "MSG_RECORD_FINISH=" + msgData;
 						sendToJs("EndRecord", msgData);
 					} catch (Exception e) {
@@ -210,7 +210,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 					playBean.setStatus(arg1);
 					Gson gson = new Gson();
 					String msgData = gson.toJson(playBean);
-					LogUtil.d("MSG_PLAY_REC_FINISH=" + msgData);
+					LogUtils.log("MSG_PLAY_REC_FINISH=" + msgData);
 					sendToJs("EndRecPlay", msgData);
 				}
 				break;
@@ -230,7 +230,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 				
 				Gson gson = new Gson();
 				String msgData = gson.toJson(userConfig);
-				LogUtil.d("MSG_GET_USER_CONFIG=" + msgData);
+				LogUtils.log("MSG_GET_USER_CONFIG=" + msgData);
 				sendToJs("GetUserConfig", msgData);
 				
 			}
@@ -254,9 +254,9 @@ public class EvaluateActivity extends Activity implements AsrListener {
 		}
 		entity.setCutResults(cutResults);
 		endBeanCount ++;
-		LogUtil.d("getEndBeanData sentence=" + bean.getSentence() + "    times=" + endBeanCount);
+		LogUtils.log("getEndBeanData sentence=" + bean.getSentence() + "    times=" + endBeanCount);
 		String endBeanSentence = bean.getSentence().replaceAll("\"", "");
-		LogUtil.d("getEndBeanData sentence22222=" + endBeanSentence);
+		LogUtils.log("getEndBeanData sentence22222=" + endBeanSentence);
 		entity.setSentence(endBeanSentence);
 		entity.setBookId(bean.getBookId());
 		entity.setScore(bean.getScore());
@@ -280,7 +280,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 
 					@Override
 					public void onPlayStop(String PlayingId) {
-						LogUtil.d("getMp3Duration onPlayStop");
+						LogUtils.log("getMp3Duration onPlayStop");
 						audioSamples = null;
 						System.gc();
 						startRecording(recordBean.getSentence(), recordFilePath);
@@ -288,8 +288,8 @@ public class EvaluateActivity extends Activity implements AsrListener {
 
 					@Override
 					public void onPlayStart() {
-						LogUtil.d("getMp3Duration onPlayStart ");
-						LogUtil.d("stop 000");
+						LogUtils.log("getMp3Duration onPlayStart ");
+						LogUtils.log("stop 000");
 						AudioPlayer.getInstance().stop();
 					}
 
@@ -312,11 +312,11 @@ public class EvaluateActivity extends Activity implements AsrListener {
         for (int jj = 0; jj < wordslen; jj++)
         {
         	ws = WordArray[jj];
-           String word = ws.word;
-                        if (!TextUtils.isEmpty(word) && word.equals(WordOrigin) && !ws.matched)
+           String word = ws.text;
+                        if (!TextUtils.isEmpty(word) && word.equals(WordOrigin) && !ws.isFinal)
                         {
-				ws.matched = true;
-				int score = ws.score;
+				ws.isFinal = true;
+				int score = ws.sentenceScore;
 
                             if (score >= 60)
                             {
@@ -331,7 +331,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
                                 if (score == 0)
                                 {
 									score = rand.nextInt(10) + 1;
-									LogUtil.d("getWordScore score=" + score);
+									LogUtils.log("getWordScore score=" + score);
                                 }
                             }
                             else
@@ -343,7 +343,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
                         }
                     }
         int ret = rand.nextInt(10) + 1;
-        LogUtil.d("getWordScore ret=" + ret);
+        LogUtils.log("getWordScore ret=" + ret);
         return ret;
 
     }
@@ -360,20 +360,20 @@ public class EvaluateActivity extends Activity implements AsrListener {
 
         recordDir = FileUtil.getRecordDir(this);
 
-        int res = 0;
+        boolean res = false;
 
-        AsrEngine.loadLibrary();
+        AsrEngine.isLibraryLoaded();
         asrEngine = new AsrEngine();
         String path = FileUtil.getAsrResourcePath(this);
         File file = new File(path);
         if (file.exists()) {
 
-            res = asrEngine.create("", path);
-            LogUtil.d("ngine.create=" + res);
+            res = asrEngine.initialize(path, "");
+            LogUtils.log("ngine.create=" + res);
 
         }
 
-        asrEngine.setParams(3, 5000);
+        asrEngine.setIntOption(3, 5000);
  
 	}
 
@@ -416,13 +416,13 @@ public class EvaluateActivity extends Activity implements AsrListener {
 
 			@Override
 			public boolean onJsAlert(WebView view, String url, final String message, final JsResult result) {
-				LogUtil.d("startRecord interface onJsAlert url=" + url + " message=" + message);
+				LogUtils.log("startRecord interface onJsAlert url=" + url + " message=" + message);
 				AlertDialog.Builder b = new AlertDialog.Builder(EvaluateActivity.this);
 				b.setTitle("");
 				b.setMessage(message);
 				b.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						LogUtil.d("dialog");
+						LogUtils.log("dialog");
 						result.confirm();
 					}
 				});
@@ -433,13 +433,13 @@ public class EvaluateActivity extends Activity implements AsrListener {
 			}
             @Override
             public boolean onJsConfirm(WebView view, String url, final String message, final JsResult result) {
-            	LogUtil.d("startRecord interface onJsConfirm url=" + url + " message=" + message);
+            	LogUtils.log("startRecord interface onJsConfirm url=" + url + " message=" + message);
                 AlertDialog.Builder b = new AlertDialog.Builder(EvaluateActivity.this);
                 b.setTitle("");
                 b.setMessage(message);
                 b.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                    	LogUtil.d("dialog");
+                    	LogUtils.log("dialog");
                         result.confirm();
                     }
                 });
@@ -458,27 +458,27 @@ public class EvaluateActivity extends Activity implements AsrListener {
 			@Override
 			public void onLoadResource(WebView view, String url) {
 				super.onLoadResource(view, url);
-				LogUtil.d("onLoadResource=" + url);
+				LogUtils.log("onLoadResource=" + url);
 			}
 
 			@Override
 			public void onPageCommitVisible(WebView view, String url) {
 				super.onPageCommitVisible(view, url);
-				LogUtil.d("onPageCommitVisible=" + url);
+				LogUtils.log("onPageCommitVisible=" + url);
 			}
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
 
 				super.onPageFinished(view, url);
-				LogUtil.d("onPageFinished=" + url);
+				LogUtils.log("onPageFinished=" + url);
 				
 			}
 
 			@Override
 			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				super.onPageStarted(view, url, favicon);
-				LogUtil.d("onPageStarted=" + url);
+				LogUtils.log("onPageStarted=" + url);
 			}
 
 			@Override
@@ -529,7 +529,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 									ignoreCallback = false;
 									return;
 								}
-								LogUtil.d("afd onPlayComplete= unitId=" + unitId + " PlayingId=" + PlayingId);
+								LogUtils.log("afd onPlayComplete= unitId=" + unitId + " PlayingId=" + PlayingId);
 								Message msg = eventHandler
 										.obtainMessage(MSG_PLAY_AUDIO_FINISH);
 								msg.arg1 = 1;
@@ -556,7 +556,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 									ignoreCallback = false;
 									return;
 								}
-								LogUtil.d("onPlayError=" + playBean.toString());
+								LogUtils.log("onPlayError=" + playBean.toString());
 								Message msg = eventHandler
 										.obtainMessage(MSG_PLAY_AUDIO_FINISH);
 								msg.arg1 = 0;
@@ -581,7 +581,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 									ignoreCallback = false;
 									return;
 								}
-								LogUtil.d("onPlayStop=" + playBean.toString());
+								LogUtils.log("onPlayStop=" + playBean.toString());
 								if (playAudio) {
 									Message msg = eventHandler.obtainMessage(MSG_PLAY_AUDIO_FINISH);
 									msg.arg1 = 1;
@@ -614,7 +614,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 									return;
 								}
 
-								LogUtil.d("onPlayError=" + playBean.toString());
+								LogUtils.log("onPlayError=" + playBean.toString());
 								if (playAudio) {
 									Message msg = eventHandler
 											.obtainMessage(MSG_PLAY_AUDIO_FINISH);
@@ -655,10 +655,10 @@ public class EvaluateActivity extends Activity implements AsrListener {
 				if (!rootDir.exists()) {
 					rootDir.mkdirs();
 					FileUtil.copyAssets(EvaluateActivity.this, "tool.voice" + File.separator + "data", sdcardPath);
-					LogUtil.d("Copy end");
+					LogUtils.log("Copy end");
 					Toast.makeText(EvaluateActivity.this, "Copy End", Toast.LENGTH_SHORT).show();
 				} else {
-					LogUtil.d("Copy exist, retuan");
+					LogUtils.log("Copy exist, retuan");
 				}
 			}
 		}).start();
@@ -688,7 +688,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 					public void onClick(View v) {
 						PracticeNavigator.getInstance().turnTo("1212001302125", "",
 								"", "2");
-						LogUtil.d(" skip book");
+						LogUtils.log(" skip book");
 					}
 				});
 				
@@ -700,7 +700,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 					public void onClick(View v) {
 						PracticeNavigator.getInstance().turnTo("1212001302125", "1212001302125010000",
 								"", "2");
-						LogUtil.d(" skip unit");
+						LogUtils.log(" skip unit");
 					}
 				});
 				linearLayout.addView(button1);
@@ -723,7 +723,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 	private void startProgressTimer(long millisInFutrue) {
 		cancelProgressTimer();
 		final int delta = (int) (100000f / millisInFutrue + 0.5f);
-		LogUtil.d("asr progress startPbTimerun  " + millisInFutrue + " delta = " + delta);
+		LogUtils.log("asr progress startPbTimerun  " + millisInFutrue + " delta = " + delta);
 		mProgressTimer = new Timer();
 		mProgressTask = new TimerTask() {
 			@Override
@@ -747,13 +747,13 @@ public class EvaluateActivity extends Activity implements AsrListener {
 				@Override
 				public void onRecordStart() {
 					recordTime = System.currentTimeMillis();
-					LogUtil.d("recordStart mRecTime=" + recordTime);
+					LogUtils.log("recordStart mRecTime=" + recordTime);
 				}
 				
 				@Override
 				public File onRecordEnd(String recordFilePath, long fileTime) {
 					recordTime = System.currentTimeMillis() - recordTime;
-					LogUtil.d("recordEnd mRecTime=" + recordTime);
+					LogUtils.log("recordEnd mRecTime=" + recordTime);
 					return null;
 				}
 				
@@ -769,13 +769,13 @@ public class EvaluateActivity extends Activity implements AsrListener {
 			if (timeLen < 3000) {
 				timeLen = 3000;
 			}
-			LogUtil.d("mStopHandler 00");
+			LogUtils.log("mStopHandler 00");
 			stopHandler.sendEmptyMessageDelayed(0, (int) timeLen);
 		}
 	}
 
 	private  void stopAudio(){
-	        LogUtil.d("stop 111");
+	        LogUtils.log("stop 111");
 	        AudioPlayer.getInstance().stop();
 	}
 
@@ -812,24 +812,24 @@ public class EvaluateActivity extends Activity implements AsrListener {
 	private long recordTime;
 	private void stopRecordingInternal(boolean needAsrTest, boolean isAutoEnd)
     {
-		LogUtil.d("stopRecording begin");
+		LogUtils.log("stopRecording begin");
         try {
 				recorder.stop();
-				LogUtil.d("stopRecording begin recordfilepath=" + recordFilePath + " needasrtest=" + needAsrTest);
+				LogUtils.log("stopRecording begin recordfilepath=" + recordFilePath + " needasrtest=" + needAsrTest);
 				if (new File(recordFilePath).exists()) {
-						LogUtil.d("stopRecording file exist=" + recordFilePath);
+						LogUtils.log("stopRecording file exist=" + recordFilePath);
 			    } else {
-			        LogUtil.d("stopRecording file not exist=" + recordFilePath);
+			        LogUtils.log("stopRecording file not exist=" + recordFilePath);
 			    }
 				if (needAsrTest) {
 
-				LogUtil.d("stopRecording  AsrTestTask begin");
+				LogUtils.log("stopRecording  AsrTestTask begin");
 					new AsrTestTask(recordFilePath, sentenceIndex, audioSamples, recordLength).execute();
 
-					LogUtil.d("asr start eval ....");
+					LogUtils.log("asr start eval ....");
 
 				} else {
-					LogUtil.d("stopRecording  AsrTestTask delete");
+					LogUtils.log("stopRecording  AsrTestTask delete");
 					new File(recordFilePath).exists();
 				}
 
@@ -861,13 +861,13 @@ public class EvaluateActivity extends Activity implements AsrListener {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			String action = intent.getAction();
-			LogUtil.d("action=" + action);
+			LogUtils.log("action=" + action);
 			if (action.equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
 				String reason = intent.getStringExtra(EXTRA_REASON);
-				LogUtil.d("reason=" + reason);
+				LogUtils.log("reason=" + reason);
 				if (REASON_HOME_KEY.equals(reason)) {
 
-					LogUtil.d("SYSTEM_DIALOG_REASON_HOME_KEY");
+					LogUtils.log("SYSTEM_DIALOG_REASON_HOME_KEY");
 					stopAll();
 				} else if (REASON_RECENT_APPS.equals(reason)) {
 
@@ -884,7 +884,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 		
        @JavascriptInterface
 	   public void callClient(String fileName, String param) {
-			LogUtil.d("callClient interface filename=" + fileName +" param=" + param);
+			LogUtils.log("callClient interface filename=" + fileName +" param=" + param);
 			
 			ignoreCallback = false;
 			
@@ -906,13 +906,13 @@ public class EvaluateActivity extends Activity implements AsrListener {
 						if (useAssetAudio) {
 							String unitId = recordBean.getAudioPath();
 							String filePath = EvaluateActivity.ASSET_ROOT_DIR + unitId;
-							LogUtil.d("startRecord  filePath=" + filePath);
+							LogUtils.log("startRecord  filePath=" + filePath);
 
 							AssetManager am = getAssets();
 							try {
 								AssetFileDescriptor afd = am.openFd(filePath);
 								int duation = getMp3Duration(afd, "");
-								LogUtil.d("startRecord  duation=" + duation);
+								LogUtils.log("startRecord  duation=" + duation);
 								recordBean.setDuration(duation);
 								
 							} catch (Exception e) {
@@ -940,13 +940,13 @@ public class EvaluateActivity extends Activity implements AsrListener {
 						if (useAssetAudio) {
 							String unitId = recordBean.getAudioPath();
 							String filePath = EvaluateActivity.ASSET_ROOT_DIR + unitId;
-							LogUtil.d("startRecord  filePath=" + filePath);
+							LogUtils.log("startRecord  filePath=" + filePath);
 
 							AssetManager am = getAssets();
 							try {
 								AssetFileDescriptor afd = am.openFd(filePath);
 								int duation = getMp3Duration(afd, "");
-								LogUtil.d("startRecord  duation=" + duation);
+								LogUtils.log("startRecord  duation=" + duation);
 								recordBean.setDuration(duation);
 
 							} catch (Exception e) {
@@ -964,7 +964,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 								}
 								recordBean.setSentence(sb.toString());
 								recordBean.setDuration(totalDuration);
-								LogUtil.d("startrecord2 duration="+totalDuration);
+								LogUtils.log("startrecord2 duration="+totalDuration);
 
 								String logs = " startRecord recordfilepath = " + recordFilePath;
 								audioSamples = null;
@@ -980,7 +980,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 						stopHandler.removeMessages(0);
 						android.os.Message msg = stopHandler.obtainMessage(0);
 						stopHandler.sendMessage(msg);
-						LogUtil.d("mStopHandler  1111");
+						LogUtils.log("mStopHandler  1111");
 					} else if (fileName.equals("pauseRecord")) {
 						stopHandler.removeMessages(1);
 
@@ -993,7 +993,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 						Gson gson = new Gson();
 						playBean = gson.fromJson(param, RecordBean.class);
 						String filePath = playBean.getAudioPath();
-						LogUtil.d("startMp3Play  filePath=" + filePath);
+						LogUtils.log("startMp3Play  filePath=" + filePath);
 						playMp3(filePath, playBean.getQuestionId() + "_" + playBean.getSentenceId(), true);
 						
 					} else if (fileName.equals("pauseMp3Play")) {
@@ -1028,7 +1028,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 						eventHandler.sendEmptyMessage(MSG_GET_USER_CONFIG);
 					}
 				} catch (Exception e) {
-					LogUtil.d("catch e=" + e.toString());
+					LogUtils.log("catch e=" + e.toString());
 				}
 			}
 	    }
@@ -1073,34 +1073,34 @@ public class EvaluateActivity extends Activity implements AsrListener {
         boolean fRet = false;
         AsrEngine asrEngine = new AsrEngine();
         
-        boolean fLoad = asrEngine.loadGrammar( "一九七八？,你好，,吃了吗！,你，好",
+        boolean fLoad = asrEngine.loadGrammar2( "一九七八？,你好，,吃了吗！,你，好",
                    2052, false);
         
-        LogUtil.d("Asr onResults out total  =  " + sampleData.length + " fLoad = " +fLoad);
+        LogUtils.log("Asr onResults out total  =  " + sampleData.length + " fLoad = " +fLoad);
         int nCount;
         String text = "";
-        if (fLoad && asrEngine.begin() )
+        if (fLoad && asrEngine.start() )
         {
-            asrEngine.recognize(sampleData);
-            nCount = asrEngine.getResultCount();
+            asrEngine.feedAudio(sampleData);
+            nCount = asrEngine.getSentenceCount();
             text +=  String.format("nCount=%d\n", nCount);
 
-            int score = asrEngine.getScore();
-            LogUtil.d("Asr onResults  score = " + score);
+            int score = (int) asrEngine.getSentenceScore();
+            LogUtils.log("Asr onResults  score = " + score);
 
             float silentStart , silentEnd;
-            silentStart =asrEngine.getSilentStart();
-            silentEnd = asrEngine.getSilentEnd(); 
+            AsrEngine.SentenceResult [] wss =  asrEngine.getSentenceDetails();
+            silentStart = wss != null ? wss [0].startTime : 0;
+            silentEnd = wss != null ? wss [wss.length - 1].endTime : 0;
             text += String.format("all time:[%f, %f]\n", silentStart, silentEnd);
 
-            AsrEngine.SentenceResult [] wss =  asrEngine.getResults();
             if (wss != null)
             {
                 int wordslen =  wss.length;
                 for(int i = 0 ; i < wordslen; ++i)
                 {
-                    text += String.format ("%s:[%f, %f] %d\n", wss [i].word, wss [i].start, wss [i].end, wss [i].score );
-                    LogUtil.d("Asr onResults " + wss [i].word + " " + wss [i].score);
+                    text += String.format ("%s:[%f, %f] %d\n", wss [i].text, wss [i].startTime, wss [i].endTime, wss [i].sentenceScore );
+                    LogUtils.log("Asr onResults " + wss [i].text + " " + wss [i].sentenceScore);
                 }
 
                 if (wordslen > 0)
@@ -1108,9 +1108,9 @@ public class EvaluateActivity extends Activity implements AsrListener {
                     fRet = true;
                 }
             }
-            asrEngine.end();
+            asrEngine.stop();
         }
-        asrEngine.destroy();
+        asrEngine.release();
         if (TextUtils.isEmpty(text))
 		{
 			text = "no ASR result!";
@@ -1125,7 +1125,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 		if (webView == null) {
 			return;
 		}
-		LogUtil.d("sendInfoToJs funName=" + fnName + " param=" + param);
+		LogUtils.log("sendInfoToJs funName=" + fnName + " param=" + param);
 		String script = "callHtml(" + JSONObject.quote(fnName) + "," + JSONObject.quote(param == null ? "" : param) + ")";
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			webView.evaluateJavascript(script, null);
@@ -1153,7 +1153,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 
 			boolean fRet = false;
 			String testdata = recordBean.getSentence();
-			LogUtil.d("doInBackground testdata=" + testdata);
+			LogUtils.log("doInBackground testdata=" + testdata);
 
 			testdata = testdata.replace(",", " ");
 			testdata = testdata.replace(".", " ");
@@ -1166,7 +1166,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 			testdata = testdata.replace(")", " ");
 			testdata = testdata.replace("  ", " ");
 
-			LogUtil.d("0000 begin testdata=" + testdata);
+			LogUtils.log("0000 begin testdata=" + testdata);
 
 			testdata = testdata.replace(" ", ",");
 
@@ -1178,7 +1178,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 				testdata = testdata.substring(0, testdata.length() - 1);
 			}
 
-			LogUtil.d("222 begin testdata=" + testdata);
+			LogUtils.log("222 begin testdata=" + testdata);
             
 			boolean fLoad;
 			String[] wss;
@@ -1187,15 +1187,15 @@ public class EvaluateActivity extends Activity implements AsrListener {
 			if (bracketMarkup) {
 				asrData = testdata.replace("{", "");
 				asrData = asrData.replace("}", "");
-                fLoad = asrEngine.loadGrammar( asrData,
+                fLoad = asrEngine.loadGrammar2( asrData,
                         2052, false);
-				LogUtil.d("doInBackground begin testdata=" + asrData
+				LogUtils.log("doInBackground begin testdata=" + asrData
 						+ " fLoad=" + fLoad);
 			} else {
 				asrData = testdata;
-				fLoad = asrEngine.loadGrammar(asrData,
+				fLoad = asrEngine.loadGrammar2(asrData,
 						2052, false);
-				LogUtil.d("doInBackground begin testdata=" + asrData
+				LogUtils.log("doInBackground begin testdata=" + asrData
 						+ " fLoad=" + fLoad);
 			}
             
@@ -1238,14 +1238,14 @@ public class EvaluateActivity extends Activity implements AsrListener {
 				wss = asrData.split(",");
 			}
             
-			if (fLoad && asrEngine.begin()) {
-				asrEngine.recognize(samples);
-				int nCount = asrEngine.getResultCount();
+			if (fLoad && asrEngine.start()) {
+				asrEngine.feedAudio(samples);
+				int nCount = asrEngine.getSentenceCount();
 				confidence = 0;
 
 				RecordBean.WordResult wordResult;
 				RecordBean.WordResult ws;
-				AsrEngine.SentenceResult[] sentencess = asrEngine.getResults();
+				AsrEngine.SentenceResult[] sentencess = asrEngine.getSentenceDetails();
 
 				List<RecordBean.WordResult> results = recordBean.getWordResults();
 				if (results == null) {
@@ -1265,7 +1265,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 
 						ws.setWord(word);
 						ws.setScore(score);
-						LogUtil.d("Asr onResults ws orgiin " + word + " score=" + score);
+						LogUtils.log("Asr onResults ws orgiin " + word + " score=" + score);
 						if (score != -1) {
 							confidence += score;
 						}
@@ -1273,21 +1273,21 @@ public class EvaluateActivity extends Activity implements AsrListener {
 						results.add(ws);
 					}
 
-					LogUtil.d("Asr onResults confidence= " + confidence);
+					LogUtils.log("Asr onResults confidence= " + confidence);
 					confidence = (int) ((confidence + 0.0f) / wss.length);
-					LogUtil.d("Asr onResults confidence= " + confidence + " words.length=" + wss.length);
+					LogUtils.log("Asr onResults confidence= " + confidence + " words.length=" + wss.length);
 					if (wordslen > 0) {
 						fRet = true;
 						recordBean.setScore(confidence);
 					}
 				} else {
-					LogUtil.d("Asr onResults  noresult ");
+					LogUtils.log("Asr onResults  noresult ");
 					for (int i = 0; i < wss.length; ++i) {
 						ws = new RecordBean.WordResult();
 						ws.setWord(wss[i]);
 						ws.setScore(-1);
 						results.add(ws);
-						LogUtil.d("Asr onResults  fake " + wss[i] + " 0");
+						LogUtils.log("Asr onResults  fake " + wss[i] + " 0");
 					}
 					confidence = 0;
 					recordBean.setScore(0);
@@ -1321,7 +1321,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 						}
 					}
 				}
-				asrEngine.end();
+				asrEngine.stop();
             }
             
 			return fRet;
@@ -1376,7 +1376,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 	@Override
 	protected void onDestroy() {
 		stopAll();
-		asrEngine.destroy();
+		asrEngine.release();
 		if (webView != null) {
 			try {
 				webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
@@ -1456,7 +1456,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 			turnToParams.setConfigStick(parentPractice);
 			Gson gson = new Gson();
 			String msgData = gson.toJson(turnToParams);
-			LogUtil.d("MSG_PLAY_AUDIO_FINISH=" + msgData);
+			LogUtils.log("MSG_PLAY_AUDIO_FINISH=" + msgData);
 			sendToJs("TurnTo", msgData);
 			
 		}

@@ -268,4 +268,39 @@ public final class R {
         public static final int zy                = com.welvino.merge.R.drawable.zy;
         public static final int zy_click          = com.welvino.merge.R.drawable.zy_click;
     }
+
+    public static final class color {
+        public static final int titlebar_bg_color = com.welvino.merge.R.color.titlebar_bg_color;
+        public static final int pep_sdk_white = com.welvino.merge.R.color.pep_sdk_white;
+        public static final int pep_dark = com.welvino.merge.R.color.pep_dark;
+    }
+
+    public static final class id {
+        public static final int vp = com.welvino.merge.R.id.vp;
+        public static final int tv_start = com.welvino.merge.R.id.tv_start;
+        public static final int tv_end = com.welvino.merge.R.id.tv_end;
+        public static final int tv1 = com.welvino.merge.R.id.tv1;
+        public static final int tab = com.welvino.merge.R.id.tab;
+        public static final int rl_title = com.welvino.merge.R.id.rl_title;
+        public static final int media_seekbar = com.welvino.merge.R.id.media_seekbar;
+        public static final int f_edit = com.welvino.merge.R.id.f_edit;
+        public static final int edit = com.welvino.merge.R.id.edit;
+        public static final int btn_start_play = com.welvino.merge.R.id.btn_start_play;
+        public static final int btn_screen = com.welvino.merge.R.id.btn_screen;
+        public static final int btn_close = com.welvino.merge.R.id.btn_close;
+        public static final int btn_cancle = com.welvino.merge.R.id.btn_cancle;
+    }
+
+    public static final class layout {
+        public static final int yj_media_player_layout = com.welvino.merge.R.layout.yj_media_player_layout;
+        public static final int tab_item_child_right = com.welvino.merge.R.layout.tab_item_child_right;
+        public static final int tab_item_child_left = com.welvino.merge.R.layout.tab_item_child_left;
+        public static final int frag_book_pep_child = com.welvino.merge.R.layout.frag_book_pep_child;
+        public static final int frag_book_pep = com.welvino.merge.R.layout.frag_book_pep;
+    }
+
+    public static final class string {
+        public static final int mybook = com.welvino.merge.R.string.mybook;
+        public static final int bookcenter = com.welvino.merge.R.string.bookcenter;
+    }
 }

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.hw.hanvonpentech.g2;
+import android.util.Log;
 import com.dorlavio.szjc.sdk.LoginCallback;
 import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
@@ -211,13 +211,13 @@ public class RjApi
                                 @Override
                                 public void onSucess()
                                 {
-                                    g2.d("rj...onSucess()");
+                                    Log.d(TAG, "rj...onSucess()");
                                 }
 
                                 @Override
                                 public void onError(String s)
                                 {
-                                    g2.d("rj...onError" + s);
+                                    Log.d(TAG, "rj...onError" + s);
                                 }
                             });
                             synchronized (scheduler){

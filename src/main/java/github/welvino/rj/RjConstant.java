@@ -22,8 +22,8 @@ public class RjConstant
     /**
      * 测试环境rj服务器
      */
-    public static String SDK_IP = "https://jcyfb.gdtextbook.com/jxw-sdk-web/";
-    public static String RJ_FILE_IP = "https://jcyfb-file.gdtextbook.com";
+    public static String SDK_IP = BuildConfig.TEXTBOOK_SERVER + "/jxw-sdk-web/";
+    public static String RJ_FILE_IP = BuildConfig.TEXTBOOK_SERVER;
     /**
      * setClientId rewrites this field and the two hosts above at runtime.
      */

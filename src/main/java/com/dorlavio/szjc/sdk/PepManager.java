@@ -54,10 +54,11 @@ import com.velvalix.frame.netutil.NetError;
 import com.velvalix.frame.netutil.NetProvider;
 import com.velvalix.frame.netutil.RequestHandler;
 import com.velvalix.frame.netutil.persistentcookie.PersistentCookieStore;
+import com.velvalix.frame.pepbook.AppContextHolder;
 import com.velvalix.frame.pepbook.BookOpenChecker;
 import com.velvalix.frame.utils.cache.CacheManager;
 import com.velvalix.frame.utils.check.EmptyChecker;
-import com.velvalix.frame.utils.json.JsonConvert;
+import com.velvalix.frame.utils.json.JsonUtil;
 import com.velvalix.frame.utils.log.ConsoleLogger;
 import com.velvalix.frame.utils.log.FileLogger;
 import com.velvalix.frame.utils.log.LogUtil;
@@ -173,6 +174,7 @@ public class PepManager {
         mContext = context;
         mAppkey=key;
         DownloadManger.getInstance(context);
+        AppContextHolder.getInstance().setContext(context);
         /**
          * 传入上下文
          */
@@ -661,7 +663,7 @@ public class PepManager {
     public String[] titleBarColorsPhone = {"#FFFFFF", "#000000"};
 
     public static void init(Context context, String key) {
-        EventBus.getDefault().register(context);
+        EventBus.getDefault().register(new PepManager());
         init(context,"https://textbook.example/jxw-sdk-web/",key);
     }
 
@@ -824,7 +826,7 @@ public class PepManager {
         ReqType reqType = ReqType.My_Book_update;
         // tb_list is JSON of id, textbook version and resource version for each fully downloaded
         // book.
-        reqType.addParam("tb_list", JsonConvert.getInstance().toJson(checkBookList));
+        reqType.addParam("tb_list", JsonUtil.getInstance().toJson(checkBookList));
 
         new HttpUtil.Builder<String>()
                 .UrlFactory(ReqUrlFactory.getInstance())
@@ -834,7 +836,7 @@ public class PepManager {
                 .CallBack(new ICallBack() {
                     @Override
                     public void Success(String jsonStr) {
-                        UpdateBookTotalBean bookTotalBean = JsonConvert.getInstance().fromJson(jsonStr, UpdateBookTotalBean.class);
+                        UpdateBookTotalBean bookTotalBean = JsonUtil.getInstance().fromJson(jsonStr, UpdateBookTotalBean.class);
                         // The result code is compared as the string "110". On any other code, an
                         // empty list, or a request error, the listener is never called.
                         if (!"110".equals(bookTotalBean.get_APP_RESULT_OPT_CODE()) || bookTotalBean.getTbList() == null || bookTotalBean.getTbList().isEmpty()) {

@@ -49,12 +49,12 @@ public class CropPlugin extends CordovaPlugin {
         // square crop.
         if (aspectX > 0 && aspectY > 0) {
             if (aspectX == aspectY) {
-                cropIntent = crop.t(aspectX, aspectY).u(aspectX, aspectY).d(cordova.getActivity());
+                cropIntent = crop.withAspect(aspectX, aspectY).withMaxSize(aspectX, aspectY).getIntent(cordova.getActivity());
             } else {
-                cropIntent = crop.u(aspectX, aspectY).d(cordova.getActivity());
+                cropIntent = crop.withMaxSize(aspectX, aspectY).getIntent(cordova.getActivity());
             }
         } else {
-            cropIntent = crop.asSquare().d(cordova.getActivity());
+            cropIntent = crop.asSquare().getIntent(cordova.getActivity());
         }
 
         this.cordova.startActivityForResult(this, cropIntent, 6709);
@@ -70,12 +70,12 @@ public class CropPlugin extends CordovaPlugin {
     private void handleCropResult(int resultCode, Intent result) {
         System.out.println("handleCrop--");
         if (resultCode == Activity.RESULT_OK) {
-            System.out.println(Crop.e(result));
+            System.out.println(Crop.getOutput(result));
             // The timestamp query makes repeated crops of the same fixed file return distinct
             // strings.
-            callback.success(Crop.e(result).toString() + "?" + System.currentTimeMillis());
+            callback.success(Crop.getOutput(result).toString() + "?" + System.currentTimeMillis());
         } else if (resultCode == 404) {
-            Throwable error = Crop.b(result);
+            Throwable error = Crop.getError(result);
             String msg = error != null ? error.getMessage() : "图片裁剪失败";
             callback.error(msg);
         }

@@ -63,8 +63,8 @@ public class DrawingBoardPlugin extends CordovaPlugin {
 		// Restricts the implicit action to this app's own package.
 		intent.setPackage(cordova.getActivity().getApplicationContext().getPackageName());
 		GraffitiParams params = new GraffitiParams();
-		params.b = title;
-		params.c = srcPath;
+		params.title = title;
+		params.imagePath = srcPath;
 		intent.putExtra("key_graffiti_params", params);
 		cordova.startActivityForResult(this, intent, drawingRequestCode);
 	}

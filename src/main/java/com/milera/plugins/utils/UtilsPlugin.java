@@ -439,7 +439,7 @@ public class UtilsPlugin extends CordovaPlugin {
       cordova.getThreadPool().execute(new Runnable() {
         @Override
         public void run() {
-          JSONArray arr = appDataManager.getShowApps();
+          JSONArray arr = appDataManager.getAppList();
           sendSuccessWithData(0,"成功",arr);
         }
       });
@@ -546,7 +546,7 @@ public class UtilsPlugin extends CordovaPlugin {
       }
       if(appDataManager==null)
         appDataManager = new AppListManager(cordova.getContext());
-      int schoolStatus = appDataManager.getSchoolStatus();
+      int schoolStatus = appDataManager.getCurrentMode();
       try {
         ret.put("schoolStatus",schoolStatus);
       }catch (JSONException e){

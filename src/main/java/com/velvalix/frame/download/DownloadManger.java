@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.hw.hanvonpentech.ConnectionFactoryUtil;
-import com.hw.hanvonpentech.TaskDispatcher;
+import com.liulishuo.okdownload.core.Util;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 import com.liulishuo.okdownload.core.connection.DownloadConnection;
 import com.liulishuo.okdownload.core.connection.DownloadOkHttp3Connection;
 import com.liulishuo.okdownload.core.connection.DownloadUrlConnection;
@@ -76,13 +76,13 @@ public class DownloadManger {
         downloadDataMap.put(downloadData.getId(), downloadData);
         callbackMap.put(downloadData.getId(), callback);
         DownloadTask task = new DownloadTask.Builder(downloadData.getUrl(), downloadData.getPath(), downloadData.getName())
-                .i(500)
-                .j(false)
-                .b();
-        int taskId = task.c();
+                .setMinIntervalMillisCallbackProcess(500)
+                .setPassIfAlreadyCompleted(false)
+                .build();
+        int taskId = task.getId();
         // The bridge is kept per id so cancel and pause can stop callback delivery.
         CallbackBridge callbackBridge = new CallbackBridge(downloadData, callback);
-        task.m(callbackBridge);
+        task.enqueue(callbackBridge);
         callBackBridges.put(downloadData.getId(), callbackBridge);
         fileTaskMap.put(downloadData.getId(), task);
         ids.put(downloadData.getId(), taskId);
@@ -109,7 +109,7 @@ public class DownloadManger {
      */
     private void initOkDownload(Context context) {
         OkDownload.Builder builder = new OkDownload.Builder(context);
-        DownloadConnection.Factory connectionFactory = ConnectionFactoryUtil.createDefaultConnectionFactory();
+        DownloadConnection.Factory connectionFactory = Util.createDefaultConnectionFactory();
         if (connectionFactory instanceof DownloadOkHttp3Connection.Factory) {
             DownloadOkHttp3Connection.Factory factory = (DownloadOkHttp3Connection.Factory) connectionFactory;
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -120,12 +120,12 @@ public class DownloadManger {
             factory.setBuilder(clientBuilder);
         } else {
             DownloadUrlConnection.Configuration httpConnection = new DownloadUrlConnection.Configuration();
-            httpConnection.d(30 * 1000);
-            httpConnection.f(30 * 1000);
+            httpConnection.connectTimeout(30 * 1000);
+            httpConnection.readTimeout(30 * 1000);
             connectionFactory = new DownloadUrlConnection.Factory(httpConnection);
         }
         builder.connectionFactory(connectionFactory);
-        OkDownload okDownload = builder.a();
+        OkDownload okDownload = builder.build();
         OkDownload.setSingletonInstance(okDownload);
     }
 
@@ -136,7 +136,7 @@ public class DownloadManger {
     private boolean isRuning(DownloadTask task) {
         boolean result = false;
         try {
-            StatusUtil.Status status = StatusUtil.d(task);
+            StatusUtil.Status status = StatusUtil.getStatus(task);
             if (status == StatusUtil.Status.PENDING || status == StatusUtil.Status.RUNNING) {
                 result = true;
             }
@@ -154,7 +154,7 @@ public class DownloadManger {
      * Cancels through OkDownload only. This manager's maps keep their entries.
      */
     public void cancleAll() {
-        OkDownload.l().e().cancelAll();
+        OkDownload.with().downloadDispatcher().cancelAll();
     }
 
     /**
@@ -163,15 +163,15 @@ public class DownloadManger {
      */
     public void config() {
         OkDownload okDownload = new OkDownload.Builder(context)
-                .e(new PDownloadStore()) // download info manager
-                .b(new PCallBackDispach()) // callback dispacher
-                .d(new TaskDispatcher())
+                .downloadStore(new PDownloadStore()) // download info manager
+                .callbackDispatcher(new PCallBackDispach()) // callback dispacher
+                .downloadDispatcher(new DownloadDispatcher())
                 .connectionFactory(new MyConnectFactory())
-                .h(new POutStreamFactory())
-                .f(new PDownloadStrategy()) // dowload strategy
-                .i(new PProcessFileStrategy())
-                .g(new PMonit())
-                .a();
+                .outputStreamFactory(new POutStreamFactory())
+                .downloadStrategy(new PDownloadStrategy()) // dowload strategy
+                .processFileStrategy(new PProcessFileStrategy())
+                .monitor(new PMonit())
+                .build();
         OkDownload.setSingletonInstance(okDownload);
     }
 
@@ -182,7 +182,7 @@ public class DownloadManger {
     public void delete(String id) {
         DownloadTask fileTask = fileTaskMap.remove(id);
         if (fileTask != null) {
-            OkDownload.l().a().remove(fileTask.c());
+            OkDownload.with().breakpointStore().remove(fileTask.getId());
         }
     }
 
@@ -252,8 +252,8 @@ public class DownloadManger {
     public void innerCancel(String id, boolean isDeleteLocal) {
         DownloadTask fileTask = fileTaskMap.remove(id);
         if (fileTask != null) {
-            fileTask.j();
-            OkDownload.l().a().remove(fileTask.c());
+            fileTask.cancel();
+            OkDownload.with().breakpointStore().remove(fileTask.getId());
         }
 
         CallbackBridge callbackBridge = callBackBridges.remove(id);
@@ -282,7 +282,7 @@ public class DownloadManger {
         if (task == null) {
             return;
         }
-        task.j();
+        task.cancel();
         fileTaskMap.remove(id);
         CallbackBridge callback = callBackBridges.remove(id);
         if (callback != null) {

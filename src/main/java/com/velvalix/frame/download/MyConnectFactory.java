@@ -13,8 +13,8 @@ public class MyConnectFactory implements DownloadConnection.Factory {
     @Override
     public DownloadConnection create(String url) throws IOException {
         DownloadUrlConnection.Configuration connectFactory = new DownloadUrlConnection.Configuration();
-        connectFactory.d(20 * 1000);
-        connectFactory.f(20 * 1000);
+        connectFactory.connectTimeout(20 * 1000);
+        connectFactory.readTimeout(20 * 1000);
         return new DownloadUrlConnection(url, connectFactory);
     }
 }

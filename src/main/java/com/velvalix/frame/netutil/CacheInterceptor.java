@@ -3,7 +3,7 @@ package com.velvalix.frame.netutil;
 import android.content.Context;
 
 import com.velvalix.frame.netutil.Base.utils.NetUtils;
-import com.velvalix.frame.utils.text.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 
 import java.io.IOException;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.zaltero.uiextensions.utils.AppDisplay;
+import com.zaltero.uiextensions60.utils.AppDisplay;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.base.v.Constract;
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.hw.hanvonpentech.RefreshSpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.base.v.Constract;
 import com.dorlavio.szjc.sdk.base.view.BaseEmptyView;
@@ -239,8 +239,8 @@ public abstract class BasePepActivity<TI, P extends Constract.IPresenter> extend
             smartRefreshLayout.setEnableRefresh(false);
             smartRefreshLayout.addView(base_content);
             smartRefreshLayout.setPrimaryColorsId(android.R.color.white, android.R.color.darker_gray);
-            smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getApplicationContext()).C(RefreshSpinnerStyle.Translate));
-            smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getApplicationContext()).C(RefreshSpinnerStyle.Translate));
+            smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getApplicationContext()).setSpinnerStyle(SpinnerStyle.Translate));
+            smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getApplicationContext()).setSpinnerStyle(SpinnerStyle.Translate));
             baseLin.addView(smartRefreshLayout, 1, new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
 

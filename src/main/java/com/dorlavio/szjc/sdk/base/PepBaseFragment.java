@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.hw.hanvonpentech.RefreshSpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.base.v.Constract;
 import com.dorlavio.szjc.sdk.base.view.BaseEmptyView;
@@ -20,7 +20,7 @@ import com.dorlavio.szjc.sdk.base.view.BaseLoadingView;
 import com.dorlavio.szjc.sdk.base.view.CustomProgressDialog;
 import com.dorlavio.szjc.sdk.base.view.PepBaseTitleView;
 import com.dorlavio.szjc.sdk.view.ErrorView;
-import com.velvalix.frame.utils.thread.MainThreadHandler;
+import com.velvalix.frame.utils.thread.MainThreadExecutor;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -132,8 +132,8 @@ public abstract class PepBaseFragment<TI, P extends Constract.IPresenter> extend
                 smartRefreshLayout.setEnableRefresh(false);
 
                 smartRefreshLayout.setPrimaryColorsId(android.R.color.white, android.R.color.darker_gray);
-                smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).C(RefreshSpinnerStyle.Translate));
-                smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()).C(RefreshSpinnerStyle.Translate));
+                smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setSpinnerStyle(SpinnerStyle.Translate));
+                smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()).setSpinnerStyle(SpinnerStyle.Translate));
 
                 smartRefreshLayout.addView(base_content);
                 parent.addView(smartRefreshLayout, 1, new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -323,12 +323,12 @@ public abstract class PepBaseFragment<TI, P extends Constract.IPresenter> extend
 
 
     /**
-     * Goes through MainThreadHandler rather than getActivity(), so the fragment does not have to
+     * Goes through MainThreadExecutor rather than getActivity(), so the fragment does not have to
      * be attached.
      */
     @Override
     public void runOnUiThread(Runnable runnable) {
-        MainThreadHandler.getInstance().post(runnable);
+        MainThreadExecutor.getInstance().post(runnable);
     }
 
     @Override

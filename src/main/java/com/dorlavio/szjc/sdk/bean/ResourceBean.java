@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.dorlavio.szjc.sdk.download.DownloadStatus;
-import com.velvalix.frame.utils.json.JsonUtils;
+import com.velvalix.frame.utils.json.JsonUtil;
 
 /**
  * <p>描述： 资源实体</p>
@@ -739,7 +739,7 @@ public class ResourceBean {
     @Override
     public String toString() {
         // Serializes the whole bean to JSON, including the fields that are never persisted.
-        return JsonUtils.getInstance().toJson(this);
+        return JsonUtil.getInstance().toJson(this);
     }
 
     /**

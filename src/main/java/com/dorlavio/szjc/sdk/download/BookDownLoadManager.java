@@ -122,9 +122,9 @@ public class BookDownLoadManager extends LoaderRegistry<BookDownloader> {
         // The book row is used without a null check, so it must already exist. Every fetch method
         // in BookDownloadJob inserts it before calling here.
         BookBean bookBean = BookDataUtils.getInstance().findSingleBook(downloadTask.getBookId());
-        if (bookBean.getDownload_status() != ResourceStates.DOWNLOADED) {
+        if (bookBean.getDownload_status() != DownloadStatus.DOWNLOADED) {
             //设置下载等待状态
-            BookDataUtils.getInstance().updateBookStatusWithBookId(ResourceStates.WAITING, downloadTask.getBookId());
+            BookDataUtils.getInstance().updateBookStatusWithBookId(DownloadStatus.WAITING, downloadTask.getBookId());
         }
         DownLoadEvent downLoadEvent = new DownLoadEvent(1, downloadTask.getBookId(), null);
         downLoadEvent.setType(1);

@@ -14,7 +14,7 @@ import com.dorlavio.szjc.sdk.modle.ReqType;
 import com.dorlavio.szjc.sdk.modle.ReqUrlFactory;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.netutil.Base.HttpUtil;
-import com.velvalix.frame.utils.common.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

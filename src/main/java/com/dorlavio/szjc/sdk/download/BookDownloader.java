@@ -287,7 +287,7 @@ public class BookDownloader {
             final ChapterBean chapter = chapters.get(chapterIndex++);
             // Chapters with no zip, or already marked downloaded, are skipped by a recursive call,
             // so a long run of skipped chapters deepens the stack one frame each.
-            if (chapter.getZip_size() > 0 && ResourceStates.CHAPTER_DOWNLOADED != chapter.getDownload_status()) {
+            if (chapter.getZip_size() > 0 && DownloadStatus.CHAPTER_DOWNLOADED != chapter.getDownload_status()) {
 
                 if (prepareChapterZip(chapter)) {
                     currentChapter = chapter;
@@ -371,7 +371,7 @@ public class BookDownloader {
                 EventBus.getDefault().post(event);
             }
             final ChapterBean chapter = chapters.get(chapterIndex++);
-            if (chapter.getZip_size() > 0 && ResourceStates.CHAPTER_DOWNLOADED != chapter.getDownload_status()) {
+            if (chapter.getZip_size() > 0 && DownloadStatus.CHAPTER_DOWNLOADED != chapter.getDownload_status()) {
 
                 if (prepareChapterPdf(chapter)) {
                     currentChapter = chapter;
@@ -426,7 +426,7 @@ public class BookDownloader {
                 @Override
                 public void run() {
                     for (ChapterBean bean : chapters) {
-                        BookDataUtils.getInstance().updatecChapterStatusWithBookId(ResourceStates.CHAPTER_RESET, bean.getId());
+                        BookDataUtils.getInstance().updatecChapterStatusWithBookId(DownloadStatus.CHAPTER_RESET, bean.getId());
                     }
                 }
             });
@@ -436,7 +436,7 @@ public class BookDownloader {
                 @Override
                 public void run() {
                     for (ChapterBean bean : chapters) {
-                        BookDataUtils.getInstance().updatecChapterStatusWithBookId(ResourceStates.CHAPTER_RESET, bean.getId());
+                        BookDataUtils.getInstance().updatecChapterStatusWithBookId(DownloadStatus.CHAPTER_RESET, bean.getId());
                     }
                 }
             });
@@ -683,7 +683,7 @@ public class BookDownloader {
                                 }
 
                                 @Override
-                                public boolean onEntry(String s, String s2, String s3) {
+                                public boolean interceptEntry(String s, String s2, String s3) {
                                     return false;
                                 }
 
@@ -693,7 +693,7 @@ public class BookDownloader {
                                 }
 
                                 @Override
-                                public void onComplete(String s) {
+                                public void onFinish(String s) {
 
                                 }
 
@@ -968,7 +968,7 @@ public class BookDownloader {
         group.addTask(new FdfSyncTask(bookId));
         group.addTask(new ResourceSyncTask(bookId, 3, 3));
         group.addTask(new NoteResourceSyncTask(bookId, 3));
-        DownloadManager.getInstance().enqueue(group);
+        DownloadManager.getInstance().addGroup(group);
     }
 
 
@@ -1004,7 +1004,7 @@ public class BookDownloader {
                     if (bookId.equals(chapterId)) {
                         BookDataUtils.getInstance().updateBookStatusWithBookId(status, bookId);
                     } else {
-                        BookDataUtils.getInstance().updatecChapterStatusWithBookId(ResourceStates.CHAPTER_DOWNLOADED, chapterId);
+                        BookDataUtils.getInstance().updatecChapterStatusWithBookId(DownloadStatus.CHAPTER_DOWNLOADED, chapterId);
                     }
                 }
                 // Only mode 1 tells the book list to refresh.
@@ -1015,7 +1015,7 @@ public class BookDownloader {
                 if (bookId.equals(chapterId)) {
                     BookDataUtils.getInstance().updateBookStatusWithBookId(status, bookId);
                 } else {
-                    BookDataUtils.getInstance().updatecChapterStatusWithBookId(ResourceStates.CHAPTER_DOWNLOADED, chapterId);
+                    BookDataUtils.getInstance().updatecChapterStatusWithBookId(DownloadStatus.CHAPTER_DOWNLOADED, chapterId);
                 }
             }
             if (type == 4) {
@@ -1024,7 +1024,7 @@ public class BookDownloader {
                 if (bookId.equals(chapterId)) {
                     BookDataUtils.getInstance().updateBookStatusWithBookId(status, bookId);
                 } else {
-                    BookDataUtils.getInstance().updatecChapterStatusWithBookId(ResourceStates.CHAPTER_DOWNLOADED, chapterId);
+                    BookDataUtils.getInstance().updatecChapterStatusWithBookId(DownloadStatus.CHAPTER_DOWNLOADED, chapterId);
                 }
             }
         }

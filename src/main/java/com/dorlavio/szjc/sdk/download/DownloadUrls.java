@@ -7,7 +7,7 @@ import com.dorlavio.szjc.sdk.bean.HostType;
 import com.dorlavio.szjc.sdk.modle.ReqType;
 import com.dorlavio.szjc.sdk.modle.ReqUrlFactory;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
-import com.velvalix.frame.utils.common.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 
 /**
  * Builds host-specific download URLs and relative paths for cloud files.
@@ -189,6 +189,11 @@ public class DownloadUrls {
         String path = "pub_cloud/30/"+uid+"/"+uid+".json";
 
         return buildUrl(deviceEntity,path,true);
+    }
+
+    /** Cover image of a textbook on a picture host. */
+    public static String getBookIconUrl(DeviceEntity deviceEntity, String bookId) {
+        return buildUrl(deviceEntity, "pub_cloud/30/" + bookId + "/" + bookId + ".jpg", false);
     }
 
     /**

@@ -47,6 +47,6 @@ public abstract class ResourceBatchRunner extends SerialTaskRunner<ResourceBean>
             }
         });
         uploader.start();
-        TaskLoaderManager.getInstance().addLoader(item.getId(),uploader);
+        ResourceUploadManager.getInstance().addLoader(item.getId(),uploader);
     }
 }

@@ -5,7 +5,7 @@ import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
 import com.velvalix.frame.download.DownloadManger;
 import com.velvalix.frame.download.data.DownloadData;
-import com.velvalix.frame.utils.common.StringUtils;
+import com.velvalix.frame.utils.check.EmptyChecker;
 
 /**
  * Keeps one ResourceDownloader per resource id and forwards cancel, pause and resume to it.
@@ -70,11 +70,11 @@ public class ResourceDownloadManager extends LoaderRegistry<ResourceDownloader> 
         // missing id is built from the ori tree code plus the current time in milliseconds.
         if (requestType==7){
             //存库
-            resourceBean.setResource_status(ResourceStates.STATUS_FAILED);
-            String id = StringUtils.isEmpty(resourceBean.getId())?(resourceBean.getOri_tree_code()+System.currentTimeMillis()):resourceBean.getId();
+            resourceBean.setResource_status(DownloadStatus.STATUS_FAILED);
+            String id = EmptyChecker.isEmpty(resourceBean.getId())?(resourceBean.getOri_tree_code()+System.currentTimeMillis()):resourceBean.getId();
             resourceBean.setId(id);
-            resourceBean.setResource_type(ResourceStates.TYPE_RESOURCE);
-            resourceBean.setResourcePosition(ResourceStates.POSITION_PRIMARY);
+            resourceBean.setResource_type(DownloadStatus.TYPE_RESOURCE);
+            resourceBean.setResourcePosition(DownloadStatus.POSITION_PRIMARY);
             BookDataUtils.getInstance().insertToResource(resourceBean);
         }
 

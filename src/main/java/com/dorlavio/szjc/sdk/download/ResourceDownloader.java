@@ -44,7 +44,7 @@ public class ResourceDownloader {
         this.downloadManager = downloadManager;
         this.resource = resource;
         this.requestType = requestType;
-        if (ResourceStates.TYPE_BOOK.equals(resource.getResource_type())||ResourceStates.TYPE_BOOK.equals(resource.getResource_type())) {
+        if (DownloadStatus.TYPE_BOOK.equals(resource.getResource_type())||DownloadStatus.TYPE_BOOK.equals(resource.getResource_type())) {
             hosts = BookPreferrence.getInstance().getHostsByType(HostType.BookHost);
         } else {
             hosts = BookPreferrence.getInstance().getHostsByType(HostType.UserHost);
@@ -68,7 +68,7 @@ public class ResourceDownloader {
         public void onStart(long fileSize,long current, float percent) {
 
             postStateEvent(1);
-            BookDataUtils.getInstance().updateResStateByResId(BookPreferrence.getInstance().getUid(), resource.getId(), ResourceStates.STATUS_DOWNLOADING, resource.getResourcePosition());
+            BookDataUtils.getInstance().updateResStateByResId(BookPreferrence.getInstance().getUid(), resource.getId(), DownloadStatus.STATUS_DOWNLOADING, resource.getResourcePosition());
             if (callback!=null)
                 callback.onStart(fileSize,current,percent);
         }
@@ -89,7 +89,7 @@ public class ResourceDownloader {
                 ResourceDownloadManager.getInstance().removeLoader(resource.getId());
 
                 postStateEvent(4);
-                BookDataUtils.getInstance().updateResourceStatusWithBookId(ResourceStates.STATUS_FAILED, BookPreferrence.getInstance().getUid(), downloadData.getId());
+                BookDataUtils.getInstance().updateResourceStatusWithBookId(DownloadStatus.STATUS_FAILED, BookPreferrence.getInstance().getUid(), downloadData.getId());
             }
         }
 
@@ -132,18 +132,18 @@ public class ResourceDownloader {
             // primary for request type 7, matching how startDownload stored them, and secondary
             // otherwise.
             if ("01".equals(resource.getResource_type())) {
-                BookDataUtils.getInstance().updateResourceStatusWithBookId(ResourceStates.STATUS_FINISHED, BookPreferrence.getInstance().getUid(), resource.getId());
+                BookDataUtils.getInstance().updateResourceStatusWithBookId(DownloadStatus.STATUS_FINISHED, BookPreferrence.getInstance().getUid(), resource.getId());
             } else {
                 if (requestType == 7) {
-                    BookDataUtils.getInstance().updateResStateByResId(BookPreferrence.getInstance().getUid(), resource.getId(), ResourceStates.STATUS_FINISHED, ResourceStates.POSITION_PRIMARY);
+                    BookDataUtils.getInstance().updateResStateByResId(BookPreferrence.getInstance().getUid(), resource.getId(), DownloadStatus.STATUS_FINISHED, DownloadStatus.POSITION_PRIMARY);
                 } else {
-                    BookDataUtils.getInstance().updateResStateByResId(BookPreferrence.getInstance().getUid(), resource.getId(), ResourceStates.STATUS_FINISHED, ResourceStates.POSITION_SECONDARY);
+                    BookDataUtils.getInstance().updateResStateByResId(BookPreferrence.getInstance().getUid(), resource.getId(), DownloadStatus.STATUS_FINISHED, DownloadStatus.POSITION_SECONDARY);
                 }
             }
             // The bean's status is set before posting, so subscribers see it as finished.
             if (requestType == 4) {
                 ResourceBeanEvent event = new ResourceBeanEvent(resource);
-                resource.setResource_status(ResourceStates.STATUS_FINISHED);
+                resource.setResource_status(DownloadStatus.STATUS_FINISHED);
                 EventBus.getDefault().post(event);
 
                 UmsAgent.onEvent("jx200062",resource.getId());
@@ -192,7 +192,7 @@ public class ResourceDownloader {
                         }
 
                         @Override
-                        public void onFailure(Object... args) {
+                        public void onFailure2(Object... args) {
                            if (callback!=null)
                                callback.onError("get url error");
                         }

@@ -9,7 +9,7 @@ import com.velvalix.frame.download.callback.UploadCallback;
 import com.velvalix.frame.download.data.DownloadData;
 import com.velvalix.frame.download.upload.Upload;
 import com.velvalix.frame.utils.log.LogUtil;
-import com.velvalix.frame.utils.text.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 import com.velvalix.frame.utils.thread.ThreadPoolManager;
 
 import java.io.File;
@@ -46,10 +46,10 @@ public class ResourceUploader {
             LogUtil.log("upload", "onGetUrl:" + url);
             // On finish the uploader leaves TaskLoaderManager before state 2 is posted and the
             // stored state becomes UPLOADED.
-            TaskLoaderManager.getInstance().removeLoader(resource.getId());
+            ResourceUploadManager.getInstance().removeLoader(resource.getId());
             notifyState(2);
             if (!EmptyChecker.isEmpty(resource.getId())) {
-                BookDataUtils.getInstance().updateResStateByResId(BookPreferrence.getInstance().getUid(), resource.getId(), ResourceStates.UPLOADED, resource.getResourcePosition());
+                BookDataUtils.getInstance().updateResStateByResId(BookPreferrence.getInstance().getUid(), resource.getId(), DownloadStatus.UPLOADED, resource.getResourcePosition());
             }
 
             if (null != callback)

@@ -76,7 +76,8 @@ public enum ReqType implements BaseType
     BookDetailZHPT(""),
 
     CheckLanding(""),
-    LoginZHPT("");
+    LoginZHPT(""),
+    Signature_Old("");
 
     private String type;//请求的类型
     /**

@@ -9,7 +9,7 @@ import com.velvalix.frame.netutil.ReqBase.BaseType;
 import com.velvalix.frame.netutil.ReqBase.UrlFactory;
 import com.velvalix.frame.pepbook.cookie.Md5Util;
 import com.velvalix.frame.utils.db.DatabaseHelper;
-import com.velvalix.frame.utils.text.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 
 import java.net.URL;
 import java.util.HashMap;

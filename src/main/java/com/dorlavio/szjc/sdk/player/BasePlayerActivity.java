@@ -129,12 +129,12 @@ public abstract class BasePlayerActivity extends android.support.v7.app.AppCompa
 
     private HeadsetListener headsetListener = new HeadsetListener() {
         @Override
-        public void onPlugged() {
+        public void resumePlayback() {
             onHeadsetPlugged();
         }
 
         @Override
-        public void onUnplugged() {
+        public void pausePlayback() {
             onHeadsetUnplugged();
         }
     };

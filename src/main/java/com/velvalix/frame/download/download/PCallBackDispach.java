@@ -1,6 +1,6 @@
 package com.velvalix.frame.download.download;
 
-import com.hw.hanvonpentech.CallbackDispatcher;
+import com.liulishuo.okdownload.core.dispatcher.CallbackDispatcher;
 
 /**
  * Adds no members, so it behaves exactly like CallbackDispatcher.

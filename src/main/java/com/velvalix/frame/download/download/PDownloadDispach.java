@@ -1,6 +1,6 @@
 package com.velvalix.frame.download.download;
 
-import com.hw.hanvonpentech.DownloadDispatcher;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 
 /**
  * Adds no members, so it behaves exactly like DownloadDispatcher.

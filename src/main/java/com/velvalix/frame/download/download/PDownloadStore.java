@@ -3,7 +3,7 @@ package com.velvalix.frame.download.download;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.hw.hanvonpentech.DownloadResultCode;
+import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
 import com.liulishuo.okdownload.core.breakpoint.DownloadStore;
@@ -27,7 +27,7 @@ public class PDownloadStore implements DownloadStore {
     }
 
     @Override
-    public void onTaskEnd(int id, @NonNull DownloadResultCode resultCode, @Nullable Exception realCause) {
+    public void onTaskEnd(int id, @NonNull EndCause resultCode, @Nullable Exception realCause) {
 
     }
 

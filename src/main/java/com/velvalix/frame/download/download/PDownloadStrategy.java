@@ -1,6 +1,6 @@
 package com.velvalix.frame.download.download;
 
-import com.hw.hanvonpentech.DownloadStrategy;
+import com.liulishuo.okdownload.core.download.DownloadStrategy;
 
 /**
  * Adds no members, so it behaves exactly like DownloadStrategy.

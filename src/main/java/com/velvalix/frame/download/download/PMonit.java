@@ -3,8 +3,8 @@ package com.velvalix.frame.download.download;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.hw.hanvonpentech.DownloadResultCode;
-import com.hw.hanvonpentech.ResumeFailedCause;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
 import com.liulishuo.okdownload.DownloadMonitor;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
@@ -20,7 +20,7 @@ public class PMonit implements DownloadMonitor {
     }
 
     @Override
-    public void taskEnd(DownloadTask task, DownloadResultCode cause, @Nullable Exception realCause) {
+    public void taskEnd(DownloadTask task, EndCause cause, @Nullable Exception realCause) {
 
     }
 

@@ -3,7 +3,7 @@ package com.velvalix.frame.download.download;
 import android.content.Context;
 import android.net.Uri;
 
-import com.hw.hanvonpentech.SeekableFileSink;
+import com.liulishuo.okdownload.core.file.DownloadOutputStream;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -11,7 +11,7 @@ import java.io.FileNotFoundException;
 /**
  * Sink factory for okdownload output files.
  */
-public class POutStreamFactory implements SeekableFileSink.Factory {
+public class POutStreamFactory implements DownloadOutputStream.Factory {
 
     /**
      * False tells the caller that these sinks are not to be seeked.
@@ -22,12 +22,12 @@ public class POutStreamFactory implements SeekableFileSink.Factory {
     }
 
     @Override
-    public SeekableFileSink create(Context context, Uri uri, int block) throws FileNotFoundException {
+    public DownloadOutputStream create(Context context, Uri uri, int block) throws FileNotFoundException {
         return null;
     }
 
     @Override
-    public SeekableFileSink create(Context context, File file, int block) throws FileNotFoundException {
+    public DownloadOutputStream create(Context context, File file, int block) throws FileNotFoundException {
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.velvalix.frame.download.download;
 
-import com.hw.hanvonpentech.ProcessFileStrategy;
+import com.liulishuo.okdownload.core.file.ProcessFileStrategy;
 
 /**
  * Adds no members, so it behaves exactly like ProcessFileStrategy.

@@ -13,7 +13,7 @@ import com.velvalix.frame.netutil.ReqBase.BaseType;
 import com.velvalix.frame.netutil.ReqBase.UrlFactory;
 import com.velvalix.frame.utils.cache.CacheManager;
 import com.velvalix.frame.utils.log.LogUtil;
-import com.velvalix.frame.utils.text.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

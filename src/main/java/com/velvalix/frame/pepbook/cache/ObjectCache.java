@@ -2,7 +2,7 @@ package com.velvalix.frame.pepbook.cache;
 
 import android.util.Pair;
 
-import com.velvalix.frame.pepbook.download.Job;
+import com.velvalix.frame.pepbook.job.Job;
 
 import java.util.HashMap;
 import java.util.LinkedList;

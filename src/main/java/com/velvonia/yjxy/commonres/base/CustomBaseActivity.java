@@ -113,12 +113,12 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.mvp.c.c(this, intent);
+        IView.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.c.b(this);
+        IView.super.killMyself();
     }
 
     @Override

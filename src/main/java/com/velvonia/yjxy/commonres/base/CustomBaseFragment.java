@@ -50,12 +50,12 @@ public abstract class CustomBaseFragment<P extends IPresenter> extends BaseFragm
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.mvp.c.c(this, intent);
+        IView.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.c.b(this);
+        IView.super.killMyself();
     }
 
     @Override

@@ -43,13 +43,13 @@ import timber.log.Timber;
 /**
  * 全局配置类
  */
-public class GlobalConfiguration implements com.jess.arms.integration.g {
+public class GlobalConfiguration implements com.jess.arms.integration.ConfigModule<ApiConfig.Builder, AppLifecycleCallbacks> {
     /**
      * Network setup: base URL, image loader, token interceptor, error handler, Gson rules, TLS
      * client settings and the RxCache configurator.
      */
     @Override
-    public void a(Context appContext, ApiConfig.Builder builder) {
+    public void applyOptions(Context appContext, ApiConfig.Builder builder) {
         builder.setComponentListener(ComponentTarget.ComponentListener.NONE);
 
         builder.setBaseUrl(AppConfig.BASE_URL)
@@ -82,12 +82,12 @@ public class GlobalConfiguration implements com.jess.arms.integration.g {
      * Adds the fragment callbacks, which log each step and retain every fragment.
      */
     @Override
-    public void b(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         lifecycles.add(new FragmentLifecycleCallbacksImpl());
     }
 
     @Override
-    public void c(Context context, List<AppLifecycleCallbacks> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycleCallbacks> lifecycles) {
         lifecycles.add(new AppLifecycleCallbacks() {
             @Override
             public void attachBaseContext(@NonNull Context base) {
@@ -159,7 +159,7 @@ public class GlobalConfiguration implements com.jess.arms.integration.g {
     }
 
     @Override
-    public void d(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         lifecycles.add(new ActivityToolbarCallbacks());
     }
 

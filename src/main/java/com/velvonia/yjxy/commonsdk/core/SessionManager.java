@@ -14,10 +14,13 @@ import com.hw.hanvonpentech.CustomUtil;
 import com.hw.hanvonpentech.DaoManager;
 import com.hw.hanvonpentech.DensityUtil;
 import com.hw.hanvonpentech.SessionCallback;
-import com.hw.hanvonpentech.Singleton;
+import javax.inject.Singleton;
 import com.hw.hanvonpentech.TokenEvent;
 
 import github.welvino.rj.RjApi;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -251,7 +254,7 @@ public class SessionManager {
         // The event carries the token from before logout, so it must be posted before the buffer
         // is cleared below.
         TokenEvent tokenEvent = new TokenEvent(tokenBuffer.toString());
-        com.jess.arms.integration.h.b().e(tokenEvent);
+        com.jess.arms.integration.EventBusManager.getInstance().post(tokenEvent);
 
 
         if (isDeleteAllUsers) {
@@ -303,6 +306,13 @@ public class SessionManager {
         DaoManager.getDaoSession().getUserBeanDao().save(userBean);
 
         user = userBean;
+        // The textbook SDK signs in as the same user; its authorize code is kept as the rj token.
+        RjApi.login(gson, userBean.getUserId(), new Observer<String>() {
+            public void onSubscribe(Disposable d) { }
+            public void onNext(String code) { setRjToken(code); }
+            public void onError(Throwable e) { Timber.i(e.toString()); }
+            public void onComplete() { }
+        });
     }
 
     public void setAccessToken(String accessToken) {

@@ -52,7 +52,7 @@ public class TokenInterceptor implements NetworkInterceptor {
         // returned to the caller.
         if (proceed.code() == 401) {
             ToastHelper.showToast("用户身份已过期，请重新登录");
-            com.jess.arms.integration.h.b().e(new EmptyHolder());
+            com.jess.arms.integration.EventBusManager.getInstance().post(new EmptyHolder());
         }
         try {
             // Any body containing the text "code" is parsed. Non-JSON, or a missing "code" or

@@ -1,7 +1,7 @@
 package com.velvonia.yjxy.commonsdk.downloader;
 
-import com.blankj.utilcode.util.c0;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.CloseUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -113,7 +113,7 @@ public class FileDownloader {
             throw new DownloadException();
         }
 
-        c0.m(outputFile);
+        FileUtils.createOrExistsFile(outputFile);
 
         try {
             byte[] buf = new byte[2048];
@@ -136,7 +136,7 @@ public class FileDownloader {
             // whatever was written, and a later call resumes from that length.
             e.printStackTrace();
         } finally {
-            s.b(is, fos);
+            CloseUtils.closeIO(is, fos);
         }
         return outputFile.getAbsolutePath();
     }

@@ -6,12 +6,11 @@ import android.support.v4.app.FragmentManager;
 
 import com.hw.hanvonpentech.AppLifecycleCallbacks;
 import com.hw.hanvonpentech.AppModule;
-import com.jess.arms.integration.f;
-import com.jess.arms.integration.g;
+import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 
-public final class GlobalConfiguration implements g {
+public final class GlobalConfiguration implements ConfigModule<AppModule.Builder, AppLifecycleCallbacks> {
 
     static {
         // Runs once, when the class is first loaded and before any callback below. If the library
@@ -23,12 +22,12 @@ public final class GlobalConfiguration implements g {
      * Adds nothing to the builder.
      */
     @Override
-    public void a(Context context, AppModule.Builder builder) {
+    public void applyOptions(Context context, AppModule.Builder builder) {
 
     }
 
     @Override//注册需要跟随Application生命周期的回调
-    public void c(Context context, List<AppLifecycleCallbacks> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycleCallbacks> lifecycles) {
         // Gives ZalteroConfigModule the Application's onCreate and onTerminate calls.
         lifecycles.add(new ZalteroConfigModule());
     }
@@ -37,7 +36,7 @@ public final class GlobalConfiguration implements g {
      * Registers no activity callbacks.
      */
     @Override
-    public void d(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
 
     }
 
@@ -45,12 +44,12 @@ public final class GlobalConfiguration implements g {
      * Registers no fragment callbacks.
      */
     @Override
-    public void b(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
 
     }
 
     @Override
     public int priority() {
-        return f.a(this);
+        return ConfigModule.super.priority();
     }
 }

@@ -108,83 +108,83 @@ public class UseResourceBeanDao extends AbstractDao<UseResourceBean, Long> {
  
         // Leaving position 1 unbound inserts NULL into _id, so SQLite assigns the key (see
         // updateKeyAfterInsert).
-        Long tableId = entity.a();
+        Long tableId = entity.getTableId();
         if (tableId != null) {
             stmt.bindLong(1, tableId);
         }
  
-        String userId = entity.e();
+        String userId = entity.getUserId();
         if (userId != null) {
             stmt.bindString(2, userId);
         }
  
-        String resId = entity.h();
+        String resId = entity.getExtra8();
         if (resId != null) {
             stmt.bindString(3, resId);
         }
  
-        String type = entity.m();
+        String type = entity.getExtra7();
         if (type != null) {
             stmt.bindString(4, type);
         }
  
-        Long openTime = entity.o();
+        Long openTime = entity.getStartTime();
         if (openTime != null) {
             stmt.bindLong(5, openTime);
         }
  
-        Long closeTime = entity.q();
+        Long closeTime = entity.getEndTime();
         if (closeTime != null) {
             stmt.bindLong(6, closeTime);
         }
  
-        String usingWay = entity.s();
+        String usingWay = entity.getExtra6();
         if (usingWay != null) {
             stmt.bindString(7, usingWay);
         }
  
-        String userRole = entity.y();
+        String userRole = entity.getUserRole();
         if (userRole != null) {
             stmt.bindString(8, userRole);
         }
  
-        String actionType = entity.A();
+        String actionType = entity.getActionType();
         if (actionType != null) {
             stmt.bindString(9, actionType);
         }
  
-        String sessionId = entity.C();
+        String sessionId = entity.getSessionId();
         if (sessionId != null) {
             stmt.bindString(10, sessionId);
         }
  
-        String bookId = entity.k();
+        String bookId = entity.getExtra1();
         if (bookId != null) {
             stmt.bindString(11, bookId);
         }
  
-        String bookName = entity.D();
+        String bookName = entity.getExtra2();
         if (bookName != null) {
             stmt.bindString(12, bookName);
         }
  
-        String learnSection = entity.E();
+        String learnSection = entity.getExtra3();
         if (learnSection != null) {
             stmt.bindString(13, learnSection);
         }
  
-        String grade = entity.F();
+        String grade = entity.getExtra4();
         if (grade != null) {
             stmt.bindString(14, grade);
         }
  
-        String subject = entity.G();
+        String subject = entity.getExtra5();
         if (subject != null) {
             stmt.bindString(15, subject);
         }
         // Always bound, with no null case, because FINISH_USE is NOT NULL: true becomes 1 and
         // false becomes 0.
-        stmt.bindLong(16, entity.x() ? 1L: 0L);
+        stmt.bindLong(16, entity.isUploaded() ? 1L: 0L);
     }
 
     /**
@@ -195,81 +195,81 @@ public class UseResourceBeanDao extends AbstractDao<UseResourceBean, Long> {
     protected final void bindValues(SQLiteStatement stmt, UseResourceBean entity) {
         stmt.clearBindings();
  
-        Long tableId = entity.a();
+        Long tableId = entity.getTableId();
         if (tableId != null) {
             stmt.bindLong(1, tableId);
         }
  
-        String userId = entity.e();
+        String userId = entity.getUserId();
         if (userId != null) {
             stmt.bindString(2, userId);
         }
  
-        String resId = entity.h();
+        String resId = entity.getExtra8();
         if (resId != null) {
             stmt.bindString(3, resId);
         }
  
-        String type = entity.m();
+        String type = entity.getExtra7();
         if (type != null) {
             stmt.bindString(4, type);
         }
  
-        Long openTime = entity.o();
+        Long openTime = entity.getStartTime();
         if (openTime != null) {
             stmt.bindLong(5, openTime);
         }
  
-        Long closeTime = entity.q();
+        Long closeTime = entity.getEndTime();
         if (closeTime != null) {
             stmt.bindLong(6, closeTime);
         }
  
-        String usingWay = entity.s();
+        String usingWay = entity.getExtra6();
         if (usingWay != null) {
             stmt.bindString(7, usingWay);
         }
  
-        String userRole = entity.y();
+        String userRole = entity.getUserRole();
         if (userRole != null) {
             stmt.bindString(8, userRole);
         }
  
-        String actionType = entity.A();
+        String actionType = entity.getActionType();
         if (actionType != null) {
             stmt.bindString(9, actionType);
         }
  
-        String sessionId = entity.C();
+        String sessionId = entity.getSessionId();
         if (sessionId != null) {
             stmt.bindString(10, sessionId);
         }
  
-        String bookId = entity.k();
+        String bookId = entity.getExtra1();
         if (bookId != null) {
             stmt.bindString(11, bookId);
         }
  
-        String bookName = entity.D();
+        String bookName = entity.getExtra2();
         if (bookName != null) {
             stmt.bindString(12, bookName);
         }
  
-        String learnSection = entity.E();
+        String learnSection = entity.getExtra3();
         if (learnSection != null) {
             stmt.bindString(13, learnSection);
         }
  
-        String grade = entity.F();
+        String grade = entity.getExtra4();
         if (grade != null) {
             stmt.bindString(14, grade);
         }
  
-        String subject = entity.G();
+        String subject = entity.getExtra5();
         if (subject != null) {
             stmt.bindString(15, subject);
         }
-        stmt.bindLong(16, entity.x() ? 1L: 0L);
+        stmt.bindLong(16, entity.isUploaded() ? 1L: 0L);
     }
 
     @Override
@@ -310,23 +310,23 @@ public class UseResourceBeanDao extends AbstractDao<UseResourceBean, Long> {
     public void readEntity(Cursor cursor, UseResourceBean entity, int offset) {
         // Overwrites every field of an existing instance from the row, using the same offsets as
         // the constructing readEntity.
-        entity.b(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.c(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.g(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.l(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.f(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
-        entity.i(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5));
-        entity.n(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.p(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-        entity.r(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.t(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-        entity.j(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.u(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
-        entity.w(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.z(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
-        entity.B(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setTableId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setExtra8(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setExtra7(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setStartTime(cursor.isNull(offset + 4) ? null : cursor.getLong(offset + 4));
+        entity.setEndTime(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5));
+        entity.setExtra6(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setUserRole(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setActionType(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setSessionId(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setExtra1(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setExtra2(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setExtra3(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setExtra4(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setExtra5(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
         // Any nonzero stored value reads as true.
-        entity.d(cursor.getShort(offset + 15) != 0);
+        entity.setUploaded(cursor.getShort(offset + 15) != 0);
      }
     
     /** @inheritdoc */
@@ -334,7 +334,7 @@ public class UseResourceBeanDao extends AbstractDao<UseResourceBean, Long> {
     protected final Long updateKeyAfterInsert(UseResourceBean entity, long rowId) {
         // rowId is the key SQLite assigned on insert. Storing it on the entity lets later update
         // or delete calls find the row.
-        entity.b(rowId);
+        entity.setTableId(rowId);
         return rowId;
     }
     
@@ -343,7 +343,7 @@ public class UseResourceBeanDao extends AbstractDao<UseResourceBean, Long> {
     public Long getKey(UseResourceBean entity) {
         // A null entity yields a null key here instead of an exception.
         if(entity != null) {
-            return entity.a();
+            return entity.getTableId();
         } else {
             return null;
         }
@@ -353,7 +353,7 @@ public class UseResourceBeanDao extends AbstractDao<UseResourceBean, Long> {
     public boolean hasKey(UseResourceBean entity) {
         // Unlike getKey, this requires a non-null entity. A null key means the row has not been
         // inserted yet.
-        return entity.a() != null;
+        return entity.getTableId() != null;
     }
 
     /** @inheritdoc */

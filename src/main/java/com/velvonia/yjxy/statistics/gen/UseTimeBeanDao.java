@@ -83,58 +83,58 @@ public class UseTimeBeanDao extends AbstractDao<UseTimeBean, Long> {
         // previous entity.
         stmt.clearBindings();
  
-        Long tableId = entity.a();
+        Long tableId = entity.getTableId();
         if (tableId != null) {
             stmt.bindLong(1, tableId);
         }
  
-        String userId = entity.e();
+        String userId = entity.getUserId();
         if (userId != null) {
             stmt.bindString(2, userId);
         }
  
-        Long startUseTime = entity.h();
+        Long startUseTime = entity.getLoginTime();
         if (startUseTime != null) {
             stmt.bindLong(3, startUseTime);
         }
  
-        Long endUseTime = entity.k();
+        Long endUseTime = entity.getLogoutTime();
         if (endUseTime != null) {
             stmt.bindLong(4, endUseTime);
         }
         // Positions 5, 6 and 7 are IS_FINISH_USE, UPLOAD and IS_LOGIN_OUT. Reordering these three
         // lines moves flags into the wrong columns. The other overload must be kept identical.
-        stmt.bindLong(5, entity.n() ? 1L: 0L);
-        stmt.bindLong(6, entity.m() ? 1L: 0L);
-        stmt.bindLong(7, entity.o() ? 1L: 0L);
+        stmt.bindLong(5, entity.isFinished() ? 1L: 0L);
+        stmt.bindLong(6, entity.isUpload() ? 1L: 0L);
+        stmt.bindLong(7, entity.isReported() ? 1L: 0L);
     }
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, UseTimeBean entity) {
         stmt.clearBindings();
  
-        Long tableId = entity.a();
+        Long tableId = entity.getTableId();
         if (tableId != null) {
             stmt.bindLong(1, tableId);
         }
  
-        String userId = entity.e();
+        String userId = entity.getUserId();
         if (userId != null) {
             stmt.bindString(2, userId);
         }
  
-        Long startUseTime = entity.h();
+        Long startUseTime = entity.getLoginTime();
         if (startUseTime != null) {
             stmt.bindLong(3, startUseTime);
         }
  
-        Long endUseTime = entity.k();
+        Long endUseTime = entity.getLogoutTime();
         if (endUseTime != null) {
             stmt.bindLong(4, endUseTime);
         }
-        stmt.bindLong(5, entity.n() ? 1L: 0L);
-        stmt.bindLong(6, entity.m() ? 1L: 0L);
-        stmt.bindLong(7, entity.o() ? 1L: 0L);
+        stmt.bindLong(5, entity.isFinished() ? 1L: 0L);
+        stmt.bindLong(6, entity.isUpload() ? 1L: 0L);
+        stmt.bindLong(7, entity.isReported() ? 1L: 0L);
     }
 
     @Override
@@ -163,20 +163,20 @@ public class UseTimeBeanDao extends AbstractDao<UseTimeBean, Long> {
     @Override
     public void readEntity(Cursor cursor, UseTimeBean entity, int offset) {
         // Fills an existing instance at the same offsets the constructor form uses.
-        entity.b(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.c(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.f(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
-        entity.i(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
-        entity.g(cursor.getShort(offset + 4) != 0);
-        entity.d(cursor.getShort(offset + 5) != 0);
-        entity.j(cursor.getShort(offset + 6) != 0);
+        entity.setTableId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setLoginTime(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setLogoutTime(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
+        entity.setFinished(cursor.getShort(offset + 4) != 0);
+        entity.setUpload(cursor.getShort(offset + 5) != 0);
+        entity.setReported(cursor.getShort(offset + 6) != 0);
      }
     
     /** @inheritdoc */
     @Override
     protected final Long updateKeyAfterInsert(UseTimeBean entity, long rowId) {
         // Stores the SQLite-assigned key so later updates and deletes address this row.
-        entity.b(rowId);
+        entity.setTableId(rowId);
         return rowId;
     }
     
@@ -184,7 +184,7 @@ public class UseTimeBeanDao extends AbstractDao<UseTimeBean, Long> {
     @Override
     public Long getKey(UseTimeBean entity) {
         if(entity != null) {
-            return entity.a();
+            return entity.getTableId();
         } else {
             return null;
         }
@@ -193,7 +193,7 @@ public class UseTimeBeanDao extends AbstractDao<UseTimeBean, Long> {
     @Override
     public boolean hasKey(UseTimeBean entity) {
         // Requires a non-null entity, unlike getKey.
-        return entity.a() != null;
+        return entity.getTableId() != null;
     }
 
     /** @inheritdoc */

@@ -13,7 +13,7 @@ import com.dorlavio.szjc.sdk.read.utils.TextFileUtils;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.bigdata.ums.UmsAgent;
 import com.velvalix.frame.netutil.Base.HttpUtil;
-import com.velvalix.frame.utils.common.TimeCompareUtil;
+import com.velvalix.frame.utils.common.TimeUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class BookmarkSyncTask extends SyncTask<MarkBean, MarkBean> {
         module.setFile_format(".json");
         module.setLoacl_path(uploadBookPath + "TextBookmarkList.json");
         module.setTitle("TextBookmarkList.json");
-        ResourceUploadManager.getInstance().startUploadWithType(module,1);
+        ResourceUploadManager.getInstance().startUpload(module,1);
 
     }
 
@@ -111,7 +111,7 @@ public class BookmarkSyncTask extends SyncTask<MarkBean, MarkBean> {
                     if (remoteItem.getId().equalsIgnoreCase(localItem.getId())) {
                         // On an id match (case ignored), the remote mark is kept only if its
                         // modify time is newer.
-                        isRemoteNewer = TimeCompareUtil.isNewer(remoteItem.getLast_modify_time(), localItem.getLast_modify_time());
+                        isRemoteNewer = TimeUtils.isNewer(remoteItem.getLast_modify_time(), localItem.getLast_modify_time());
                         break;
                     }
                 }

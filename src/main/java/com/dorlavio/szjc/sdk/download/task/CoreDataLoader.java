@@ -13,7 +13,7 @@ import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.netutil.Base.HttpUtil;
 import com.velvalix.frame.netutil.Base.utils.NetUtils;
 import com.velvalix.frame.utils.cache.CacheManager;
-import com.velvalix.frame.utils.common.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 import com.velvalix.frame.utils.json.JsonUtil;
 
 import org.greenrobot.eventbus.EventBus;

@@ -14,11 +14,11 @@ import com.dorlavio.szjc.sdk.download.ResourceDownloadQueue;
 import com.dorlavio.szjc.sdk.download.ResourceUploadManager;
 import com.dorlavio.szjc.sdk.download.SerialTaskRunner;
 import com.dorlavio.szjc.sdk.read.utils.TextFileUtils;
-import com.dorlavio.szjc.sdk.read.utils.TimeUtils;
+import com.velvalix.frame.utils.common.TimeUtils;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.bigdata.ums.UmsAgent;
 import com.velvalix.frame.netutil.Base.HttpUtil;
-import com.velvalix.frame.utils.common.TimeCompareUtil;
+import com.velvalix.frame.utils.common.TimeUtils;
 import com.velvalix.frame.utils.log.LogUtil;
 
 import java.io.File;
@@ -214,7 +214,7 @@ public class FdfSyncTask extends SyncTask<FdfBean, FdfBean> {
             for (FdfBean localItem : localItems) {
                 // Remote names are dereferenced without a null check.
                 if (remoteItem.getFdf_name().equalsIgnoreCase(localItem.getFdf_name())) {
-                    isRemoteNewer = TimeCompareUtil.isNewer(remoteItem.getLast_modify_time(), localItem.getLast_modify_time());
+                    isRemoteNewer = TimeUtils.isNewer(remoteItem.getLast_modify_time(), localItem.getLast_modify_time());
                     break;
                 }
             }
@@ -246,7 +246,7 @@ public class FdfSyncTask extends SyncTask<FdfBean, FdfBean> {
             // The name must match exactly. The local file is added once per older same-named
             // remote entry. With no same-named remote entry, the local file is not uploaded.
             if (remoteItem.getFdf_name().equals(localItems.get(0).getFdf_name())) {
-                isLocalNewer = TimeCompareUtil.isNewer(localItems.get(0).getLast_modify_time(), remoteItem.getLast_modify_time());
+                isLocalNewer = TimeUtils.isNewer(localItems.get(0).getLast_modify_time(), remoteItem.getLast_modify_time());
                 if (isLocalNewer) {
                     output.add(localItems.get(0));
                 }

@@ -13,8 +13,8 @@ import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.download.DownloadManger;
 import com.velvalix.frame.download.callback.DownloadCallback;
 import com.velvalix.frame.download.data.DownloadData;
-import com.velvalix.frame.utils.common.EmptyChecker;
-import com.velvalix.frame.utils.common.FileUtils;
+import com.velvalix.frame.utils.check.EmptyChecker;
+import com.velvalix.frame.utils.file.FileUtils;
 import com.velvalix.frame.utils.log.LogUtil;
 import com.velvalix.frame.utils.thread.ThreadPoolManager;
 
@@ -196,8 +196,8 @@ public class JsCacheThread extends Thread{
             else {
                 // Without a forced update, the card download is skipped when both the index and
                 // labels files exist. Otherwise the old cardtool is deleted before downloading.
-                File index = new File(SubjectToolConfig.getCardIndexPath());
-                File labels = new File(SubjectToolConfig.getCardLabelsPath());
+                File index = new File(SubjectToolConfig.getIndexToolPath());
+                File labels = new File(SubjectToolConfig.getCardToolPath());
 
 
 

@@ -14,7 +14,7 @@ import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.netutil.Base.HttpUtil;
 import com.velvalix.frame.netutil.Base.interfaces.ICallBack;
 import com.velvalix.frame.netutil.ReqBase.BaseType;
-import com.velvalix.frame.utils.common.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 import com.velvalix.frame.utils.common.TimeUtils;
 import com.velvalix.frame.utils.json.JsonUtil;
 import com.velvalix.frame.utils.log.LogUtil;
@@ -302,9 +302,9 @@ public class NoteResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
                 bean.setUser_id(BookPreferrence.getInstance().getUid());
             }
             BookDataUtils.getInstance().insertToResources(needDownloads);
-            ResourceDownloadQueue noteResourceDownloadQueue = new ResourceDownloadQueue(needDownloads) {
+            ResourceDownloadQueue noteResourceDownloadQueue = new ResourceDownloadQueue(new ArrayList<>(needDownloads)) {
                 @Override
-                public void onAllFinished() {
+                public void onComplete() {
                     // Failed ids go into skipIds so saveBookResources leaves them unsynced. This
                     // callback does not call postResultIfDone.
                     downloadDone = true;
@@ -317,7 +317,7 @@ public class NoteResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
                 }
 
                 @Override
-                public void onInterrupted() {
+                public void prepare() {
 
                 }
             };
@@ -352,7 +352,7 @@ public class NoteResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
         }
         ResourceBatchRunner batch = new ResourceBatchRunner(uploadList) {
             @Override
-            public void onAllFinished() {
+            public void onComplete() {
                 // Upload completion triggers postResultIfDone, which posts the event and then runs
                 // uploadResources.
                 uploadDone = true;
@@ -363,7 +363,7 @@ public class NoteResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
             }
 
             @Override
-            public void onInterrupted() {
+            public void prepare() {
 
             }
         };

@@ -56,14 +56,14 @@ public class ResourceSubDownTask extends SyncTask<ResourceBean, ResourceBean> {
         }
         ResourceDownloadQueue downQueue = new ResourceDownloadQueue(resourceToDownload) {
             @Override
-            public void onAllFinished() {
+            public void onComplete() {
                 // Only download completion posts the result; upload is marked done immediately.
                 downloadDone = true;
                 postResultIfDone();
             }
 
             @Override
-            public void onInterrupted() {
+            public void prepare() {
 
             }
         };

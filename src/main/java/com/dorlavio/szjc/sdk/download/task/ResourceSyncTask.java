@@ -18,8 +18,8 @@ import com.velvalix.frame.bigdata.ums.UmsAgent;
 import com.velvalix.frame.netutil.Base.HttpUtil;
 import com.velvalix.frame.netutil.Base.interfaces.ICallBack;
 import com.velvalix.frame.netutil.ReqBase.BaseType;
-import com.velvalix.frame.utils.common.EmptyChecker;
-import com.velvalix.frame.utils.common.TimeUtil;
+import com.velvalix.frame.utils.check.EmptyChecker;
+import com.velvalix.frame.utils.common.TimeUtils;
 import com.velvalix.frame.utils.json.JsonUtil;
 import com.velvalix.frame.utils.log.LogUtil;
 
@@ -78,8 +78,8 @@ public class ResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
      * 持久化资源同步状态标记
      */
     private void persistResources() {
-        if (syncOption == 1) {
-            ResourceBean resourceBean = BookDataUtils.getInstance().findSingleResource(targetId);
+        if (syncType == 1) {
+            ResourceBean resourceBean = BookDataUtils.getInstance().findSingleResource(bookKey);
             completedIds.contains(resourceBean.getId());
             resourceBean.setResourcePosition(DownloadStatus.POSITION_SYNCED);
             resourceBean.setResource_status(DownloadStatus.STATUS_SYNCED);
@@ -87,7 +87,7 @@ public class ResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
         } else {
 
             List<ResourceBean> resourcesWithoutNote = BookDataUtils.getInstance()
-                    .findBookResByTypeWithOutNote(BookPreferrence.getInstance().getUid(), targetId, DownloadStatus.POSITION_PENDING);
+                    .findBookResByTypeWithOutNote(BookPreferrence.getInstance().getUid(), bookKey, DownloadStatus.POSITION_PENDING);
 
             //传输失败的资源不更新状态
             if (completedIds != null && completedIds.size() > 0) {
@@ -149,12 +149,12 @@ public class ResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
      */
     @Override
     public ArrayList<ResourceBean> loadLocal() {
-        if (syncOption == 2) {
-            List<ResourceBean> notePrivateStatusList = BookDataUtils.getInstance().findResourceListOfUser(targetId, DownloadStatus.POSITION_LOCAL, ".note");
+        if (syncType == 2) {
+            List<ResourceBean> notePrivateStatusList = BookDataUtils.getInstance().findResourceListOfUser(bookKey, DownloadStatus.POSITION_LOCAL, ".note");
             return (ArrayList<ResourceBean>) notePrivateStatusList;
-        } else if (syncOption == 1) {
+        } else if (syncType == 1) {
             ArrayList<ResourceBean> data = new ArrayList<>();
-            ResourceBean singleResource = BookDataUtils.getInstance().findSingleResource(targetId);
+            ResourceBean singleResource = BookDataUtils.getInstance().findSingleResource(bookKey);
             if (singleResource == null) {
                 return null;
             }
@@ -163,11 +163,11 @@ public class ResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
                 data.add(singleResource);
             }
             return data;
-        } else if (syncOption == 3) {
+        } else if (syncType == 3) {
             List<ResourceBean> resourcesWithoutNote = BookDataUtils.getInstance()
-                    .findBookResWithOutNote(BookPreferrence.getInstance().getUid(), targetId, DownloadStatus.POSITION_LOCAL);
+                    .findBookResWithOutNote(BookPreferrence.getInstance().getUid(), bookKey, DownloadStatus.POSITION_LOCAL);
             List<ResourceBean> resources = BookDataUtils.getInstance()
-                    .findBookResWithOutNote(BookPreferrence.getInstance().getUid(), targetId, DownloadStatus.POSITION_SYNCED);
+                    .findBookResWithOutNote(BookPreferrence.getInstance().getUid(), bookKey, DownloadStatus.POSITION_SYNCED);
             List<ResourceBean> tempResource = new ArrayList<>();
             for (ResourceBean resource : resources) {
                 boolean noGet = true;
@@ -203,10 +203,10 @@ public class ResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
         try {
             BaseType resList = ReqType.ResList;
             resList.getMap().clear();
-            if (syncOption == 1) {
-                resList.addParam("resId", targetId);
-            } else if (syncOption == 3) {
-                resList.addParam("", targetId);
+            if (syncType == 1) {
+                resList.addParam("resId", bookKey);
+            } else if (syncType == 3) {
+                resList.addParam("", bookKey);
             }
 
             String result = new HttpUtil.Builder<String>()
@@ -236,7 +236,7 @@ public class ResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
         if (!uploadDone) {
             return;
         }
-        EventBus.getDefault().post(new DownloadRequestEvent(targetId, this));
+        EventBus.getDefault().post(new DownloadRequestEvent(bookKey, this));
         uploadResList();
         LogUtil.log("resTrans", "ResSendFinish");
 
@@ -255,7 +255,7 @@ public class ResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
                 if (remoteOne.getId().equalsIgnoreCase(localOne.getId())) {
                     isNewer = true;
                     try {
-                        isNewer = TimeUtil.isNewer(remoteOne.getS_modify_time(),
+                        isNewer = TimeUtils.isNewer(remoteOne.getS_modify_time(),
                                 localOne.getS_modify_time());
                         if (!new File(localRoot + localOne.getLoacl_path()).exists()) {
                             isNewer = true;
@@ -306,13 +306,13 @@ public class ResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
         if (localItems == null || localItems.isEmpty()) {
             localItems = (ArrayList<ResourceBean>)
                     BookDataUtils.getInstance().findResourceListOfBookWithPosition(BookPreferrence.getInstance().getUid(),
-                            targetId, DownloadStatus.POSITION_SYNCED, false);
+                            bookKey, DownloadStatus.POSITION_SYNCED, false);
             for (ResourceBean remoteOne : toDownload) {
                 boolean added = true;
                 for (ResourceBean localOne : localItems) {
                     if (remoteOne.getId().equalsIgnoreCase(localOne.getId())) {
                         try {
-                            added = TimeUtil.isNewer(remoteOne.getS_modify_time(),
+                            added = TimeUtils.isNewer(remoteOne.getS_modify_time(),
                                     localOne.getS_modify_time());
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -364,7 +364,7 @@ public class ResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
              * 下载队列完成
              */
             @Override
-            public void onQueueFinished() {
+            public void prepare() {
                 UmsAgent.onEvent("", "点击[教材同步]下载的资源结束");
             }
         };
@@ -386,7 +386,7 @@ public class ResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
             upResBean.setResource_status(DownloadStatus.STATUS_UPLOADING);
             BookDataUtils.getInstance().updateResourceStatusWithBookId(upResBean.getResource_status(),
                     BookPreferrence.getInstance().getUid(), upResBean.getId());
-            ReadEventLogger.logResourceEvent("", "", upResBean.getId(),
+            ReadEventLogger.log("", "", upResBean.getId(),
                     upResBean.getResource_type());
         }
         uploadResources = toUpload;

@@ -15,6 +15,7 @@ import com.dorlavio.szjc.sdk.bean.UpdateBookTotalBean;
 import com.dorlavio.szjc.sdk.download.DownloadUrls;
 import com.dorlavio.szjc.sdk.download.SignedUrlLoader;
 import com.dorlavio.szjc.sdk.download.task.JsCacheThread;
+import com.dorlavio.szjc.sdk.event.BookListEvent;
 import com.dorlavio.szjc.sdk.event.DownLoadEvent;
 import com.dorlavio.szjc.sdk.modle.ReqType;
 import com.dorlavio.szjc.sdk.modle.ReqUrlFactory;
@@ -26,9 +27,8 @@ import com.velvalix.frame.pepbook.AppContextHolder;
 import com.velvalix.frame.pepbook.download.BookDownloader;
 import com.velvalix.frame.pepbook.download.DownloadFile;
 import com.velvalix.frame.pepbook.download.DownloadGroup;
-import com.velvalix.frame.pepbook.download.DownloadTask;
 import com.velvalix.frame.utils.file.FileUtils;
-import com.velvalix.frame.utils.json.JsonUtils;
+import com.velvalix.frame.utils.json.JsonUtil;
 import com.velvalix.frame.utils.thread.ThreadPoolManager;
 
 import java.io.File;
@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BookDownloadHelper implements DownloadTask {
+public class BookDownloadHelper {
 
     String bookId;
     List<DeviceEntity> bookHosts;
@@ -56,7 +56,6 @@ public class BookDownloadHelper implements DownloadTask {
         bookHosts = BookPreferrence.getInstance().getHostsByType(HostType.BookHost);
     }
 
-    @Override
     public void start() {
 
         BookBean book = BookDataUtils.getInstance().findSingleBook(bookId);
@@ -75,7 +74,7 @@ public class BookDownloadHelper implements DownloadTask {
 
             @Override
             public void Success(final String data) {
-                final UpBookBean upBook = JsonUtils.getInstance().fromJson(data, UpBookBean.class);
+                final UpBookBean upBook = JsonUtil.getInstance().fromJson(data, UpBookBean.class);
                 if (upBook == null) {
                     sendEvent(9);
                     DownloadManager.getInstance().remove(bookId);
@@ -100,7 +99,6 @@ public class BookDownloadHelper implements DownloadTask {
     /**
      * Cancels by bookId, the same key used to start the downloader.
      */
-    @Override
     public void stop() {
         //取消当前下载
         AppContextHolder.getInstance().cancel(bookId);
@@ -166,11 +164,11 @@ public class BookDownloadHelper implements DownloadTask {
         if (items.isEmpty()) {
             return;
         }
-        group.setProgress(upBook.tb_map.size);
+        group.setTotalSize(upBook.tb_map.size);
         group.setItems(items);
         BookDownloader bookDownloader = new BookDownloader(group,new BookDownloader.Callback2() {
             @Override
-            public boolean prepare(final DownloadFile downloadFile, final BookDownloader downloader) {
+            public boolean intercept(final DownloadFile downloadFile, final BookDownloader downloader) {
                 if (DownloadUrls.isSignatureUrl(downloadFile.getUrl())) {
                     // 主线程中异步获取签名URL
                     if(Thread.currentThread().getId() ==1){
@@ -212,7 +210,7 @@ public class BookDownloadHelper implements DownloadTask {
             }
 
             @Override
-            public void onComplete(String url) {
+            public void onFinish(String url) {
                 // Only the item whose id equals bookId, the PDF, triggers the swap below. That id
                 // is also the group id.
                 if (url.equals(bookId)) {
@@ -250,7 +248,7 @@ public class BookDownloadHelper implements DownloadTask {
             }
 
             @Override
-            public void onProgressBytes(String url, long total, long current, float percent) {
+            public void onStart(String url, long total, long current, float percent) {
             }
         });
         AppContextHolder.getInstance().start(bookId,bookDownloader);
@@ -428,6 +426,16 @@ public class BookDownloadHelper implements DownloadTask {
     }
 
     /**
+     * Records a book whose files are already here as downloaded for the current user and tells the
+     * shelf.
+     */
+    public static void saveBook(BookBean book) {
+        book.setDownload_status(1);
+        BookDataUtils.getInstance().insertToBook(book);
+        EventBus.getDefault().post(new BookListEvent());
+    }
+
+    /**
      * Does nothing offline. A helper is queued only when the result code is "110" and the first
      * entry has renew set; request errors are ignored.
      */
@@ -438,7 +446,7 @@ public class BookDownloadHelper implements DownloadTask {
         List<CheckBook> mReqList = new ArrayList<>();
         CheckBook book = new CheckBook(bookBean.getId(), bookBean.getTb_version(), bookBean.getRes_version(), null);
         mReqList.add(book);
-        ReqType.My_Book_update.addParam("tb_list", JsonUtils.getInstance().toJson(mReqList));
+        ReqType.My_Book_update.addParam("tb_list", JsonUtil.getInstance().toJson(mReqList));
         new HttpUtil.Builder<String>().UrlFactory(ReqUrlFactory.getInstance()).BaseType(ReqType.My_Book_update).SetRequestType(1).SetCacheType(0).CallBack(new ICallBack() {
             @Override
             public void Error(Object... exceptions) {
@@ -447,7 +455,7 @@ public class BookDownloadHelper implements DownloadTask {
             @Override
             public void Success(String data) {
                 try {
-                    UpdateBookTotalBean reqResultBean = JsonUtils.getInstance().fromJson(data, UpdateBookTotalBean.class);
+                    UpdateBookTotalBean reqResultBean = JsonUtil.getInstance().fromJson(data, UpdateBookTotalBean.class);
                     if ("110".equals(reqResultBean.get_APP_RESULT_OPT_CODE()) && reqResultBean.getTbList() != null && !reqResultBean.getTbList().isEmpty()) {
                         boolean isUpdate = reqResultBean.getTbList().get(0).renew;
                         if (isUpdate) {

@@ -31,18 +31,18 @@ import android.widget.Toast;
 import com.zaltero.sdk.PDFException;
 import com.zaltero.sdk.pdf.PDFPage;
 import com.zaltero.sdk.pdf.annots.Annot;
-import com.zaltero.uiextensions.ToolHandler;
-import com.zaltero.uiextensions.annots.ink.InkToolHandler;
-import com.zaltero.uiextensions.annots.line.LineToolHandler;
-import com.zaltero.uiextensions.annots.textmarkup.squiggly.SquigglyToolHandler;
-import com.zaltero.uiextensions.controls.toolbar.BaseBar;
-import com.zaltero.uiextensions.controls.toolbar.IBaseItem;
-import com.zaltero.uiextensions.controls.toolbar.ToolbarItemConfig;
-import com.zaltero.uiextensions.controls.toolbar.impl.BaseBarImpl;
-import com.zaltero.uiextensions.controls.toolbar.impl.BaseItemImpl;
-import com.zaltero.uiextensions.controls.toolbar.impl.BottomBarImpl;
-import com.zaltero.uiextensions.controls.toolbar.impl.CircleItemImpl;
-import com.zaltero.uiextensions.utils.AppResource;
+import com.zaltero.uiextensions60.ToolHandler;
+import com.zaltero.uiextensions60.annots.ink.InkToolHandler;
+import com.zaltero.uiextensions60.annots.line.LineToolHandler;
+import com.zaltero.uiextensions60.annots.textmarkup.squiggly.SquigglyToolHandler;
+import com.zaltero.uiextensions60.controls.toolbar.BaseBar;
+import com.zaltero.uiextensions60.controls.toolbar.IBaseItem;
+import com.zaltero.uiextensions60.controls.toolbar.ToolbarItemConfig;
+import com.zaltero.uiextensions60.controls.toolbar.impl.BaseBarImpl;
+import com.zaltero.uiextensions60.controls.toolbar.impl.BaseItemImpl;
+import com.zaltero.uiextensions60.controls.toolbar.impl.BottomBarImpl;
+import com.zaltero.uiextensions60.controls.toolbar.impl.CircleItemImpl;
+import com.zaltero.uiextensions60.utils.AppResource;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.base.BasePepActivity;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
@@ -1626,7 +1626,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
         topToolView.addView((View) topBar.getContentView());
 
         int topItemPadding = 8;
-        int padding = CommonUtils.dp2px(topItemPadding);
+        int padding = CommonUtils.dpToPx(topItemPadding);
         searchItem = new BaseItemImpl(getApplicationContext());
         searchItem.setTag(ToolbarItemConfig.ITEM_TOPBAR_SEARCH_TAG);
         searchItem.setImageResource(R.drawable.ic_pep_search);
@@ -1700,7 +1700,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
                 UmsAgent.onEvent("jx200016", String.format("%s",bookId));
             }
         });
-        backItem.getContentView().setPadding(CommonUtils.dp2px(5), 0, CommonUtils.dp2px(20), 0);
+        backItem.getContentView().setPadding(CommonUtils.dpToPx(5), 0, CommonUtils.dpToPx(20), 0);
         ThreadPoolManager.getIoPool().execute(new Runnable() {
             String title = "";
 

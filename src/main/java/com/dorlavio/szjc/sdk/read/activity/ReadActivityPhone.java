@@ -31,19 +31,19 @@ import android.widget.Toast;
 
 import com.zaltero.sdk.PDFException;
 import com.zaltero.sdk.pdf.PDFPage;
-import com.zaltero.uiextensions.ToolHandler;
-import com.zaltero.uiextensions.annots.ink.InkToolHandler;
-import com.zaltero.uiextensions.annots.line.LineToolHandler;
-import com.zaltero.uiextensions.annots.textmarkup.squiggly.SquigglyToolHandler;
-import com.zaltero.uiextensions.controls.toolbar.BaseBar;
-import com.zaltero.uiextensions.controls.toolbar.IBaseItem;
-import com.zaltero.uiextensions.controls.toolbar.ToolbarItemConfig;
-import com.zaltero.uiextensions.controls.toolbar.impl.BaseBarImpl;
-import com.zaltero.uiextensions.controls.toolbar.impl.BaseItemImpl;
-import com.zaltero.uiextensions.controls.toolbar.impl.BottomBarImpl;
-import com.zaltero.uiextensions.controls.toolbar.impl.CircleItemImpl;
-import com.zaltero.uiextensions.utils.AppDisplay;
-import com.zaltero.uiextensions.utils.AppResource;
+import com.zaltero.uiextensions60.ToolHandler;
+import com.zaltero.uiextensions60.annots.ink.InkToolHandler;
+import com.zaltero.uiextensions60.annots.line.LineToolHandler;
+import com.zaltero.uiextensions60.annots.textmarkup.squiggly.SquigglyToolHandler;
+import com.zaltero.uiextensions60.controls.toolbar.BaseBar;
+import com.zaltero.uiextensions60.controls.toolbar.IBaseItem;
+import com.zaltero.uiextensions60.controls.toolbar.ToolbarItemConfig;
+import com.zaltero.uiextensions60.controls.toolbar.impl.BaseBarImpl;
+import com.zaltero.uiextensions60.controls.toolbar.impl.BaseItemImpl;
+import com.zaltero.uiextensions60.controls.toolbar.impl.BottomBarImpl;
+import com.zaltero.uiextensions60.controls.toolbar.impl.CircleItemImpl;
+import com.zaltero.uiextensions60.utils.AppDisplay;
+import com.zaltero.uiextensions60.utils.AppResource;
 import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.base.BasePepActivity;
@@ -618,7 +618,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
         }
         topToolLayout.addView(topBar.getContentView());
 
-        int pading = CommonUtils.dp2px(10.0F);
+        int pading = CommonUtils.dpToPx(10.0F);
 
         searchItem = new BaseItemImpl(getApplicationContext());
         searchItem.setTag(ToolbarItemConfig.ITEM_TOPBAR_SEARCH_TAG);
@@ -747,7 +747,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
 
             }
         });
-        backItem.getContentView().setPadding(CommonUtils.dp2px(5.0F), 0, CommonUtils.dp2px(20.0F), 0);
+        backItem.getContentView().setPadding(CommonUtils.dpToPx(5.0F), 0, CommonUtils.dpToPx(20.0F), 0);
 
         ThreadPoolManager.getIoPool().execute(new Runnable() {
             @Override
@@ -784,7 +784,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             }
         });
         titleItem = new BaseItemImpl(this);
-        titleItem.setTextSize(CommonUtils.dp2px(6.0F));
+        titleItem.setTextSize(CommonUtils.dpToPx(6.0F));
         titleItem.setTextColor(getResources().getColor(R.color.black));
         topBar.addView(titleItem, BaseBar.TB_Position.Position_CENTER);
         // The back item is added only when the config allows it. With sync enabled, bookType 1

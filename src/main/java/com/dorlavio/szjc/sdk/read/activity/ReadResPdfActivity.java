@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.zaltero.sdk.PDFException;
-import com.zaltero.uiextensions.controls.toolbar.BaseBar;
-import com.zaltero.uiextensions.controls.toolbar.IBaseItem;
-import com.zaltero.uiextensions.controls.toolbar.impl.BaseBarImpl;
-import com.zaltero.uiextensions.controls.toolbar.impl.BaseItemImpl;
+import com.zaltero.uiextensions60.controls.toolbar.BaseBar;
+import com.zaltero.uiextensions60.controls.toolbar.IBaseItem;
+import com.zaltero.uiextensions60.controls.toolbar.impl.BaseBarImpl;
+import com.zaltero.uiextensions60.controls.toolbar.impl.BaseItemImpl;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.base.BasePepActivity;
 import com.dorlavio.szjc.sdk.base.v.Constract;
@@ -160,7 +160,7 @@ public class ReadResPdfActivity extends BasePepActivity implements CloseListener
                 ReadResPdfActivity.this.finish();
             }
         });
-        backItem.getContentView().setPadding(CommonUtils.dp2px(5.0f), 0, CommonUtils.dp2px(20.0f), 0);
+        backItem.getContentView().setPadding(CommonUtils.dpToPx(5.0f), 0, CommonUtils.dpToPx(20.0f), 0);
         /*****标题名*****/
         titleItem = new BaseItemImpl(this);//标题名称
         titleItem.setTextSize(18);

@@ -496,7 +496,7 @@ public class BookPhoneAdapter extends RecyclerView.Adapter {
                         UmsAgent.onEventSyn(EMPTY, holder.book.getId());
                         ReadEventLogger.log("", String.format("", holder.book.getId()), holder.book.getId(), "");
                         Intent intent = new Intent(context, ReadActivityPhone.class);
-                        intent.putExtra("", holder.book.getId());
+                        intent.putExtra("bookid", holder.book.getId());
                         context.startActivity(intent);
                         if (BookDataUtils.getInstance().updateUidBookChangeTime(holder.book.getId())) {
                             books.remove(position);

@@ -54,7 +54,7 @@ public class BookListPresenter implements PageContract.PagePresenter {
     @Override
     public void loadPageByNumber(final int type) {
 
-        ThreadPoolManager.defaultPool().execute(new Runnable() {
+        ThreadPoolManager.getDefault().execute(new Runnable() {
             @Override
             public void run() {
                 // Runs on the default pool, so bookList is reassigned off the main thread and only
@@ -146,7 +146,7 @@ public class BookListPresenter implements PageContract.PagePresenter {
 
 
         // 获取期刊版本
-        ThreadPoolManager.ioPool().execute(new Runnable() {
+        ThreadPoolManager.getDefault().execute(new Runnable() {
             @Override
             public void run() {
                 try {

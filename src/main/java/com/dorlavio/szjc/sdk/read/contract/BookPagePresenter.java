@@ -24,19 +24,17 @@ import com.dorlavio.szjc.sdk.read.mark.MarkPositionHelper;
 import com.dorlavio.szjc.sdk.read.utils.NoteResourceHelper;
 import com.dorlavio.szjc.sdk.read.utils.PageIndexUtils;
 import com.dorlavio.szjc.sdk.read.utils.ResourceHelper;
-import com.dorlavio.szjc.sdk.read.utils.TimeUtils;
+import com.velvalix.frame.utils.common.TimeUtils;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.bigdata.ums.UmsAgent;
 import com.velvalix.frame.netutil.Base.HttpUtil;
 import com.velvalix.frame.netutil.Base.interfaces.ICallBack;
 import com.velvalix.frame.netutil.ReqBase.BaseType;
-import com.velvalix.frame.pepbook.annot.AnnotData;
+import com.velvalix.frame.pepbook.model.AnnotData;
 import com.velvalix.frame.pepbook.cookie.RectConverter;
-import com.velvalix.frame.utils.common.EmptyChecker;
-import com.velvalix.frame.utils.common.FileUtils;
-import com.velvalix.frame.utils.common.StringUtils;
-import com.velvalix.frame.utils.json.JsonConverter;
-import com.velvalix.frame.utils.thread.BackgroundExecutor;
+import com.velvalix.frame.utils.check.EmptyChecker;
+import com.velvalix.frame.pepbook.file.FileCopier;
+import com.velvalix.frame.utils.json.JsonUtil;
 import com.velvalix.frame.utils.thread.ThreadPoolManager;
 
 import java.io.File;
@@ -186,7 +184,7 @@ public class BookPagePresenter implements ReaderContract.IReaderPresenter {
             List<ResourceBean> resultList = new ArrayList<>();
             resultList.add(bean);
             // The server receives a JSON list even for a single bean.
-            String resList = JsonConverter.getInstance().toJson(resultList);
+            String resList = JsonUtil.getInstance().toJson(resultList);
             saveRes.addParam("resList",resList);
             new HttpUtil.Builder()
                     .BaseType(saveRes)
@@ -210,8 +208,8 @@ public class BookPagePresenter implements ReaderContract.IReaderPresenter {
     public void showResource(ResourceBean bean, final AnnotData data) {
         // A resource with no position yet is placed at the annotation's bounds. One that already
         // has a position is copied as a new local resource on the annotation's page.
-        if(StringUtils.isEmpty(bean.getOri_tree_pos())) {
-            bean.setOri_tree_pos(MarkPositionHelper.buildPosition(getTextAt(data.getPageIndex()), RectConverter.toRectF(data.getBounds())));
+        if(EmptyChecker.isEmpty(bean.getOri_tree_pos())) {
+            bean.setOri_tree_pos(MarkPositionHelper.buildPosition(getTextAt(data.getPageIndex()), RectConverter.toRectF(data.getRect())));
             BookDataUtils.getInstance().insertToResource(bean);
             if (bean.getResource_status() == DownloadStatus.STATUS_FINISHED) {
                 if (DownloadStatus.POSITION_CLOUD.equals(bean.getResourcePosition()) || DownloadStatus.POSITION_REMOTE.equals(bean.getResourcePosition())) {
@@ -219,7 +217,7 @@ public class BookPagePresenter implements ReaderContract.IReaderPresenter {
                     saveRes.getMap().clear();
                     List<ResourceBean> resultList = new ArrayList<>();
                     resultList.add(bean);
-                    String resList = JsonConverter.getInstance().toJson(resultList);
+                    String resList = JsonUtil.getInstance().toJson(resultList);
                     saveRes.addParam("resList", resList);
                     new HttpUtil.Builder()
                             .BaseType(saveRes)
@@ -274,7 +272,7 @@ public class BookPagePresenter implements ReaderContract.IReaderPresenter {
                         @Override
                         public void run() {
                             try {
-                                FileUtils.copyFile(oldFile,newFile);
+                                FileCopier.getInstance().copy(oldFile,newFile);
                             } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -289,7 +287,7 @@ public class BookPagePresenter implements ReaderContract.IReaderPresenter {
             // The passed bean itself is changed and inserted as the copy. Its id is the chapter id
             // followed by the current millis.
             bean.setId(bean.getOri_tree_code()+System.currentTimeMillis());
-            bean.setOri_tree_pos(MarkPositionHelper.buildPosition(getTextAt(data.getPageIndex()), RectConverter.toRectF(data.getBounds())));
+            bean.setOri_tree_pos(MarkPositionHelper.buildPosition(getTextAt(data.getPageIndex()), RectConverter.toRectF(data.getRect())));
             // Marked local, so the server push never applies to the copy.
             bean.setResourcePosition(DownloadStatus.POSITION_LOCAL);
             BookDataUtils.getInstance().insertToResource(bean);
@@ -370,7 +368,7 @@ public class BookPagePresenter implements ReaderContract.IReaderPresenter {
                 Iterator<AnnotData> iterator = pepResources.iterator();
                 while (iterator.hasNext()) {
                     // Annotations without bounds cannot be drawn, so they are dropped.
-                    if (iterator.next().getBounds() == null) iterator.remove();
+                    if (iterator.next().getRect() == null) iterator.remove();
                 }
                 // This callback runs on the pool thread.
                 if (view!=null)view.showResources(pepResources);
@@ -388,7 +386,7 @@ public class BookPagePresenter implements ReaderContract.IReaderPresenter {
     @Override
     public void refresh() {
                     // Marks are saved off the calling thread.
-                    BackgroundExecutor.getInstance().execute(new Runnable() {
+                    ThreadPoolManager.getInstance().execute(new Runnable() {
                         @Override
                         public void run() {
                             MarkManager.getInstance(pageInfo).saveMarks();

@@ -15,7 +15,7 @@ import com.velvalix.frame.netutil.Base.HttpUtil;
 import com.velvalix.frame.netutil.Base.interfaces.ICallBack;
 import com.velvalix.frame.netutil.Base.utils.NetUtils;
 import com.velvalix.frame.utils.check.EmptyChecker;
-import com.velvalix.frame.utils.json.JsonHelper;
+import com.velvalix.frame.utils.json.JsonUtil;
 import com.velvalix.frame.utils.thread.MainThreadExecutor;
 import com.velvalix.frame.utils.thread.ThreadPoolManager;
 
@@ -42,7 +42,7 @@ public class BookShelfPresenterImpl implements BookShelfContract.BookShelfPresen
 
     @Override
     public void loadBooks(final int type) {
-        ThreadPoolManager.getLocalExecutor().execute(new Runnable() {
+        ThreadPoolManager.getDefault().execute(new Runnable() {
             @Override
             public void run() {
                 List list = BookDataUtils.getInstance().findBookList(BookPreferrence.getInstance().getUid());
@@ -188,13 +188,13 @@ public class BookShelfPresenterImpl implements BookShelfContract.BookShelfPresen
         }
 
         ReqType mReqType = ReqType.My_Book_update;
-        mReqType.addParam("tb_list", JsonHelper.getInstance().toJson(list));
+        mReqType.addParam("tb_list", JsonUtil.getInstance().toJson(list));
         new HttpUtil.Builder<String>().UrlFactory(ReqUrlFactory.getInstance()).BaseType(mReqType)
                 .SetRequestType(1).SetCacheType(0)
                 .CallBack(new ICallBack() {
                     @Override
                     public void Success(String result) {
-                        UpdateBookTotalBean updateBookTotal = JsonHelper.getInstance().fromJson(result, UpdateBookTotalBean.class);
+                        UpdateBookTotalBean updateBookTotal = JsonUtil.getInstance().fromJson(result, UpdateBookTotalBean.class);
                         // Falls back to the older endpoint when the reply contains the "no such
                         // interface" text or error_code is 20012.
                         if (result.contains("没有这个接口") || updateBookTotal.error_code == 20012) {

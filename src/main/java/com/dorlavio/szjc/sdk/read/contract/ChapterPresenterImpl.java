@@ -38,7 +38,7 @@ public class ChapterPresenterImpl implements ChapterContract.ChapterPresenter {
 
     @Override
     public void loadChapters(final String bookId) {
-        ThreadPoolManager.getLocalExecutor().execute(new Runnable() {
+        ThreadPoolManager.getDefault().execute(new Runnable() {
             @Override
             public void run() {
                 List<ChapterBean> beans = BookDataUtils.getInstance().findChapterList(bookId);

@@ -8,7 +8,7 @@ import com.dorlavio.szjc.sdk.bean.CenterPeriodicalBean;
 import com.dorlavio.szjc.sdk.download.SignedUrlLoader;
 import com.dorlavio.szjc.sdk.modle.BookEngine;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
-import com.velvalix.frame.utils.check.TextUtil;
+import com.velvalix.frame.utils.check.EmptyChecker;
 import com.velvalix.frame.utils.log.LogUtil;
 import com.velvalix.frame.utils.thread.MainThreadExecutor;
 import com.velvalix.frame.utils.thread.ThreadPoolManager;
@@ -33,7 +33,7 @@ public class PeriodicalCenterPresenter implements ContentContract.ContentPresent
             // called.
             final String url = BookEngine.getTextQiKanBookList();
 
-            ThreadPoolManager.ioPool().execute(new Runnable() {
+            ThreadPoolManager.getDefault().execute(new Runnable() {
                 @Override
                 public void run() {
                     String listStr;
@@ -50,7 +50,7 @@ public class PeriodicalCenterPresenter implements ContentContract.ContentPresent
 
 
                     // An empty response returns without calling the view.
-                    if (TextUtil.isEmpty(listStr)) {
+                    if (EmptyChecker.isEmpty(listStr)) {
                         return;
                     }
                     Gson gson = new Gson();

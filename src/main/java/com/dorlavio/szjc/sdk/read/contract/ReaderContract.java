@@ -7,7 +7,7 @@ import com.dorlavio.szjc.sdk.bean.BookBean;
 import com.dorlavio.szjc.sdk.bean.PepContent;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
 import com.dorlavio.szjc.sdk.read.bean.BookPageInfo;
-import com.velvalix.frame.pepbook.annotation.AnnotData;
+import com.velvalix.frame.pepbook.model.AnnotData;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class ReaderContract {
         void showResource(ResourceBean resourceBena,AnnotData m);
 
         void showSource(String lan);
-        void showNote(String annDate, String originX);
+        void loadBookResources(String book_id, String latest_sync_time);
 
         int getIndexOf(int currentIndex);
 

@@ -7,7 +7,7 @@ import com.dorlavio.szjc.sdk.bean.ResourceBean;
 import com.dorlavio.szjc.sdk.download.DownloadStatus;
 import com.dorlavio.szjc.sdk.read.utils.PageIndexUtils;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
-import com.velvalix.frame.utils.common.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 
 import java.util.Iterator;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.dorlavio.szjc.sdk.bean.CenterBean;
 import com.dorlavio.szjc.sdk.bean.UserBookListBean;
 import com.dorlavio.szjc.sdk.modle.BookEngine;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
-import com.velvalix.frame.utils.json.JsonHelper;
+import com.velvalix.frame.utils.json.JsonUtil;
 import com.velvalix.frame.utils.thread.MainThreadExecutor;
 import com.velvalix.frame.utils.thread.ThreadPoolManager;
 
@@ -41,7 +41,7 @@ public class TextBookPresenterImpl implements TextBookContract.TextBookPresenter
 
     @Override
     public void loadTextBooks(final String matName, final String stage, final String grade, final int isGood) {
-        ThreadPoolManager.getNetworkExecutor().execute(new Runnable() {
+        ThreadPoolManager.getDefault().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -54,9 +54,9 @@ public class TextBookPresenterImpl implements TextBookContract.TextBookPresenter
                     // downloaded.
                     if (BookPreferrence.getInstance().isLogin() && PepManager.isGuangDong) {
                         String ret1 = BookEngine.getUserBookList();
-                        userListBook = JsonHelper.getInstance().fromJson(ret1, UserBookListBean.class);
+                        userListBook = JsonUtil.getInstance().fromJson(ret1, UserBookListBean.class);
                     }
-                    CenterBean data = JsonHelper.getInstance().fromJson(ret, CenterBean.class);
+                    CenterBean data = JsonUtil.getInstance().fromJson(ret, CenterBean.class);
                     // If the reply or its data is null, nothing is posted and the view is not
                     // told.
                     if (data != null) {
@@ -90,7 +90,7 @@ public class TextBookPresenterImpl implements TextBookContract.TextBookPresenter
 
     @Override
     public void loadTextBooksPaged(final String matName, final String stage, final String grade, final int page, final int pageNum) {
-        ThreadPoolManager.getNetworkExecutor().execute(new Runnable() {
+        ThreadPoolManager.getDefault().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -100,9 +100,9 @@ public class TextBookPresenterImpl implements TextBookContract.TextBookPresenter
                     // in. The list is still applied only when isGuangDong is set.
                     if (BookPreferrence.getInstance().isLogin()) {
                         String ret1 = BookEngine.getUserBookList();
-                        userListBook = JsonHelper.getInstance().fromJson(ret1, UserBookListBean.class);
+                        userListBook = JsonUtil.getInstance().fromJson(ret1, UserBookListBean.class);
                     }
-                    CenterBean data = JsonHelper.getInstance().fromJson(ret, CenterBean.class);
+                    CenterBean data = JsonUtil.getInstance().fromJson(ret, CenterBean.class);
                     if (data != null) {
                         if (data.getData() != null) {
                             final List<CenterBean.ListBean> list = data.getData().getList();

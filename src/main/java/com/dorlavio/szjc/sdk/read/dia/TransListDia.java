@@ -93,7 +93,7 @@ public class TransListDia extends BaseDiaFragment implements ViewPager.OnPageCha
         viewPager = (ViewPager) findViewById(R.id.download_viewpager_cb);
         tabLayout = (TabLayout) findViewById(R.id.tab);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        tabLayout.setSelectedTabIndicatorHeight(CommonUtils.dp2px(2.0F));
+        tabLayout.setSelectedTabIndicatorHeight(CommonUtils.dpToPx(2.0F));
         tabLayout.setTabTextColors(ContextCompat.getColor(getContext(), R.color.pep_gray), ContextCompat.getColor(getContext(), R.color.pep_main));
         int color = ContextCompat.getColor(getContext(), R.color.pep_indicat);
         tabLayout.setSelectedTabIndicatorColor(color);

@@ -16,9 +16,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.hw.hanvonpentech.mr0;
-import com.hw.hanvonpentech.sr0;
-import com.hw.hanvonpentech.ur0;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.base.PepBaseFragment;
@@ -191,9 +191,9 @@ public class CenterBookFragment extends PepBaseFragment<TextBookContract.TextBoo
         smartRefreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
         // A pull refresh goes back to page 1 and reloads with the filter rebuilt from preferences.
         // Any filter picked in the popup is replaced.
-        smartRefreshLayout.setOnRefreshListener(new ur0() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull mr0 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 adapter.ensurePicHosts();
                 page = 1;
                 loginInfoChange();
@@ -202,9 +202,9 @@ public class CenterBookFragment extends PepBaseFragment<TextBookContract.TextBoo
         });
         // Asks for the next page of 12, the same page size as the first load. Each field falls
         // back to null when no filter is set.
-        smartRefreshLayout.setOnLoadMoreListener(new sr0() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull mr0 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 p.loadTextBooksPaged(filterCondition == null ? null : filterCondition.first,
                         filterCondition == null ? null : filterCondition.second,

@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.hw.hanvonpentech.mr0;
-import com.hw.hanvonpentech.sr0;
-import com.hw.hanvonpentech.ur0;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.base.PepBaseFragment;
@@ -131,9 +131,9 @@ public class CenterQiKanBookFragment extends PepBaseFragment<ContentContract.Con
 
         smartRefreshLayout.setEnableRefresh(true);//是否启用下拉刷新功能
         smartRefreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
-        smartRefreshLayout.setOnRefreshListener(new ur0() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull mr0 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 adapter.loadPicHosts();
                 page = 1;
                 loginInfoChange();
@@ -141,9 +141,9 @@ public class CenterQiKanBookFragment extends PepBaseFragment<ContentContract.Con
             }
         });
         // Load-more asks for content with a null filter.
-        smartRefreshLayout.setOnLoadMoreListener(new sr0() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull mr0 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 p.loadContent(null);
                 refreshLayout.finishLoadMore(2000);

@@ -140,7 +140,7 @@ public final class QiKanBookFragment extends PepBaseFragment implements View.OnC
         viewPager.setAdapter(new QiKanPagerAdapter(getChildFragmentManager()));
         TabLayout tabLayout = findViewById(R.id.tab);
         tabLayout.setTabMode(0);
-        tabLayout.setSelectedTabIndicatorHeight(CommonUtils.dp2px(3.0F));
+        tabLayout.setSelectedTabIndicatorHeight(CommonUtils.dpToPx(3.0F));
         tabLayout.setTabTextColors(Color.parseColor(PepManager.titleBarTextNormalColor), Color.parseColor(PepManager.titleBarTextColor));
         tabLayout.setSelectedTabIndicatorColor(Color.parseColor(PepManager.titleBarIndicatorColor));
         ViewCompat.setElevation(tabLayout, 20);

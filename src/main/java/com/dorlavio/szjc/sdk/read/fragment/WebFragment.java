@@ -30,9 +30,9 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.hw.hanvonpentech.ItemPicker;
-import com.hw.hanvonpentech.LayoutMode;
-import com.hw.hanvonpentech.OnRefreshListener;
-import com.hw.hanvonpentech.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.BookBean;
@@ -320,8 +320,8 @@ public class WebFragment extends Fragment implements OnRefreshListener {
         refreshLayout.setEnableLoadMore(false);	//是否在列表滚动到底部时触发加载事件
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setPrimaryColorsId(android.R.color.white, android.R.color.darker_gray); //设置主题颜色
-        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).C(LayoutMode.Translate));
-        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()).C(LayoutMode.Translate));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()).setSpinnerStyle(SpinnerStyle.Translate));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()).setSpinnerStyle(SpinnerStyle.Translate));
         return refreshLayout;
     }
 

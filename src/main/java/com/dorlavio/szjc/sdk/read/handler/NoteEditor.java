@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.zaltero.uiextensions.utils.AppDisplay;
+import com.zaltero.uiextensions60.utils.AppDisplay;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
@@ -20,7 +20,7 @@ import com.dorlavio.szjc.sdk.read.activity.NoteActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.read.utils.DeviceUtils;
 import com.dorlavio.szjc.sdk.read.utils.NoteResourceHelper;
-import com.dorlavio.szjc.sdk.read.utils.TimeUtils;
+import com.velvalix.frame.utils.common.TimeUtils;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.dorlavio.szjc.sdk.util.CommonUtils;
 import com.dorlavio.szjc.sdk.view.RichEditor;
@@ -159,7 +159,7 @@ public class NoteEditor {
                                     if(resourceBean!=null){
                                         // Only the stored modify time changes, and only when the
                                         // id resolves to a resource.
-                                        resourceBean.setS_modify_time(TimeUtils.format(System.currentTimeMillis()));
+                                        resourceBean.setS_modify_time(TimeUtils.formatTime(System.currentTimeMillis()));
                                         BookDataUtils.getInstance().insertToResource(resourceBean);
                                     }
                                 }

@@ -21,8 +21,8 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.zaltero.sdk.PDFViewCtrl;
-import com.zaltero.uiextensions.utils.OnPageEventListener;
-import com.zaltero.uiextensions.utils.UIToast;
+import com.zaltero.uiextensions60.utils.OnPageEventListener;
+import com.zaltero.uiextensions60.utils.UIToast;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.read.utils.PageBitmapLoader;
 import com.dorlavio.szjc.sdk.read.view.PagerView;

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import com.zaltero.sdk.PDFException;
 import com.zaltero.sdk.pdf.PDFPage;
 import com.zaltero.sdk.pdf.annots.Annot;
-import com.zaltero.uiextensions.utils.AppUtil;
+import com.zaltero.uiextensions60.utils.AppUtil;
 
 public class AnnotPositionUtils {
     /**

@@ -9,12 +9,14 @@ import com.dorlavio.szjc.sdk.download.DownloadStatus;
 import com.dorlavio.szjc.sdk.event.LogoutEvent;
 import com.dorlavio.szjc.sdk.read.bean.BookPageInfo;
 import com.dorlavio.szjc.sdk.read.mark.BookCoverLoader;
+import com.dorlavio.szjc.sdk.read.mark.MarkPositionHelper;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
-import com.velvalix.frame.pepbook.annot.AnnotData;
+import com.velvalix.frame.utils.common.TimeUtils;
+import com.velvalix.frame.pepbook.model.AnnotData;
 import com.velvalix.frame.pepbook.cookie.RectConverter;
-import com.velvalix.frame.utils.common.EmptyChecker;
-import com.velvalix.frame.utils.common.FileUtils;
-import com.velvalix.frame.utils.json.JsonUtils;
+import com.velvalix.frame.utils.check.EmptyChecker;
+import com.velvalix.frame.utils.file.FileUtils;
+import com.velvalix.frame.utils.json.JsonUtil;
 import com.velvalix.frame.utils.log.LogUtil;
 
 import java.io.File;
@@ -57,7 +59,7 @@ public class NoteResourceHelper {
         } else {
             pc.setRestype(5);
         }
-        return JsonUtils.getInstance().toJson(pc);
+        return JsonUtil.getInstance().toJson(pc);
     }
 
     /**
@@ -171,14 +173,14 @@ public class NoteResourceHelper {
     public List<AnnotData> buildPepBookResources(List<ResourceBean> resources, String termId, BookPageInfo bookPageInfo) {
         List<AnnotData> data = new ArrayList<>();
         for (int i = 0; i < resources.size(); i++) {
-            AnnotData annotData = new AnnotData(RectConverter.convert(BookCoverLoader.parseTreePos(resources.get(i).getOri_tree_pos())), getPageNum(resources.get(i), bookPageInfo), buildContentJson(resources.get(i), bookPageInfo), null, BookCoverLoader.buildExtra(resources.get(i)));
+            AnnotData annotData = new AnnotData(RectConverter.toPdfRect(MarkPositionHelper.parseTreePos(resources.get(i).getOri_tree_pos())), getPageNum(resources.get(i), bookPageInfo), buildContentJson(resources.get(i), bookPageInfo), null, BookCoverLoader.buildExtra(resources.get(i)));
             data.add(annotData);
         }
         return data;
     }
 
     public AnnotData buildPepBookResource(ResourceBean resource, String termId, BookPageInfo bookPageInfo) {
-        AnnotData annotData = new AnnotData(RectConverter.convert(BookCoverLoader.parseTreePos(resource.getOri_tree_pos())), getPageNum(resource, bookPageInfo), buildContentJson(resource, bookPageInfo), null, BookCoverLoader.buildExtra(resource));
+        AnnotData annotData = new AnnotData(RectConverter.toPdfRect(MarkPositionHelper.parseTreePos(resource.getOri_tree_pos())), getPageNum(resource, bookPageInfo), buildContentJson(resource, bookPageInfo), null, BookCoverLoader.buildExtra(resource));
         return annotData;
     }
 

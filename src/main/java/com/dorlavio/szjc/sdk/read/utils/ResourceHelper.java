@@ -18,7 +18,7 @@ import com.dorlavio.szjc.sdk.util.CommonUtils;
 import com.velvalix.frame.bigdata.ums.UmsAgent;
 import com.velvalix.frame.netutil.Base.HttpUtil;
 import com.velvalix.frame.netutil.Base.interfaces.ICallBack;
-import com.velvalix.frame.utils.json.JsonUtils;
+import com.velvalix.frame.utils.json.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public class ResourceHelper {
                 .CallBack(new ICallBack() {
                     @Override
                     public void Success(String s) {
-                        BaseBean baseBean = JsonUtils.getInstance().fromJson(s, BaseBean.class);
+                        BaseBean baseBean = JsonUtil.getInstance().fromJson(s, BaseBean.class);
                         // Only result code 110 removes the local copy. Other codes and network
                         // errors leave it in place and give no feedback.
                         if (baseBean.get_APP_RESULT_OPT_CODE() == 110) {
@@ -109,7 +109,7 @@ public class ResourceHelper {
                 .CallBack(new ICallBack() {
                     @Override
                     public void Success(String s) {
-                        MyResList data = JsonUtils.getInstance().fromJson(s, MyResList.class);
+                        MyResList data = JsonUtil.getInstance().fromJson(s, MyResList.class);
                         // setListener must have been called before the response arrives.
                         listener.onResourcesLoaded(data.getResList());
                     }

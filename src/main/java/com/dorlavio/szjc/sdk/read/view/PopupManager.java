@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.zaltero.sdk.PDFException;
 import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.pdf.annots.Annot;
-import com.hw.hanvonpentech.DensityUtil;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.player.view.PhotoShowActivity;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;

@@ -10,7 +10,7 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.hw.hanvonpentech.DensityUtil;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.dorlavio.szjc.sdk.R;
 
 /**

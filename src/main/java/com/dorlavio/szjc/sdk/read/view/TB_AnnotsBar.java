@@ -2,7 +2,7 @@ package com.dorlavio.szjc.sdk.read.view;
 
 import android.content.Context;
 
-import com.zaltero.uiextensions.controls.toolbar.impl.BaseBarImpl;
+import com.zaltero.uiextensions60.controls.toolbar.impl.BaseBarImpl;
 import com.dorlavio.szjc.sdk.util.DeviceInfo;
 
 public class TB_AnnotsBar extends BaseBarImpl {

@@ -1,7 +1,7 @@
 package com.dorlavio.szjc.sdk.tool.url;
 
 import com.dorlavio.szjc.sdk.tool.SubjectToolConfig;
-import com.velvalix.frame.utils.text.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 
 /**
  * 根据相对路径 + 动态配置，拼接最终资源 URL

@@ -4,8 +4,8 @@ import android.support.v7.widget.RecyclerView;
 
 import com.velvonia.yjxy.bookshell.mvp.chapter.adapter.BookChapterAdapter;
 import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean;
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
@@ -51,9 +51,9 @@ public final class BookChapterActivityMembersInjector implements MembersInjector
    * depends on each provider.
    */
   public void injectFields(BookChapterActivity instance) {
-    // The presenter is set through com.jess.arms.base.b.c, not by a direct field write as for the
+    // The presenter is set through BaseActivity_MembersInjector, not by a direct field write as for the
     // other fields.
-    com.jess.arms.base.b.c(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectChapters(instance, chaptersProvider.get());
     injectAdapter(instance, adapterProvider.get());
     injectLayoutManager(instance, layoutManagerProvider.get());

@@ -1,19 +1,19 @@
 package com.velvonia.yjxy.bookshell.mvp.chapter;
 
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.TypedProvider;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new ChapterModel on every get(), with Gson set after construction.
  */
 public final class ChapterModelFactory implements TypedProvider<ChapterModel> {
-  private final Provider<j> appProvider;
+  private final Provider<IRepositoryManager> appProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public ChapterModelFactory(Provider<j> appProvider,
+  public ChapterModelFactory(Provider<IRepositoryManager> appProvider,
       Provider<Gson> gsonProvider) {
     this.appProvider = appProvider;
     this.gsonProvider = gsonProvider;
@@ -22,11 +22,11 @@ public final class ChapterModelFactory implements TypedProvider<ChapterModel> {
   /**
    * Leaves the gson field unset; only provideModel fills it.
    */
-  public static ChapterModel newInstance(j app) {
+  public static ChapterModel newInstance(IRepositoryManager app) {
     return new ChapterModel(app);
   }
 
-  public static ChapterModelFactory create(Provider<j> appProvider,
+  public static ChapterModelFactory create(Provider<IRepositoryManager> appProvider,
       Provider<Gson> gsonProvider) {
     return new ChapterModelFactory(appProvider, gsonProvider);
   }
@@ -35,7 +35,7 @@ public final class ChapterModelFactory implements TypedProvider<ChapterModel> {
     return provideModel(appProvider, gsonProvider);
   }
 
-  public static ChapterModel provideModel(Provider<j> appProvider,
+  public static ChapterModel provideModel(Provider<IRepositoryManager> appProvider,
       Provider<Gson> gsonProvider) {
     // Constructor first, then field injection, so gson is still unset while the constructor runs.
     ChapterModel instance = new ChapterModel(appProvider.get());

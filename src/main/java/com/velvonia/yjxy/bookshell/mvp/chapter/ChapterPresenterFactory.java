@@ -1,7 +1,7 @@
 package com.velvonia.yjxy.bookshell.mvp.chapter;
 
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.TypedProvider;
 
 import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterContract.BookChapterModel;

@@ -1,8 +1,8 @@
 package com.velvonia.yjxy.bookshell.mvp.chapter;
 
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 

@@ -1,8 +1,8 @@
 package com.velvonia.yjxy.bookshell.mvp.fillter;
 
 import com.velvonia.yjxy.commonres.base.BaseFragmentFactory;
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ public final class BookFillterFragment_MembersInjector
     public void injectMembers(BookFillterFragment instance) {
         // The presenter goes through c.c and the cache file through BaseFragmentFactory, not
         // through field setters here.
-        com.jess.arms.base.c.c(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         BaseFragmentFactory.injectCacheFile(instance, cacheFileProvider.get());
     }
 }

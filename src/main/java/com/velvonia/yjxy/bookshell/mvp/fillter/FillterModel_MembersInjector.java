@@ -1,8 +1,8 @@
 package com.velvonia.yjxy.bookshell.mvp.fillter;
 
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the gson field on an already built BookFillterModel. setGson is static, so

@@ -2,8 +2,8 @@ package com.velvonia.yjxy.bookshell.mvp.main;
 
 import com.velvonia.yjxy.commonres.base.BaseFragmentFactory;
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -34,7 +34,7 @@ public final class BookFragment_MembersInjector
 
     @Override
     public void injectMembers(BookFragment instance) {
-        com.jess.arms.base.c.c(instance, presenterProvider.get());
+        com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         BaseFragmentFactory.injectCacheFile(instance, cacheFileProvider.get());
         // Gson is the only member this injector sets through its own setter.
         setGson(instance, gsonProvider.get());

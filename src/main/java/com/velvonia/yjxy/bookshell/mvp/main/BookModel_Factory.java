@@ -1,29 +1,29 @@
 package com.velvonia.yjxy.bookshell.mvp.main;
 
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.TypedProvider;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Builds BookModel from j alone. With no member fields to inject, newInstance and provideInstance
+ * Builds BookModel from IRepositoryManager alone. With no member fields to inject, newInstance and provideInstance
  * build it the same way. get() returns a new model each time.
  */
 public final class BookModel_Factory implements TypedProvider {
-    private final Provider<j> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
 
-    public BookModel_Factory(Provider<j> appManagerProvider) {
+    public BookModel_Factory(Provider<IRepositoryManager> appManagerProvider) {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static BookModel newInstance(j appManager) {
+    public static BookModel newInstance(IRepositoryManager appManager) {
         return new BookModel(appManager);
     }
 
-    public static BookModel provideInstance(Provider<j> appManagerProvider) {
+    public static BookModel provideInstance(Provider<IRepositoryManager> appManagerProvider) {
         return new BookModel(appManagerProvider.get());
     }
 
-    public static BookModel_Factory create(Provider<j> appManagerProvider) {
+    public static BookModel_Factory create(Provider<IRepositoryManager> appManagerProvider) {
         return new BookModel_Factory(appManagerProvider);
     }
 

@@ -13,8 +13,8 @@ import butterknife.BindView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.i1
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.velvonia.yjxy.bookshell.R
 import com.velvonia.yjxy.bookshell.R2
 import com.velvonia.yjxy.bookshell.mvp.mybook.adapter.MyBookAdapter
@@ -647,7 +647,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
             adapter = this@MyBookFragment.adapter
             itemAnimator?.setChangeDuration(0L)
         }
-        if (y.z()) {
+        if (DeviceUtils.isTablet()) {
             ScreenAdapter.adapt(activity)
         }
         if (loadingDialog != null) {
@@ -667,7 +667,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
         var bookid = BookErrorReporter.getDownloadingBookId()
         Timber.d("MyBookFragment_onResumebookid$bookid")
         val contentprogress = "checkIsWantDownloading-" + BookErrorReporter.checkIsWantDownloading(bookid) + "checkIsInDownloadQueue-" + BookErrorReporter.checkIsInDownloadQueue(bookid)
-        if (y.z()) {
+        if (DeviceUtils.isTablet()) {
             ScreenAdapter.adapt(activity)
         }
         // A reload happens only after a non-YJ reader was opened, since that reader does not post
@@ -724,7 +724,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
             Timber.d("getallbooklist=" + allBooks)
             // A count of zero or less triggers a full reload.
             if (BookErrorReporter.getAllBookCount() <= 0) {
-                i1.s0(Runnable { startRefresh() })
+                ThreadUtils.runOnUiThread(Runnable { startRefresh() })
             }
         } catch (ex: Exception) {
             Timber.e(ex)
@@ -803,7 +803,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
                         progress = event.getProgress()
                     }
                     Timber.d("progress=  " + progress)
-                    i1.s0(Runnable {
+                    ThreadUtils.runOnUiThread(Runnable {
                         if (book != null) {
                             book.setTransferredBytes(progress.toLong())
                             book.setNeedDownFileSize(100L)
@@ -830,7 +830,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
                     // The finished state is saved locally, then the list is reloaded to pick it
                     // up.
                     daoSession.bookResponseBeanDao.save(book)
-                    i1.s0(Runnable { startRefresh() })
+                    ThreadUtils.runOnUiThread(Runnable { startRefresh() })
 
                 }
                 9 -> {
@@ -844,7 +844,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
                     book?.setDownloadStatus(16)
                     val daoSession = DaoManager.getDaoSession()
                     daoSession.bookResponseBeanDao.save(book)
-                    i1.s0(Runnable { startRefresh() })
+                    ThreadUtils.runOnUiThread(Runnable { startRefresh() })
                 }
                 13 -> {
                     BookDownLoadManager.getInstance().removeLoader(bookID)

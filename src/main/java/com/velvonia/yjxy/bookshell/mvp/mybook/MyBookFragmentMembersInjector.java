@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import com.velvonia.yjxy.bookshell.mvp.mybook.adapter.MyBookAdapter;
 import com.velvonia.yjxy.commonres.base.BaseFragmentFactory;
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public final class MyBookFragmentMembersInjector implements MembersInjector<MyBo
   public void injectMembers(MyBookFragment instance) {
     // The presenter and the cache file go through shared base helpers first. The remaining three
     // steps write the fragment's own fields directly.
-    com.jess.arms.base.c.c(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseFragmentFactory.injectCacheFile(instance, fileProvider.get());
     injectBookList(instance, bookListProvider.get());
     injectAdapter(instance, adapterProvider.get());

@@ -1,16 +1,16 @@
 package com.velvonia.yjxy.bookshell.mvp.mybook;
 
-import com.hw.hanvonpentech.Factory;
-import com.hw.hanvonpentech.Provider;
-import com.jess.arms.integration.j;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Each get() returns a new MyBookModel, built from whatever j the provider yields at that moment.
+ * Each get() returns a new MyBookModel, built from whatever IRepositoryManager the provider yields at that moment.
  */
 public final class MyBookPresenterFactory implements Factory<MyBookModel> {
-  private final Provider<j> presenterManagerProvider;
+  private final Provider<IRepositoryManager> presenterManagerProvider;
 
-  public MyBookPresenterFactory(Provider<j> presenterManagerProvider) {
+  public MyBookPresenterFactory(Provider<IRepositoryManager> presenterManagerProvider) {
     this.presenterManagerProvider = presenterManagerProvider;
   }
 
@@ -19,18 +19,18 @@ public final class MyBookPresenterFactory implements Factory<MyBookModel> {
     return providePresenter(presenterManagerProvider);
   }
 
-  public static MyBookPresenterFactory create(Provider<j> presenterManagerProvider) {
+  public static MyBookPresenterFactory create(Provider<IRepositoryManager> presenterManagerProvider) {
     return new MyBookPresenterFactory(presenterManagerProvider);
   }
 
-  public static MyBookModel providePresenter(Provider<j> presenterManagerProvider) {
+  public static MyBookModel providePresenter(Provider<IRepositoryManager> presenterManagerProvider) {
     return new MyBookModel(presenterManagerProvider.get());
   }
 
   /**
-   * Builds the model from a j already in hand, without going through a provider.
+   * Builds the model from a IRepositoryManager already in hand, without going through a provider.
    */
-  public static MyBookModel newPresenter(j presenterManager) {
+  public static MyBookModel newPresenter(IRepositoryManager presenterManager) {
     return new MyBookModel(presenterManager);
   }
 }

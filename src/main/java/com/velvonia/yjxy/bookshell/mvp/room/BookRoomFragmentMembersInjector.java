@@ -3,8 +3,8 @@ package com.velvonia.yjxy.bookshell.mvp.room;
 import com.velvonia.yjxy.bookshell.mvp.room.adapter.BookRoomAdapter;
 import com.velvonia.yjxy.commonres.base.BaseFragmentFactory;
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class BookRoomFragmentMembersInjector implements MembersInjector<Bo
   public void injectMembers(BookRoomFragment instance) {
     // The presenter and cache file go through shared helpers before the fragment's own bookList
     // and adapter fields are written.
-    com.jess.arms.base.c.c(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     BaseFragmentFactory.injectCacheFile(instance, fileProvider.get());
     injectBookList(instance, bookListProvider.get());
     injectAdapter(instance, adapterProvider.get());

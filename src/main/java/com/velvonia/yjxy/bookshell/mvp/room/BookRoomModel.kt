@@ -162,13 +162,13 @@ class BookRoomModel @Inject2 constructor(
         request.subject = fillter.subject.takeIf { !it.isNullOrEmpty() && it != stringAll }
         // A session that has not been initialized uses the open-gateway path.
         val bookApiService = if (SessionManager.initialized) "auth/uuas-app/v1/book/list" else "opengateway/app/auth/uuas-app/v1/book/list"
-        return mRepositoryManager.a(BookApiService::class.java).getBookList(bookApiService, request)
+        return mRepositoryManager.obtainRetrofitService(BookApiService::class.java).getBookList(bookApiService, request)
             .map(getBookMapFunc(list) as Function<CommonBean<Page<BookResponseBean>>, CommonBean<Page<BookResponseBean>>>)
     }
 
     override fun getChapterInfo(bookId: String): Observable<CommonBean<BookResponseBean>> {
         val bookApiService = if (SessionManager.initialized) "auth/uuas-app/v1/book/find" else "opengateway/app/auth/uuas-app/v1/book/find"
-        return mRepositoryManager.a(BookApiService::class.java).getBookDetail(bookApiService, bookId)
+        return mRepositoryManager.obtainRetrofitService(BookApiService::class.java).getBookDetail(bookApiService, bookId)
     }
 
     private class BookMapFunction(private val list: ArrayList<BookBean>?) : Function<CommonBean<Page<BookResponseBean>>, CommonBean<Page<BookResponseBean>>> {

@@ -13,7 +13,7 @@ import com.hw.hanvonpentech.ActivityScope
 import com.hw.hanvonpentech.BookCacheManager
 import com.hw.hanvonpentech.CustomUtil
 import com.hw.hanvonpentech.DbUtil
-import com.hw.hanvonpentech.Inject
+import javax.inject.Inject
 import com.hw.hanvonpentech.MyConsumer
 import com.hw.hanvonpentech.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter

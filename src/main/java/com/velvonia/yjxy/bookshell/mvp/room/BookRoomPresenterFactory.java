@@ -1,20 +1,20 @@
 package com.velvonia.yjxy.bookshell.mvp.room;
 
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.Factory;
-import com.hw.hanvonpentech.Provider;
-import com.jess.arms.integration.j;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Produces BookRoomModel objects. Each get() builds one from j and then sets its Gson field.
+ * Produces BookRoomModel objects. Each get() builds one from IRepositoryManager and then sets its Gson field.
  */
 public final class BookRoomPresenterFactory implements Factory<BookRoomModel> {
-  private final Provider<j> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   public BookRoomPresenterFactory(
-      Provider<j> appManagerProvider, Provider<Gson> gsonProvider) {
+      Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider) {
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -25,12 +25,12 @@ public final class BookRoomPresenterFactory implements Factory<BookRoomModel> {
   }
 
   public static BookRoomPresenterFactory create(
-      Provider<j> appManagerProvider, Provider<Gson> gsonProvider) {
+      Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider) {
     return new BookRoomPresenterFactory(appManagerProvider, gsonProvider);
   }
 
   public static BookRoomModel providePresenter(
-      Provider<j> appManagerProvider, Provider<Gson> gsonProvider) {
+      Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider) {
     BookRoomModel instance = new BookRoomModel(appManagerProvider.get());
     // mGson is assigned after construction, so the BookRoomModel constructor runs before mGson is
     // set here.
@@ -42,7 +42,7 @@ public final class BookRoomPresenterFactory implements Factory<BookRoomModel> {
    * mGson is not assigned here. Inject it through BookRoomPresenterMembersInjector before the
    * model needs it.
    */
-  public static BookRoomModel newPresenter(j appManager) {
+  public static BookRoomModel newPresenter(IRepositoryManager appManager) {
     return new BookRoomModel(appManager);
   }
 }

@@ -1,8 +1,8 @@
 package com.velvonia.yjxy.bookshell.mvp.room;
 
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the Gson field on an existing BookRoomModel. BookRoomPresenterFactory calls the same static

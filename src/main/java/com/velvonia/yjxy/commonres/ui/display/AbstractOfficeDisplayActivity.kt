@@ -3,7 +3,7 @@ package com.velvonia.yjxy.commonres.ui.display
 import android.view.ViewGroup
 import com.velvonia.yjxy.commonres.base.CustomBaseActivity
 import com.hw.hanvonpentech.FileUtils
-import com.hw.hanvonpentech.Inject
+import javax.inject.Inject
 import com.hw.hanvonpentech.StoragePaths
 import com.hw.hanvonpentech.TaskManager
 import com.jess.arms.mvp.IPresenter

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.velvonia.yjxy.commonres.base.CustomBaseActivity;
 import com.velvonia.yjxy.commonres.ui.display.adapter.PicPagerAdapter;
 import com.donkingliang.imageselector.view.MyViewPager;
-import com.hw.hanvonpentech.Inject;
+import javax.inject.Inject;
 import com.jess.arms.mvp.IPresenter;
 
 import java.io.File;

@@ -1,7 +1,7 @@
 package com.velvonia.yjxy.commonres.ui.display;
 
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.jess.arms.mvp.IPresenter;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public final class PicMembersInjector<P extends IPresenter> implements MembersIn
     public void injectFields(AbstractPicDisplayActy<P> instance) {
         // The presenter is set before the file. Each provider's get() is called once per
         // injection.
-        com.jess.arms.base.b.c(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         injectFile(instance, fileProvider.get());
     }
 

@@ -18,7 +18,7 @@ import com.fanneng.android.web.utils.c;
 import com.hw.hanvonpentech.BaseChromeClient;
 import com.hw.hanvonpentech.BaseFileChooser;
 import com.hw.hanvonpentech.BaseWebViewClient;
-import com.hw.hanvonpentech.Inject;
+import javax.inject.Inject;
 import com.hw.hanvonpentech.TaggedBase;
 import com.hw.hanvonpentech.WebPageLayout;
 import com.jess.arms.mvp.IPresenter;

@@ -1,8 +1,8 @@
 package com.velvonia.yjxy.commonres.ui.web;
 
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
-import com.jess.arms.base.c;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.mvp.IPresenter;
 import com.velvonia.yjxy.commonres.base.BaseFragmentFactory;
 
@@ -34,7 +34,7 @@ public final class WebFragmentMembersInjector<P extends IPresenter> implements M
 
     public void injectFields(AbstractWebFragment<P> instance) {
         // The presenter is set first.
-        c.c(instance, presenterProvider.get());
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         // The cache file and picFile each take the value of a separate get() call on the same
         // provider.
         BaseFragmentFactory.injectCacheFile(instance, fileProvider.get());

@@ -1,7 +1,7 @@
 package com.velvonia.yjxy.read.mvp.home;
 
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the presenter into ReadHomeActivity.
@@ -26,6 +26,6 @@ public final class ReadHomeActivityMembersInjector implements MembersInjector<Re
   public void injectActivity(ReadHomeActivity activity) {
     // get() runs on every injection, so each injected activity can receive a newly built
     // presenter.
-    com.jess.arms.base.b.c(activity, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
   }
 }

@@ -1,31 +1,31 @@
 package com.velvonia.yjxy.read.mvp.home;
 
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.TypedProvider;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a new ReadHomeModel on every get(); nothing is cached here.
  */
 public final class ReadHomeModelFactory implements TypedProvider<ReadHomeModel> {
-  private final Provider<j> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public ReadHomeModelFactory(Provider<j> appManagerProvider) {
+  public ReadHomeModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
   /**
    * Skips the provider for callers that already hold the appManager.
    */
-  public static ReadHomeModel newInstance(j appManager) {
+  public static ReadHomeModel newInstance(IRepositoryManager appManager) {
     return new ReadHomeModel(appManager);
   }
 
-  public static ReadHomeModel provideInstance(Provider<j> appManagerProvider) {
+  public static ReadHomeModel provideInstance(Provider<IRepositoryManager> appManagerProvider) {
     return new ReadHomeModel(appManagerProvider.get());
   }
 
-  public static ReadHomeModelFactory create(Provider<j> appManagerProvider) {
+  public static ReadHomeModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new ReadHomeModelFactory(appManagerProvider);
   }
 

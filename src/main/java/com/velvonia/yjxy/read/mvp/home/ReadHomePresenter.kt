@@ -2,7 +2,7 @@ package com.velvonia.yjxy.read.mvp.home
 
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
 import com.hw.hanvonpentech.ActivityScope
-import com.hw.hanvonpentech.Inject
+import javax.inject.Inject
 import com.hw.hanvonpentech.ResultSubscriber
 import com.hw.hanvonpentech.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter

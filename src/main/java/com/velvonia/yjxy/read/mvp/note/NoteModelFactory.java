@@ -1,16 +1,16 @@
 package com.velvonia.yjxy.read.mvp.note;
 
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.TypedProvider;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Each get() builds a new NoteModel from the app manager the provider returns at that moment.
  */
 public final class NoteModelFactory implements TypedProvider {
-  private final Provider<j> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public NoteModelFactory(Provider<j> appManagerProvider) {
+  public NoteModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
@@ -26,15 +26,15 @@ public final class NoteModelFactory implements TypedProvider {
   /**
    * For callers that already hold the manager and need no provider.
    */
-  public static NoteModel newNoteModel(j appManager) {
+  public static NoteModel newNoteModel(IRepositoryManager appManager) {
     return new NoteModel(appManager);
   }
 
-  public static NoteModel provide(Provider<j> appManagerProvider) {
+  public static NoteModel provide(Provider<IRepositoryManager> appManagerProvider) {
     return new NoteModel(appManagerProvider.get());
   }
 
-  public static NoteModelFactory create(Provider<j> appManagerProvider) {
+  public static NoteModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new NoteModelFactory(appManagerProvider);
   }
 }

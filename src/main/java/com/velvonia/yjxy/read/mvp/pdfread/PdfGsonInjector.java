@@ -1,8 +1,8 @@
 package com.velvonia.yjxy.read.mvp.pdfread;
 
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets Gson on a PdfReadModel built elsewhere. Any other instance type fails with

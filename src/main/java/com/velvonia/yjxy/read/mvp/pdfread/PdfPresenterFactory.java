@@ -1,20 +1,20 @@
 package com.velvonia.yjxy.read.mvp.pdfread;
 
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.TypedProvider;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Produces PdfReadModel instances. Each has Gson set after construction, and each get() builds a
  * new one.
  */
 public final class PdfPresenterFactory implements TypedProvider {
-  private final Provider<j> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public PdfPresenterFactory(Provider<j> appManagerProvider,
+  public PdfPresenterFactory(Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider) {  
     this.appManagerProvider = appManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -32,17 +32,17 @@ public final class PdfPresenterFactory implements TypedProvider {
   /**
    * Gson is left unset here. PdfGsonInjector.setGson fills it.
    */
-  public static PdfReadModel newPresenter(j appManager) {
+  public static PdfReadModel newPresenter(IRepositoryManager appManager) {
     return new PdfReadModel(appManager);
   }
-  public static PdfReadModel provide(Provider<j> appManagerProvider,
+  public static PdfReadModel provide(Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider) {  
      PdfReadModel instance = new PdfReadModel(appManagerProvider.get());
      // Set after construction, so the model's constructor cannot use gson.
      PdfGsonInjector.setGson(instance, gsonProvider.get());
     return instance;
   }
-  public static PdfPresenterFactory create(Provider<j> appManagerProvider,
+  public static PdfPresenterFactory create(Provider<IRepositoryManager> appManagerProvider,
       Provider<Gson> gsonProvider) {  
     return new PdfPresenterFactory(appManagerProvider, gsonProvider);
   }

@@ -3,8 +3,8 @@ package com.velvonia.yjxy.read.mvp.pdfread;
 import com.velvonia.yjxy.commonres.base.BaseFragmentFactory;
 import com.velvonia.yjxy.read.support.floatmenu.FloatMenuHelper;
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import java.io.File;

@@ -13,7 +13,7 @@ import com.hw.hanvonpentech.BookResourceOpener
 import com.hw.hanvonpentech.DateTimeFormats
 import com.hw.hanvonpentech.DbUtil
 import com.hw.hanvonpentech.FileUtils
-import com.hw.hanvonpentech.Inject
+import javax.inject.Inject
 import com.hw.hanvonpentech.StoragePaths
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel

@@ -1,19 +1,19 @@
 package com.velvonia.yjxy.read.mvp.share;
 
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.TypedProvider;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a ShareResBasePresenter from two providers. Every get() call creates a new instance.
  */
 public final class ShareResPresenter_Factory implements TypedProvider {
 
-    private final Provider<j> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
     private final Provider<Gson> gsonProvider;
 
-    public ShareResPresenter_Factory(Provider<j> appManagerProvider, Provider<Gson> gsonProvider) {
+    public ShareResPresenter_Factory(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider) {
         this.appManagerProvider = appManagerProvider;
         this.gsonProvider = gsonProvider;
     }
@@ -21,11 +21,11 @@ public final class ShareResPresenter_Factory implements TypedProvider {
     /**
      * The presenter built here has no gson set; createWithGson sets it.
      */
-    public static ShareResBasePresenter createWithManager(j appManager) {
+    public static ShareResBasePresenter createWithManager(IRepositoryManager appManager) {
         return new ShareResBasePresenter(appManager);
     }
 
-    public static ShareResBasePresenter createWithGson(Provider<j> appManagerProvider, Provider<Gson> gsonProvider) {
+    public static ShareResBasePresenter createWithGson(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider) {
         ShareResBasePresenter result = new ShareResBasePresenter(appManagerProvider.get());
         // gson is assigned after the constructor returns, so the constructor cannot use it.
         ShareResPresenter_MembersInjector.setGson(result, gsonProvider.get());
@@ -37,7 +37,7 @@ public final class ShareResPresenter_Factory implements TypedProvider {
         return createWithGson(appManagerProvider, gsonProvider);
     }
 
-    public static ShareResPresenter_Factory newFactory(Provider<j> appManagerProvider, Provider<Gson> gsonProvider) {
+    public static ShareResPresenter_Factory newFactory(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider) {
         return new ShareResPresenter_Factory(appManagerProvider, gsonProvider);
     }
 

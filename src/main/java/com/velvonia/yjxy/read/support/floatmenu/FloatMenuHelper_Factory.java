@@ -1,7 +1,7 @@
 package com.velvonia.yjxy.read.support.floatmenu;
 
 import com.hw.hanvonpentech.FloatMenuConfig;
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.TypedProvider;
 
 /**

@@ -1,8 +1,8 @@
 package com.velvonia.yjxy.read.mvp.display.h5;
 
 import com.velvonia.yjxy.commonres.ui.web.WebActivityMembersInjector;
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public final class H5DisplayActivityMembersInjector implements MembersInjector<H
   @Override
   public void injectMembers(H5DisplayActivity instance) {
     // The presenter is set before the file. Each call takes fresh values from both providers.
-    com.jess.arms.base.b.c(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     WebActivityMembersInjector.injectFile(instance, fileProvider.get());
   }
 }

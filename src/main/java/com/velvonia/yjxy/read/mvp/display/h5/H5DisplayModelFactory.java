@@ -1,31 +1,31 @@
 package com.velvonia.yjxy.read.mvp.display.h5;
 
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.TypedProvider;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Every get builds a new H5DisplayModel. Nothing is cached between calls.
  */
 public final class H5DisplayModelFactory implements TypedProvider<H5DisplayModel> {
-  private final Provider<j> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public H5DisplayModelFactory(Provider<j> appManagerProvider) {
+  public H5DisplayModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
   /**
    * Builds without a provider, for callers that already hold the app manager.
    */
-  public static H5DisplayModel newInstance(j appManager) {
+  public static H5DisplayModel newInstance(IRepositoryManager appManager) {
     return new H5DisplayModel(appManager);
   }
 
-  public static H5DisplayModel provideInstance(Provider<j> appManagerProvider) {
+  public static H5DisplayModel provideInstance(Provider<IRepositoryManager> appManagerProvider) {
     return new H5DisplayModel(appManagerProvider.get());
   }
 
-  public static H5DisplayModelFactory create(Provider<j> appManagerProvider) {
+  public static H5DisplayModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new H5DisplayModelFactory(appManagerProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.velvonia.yjxy.read.mvp.display.office;
 
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the presenter on an OfficeDisplayActivity.
@@ -20,6 +20,6 @@ public final class OfficeDisplayActivityMembersInjector implements MembersInject
   @Override
   public void injectMembers(OfficeDisplayActivity instance) {
     // Takes a fresh presenter from the provider on each call.
-    com.jess.arms.base.b.c(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
   }
 }

@@ -1,31 +1,31 @@
 package com.velvonia.yjxy.read.mvp.display.office;
 
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.TypedProvider;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Every get builds a new OfficeModel. Nothing is cached between calls.
  */
 public final class OfficeModelFactory implements TypedProvider<OfficeModel> {
-  private final Provider<j> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public OfficeModelFactory(Provider<j> appManagerProvider) {
+  public OfficeModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
   /**
    * Builds without a provider, for callers that already hold the app manager.
    */
-  public static OfficeModel newInstance(j appManager) {
+  public static OfficeModel newInstance(IRepositoryManager appManager) {
     return new OfficeModel(appManager);
   }
 
-  public static OfficeModel provideInstance(Provider<j> appManagerProvider) {
+  public static OfficeModel provideInstance(Provider<IRepositoryManager> appManagerProvider) {
     return new OfficeModel(appManagerProvider.get());
   }
 
-  public static OfficeModelFactory create(Provider<j> appManagerProvider) {
+  public static OfficeModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new OfficeModelFactory(appManagerProvider);
   }
 

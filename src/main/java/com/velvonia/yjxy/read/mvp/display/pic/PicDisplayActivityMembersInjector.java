@@ -1,7 +1,7 @@
 package com.velvonia.yjxy.read.mvp.display.pic;
 
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.velvonia.yjxy.commonres.ui.display.PicMembersInjector;
 
 import java.io.File;
@@ -32,7 +32,7 @@ public final class PicDisplayActivityMembersInjector implements MembersInjector<
 
   public void injectActivity(PicDisplayActivity activity) {
     // The presenter goes in first, then the file; each injection calls each provider's get() once.
-    com.jess.arms.base.b.c(activity, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, presenterProvider.get());
     PicMembersInjector.injectFile(activity, fileProvider.get());
   }
 }

@@ -1,6 +1,6 @@
 package com.velvonia.yjxy.read.mvp.display.pic;
 
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.TypedProvider;
 
 /**

@@ -1,7 +1,7 @@
 package com.velvonia.yjxy.read.mvp.share.second;
 
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Gives a ShareResSelectClassActivity a ShareResSelectClassPresenter taken from the provider.
@@ -27,6 +27,6 @@ public final class ShareResSelectClassActivity_MembersInjector implements Member
     public void injectPresenter(ShareResSelectClassActivity instance) {
         // The provider is asked on every call, so repeated injection may hand over a different
         // presenter.
-        com.jess.arms.base.b.c(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     }
 }

@@ -1,9 +1,9 @@
 package com.velvonia.yjxy.read.mvp.share.second;
 
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.TypedProvider;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds a ShareResSelectClassBasePresenter from two providers. Every get() call creates a new
@@ -11,10 +11,10 @@ import com.jess.arms.integration.j;
  */
 public final class ShareResSelectClassPresenter_Factory implements TypedProvider {
 
-    private final Provider<j> appManagerProvider;
+    private final Provider<IRepositoryManager> appManagerProvider;
     private final Provider<Gson> gsonProvider;
 
-    public ShareResSelectClassPresenter_Factory(Provider<j> appManagerProvider, Provider<Gson> gsonProvider) {
+    public ShareResSelectClassPresenter_Factory(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider) {
         this.appManagerProvider = appManagerProvider;
         this.gsonProvider = gsonProvider;
     }
@@ -22,11 +22,11 @@ public final class ShareResSelectClassPresenter_Factory implements TypedProvider
     /**
      * The presenter built here has no gson set; createWithGson sets it.
      */
-    public static ShareResSelectClassBasePresenter createWithManager(j appManager) {
+    public static ShareResSelectClassBasePresenter createWithManager(IRepositoryManager appManager) {
         return new ShareResSelectClassBasePresenter(appManager);
     }
 
-    public static ShareResSelectClassBasePresenter createWithGson(Provider<j> appManagerProvider, Provider<Gson> gsonProvider) {
+    public static ShareResSelectClassBasePresenter createWithGson(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider) {
         ShareResSelectClassBasePresenter result = new ShareResSelectClassBasePresenter(appManagerProvider.get());
         // gson is assigned after the constructor returns, so the constructor cannot use it.
         ShareResSelectClassPresenter_MembersInjector.setGson(result, gsonProvider.get());
@@ -38,7 +38,7 @@ public final class ShareResSelectClassPresenter_Factory implements TypedProvider
         return createWithGson(appManagerProvider, gsonProvider);
     }
 
-    public static ShareResSelectClassPresenter_Factory newFactory(Provider<j> appManagerProvider, Provider<Gson> gsonProvider) {
+    public static ShareResSelectClassPresenter_Factory newFactory(Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider) {
         return new ShareResSelectClassPresenter_Factory(appManagerProvider, gsonProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.velvonia.yjxy.read.mvp.synchro.cloud;
 
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.ProviderFactory;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

@@ -1,19 +1,19 @@
 package com.velvonia.yjxy.read.mvp.synchro.cloud;
 
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.ProviderFactory;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds SynchroCloudModel instances, not presenters; each get call constructs a new one and then
  * sets its Gson.
  */
 public final class SynchroCloudPresenter_Factory implements ProviderFactory {
-  private final Provider<j> appManager;
+  private final Provider<IRepositoryManager> appManager;
   private final Provider<Gson> gson;
   public SynchroCloudPresenter_Factory(
-      Provider<j> appManager, Provider<Gson> gson) {
+      Provider<IRepositoryManager> appManager, Provider<Gson> gson) {
     this.appManager = appManager;
     this.gson = gson;
   }
@@ -21,12 +21,12 @@ public final class SynchroCloudPresenter_Factory implements ProviderFactory {
   /**
    * Only constructs; the returned instance has no Gson until the caller runs injectGson.
    */
-  public static SynchroCloudModel newInstance(j appManager) {
+  public static SynchroCloudModel newInstance(IRepositoryManager appManager) {
     return new SynchroCloudModel(appManager);
   }
 
   public static SynchroCloudModel provideSynchroCloudPresenter(
-          Provider<j> appManager, Provider<Gson> gson) {
+          Provider<IRepositoryManager> appManager, Provider<Gson> gson) {
     // The constructor runs before mGson is set, so it cannot rely on Gson.
     SynchroCloudModel synchroCloudPresenter = new SynchroCloudModel(appManager.get());
     SynchroCloudPresenter_MembersInjector.injectGson(synchroCloudPresenter, gson.get());
@@ -34,7 +34,7 @@ public final class SynchroCloudPresenter_Factory implements ProviderFactory {
   }
 
   public static SynchroCloudPresenter_Factory create(
-      Provider<j> appManager, Provider<Gson> gson) {
+      Provider<IRepositoryManager> appManager, Provider<Gson> gson) {
     return new SynchroCloudPresenter_Factory(appManager, gson);
   }
 

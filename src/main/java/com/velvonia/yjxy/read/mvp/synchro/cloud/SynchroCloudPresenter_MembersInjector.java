@@ -1,8 +1,8 @@
 package com.velvonia.yjxy.read.mvp.synchro.cloud;
 
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only the mGson field of an already constructed SynchroCloudModel.

@@ -1,7 +1,7 @@
 package com.velvonia.yjxy.read.mvp.synchro.cloud;
 
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Gives a SynchroCloudService its presenter field, a SynchroCloudPresenter taken from the

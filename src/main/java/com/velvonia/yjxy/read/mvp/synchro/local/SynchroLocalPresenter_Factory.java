@@ -1,19 +1,19 @@
 package com.velvonia.yjxy.read.mvp.synchro.local;
 
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.Provider;
+import javax.inject.Provider;
 import com.hw.hanvonpentech.ProviderFactory;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Builds SynchroLocalPresenter instances; each get call constructs a new one and then sets its
  * gson field.
  */
 public final class SynchroLocalPresenter_Factory implements ProviderFactory {
-  private final Provider<j> appManager;
+  private final Provider<IRepositoryManager> appManager;
   private final Provider<Gson> gson;
   public SynchroLocalPresenter_Factory(
-      Provider<j> appManager, Provider<Gson> gson) {
+      Provider<IRepositoryManager> appManager, Provider<Gson> gson) {
     this.appManager = appManager;
     this.gson = gson;
   }
@@ -21,12 +21,12 @@ public final class SynchroLocalPresenter_Factory implements ProviderFactory {
   /**
    * Constructs without Gson; the caller must run injectGson before the gson field is used.
    */
-  public static SynchroLocalPresenter newInstance(j appManager) {
+  public static SynchroLocalPresenter newInstance(IRepositoryManager appManager) {
     return new SynchroLocalPresenter(appManager);
   }
 
   public static SynchroLocalPresenter provideSynchroLocalPresenter(
-          Provider<j> appManager, Provider<Gson> gson) {
+          Provider<IRepositoryManager> appManager, Provider<Gson> gson) {
     // Gson is set only after the constructor returns, so the constructor cannot rely on it.
     SynchroLocalPresenter synchroLocalPresenter = new SynchroLocalPresenter(appManager.get());
     SynchroLocalPresenter_MembersInjector.injectGson(synchroLocalPresenter, gson.get());
@@ -34,7 +34,7 @@ public final class SynchroLocalPresenter_Factory implements ProviderFactory {
   }
 
   public static SynchroLocalPresenter_Factory create(
-      Provider<j> appManager, Provider<Gson> gson) {
+      Provider<IRepositoryManager> appManager, Provider<Gson> gson) {
     return new SynchroLocalPresenter_Factory(appManager, gson);
   }
 

@@ -92,7 +92,7 @@ class SynchroLocalService : BaseService(), SynchroLocalContract.IService {
         EventBusManager.getInstance().post(SynchroLocalSuccessEvent(true))
     }
 
-    override fun j() {
+    override fun inject() {
         DaggerSynchroLocalComponent.builder()
                 .appComponent(ArmsUtils.obtainAppComponentFromContext(this))
                 .service(this)

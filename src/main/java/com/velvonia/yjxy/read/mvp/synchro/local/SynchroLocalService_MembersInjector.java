@@ -1,7 +1,7 @@
 package com.velvonia.yjxy.read.mvp.synchro.local;
 
-import com.hw.hanvonpentech.MembersInjector;
-import com.hw.hanvonpentech.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns a SynchroLocalPresenter2 from the provider to the presenter field of a

@@ -1,0 +1,5 @@
+package com.dorlavio.szjc.sdk.bean;
+
+/** One image entry of an online resource. */
+public class ImagesUrlBean {
+}

@@ -1,0 +1,46 @@
+package com.dorlavio.szjc.sdk.download;
+
+/**
+ * Stored states. Books and chapters: download_status. Resources: resource_status,
+ * resource_position (where the file is) and resource_type.
+ */
+public class DownloadStatus {
+    // books and chapters
+    public static final int CHAPTER_RESET = 0;
+    public static final int DOWNLOADED = 1;
+    public static final int finished = DOWNLOADED;
+    public static final int CHAPTER_DOWNLOADED = DOWNLOADED;
+    public static final int DOWNLOADING = 2;
+    public static final int WAITING = 3;
+    public static final int PAUSED = 4;
+
+    // resource_status
+    public static final String STATUS_NORMAL = "0";
+    public static final int STATUS_FINISHED = 1;
+    public static final int STATUS_COMPLETE = STATUS_FINISHED;
+    public static final int STATUS_SYNCED = STATUS_FINISHED;
+    public static final int UPLOADED = STATUS_FINISHED;
+    public static final int STATUS_DOWNLOADING = 2;
+    public static final int STATUS_WAITING = 3;
+    public static final int STATUS_FAILED = 4;
+    public static final int STATUS_UPLOADING = 5;
+
+    // resource_position
+    public static final String POSITION_LOCAL = "1";
+    public static final String POSITION_PRIMARY = POSITION_LOCAL;
+    public static final String UPLOAD_POSITION = POSITION_LOCAL;
+    public static final String UPLOAD_RESOURCE_POSITION = POSITION_LOCAL;
+    public static final String POSITION_CLOUD = "2";
+    public static final String POSITION_SECONDARY = POSITION_CLOUD;
+    public static final String POSITION_SYNCED = "3";
+    public static final String POSITION_REMOTE = POSITION_SYNCED;
+    public static final String POSITION_PENDING = "4";
+    public static final String POSITION_LOCAL_NEW = "5";
+
+    // resource_type
+    public static final String DEFAULT_RESOURCE_TYPE = "1";
+    public static final String TYPE_RESOURCE = DEFAULT_RESOURCE_TYPE;
+    public static final String UPLOAD_TYPE = "2";
+    public static final String UPLOAD_RESOURCE_TYPE = UPLOAD_TYPE;
+    public static final String TYPE_BOOK = "3";
+}

@@ -1,0 +1,7 @@
+package com.milera.iasnative.entity;
+
+public class StudentIDResult {
+    public int status;
+    public String msg;
+    public String studentID = "";
+}

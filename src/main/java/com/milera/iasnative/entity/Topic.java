@@ -1,0 +1,5 @@
+package com.milera.iasnative.entity;
+
+public class Topic extends Choice {
+    public int id;
+}

@@ -1,0 +1,5 @@
+package com.velvalix.frame.netutil;
+
+/** A response model ApiSubscriber accepts. */
+public interface BaseModel extends IModel {
+}

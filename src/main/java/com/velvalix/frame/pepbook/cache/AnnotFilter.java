@@ -1,0 +1,6 @@
+package com.velvalix.frame.pepbook.cache;
+
+/** Picks annotations by their content. */
+public interface AnnotFilter {
+    boolean matches(String content);
+}

@@ -1,0 +1,6 @@
+package com.velvalix.frame.pepbook.cache;
+
+/** Told when the document is closed. */
+public interface CloseListener {
+    void onClosed();
+}

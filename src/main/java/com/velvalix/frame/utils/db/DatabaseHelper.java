@@ -1,0 +1,8 @@
+package com.velvalix.frame.utils.db;
+
+import android.database.Cursor;
+
+/** Local database an UrlFactory reads cached rows from. */
+public interface DatabaseHelper {
+    Cursor query(String sql, String[] args);
+}

@@ -1,0 +1,43 @@
+package com.velvonia.yjxy.commonsdk.entity;
+
+/**
+ * Envelope of every shelf server answer: success flag, code, message and the payload.
+ */
+public class CommonBean<T> {
+    private boolean success;
+    private int code;
+    private String message;
+    private T data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

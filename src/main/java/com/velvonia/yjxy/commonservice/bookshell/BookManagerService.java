@@ -1,0 +1,22 @@
+package com.velvonia.yjxy.commonservice.bookshell;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * Book state of the shelf for the other modules, found by route /bookshell/service/BookManagerService.
+ */
+public interface BookManagerService extends IProvider {
+    void init(Context context);
+
+    void openBook(String path);
+
+    Boolean isBookDownloaded(String path);
+
+    Boolean isBookLocked(String path);
+
+    void deleteBook(String path);
+
+    void saveBook(String path);
+}

@@ -1,0 +1,88 @@
+// Stand-in for the vendor PDF SDK (its UI extensions): plain Java replacement written from the project's calls.
+package com.zaltero.uiextensions60.controls.toolbar.impl;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zaltero.uiextensions60.controls.toolbar.BaseBar;
+import com.zaltero.uiextensions60.controls.toolbar.IBaseItem;
+
+/** A toolbar: items at its start, centre and end, mDefaultSpace pixels apart. */
+public class BaseBarImpl implements BaseBar {
+    protected final Context context;
+    protected int mDefaultSpace;
+    private final LinearLayout contentView;
+    private final LinearLayout start;
+    private final LinearLayout center;
+    private final LinearLayout end;
+    private boolean interceptTouch = true;
+
+    public BaseBarImpl(Context context) {
+        this.context = context;
+        mDefaultSpace = dip2px(16);
+        contentView = new LinearLayout(context) {
+            @Override
+            public boolean onTouchEvent(MotionEvent event) {
+                return interceptTouch || super.onTouchEvent(event);
+            }
+        };
+        start = section(Gravity.START | Gravity.CENTER_VERTICAL);
+        center = section(Gravity.CENTER);
+        end = section(Gravity.END | Gravity.CENTER_VERTICAL);
+    }
+
+    private LinearLayout section(int gravity) {
+        LinearLayout section = new LinearLayout(context);
+        section.setGravity(gravity);
+        contentView.addView(section, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        return section;
+    }
+
+    protected int dip2px(int dip) {
+        return Math.round(dip * context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    public boolean addView(IBaseItem item, TB_Position position) {
+        LinearLayout section = position == TB_Position.Position_LT ? start
+                : position == TB_Position.Position_RB ? end : center;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        if (section.getChildCount() > 0) params.setMargins(mDefaultSpace, 0, 0, 0);
+        section.addView(item.getContentView(), params);
+        return true;
+    }
+
+    @Override
+    public View getContentView() {
+        return contentView;
+    }
+
+    @Override
+    public void setBackgroundColor(int color) {
+        contentView.setBackgroundColor(color);
+    }
+
+    @Override
+    public void setItemSpace(int space) {
+        mDefaultSpace = space;
+    }
+
+    @Override
+    public void setOrientation(int orientation) {
+        contentView.setOrientation(orientation);
+    }
+
+    @Override
+    public void setInterceptTouch(boolean intercept) {
+        interceptTouch = intercept;
+    }
+
+    @Override
+    public void setName(String name) {
+        contentView.setContentDescription(name);
+    }
+}

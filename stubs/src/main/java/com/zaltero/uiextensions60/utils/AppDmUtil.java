@@ -1,0 +1,23 @@
+// Stand-in for the vendor PDF SDK (its UI extensions): plain Java replacement written from the project's calls.
+package com.zaltero.uiextensions60.utils;
+
+import com.zaltero.sdk.common.DateTime;
+
+import java.util.UUID;
+
+/** Dates, ids and opacities for annotations. */
+public class AppDmUtil {
+    public static DateTime currentDateToDocumentDate() {
+        return new DateTime(System.currentTimeMillis());
+    }
+
+    /** An opacity in percent as an alpha value (0..255). */
+    public static int opacity100To255(int opacity) {
+        return Math.round(opacity * 255 / 100f);
+    }
+
+    /** A new random id, its dashes replaced by the separator. */
+    public static String randomUUID(String separator) {
+        return UUID.randomUUID().toString().replace("-", separator == null ? "-" : separator);
+    }
+}

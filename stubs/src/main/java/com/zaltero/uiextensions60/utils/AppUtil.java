@@ -1,0 +1,20 @@
+// Stand-in for the vendor PDF SDK (its UI extensions): plain Java replacement written from the project's calls.
+package com.zaltero.uiextensions60.utils;
+
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+/** Rectangle conversions. */
+public class AppUtil {
+    /** A PDF-space rectangle as an android one (same numbers; top stays the larger y). */
+    public static RectF toRectF(com.zaltero.sdk.common.fxcrt.RectF rect) {
+        return new RectF(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    /** The smallest whole-pixel rectangle holding the given one. */
+    public static Rect toRect(RectF rect) {
+        Rect r = new Rect();
+        rect.roundOut(r);
+        return r;
+    }
+}
