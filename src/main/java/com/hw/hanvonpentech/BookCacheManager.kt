@@ -1,6 +1,6 @@
 package com.hw.hanvonpentech
 
-import com.velvonia.yjxy.commonsdk.core.GlobalSpooler
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
 import com.velvonia.yjxy.commonsdk.entity.response.FillterTableBean
 import com.velvonia.yjxy.commonsdk.entity.response.UserBookRelationBean
@@ -22,8 +22,8 @@ object BookCacheManager {
      */
     fun saveBookInDb(toSaveBook: BookResponseBean): BookResponseBean {
         //筛选条件表（版本、教材、年级、学科的组合表）
-        val userId = GlobalSpooler.getInstance().currentUser.userId
-        DbUtil.getDaoSession().fillterTableBeanDao
+        val userId = SessionManager.getInstance().user.userId
+        DaoManager.getDaoSession().fillterTableBeanDao
             .apply {
                 // Drop cached entities first so the lookup below reflects the rows currently in
                 // the table.
@@ -31,7 +31,7 @@ object BookCacheManager {
                 //不存在则保存,存在则不存
                 queryBuilder()
                     .where(FillterTableBeanDao.Properties.BookUuid.eq(toSaveBook.uuid))
-                    .where(FillterTableBeanDao.Properties.BelongWhichUser.eq(GlobalSpooler.getInstance().currentUser.userId))
+                    .where(FillterTableBeanDao.Properties.BelongWhichUser.eq(SessionManager.getInstance().user.userId))
                     .unique() ?: run {
                     FillterTableBean().apply {
                         bookUuid = toSaveBook.uuid
@@ -39,14 +39,14 @@ object BookCacheManager {
                         section = toSaveBook.learnSection
                         grade = toSaveBook.grade
                         subject = toSaveBook.subject
-                        belongWhichUser = GlobalSpooler.getInstance().currentUser.userId
+                        belongWhichUser = SessionManager.getInstance().user.userId
                         save(this)
                     }
                 }
             }
 
         //图书实体存储表
-        DbUtil.getDaoSession().getBookResponseBeanDao()
+        DaoManager.getDaoSession().getBookResponseBeanDao()
             .apply {
                 detachAll()
                 queryBuilder()
@@ -65,7 +65,7 @@ object BookCacheManager {
                 }
             }
         //用户图书关联表
-        DbUtil.getDaoSession().userBookRelationBeanDao
+        DaoManager.getDaoSession().userBookRelationBeanDao
             .apply {
                 detachAll()
                 var relationBean = queryBuilder()
@@ -96,9 +96,9 @@ object BookCacheManager {
      * @param bookId String
      */
     fun relationBook(bookId: String) {
-        val userId = GlobalSpooler.getInstance().currentUser.userId
+        val userId = SessionManager.getInstance().user.userId
         //用户图书关联表
-        DbUtil.getDaoSession().userBookRelationBeanDao
+        DaoManager.getDaoSession().userBookRelationBeanDao
             .apply {
                 detachAll()
                 var relationBean = queryBuilder()
@@ -130,9 +130,9 @@ object BookCacheManager {
     fun hasuserBook(
         bookId: String
     ): BookResponseBean? {
-        val userId = GlobalSpooler.getInstance().currentUser.userId
+        val userId = SessionManager.getInstance().user.userId
         //用户图书关联表
-        DbUtil.getDaoSession().userBookRelationBeanDao
+        DaoManager.getDaoSession().userBookRelationBeanDao
             .apply {
                 detachAll()
                 queryBuilder()
@@ -148,7 +148,7 @@ object BookCacheManager {
             }
 
         // Can still be null when a relation exists but the book row was never stored.
-        return DbUtil.getDaoSession().getBookResponseBeanDao()
+        return DaoManager.getDaoSession().getBookResponseBeanDao()
             .queryBuilder().where(BookResponseBeanDao.Properties.Uuid.eq(bookId)).unique()
     }
 
@@ -158,15 +158,15 @@ object BookCacheManager {
      */
     fun saveRecommendBook2DB(book: BookResponseBean) {
         //已存在的书籍更新数据库中的全量阅读状态,不存在则保存书籍到数据库并全量下载
-        val userId = GlobalSpooler.getInstance().currentUser.userId
-        DbUtil.getDaoSession().getBookResponseBeanDao()
+        val userId = SessionManager.getInstance().user.userId
+        DaoManager.getDaoSession().getBookResponseBeanDao()
             .queryBuilder()
             .where(BookResponseBeanDao.Properties.Uuid.eq(book.uuid))
             .unique()?.apply {
                 // Temporary: saveBookInDb finds this row by uuid and restores its tableId before
                 // updating.
                 tableId = null
-                allChapter = true //全量阅读
+                setIsAllChapter(true) //全量阅读
                 // For example, bookSize 100 and transferredBytes 40 give lastTransferredBytes 40
                 // and needDownFileSize 60.
                 lastTransferredBytes = transferredBytes //已占用
@@ -175,7 +175,7 @@ object BookCacheManager {
                 saveBookInDb(this)
             } ?: run {
             book.apply {
-                allChapter = true //全量阅读
+                setIsAllChapter(true) //全量阅读
                 // The local file name is derived from the uuid, so it is stable for the same book.
                 localPdfName = "$uuid.pdf"
                 needDownFileSize = bookSize
@@ -191,10 +191,10 @@ object BookCacheManager {
      * 设置rj最后视图的时间为当前
      */
     fun saveRjLastReadTime(bookId: String) {
-        DbUtil.getDaoSession().userBookRelationBeanDao.apply {
+        DaoManager.getDaoSession().userBookRelationBeanDao.apply {
             queryBuilder().where(
                 UserBookRelationBeanDao.Properties.bookId.eq(bookId),
-                UserBookRelationBeanDao.Properties.userId.eq(GlobalSpooler.getInstance().currentUser.userId)
+                UserBookRelationBeanDao.Properties.userId.eq(SessionManager.getInstance().user.userId)
             ).build().unique().apply {
                 // Only the time changes; lastReadIndex keeps its stored value, unlike
                 // relationBook.

@@ -8,7 +8,7 @@ import com.velvonia.sdk.YjxySDK
 import com.velvonia.sdk.YjxySdkException
 import com.velvonia.sdk.entity.DeviceInfoBean
 import com.velvonia.sdk.entity.LoginBean
-import com.velvonia.yjxy.commonsdk.core.GlobalSpooler
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
 import com.velvonia.yjxy.commonsdk.entity.response.ChaptersBean
@@ -30,17 +30,17 @@ class BookRepository {
     /**
      * Nullable; every request method returns null when this is null.
      */
-    private var repositoryManager: com.jess.arms.integration.IRepositoryManager? = AppComponentUtils.obtainAppComponent(AppContextHolder.getApplication()).repositoryManager()
+    private var repositoryManager: com.jess.arms.integration.IRepositoryManager? = AppComponentUtils.obtainAppComponent(CustomUtil.getApplication()).repositoryManager()
 
     fun initDevice(): Observable<CommonBean<Any>>? {
         val deviceInfo = DeviceInfoBean().apply {
             osVersion = Build.VERSION.RELEASE //安卓版本
             brand = Build.BRAND //厂商
             deviceId = DeviceUtils.getDeviceId() //设备ID
-            imei = DeviceUtils.getImei(AppContextHolder.getApplication())
+            imei = DeviceUtils.getImei(CustomUtil.getApplication())
             // An empty IMEI is replaced with a fallback id so the field is never sent empty.
             if (imei.isNullOrEmpty()) {
-                imei = DeviceIdUtil.getFallbackDeviceId(AppContextHolder.getApplication())
+                imei = DeviceIdUtil.getFallbackDeviceId(CustomUtil.getApplication())
             }
             // Seconds precision, 14 digits.
             timestamp = DateUtil.format("yyyyMMddHHmmss") //当前时间戳 精确到秒
@@ -60,19 +60,19 @@ class BookRepository {
         when {
             // A null personId also fails here, since null is never equal to 32.
             bean.personId?.length != 32
-            -> AppContextHolder.getApplication().getString(R.string.sdk_error_login_userid)
+            -> CustomUtil.getApplication().getString(R.string.sdk_error_login_userid)
 
-            bean.idcard.isNullOrBlank() -> AppContextHolder.getApplication().getString(R.string.sdk_error_login_idcard)
-            bean.name.isNullOrBlank() -> AppContextHolder.getApplication().getString(R.string.sdk_error_login_name)
-            bean.gender != 0 && bean.gender != 1 -> AppContextHolder.getApplication().getString(R.string.sdk_error_login_sex)
-            bean.userType != 1 && bean.userType != 2 -> AppContextHolder.getApplication().getString(R.string.sdk_error_login_usertype)
-            bean.orgaName.isNullOrBlank() -> AppContextHolder.getApplication().getString(R.string.sdk_error_login_school)
-            bean.studySection != 1 && bean.studySection != 2 && bean.studySection != 3 -> AppContextHolder.getApplication().getString(R.string.sdk_error_login_section)
-            bean.province.isNullOrBlank() || bean.city.isNullOrBlank() || bean.arae.isNullOrBlank() -> AppContextHolder.getApplication().getString(
+            bean.idcard.isNullOrBlank() -> CustomUtil.getApplication().getString(R.string.sdk_error_login_idcard)
+            bean.name.isNullOrBlank() -> CustomUtil.getApplication().getString(R.string.sdk_error_login_name)
+            bean.gender != 0 && bean.gender != 1 -> CustomUtil.getApplication().getString(R.string.sdk_error_login_sex)
+            bean.userType != 1 && bean.userType != 2 -> CustomUtil.getApplication().getString(R.string.sdk_error_login_usertype)
+            bean.orgaName.isNullOrBlank() -> CustomUtil.getApplication().getString(R.string.sdk_error_login_school)
+            bean.studySection != 1 && bean.studySection != 2 && bean.studySection != 3 -> CustomUtil.getApplication().getString(R.string.sdk_error_login_section)
+            bean.province.isNullOrBlank() || bean.city.isNullOrBlank() || bean.arae.isNullOrBlank() -> CustomUtil.getApplication().getString(
                 R.string.sdk_error_login_area
             )
 
-            bean.partnerId.isNullOrBlank() -> AppContextHolder.getApplication().getString(R.string.sdk_error_license)
+            bean.partnerId.isNullOrBlank() -> CustomUtil.getApplication().getString(R.string.sdk_error_license)
         }
         return repositoryManager?.obtainRetrofitService(BookshelfApi::class.java)?.normalLogin(bean)
     }
@@ -85,7 +85,7 @@ class BookRepository {
 
     fun getChapterInfo(bookId: String): Observable<CommonBean<BookResponseBean>>? {
         // With skipOpenGateway the request skips the opengateway prefix.
-        val partUrl = if (GlobalSpooler.skipOpenGateway) {
+        val partUrl = if (SessionManager.initialized) {
             "auth/uuas-app/v1/book/find"
         } else {
             "opengateway/app/auth/uuas-app/v1/book/find"
@@ -106,8 +106,8 @@ class BookRepository {
         val partnerId = YjxySDK.mLicense!!
         // Same default batch of 1 as in initDevice.
         val batch = YjxySDK.mAuthorBatch ?: 1
-        val imei = DeviceUtils.getImei(AppContextHolder.getApplication())
-            .let { if (TextUtils.isEmpty(it)) DeviceIdUtil.getFallbackDeviceId(AppContextHolder.getApplication()) else it }
+        val imei = DeviceUtils.getImei(CustomUtil.getApplication())
+            .let { if (TextUtils.isEmpty(it)) DeviceIdUtil.getFallbackDeviceId(CustomUtil.getApplication()) else it }
         val app = "renrentong"
         return repositoryManager?.obtainRetrofitService(BookshelfApi::class.java)
             ?.verifyLicense(batch, partnerId, imei, app)
@@ -124,11 +124,11 @@ class BookRepository {
         }
 
         private fun saveBookWithChapters(response: BookResponseBean): BookResponseBean? {
-            val sessionManager = GlobalSpooler.getInstance()
+            val sessionManager = SessionManager.getInstance()
             val userBean = sessionManager.currentUser
             // Read once; every relation row below uses this user.
             val userId = userBean.userId
-            val daoSession = DbUtil.getDaoSession()
+            val daoSession = DaoManager.getDaoSession()
             val bookResponseBean = daoSession.bookResponseBeanDao
                 .queryBuilder()
                 .where(BookResponseBeanDao.Properties.uuid.eq(book.uuid))
@@ -136,7 +136,7 @@ class BookRepository {
             val saveBook: BookResponseBean?
             if (bookResponseBean != null) { //已保存本地
                 bookResponseBean.tableId = null
-                bookResponseBean.allChapter = true
+                bookResponseBean.setIsAllChapter(true)
                 // The current progress becomes the baseline for this download run.
                 bookResponseBean.lastTransferredBytes = bookResponseBean.transferredBytes
                 // Resume size is what is still missing, e.g. bookSize 1000 with 400 transferred
@@ -145,9 +145,9 @@ class BookRepository {
                     bookResponseBean.bookSize - bookResponseBean.lastTransferredBytes
                 bookResponseBean.isBeginDownload = true
                 bookResponseBean.isSuggestBook = false
-                saveBook = BookCacheManager.instance.saveBookInDb(bookResponseBean)
+                saveBook = BookCacheManager.saveBookInDb(bookResponseBean)
             } else {
-                response.allChapter = true
+                response.setIsAllChapter(true)
                 response.localPdfName = response.uuid + ".pdf"
                 // Paths starting with "zip" resolve through the file bucket URL; all others use
                 // the resource URL.
@@ -162,7 +162,7 @@ class BookRepository {
                 response.isNeedUpdate = false
                 response.isBeginDownload = true
                 response.isSuggestBook = false
-                saveBook = BookCacheManager.instance.saveBookInDb(response)
+                saveBook = BookCacheManager.saveBookInDb(response)
             }
 
             // Chapters are always parsed from the incoming response, even when an existing local
@@ -172,7 +172,7 @@ class BookRepository {
                 object : TypeToken<ChaptersBean?>() {}.getType()
             )
 
-            val chapterInfoBeanDao = DbUtil.getDaoSession().chapterInfoBeanDao
+            val chapterInfoBeanDao = DaoManager.getDaoSession().chapterInfoBeanDao
             chaptersBean?.chapterInfoList?.forEach { chapterInfoFromServer ->
                 val localChapterOptional = chapterInfoBeanDao
                     .queryBuilder()
@@ -219,7 +219,7 @@ class BookRepository {
                     }
                     chapterInfoBeanDao.save(chapterInfoFromServer)
                 }
-                val userChapterRelationBeanDao = DbUtil.getDaoSession().userChapterRelationBeanDao
+                val userChapterRelationBeanDao = DaoManager.getDaoSession().userChapterRelationBeanDao
                 // A user-chapter relation is written for every server chapter, whether the chapter
                 // row was new or already present.
                 userChapterRelationBeanDao.save(UserChapterRelationBean().apply {

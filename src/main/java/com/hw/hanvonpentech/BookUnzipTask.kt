@@ -86,7 +86,7 @@ class BookUnzipTask : Callable<Boolean> {
             )
             bookResponseBean.isCanRead = true
             bookResponseBean.isPdfUnzip = isUnzip
-            val daoSession: DaoSession = DbUtil.getDaoSession()
+            val daoSession: DaoSession = DaoManager.getDaoSession()
             daoSession.bookResponseBeanDao.update(bookResponseBean)
         }
         return isUnzip
@@ -137,7 +137,7 @@ class BookUnzipTask : Callable<Boolean> {
         }
         Timber.d("unzip--end--$isUnZip--${chapterInfoBean.chapterName}--${chapterInfoBean.chapterId}")
         if (isUnZip) {
-            val daoSession: DaoSession = DbUtil.getDaoSession()
+            val daoSession: DaoSession = DaoManager.getDaoSession()
             val chapterInfoBeanDao = daoSession.chapterInfoBeanDao
             chapterInfoBean.unzip = true
             chapterInfoBeanDao.save(chapterInfoBean)

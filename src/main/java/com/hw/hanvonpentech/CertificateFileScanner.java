@@ -68,7 +68,7 @@ class CertificateFileScanner implements Runnable {
         }
         List<File> fileTree = new ArrayList<File>();
 
-        List<String> paths = com.zaltero.uiextensions60.utils.k.c(context).d();
+        List<String> paths = com.zaltero.uiextensions60.utils.AppStorageManager.getInstance(context).getVolumePaths();
 
         if (paths != null) {
             for (int i = 0; i < paths.size(); i++) {

@@ -9,12 +9,12 @@ import com.zaltero.sdk.pdf.annots.Annot;
 import com.zaltero.sdk.pdf.annots.DefaultAppearance;
 import com.zaltero.sdk.pdf.annots.FreeText;
 import com.zaltero.sdk.pdf.annots.Markup;
-import com.zaltero.uiextensions60.annots.common.a;
+import com.zaltero.uiextensions60.annots.common.EditAnnotEvent;
 import com.zaltero.uiextensions60.UIExtensionsManager;
-import com.zaltero.uiextensions60.utils.e;
-import com.zaltero.uiextensions60.utils.n;
+import com.zaltero.uiextensions60.utils.AppDmUtil;
+import com.zaltero.uiextensions60.utils.AppUtil;
 
-public class FreeTextAnnotAction extends a {
+public class FreeTextAnnotAction extends EditAnnotEvent<FontAnnotTool> {
     /**
      * Copies the page index, properties, annotation and view into the inherited fields that the
      * three overrides read.
@@ -46,10 +46,10 @@ public class FreeTextAnnotAction extends a {
             DateTime creationDate = e_3.creationDate;
             // Dates are applied only when present and accepted by e.l; otherwise the annotation
             // keeps its own.
-            if (creationDate != null && e.l(creationDate))
+            if (creationDate != null && AppDmUtil.isValidDateTime(creationDate))
                 freeText.setCreationDateTime(e_3.creationDate);
             DateTime modifiedDate = e_3.modifiedDate;
-            if (modifiedDate != null && e.l(modifiedDate))
+            if (modifiedDate != null && AppDmUtil.isValidDateTime(modifiedDate))
                 freeText.setModifiedDateTime(e_3.modifiedDate);
             if (e_3.title != null) freeText.setTitle(e_3.title);
 
@@ -64,7 +64,7 @@ public class FreeTextAnnotAction extends a {
             freeText.setUniqueID(e_3.uniqueId);
 
             RectF dmRect = e_3.bounds;
-            freeText.setInnerRect(n.t(dmRect));
+            freeText.setInnerRect(AppUtil.toFxRectF(dmRect));
 
             // Runs after every setter so the regenerated appearance reflects them all.
             freeText.resetAppearanceStream();
@@ -110,7 +110,7 @@ public class FreeTextAnnotAction extends a {
 
     /**
      * Applies an edit: text style, opacity, position, content and inner rect, and stamps the
-     * modification time from e.b(). e_3 must be a FreeTextEditProps.
+     * modification time from e.b(). e_3 must be a FreeTextStyleProps.
      */
     @Override
     public boolean e() {
@@ -121,7 +121,7 @@ public class FreeTextAnnotAction extends a {
             // Annotations with any intent set are left untouched.
             if (freeText.getIntent() != null)
                 return false;
-            FreeTextEditProps props = (FreeTextEditProps) this.e_3;
+            FreeTextStyleProps props = (FreeTextStyleProps) this.e_3;
             // The current appearance is edited in place, so parts not set here keep their values.
             DefaultAppearance defaultAppearance = freeText.getDefaultAppearance();
             defaultAppearance.setText_color(props.textColor);
@@ -134,13 +134,13 @@ public class FreeTextAnnotAction extends a {
 
             // The outer position comes from rect, while the inner rect comes from bounds; these
             // are two separate rectangles.
-            freeText.move(n.t(dmRect));
+            freeText.move(AppUtil.toFxRectF(dmRect));
 
-            freeText.setModifiedDateTime(e.b());
+            freeText.setModifiedDateTime(AppDmUtil.currentDateToDocumentDate());
             freeText.setContent(props.content);
 
             RectF innerRect = props.bounds;
-            freeText.setInnerRect(n.t(innerRect));
+            freeText.setInnerRect(AppUtil.toFxRectF(innerRect));
 
             freeText.resetAppearanceStream();
 

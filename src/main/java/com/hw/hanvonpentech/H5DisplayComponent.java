@@ -21,7 +21,7 @@ import com.jess.arms.integration.IRepositoryManager;
 public final class H5DisplayComponent implements H5DisplayInjector {
   private AppComponent appComponent;
 
-  private Provider<H5DisplayContract.View2> viewProvider;
+  private Provider<H5DisplayContract.View> viewProvider;
 
   private AppLifecyclesProvider appLifecyclesProvider;
 
@@ -52,7 +52,7 @@ public final class H5DisplayComponent implements H5DisplayInjector {
     // double-checked.
     BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // A null from the app component is rejected here instead of being stored in the activity.
-    WebActivityMembersInjector.injectFile(instance, Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method"));
+    WebActivityMembersInjector.injectFile(instance, Preconditions.checkNotNull(appComponent.cacheDirectory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -62,12 +62,12 @@ public final class H5DisplayComponent implements H5DisplayInjector {
   }
 
   private static final class Builder implements H5DisplayInjector.Builder {
-    private H5DisplayContract.View2 view;
+    private H5DisplayContract.View view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(H5DisplayContract.View2 view) {
+    public Builder view(H5DisplayContract.View view) {
       // Setters reject null immediately; build() separately verifies that each setter was called.
       this.view = Preconditions.checkNotNull(view);
       return this;
@@ -86,7 +86,7 @@ public final class H5DisplayComponent implements H5DisplayInjector {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(H5DisplayContract.View2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(H5DisplayContract.View.class.getCanonicalName() + " must be set");
       }
       return new H5DisplayComponent(this);
     }

@@ -14,7 +14,7 @@ import com.zaltero.sdk.pdf.annots.QuadPointsArray;
  * pageIndex and annotIndex, while undo adds a new highlight to the page from the values held by
  * this command.
  */
-class HighlightCommand extends AnnotCommand2 {
+class HighlightCommand extends QuadPointsAnnotationBase {
 
     public HighlightCommand(PDFViewCtrl pdfViewCtrl) {
         super();
@@ -50,9 +50,9 @@ class HighlightCommand extends AnnotCommand2 {
             RectF oldRectF = annot.getRect();
             final android.graphics.RectF rectF = new android.graphics.RectF(oldRectF.getLeft(), oldRectF.getTop(), oldRectF.getRight(), oldRectF.getBottom());
 
-            com.zaltero.uiextensions60.utils.o.a callBack = new com.zaltero.uiextensions60.utils.o.a() {
+            com.zaltero.uiextensions60.utils.Event.Callback callBack = new com.zaltero.uiextensions60.utils.Event.Callback() {
                 @Override
-                public void a(com.zaltero.uiextensions60.utils.o task, boolean success) {
+                public void a(com.zaltero.uiextensions60.utils.Event task, boolean success) {
                     // Page bookkeeping and repainting happen only when the task reports success.
                     // On failure nothing is refreshed.
                     if (success) {
@@ -71,7 +71,7 @@ class HighlightCommand extends AnnotCommand2 {
 
             AnnotTask annotTask = new AnnotTask(3, this, (Highlight) annot, pdfViewCtrl);
 
-            com.zaltero.uiextensions60.annots.common.b task = new com.zaltero.uiextensions60.annots.common.b(annotTask, callBack);
+            com.zaltero.uiextensions60.annots.common.EditAnnotTask task = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(annotTask, callBack);
             pdfViewCtrl.addTask(task);
 
         } catch (PDFException e) {
@@ -89,7 +89,7 @@ class HighlightCommand extends AnnotCommand2 {
 
         // The snapshot takes its own copy of bounds, so the task does not share that RectF with
         // this command.
-        HighlightSnapshot snapshot = new HighlightSnapshot(pdfViewCtrl);
+        HighlightCommand snapshot = new HighlightCommand(pdfViewCtrl);
         snapshot.annotIndex = annotIndex;
         snapshot.annotId = annotId;
         snapshot.bounds = new android.graphics.RectF(bounds);
@@ -114,9 +114,9 @@ class HighlightCommand extends AnnotCommand2 {
             Highlight highlight = (Highlight) com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(annot, Annot.e_Highlight);
             final Highlight finalHighlight = highlight;
 
-            com.zaltero.uiextensions60.utils.o.a callBack = new com.zaltero.uiextensions60.utils.o.a() {
+            com.zaltero.uiextensions60.utils.Event.Callback callBack = new com.zaltero.uiextensions60.utils.Event.Callback() {
                 @Override
-                public void a(com.zaltero.uiextensions60.utils.o task, boolean success) {
+                public void a(com.zaltero.uiextensions60.utils.Event task, boolean success) {
                     if (success) {
                         ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotAdded(page, finalHighlight);
                         if (pdfViewCtrl.isPageVisible(pageIndex)) {
@@ -135,7 +135,7 @@ class HighlightCommand extends AnnotCommand2 {
             };
 
             AnnotTask annotTask = new AnnotTask(1, snapshot, highlight, pdfViewCtrl);
-            com.zaltero.uiextensions60.annots.common.b task = new com.zaltero.uiextensions60.annots.common.b(annotTask, callBack);
+            com.zaltero.uiextensions60.annots.common.EditAnnotTask task = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(annotTask, callBack);
             pdfViewCtrl.addTask(task);
 
         } catch (PDFException e) {

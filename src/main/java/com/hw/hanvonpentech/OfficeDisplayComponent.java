@@ -1,12 +1,14 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
+
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import com.velvonia.yjxy.read.mvp.display.office.OfficeDisplayActivity;
 import com.velvonia.yjxy.read.mvp.display.office.OfficeDisplayContract;
-import com.velvonia.yjxy.read.mvp.display.office.OfficeDisplayModel;
+import com.velvonia.yjxy.read.mvp.display.office.OfficeModel;
 import com.velvonia.yjxy.read.mvp.display.office.OfficeDisplayPresenter;
 import com.velvonia.yjxy.read.mvp.display.office.OfficeModelFactory;
 import com.velvonia.yjxy.read.mvp.display.office.OfficePresenterFactory;
@@ -14,15 +16,15 @@ import com.velvonia.yjxy.read.mvp.display.office.OfficePresenterFactory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class OfficeDisplayComponent implements OfficeDisplayInjector {
-    private DependencyProvider<OfficeDisplayModel> presenterProvider;
+    private Provider<OfficeModel> presenterProvider;
 
-    private DependencyProvider<OfficeDisplayContract.View2> viewProvider;
+    private Provider<OfficeDisplayContract.View2> viewProvider;
 
     private AppManagerProvider appManagerProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private DependencyProvider<OfficeDisplayPresenter> officePresenterProvider;
+    private Provider<OfficeDisplayPresenter> officePresenterProvider;
 
     private OfficeDisplayComponent(Builder builder) {
         initialize(builder);

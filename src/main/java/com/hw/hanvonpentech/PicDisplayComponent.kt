@@ -17,7 +17,7 @@ interface PicDisplayComponent {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        fun view(view: PicDisplayContract.View): Builder
+        fun view(view: PicDisplayContract.PicDisplayContractView): Builder
 
         fun appComponent(appComponent: AppComponent): Builder
 

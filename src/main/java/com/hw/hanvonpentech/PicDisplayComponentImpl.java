@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
+
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 import com.velvonia.yjxy.commonres.ui.display.PicMembersInjector;
@@ -19,11 +21,11 @@ public final class PicDisplayComponentImpl implements PicDisplayComponent {
 
   private AppComponent appComponent;
 
-  private DependencyProvider<PicDisplayModel> modelProvider;
+  private Provider<PicDisplayModel> modelProvider;
 
-  private DependencyProvider<PicDisplayContract.PicDisplayContractModel> viewProvider;
+  private Provider<PicDisplayContract.PicDisplayContractView> viewProvider;
 
-  private DependencyProvider<PicDisplayPresenter> presenterProvider;
+  private Provider<PicDisplayPresenter> presenterProvider;
 
   private PicDisplayComponentImpl(Builder builder) {
     initialize(builder);
@@ -42,7 +44,7 @@ public final class PicDisplayComponentImpl implements PicDisplayComponent {
     // The view is a fixed instance taken from the builder, not created by a factory.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.presenterProvider = DoubleCheck.provider(PicDisplayPresenterFactory
-        .create(modelProvider, (ProviderFactory) viewProvider));
+        .create(viewProvider, (Provider) modelProvider));
     this.appComponent = builder.appComponent;
   }
 
@@ -50,7 +52,7 @@ public final class PicDisplayComponentImpl implements PicDisplayComponent {
     com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // The cache dir must be non-null; a null from appComponent throws here.
     PicMembersInjector.injectFile(instance, NullChecks.checkNotNull(
-        appComponent.cacheDir(), "Cannot return null from a non-@Nullable component method"));
+        appComponent.cacheDirectory(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -66,7 +68,7 @@ public final class PicDisplayComponentImpl implements PicDisplayComponent {
   private static final class Builder implements PicDisplayComponent.Builder {
     private AppComponent appComponent;
 
-    private PicDisplayContract.PicDisplayContractModel view;
+    private PicDisplayContract.PicDisplayContractView view;
 
     @Override
     public PicDisplayComponent.Builder appComponent(AppComponent appComponent) {
@@ -74,11 +76,11 @@ public final class PicDisplayComponentImpl implements PicDisplayComponent {
     }
 
     @Override
-    public PicDisplayComponent.Builder view(PicDisplayContract.PicDisplayContractModel view) {
+    public PicDisplayComponent.Builder view(PicDisplayContract.PicDisplayContractView view) {
       return setView(view);
     }
 
-    public Builder setView(PicDisplayContract.PicDisplayContractModel view) {
+    public Builder setView(PicDisplayContract.PicDisplayContractView view) {
       this.view = NullChecks.checkNotNull(view);
       return this;
     }
@@ -94,7 +96,7 @@ public final class PicDisplayComponentImpl implements PicDisplayComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(PicDisplayContract.PicDisplayContractModel.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PicDisplayContract.PicDisplayContractView.class.getCanonicalName() + " must be set");
       }
       return new PicDisplayComponentImpl(this);
     }

@@ -13,7 +13,7 @@ import com.zaltero.sdk.pdf.annots.PolyLine;
  * Undo/redo record for a polyline edit. It holds the before (undo*) and after (redo*) index, rect,
  * offsets, points and contents, and replays one set onto the annotation.
  */
-class PolyLineAction extends AnnotUndoableCommand {
+class PolyLineAction extends PointAnnotationBase {
     public int undoIndex;
     public RectF undoRect;
     public float undoOffsetX;
@@ -59,14 +59,14 @@ class PolyLineAction extends AnnotUndoableCommand {
                 // The rect is copied, so the stored undoRect/redoRect and the task's rect are
                 // separate objects. The points array is passed as is.
                 this.rect = new RectF(rectF);
-                this.modifyDate = com.zaltero.uiextensions60.utils.e.b();
+                this.modifyDate = com.zaltero.uiextensions60.utils.AppDmUtil.currentDateToDocumentDate();
                 this.offsetY = offsetY;
                 this.contents = contents;
                 this.points = pointArray;
-                PolyLineAnnotTask annotCurrentTask = new PolyLineAnnotTask(2, this, (PolyLine) annot, this.viewCtrl);
-                com.zaltero.uiextensions60.annots.common.b undoTask = new com.zaltero.uiextensions60.annots.common.b(annotCurrentTask, new com.zaltero.uiextensions60.utils.o.a() {
+                AnnotTask annotCurrentTask = new AnnotTask(2, this, (PolyLine) annot, this.viewCtrl);
+                com.zaltero.uiextensions60.annots.common.EditAnnotTask undoTask = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(annotCurrentTask, new com.zaltero.uiextensions60.utils.Event.Callback() {
                     @Override
-                    public void a(com.zaltero.uiextensions60.utils.o task, boolean success) {
+                    public void a(com.zaltero.uiextensions60.utils.Event task, boolean success) {
                         if (success) {
                             if (annot == ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
                                 ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);

@@ -62,7 +62,7 @@ public class PrintAdapter extends PrintDocumentAdapter {
         if (TextUtils.isEmpty(docName)) {
             // source type 4: a PDF file on disk
             if (4 == mPrintWorker.getSourceType()) {
-                docName = com.zaltero.uiextensions60.utils.f.h(mPrintWorker.getFilePath());
+                docName = com.zaltero.uiextensions60.utils.AppFileUtil.getFileName(mPrintWorker.getFilePath());
             } else {
                 docName = "print_output";
             }

@@ -37,10 +37,10 @@ class SquigglyAction extends UndoableCommand {
         try {
             PDFPage page = this.viewCtrl.getDoc().getPage(this.pageIndex);
             final Squiggly annot = (Squiggly) com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(page.addAnnot(11, new com.zaltero.sdk.common.fxcrt.RectF(0.0F, 0.0F, 0.0F, 0.0F)), 11);
-            AnnotActionTask annotCurrentTask = new AnnotActionTask(1, undoAction, annot, this.viewCtrl);
-            com.zaltero.uiextensions60.annots.common.b undoTask = new com.zaltero.uiextensions60.annots.common.b(annotCurrentTask, new com.zaltero.uiextensions60.utils.o.a() {
+            AnnotTask annotCurrentTask = new AnnotTask(1, undoAction, annot, this.viewCtrl);
+            com.zaltero.uiextensions60.annots.common.EditAnnotTask undoTask = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(annotCurrentTask, new com.zaltero.uiextensions60.utils.Event.Callback() {
                 @Override
-                public void a(com.zaltero.uiextensions60.utils.o task, boolean success) {
+                public void a(com.zaltero.uiextensions60.utils.Event task, boolean success) {
                     if (success) {
                         ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotAdded(page, annot);
                         if (viewCtrl.isPageVisible(pageIndex)) {
@@ -83,10 +83,10 @@ class SquigglyAction extends UndoableCommand {
                 // changed the annotation.
                 RectF bounds = annot.getRect();
                 final android.graphics.RectF boundsOriginal = new android.graphics.RectF(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom());
-                AnnotActionTask annotCurrentTask = new AnnotActionTask(3, this, (Squiggly) annot, this.viewCtrl);
-                com.zaltero.uiextensions60.annots.common.b undoTask = new com.zaltero.uiextensions60.annots.common.b(annotCurrentTask, new com.zaltero.uiextensions60.utils.o.a() {
+                AnnotTask annotCurrentTask = new AnnotTask(3, this, (Squiggly) annot, this.viewCtrl);
+                com.zaltero.uiextensions60.annots.common.EditAnnotTask undoTask = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(annotCurrentTask, new com.zaltero.uiextensions60.utils.Event.Callback() {
                     @Override
-                    public void a(com.zaltero.uiextensions60.utils.o task, boolean success) {
+                    public void a(com.zaltero.uiextensions60.utils.Event task, boolean success) {
                         if (success) {
                             ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotDeleted(page, annot);
                             if (viewCtrl.isPageVisible(pageIndex)) {

@@ -34,11 +34,11 @@ class SquigglyAnnotCommand extends UndoableCommand {
 
             // Redo passes type 1 with this command; undo passes type 3 with a separate
             // SquigglyAction.
-            final AnnotActionTask task = new AnnotActionTask(1, this, (Squiggly) annot, viewCtrl);
+            final AnnotTask task = new AnnotTask(1, this, (Squiggly) annot, viewCtrl);
 
-            final com.zaltero.uiextensions60.annots.common.b annotTask = new com.zaltero.uiextensions60.annots.common.b(task, new com.zaltero.uiextensions60.utils.o.a() {
+            final com.zaltero.uiextensions60.annots.common.EditAnnotTask annotTask = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(task, new com.zaltero.uiextensions60.utils.Event.Callback() {
                 @Override
-                public void a(com.zaltero.uiextensions60.utils.o result, boolean success) {
+                public void a(com.zaltero.uiextensions60.utils.Event result, boolean success) {
                     // Listeners are notified and the view is redrawn only when the task reports
                     // success.
                     if (success) {
@@ -98,11 +98,11 @@ class SquigglyAnnotCommand extends UndoableCommand {
             }
             ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotWillDelete(page, annot);
 
-            AnnotActionTask task = new AnnotActionTask(3, action, (Squiggly) annot, viewCtrl);
+            AnnotTask task = new AnnotTask(3, action, (Squiggly) annot, viewCtrl);
 
-            final com.zaltero.uiextensions60.annots.common.b annotTask = new com.zaltero.uiextensions60.annots.common.b(task, new com.zaltero.uiextensions60.utils.o.a() {
+            final com.zaltero.uiextensions60.annots.common.EditAnnotTask annotTask = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(task, new com.zaltero.uiextensions60.utils.Event.Callback() {
                 @Override
-                public void a(com.zaltero.uiextensions60.utils.o result, boolean success) {
+                public void a(com.zaltero.uiextensions60.utils.Event result, boolean success) {
                     if (success) {
 
                         ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotDeleted(page, annot);

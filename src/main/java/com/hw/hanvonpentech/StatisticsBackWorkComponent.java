@@ -2,6 +2,8 @@ package com.hw.hanvonpentech;
 
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkContract;
 import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkModel;
 import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkModule;
@@ -16,15 +18,15 @@ import com.google.gson.Gson;
  * Gson come from the AppComponent.
  */
 public final class StatisticsBackWorkComponent implements BackWorkComponent {
-    private DependencyProvider<StatisticsBackWorkContract.IService> modelProvider;
+    private Provider<StatisticsBackWorkContract.IService> modelProvider;
 
     private AppManagerProvider appManagerProvider;
 
     private GsonProvider gsonProvider;
 
-    private DependencyProvider<StatisticsBackWorkModel> backWorkModelProvider;
+    private Provider<StatisticsBackWorkModel> backWorkModelProvider;
 
-    private DependencyProvider<StatisticsBackWorkPresenter> serviceProvider;
+    private Provider<StatisticsBackWorkPresenter> serviceProvider;
 
     /**
      * Reached only through Builder.build(), after both required fields are checked.
@@ -67,12 +69,12 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
         private StatisticsBackWorkContract.IService model;
 
         public Builder setModel(StatisticsBackWorkContract.IService model) {
-            this.model = NullChecks.checkNotNull(model);
+            this.model = Preconditions.checkNotNull(model);
             return this;
         }
 
         public Builder setCommonComponent(AppComponent commonComponent) {
-            this.commonComponent = NullChecks.checkNotNull(commonComponent);
+            this.commonComponent = Preconditions.checkNotNull(commonComponent);
             return this;
         }
 
@@ -101,9 +103,9 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
     }
 
     /**
-     * Reads appComponent.j() on every get() and throws if it returns null.
+     * Reads appComponent.appLifecycle() on every get() and throws if it returns null.
      */
-    private static class AppManagerProvider implements DependencyProvider<com.jess.arms.integration.IRepositoryManager> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;
 
         AppManagerProvider(AppComponent appComponent) {
@@ -116,14 +118,14 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
         }
 
         public com.jess.arms.integration.IRepositoryManager getAppManager() {
-            return NullChecks.checkNotNull(appComponent.j(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appLifecycle(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads appComponent.d() on every get() and throws if it returns null.
+     * Reads appComponent.gson() on every get() and throws if it returns null.
      */
-    private static class GsonProvider implements DependencyProvider<Gson> {
+    private static class GsonProvider implements Provider<Gson> {
         private final AppComponent appComponent;
 
         GsonProvider(AppComponent appComponent) {
@@ -136,7 +138,7 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
         }
 
         public Gson getGson() {
-            return NullChecks.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

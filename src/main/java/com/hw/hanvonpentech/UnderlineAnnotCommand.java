@@ -23,11 +23,11 @@ class UnderlineAnnotCommand extends QuadPointsAnnotationBase {
             RectF newRect = new RectF(0, 0, 0, 0);
             Annot annot = page.addAnnot(Annot.e_Underline, newRect);
             final Annot newAnnot = com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(annot, Annot.e_Underline);
-            UnderlineTask underlineTask = new UnderlineTask(1, this, (Underline) newAnnot, pdfViewCtrl);
-            com.zaltero.uiextensions60.utils.o.a callBack = new com.zaltero.uiextensions60.utils.o.a() {
+            AnnotTask underlineTask = new AnnotTask(1, this, (Underline) newAnnot, pdfViewCtrl);
+            com.zaltero.uiextensions60.utils.Event.Callback callBack = new com.zaltero.uiextensions60.utils.Event.Callback() {
                 // This runs after the queued task finishes and does nothing unless it succeeded.
                 @Override
-                public void a(com.zaltero.uiextensions60.utils.o result, boolean success) {
+                public void a(com.zaltero.uiextensions60.utils.Event result, boolean success) {
                     if (success) {
                         ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())
                                 .getDocumentManager().onAnnotAdded(page, newAnnot);
@@ -48,7 +48,7 @@ class UnderlineAnnotCommand extends QuadPointsAnnotationBase {
                     }
                 }
             };
-            com.zaltero.uiextensions60.annots.common.b task = new com.zaltero.uiextensions60.annots.common.b(underlineTask, callBack);
+            com.zaltero.uiextensions60.annots.common.EditAnnotTask task = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(underlineTask, callBack);
             pdfViewCtrl.addTask(task);
             // Returns true once the task is queued, not when it completes. A failed task only
             // skips the callback's work.
@@ -63,7 +63,7 @@ class UnderlineAnnotCommand extends QuadPointsAnnotationBase {
     @Override
     public boolean undo() {
         // The snapshot carries only the name and page index copied from this command.
-        UnderlineSnapshot underlineSnapshot = new UnderlineSnapshot(pdfViewCtrl);
+        UnderlineAnnotCommand underlineSnapshot = new UnderlineAnnotCommand(pdfViewCtrl);
         underlineSnapshot.annotName = this.annotName;
         underlineSnapshot.pageIndex = this.pageIndex;
         try {
@@ -89,10 +89,10 @@ class UnderlineAnnotCommand extends QuadPointsAnnotationBase {
             ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())
                     .getDocumentManager().onAnnotWillDelete(page, rdsUnderline);
 
-            UnderlineTask underlineTask = new UnderlineTask(3, underlineSnapshot, (Underline) rdsUnderline, pdfViewCtrl);
-            com.zaltero.uiextensions60.utils.o.a callBack = new com.zaltero.uiextensions60.utils.o.a() {
+            AnnotTask underlineTask = new AnnotTask(3, underlineSnapshot, (Underline) rdsUnderline, pdfViewCtrl);
+            com.zaltero.uiextensions60.utils.Event.Callback callBack = new com.zaltero.uiextensions60.utils.Event.Callback() {
                 @Override
-                public void a(com.zaltero.uiextensions60.utils.o result, boolean success) {
+                public void a(com.zaltero.uiextensions60.utils.Event result, boolean success) {
                     if (success) {
                         ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())
                                 .getDocumentManager().onAnnotDeleted(page, rdsUnderline);
@@ -106,7 +106,7 @@ class UnderlineAnnotCommand extends QuadPointsAnnotationBase {
                     }
                 }
             };
-            com.zaltero.uiextensions60.annots.common.b task = new com.zaltero.uiextensions60.annots.common.b(underlineTask, callBack);
+            com.zaltero.uiextensions60.annots.common.EditAnnotTask task = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(underlineTask, callBack);
             pdfViewCtrl.addTask(task);
             // True means the task was queued, not that the removal finished.
             return true;

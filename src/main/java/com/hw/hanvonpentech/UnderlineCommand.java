@@ -68,13 +68,13 @@ class UnderlineCommand extends QuadPointsAnnotationBase {
 
             Underline underline = (Underline) annot;
 
-            UnderlineTask underlineTask = new UnderlineTask(2, this, underline, pdfViewCtrl);
+            AnnotTask underlineTask = new AnnotTask(2, this, underline, pdfViewCtrl);
 
             final Annot finalAnnot = annot;
             final PDFPage finalPage = page;
-            com.zaltero.uiextensions60.utils.o.a callBack = new com.zaltero.uiextensions60.utils.o.a() {
+            com.zaltero.uiextensions60.utils.Event.Callback callBack = new com.zaltero.uiextensions60.utils.Event.Callback() {
                 @Override
-                public void a(com.zaltero.uiextensions60.utils.o task, boolean success) {
+                public void a(com.zaltero.uiextensions60.utils.Event task, boolean success) {
                     // The selection check and page bookkeeping run only after the task succeeds.
                     if (success) {
                         if (finalAnnot == ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
@@ -100,7 +100,7 @@ class UnderlineCommand extends QuadPointsAnnotationBase {
                 }
             };
 
-            com.zaltero.uiextensions60.annots.common.b task = new com.zaltero.uiextensions60.annots.common.b(underlineTask, callBack);
+            com.zaltero.uiextensions60.annots.common.EditAnnotTask task = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(underlineTask, callBack);
 
             pdfViewCtrl.addTask(task);
 
@@ -134,13 +134,13 @@ class UnderlineCommand extends QuadPointsAnnotationBase {
 
             Underline underline = (Underline) annot;
 
-            UnderlineTask underlineTask = new UnderlineTask(2, this, underline, pdfViewCtrl);
+            AnnotTask underlineTask = new AnnotTask(2, this, underline, pdfViewCtrl);
 
             final Annot finalAnnot = annot;
 
-            com.zaltero.uiextensions60.utils.o.a callBack = new com.zaltero.uiextensions60.utils.o.a() {
+            com.zaltero.uiextensions60.utils.Event.Callback callBack = new com.zaltero.uiextensions60.utils.Event.Callback() {
                 @Override
-                public void a(com.zaltero.uiextensions60.utils.o task, boolean success) {
+                public void a(com.zaltero.uiextensions60.utils.Event task, boolean success) {
                     if (success) {
                         if (finalAnnot == ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
                             ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
@@ -163,7 +163,7 @@ class UnderlineCommand extends QuadPointsAnnotationBase {
                 }
             };
 
-            com.zaltero.uiextensions60.annots.common.b task = new com.zaltero.uiextensions60.annots.common.b(underlineTask, callBack);
+            com.zaltero.uiextensions60.annots.common.EditAnnotTask task = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(underlineTask, callBack);
             pdfViewCtrl.addTask(task);
 
         } catch (PDFException e) {

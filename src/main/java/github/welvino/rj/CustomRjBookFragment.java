@@ -34,17 +34,18 @@ import com.dorlavio.szjc.sdk.read.fragment.CenterBookFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.read.fragment.WebFragment;
-import com.dorlavio.szjc.sdk.read.utils.k;
+import com.dorlavio.szjc.sdk.read.utils.DeviceUtils;
+import com.dorlavio.szjc.sdk.read.utils.tablayout.Tab;
 import com.dorlavio.szjc.sdk.read.utils.tablayout.TabLayout;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
-import com.dorlavio.szjc.sdk.util.c;
-import com.dorlavio.szjc.sdk.util.g;
-import com.velvalix.frame.utils.c.d;
+import com.dorlavio.szjc.sdk.util.ThemeUtils;
+import com.dorlavio.szjc.sdk.util.CommonUtils;
+import com.velvalix.frame.utils.log.LogUtil;
 
 import me.jessyan.autosize.AutoSize;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CustomRjBookFragment extends PepBaseFragment implements View.OnClickListener {
 
@@ -116,10 +117,10 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
         @Override
         public Fragment getItem(int position) {
             if (position == 0) {
-                // This k.a(...) test must match the ones in the edit click handler and
+                // This DeviceUtils.isLargeScreen(...) test must match the ones in the edit click handler and
                 // switchEditMode. Otherwise edit mode would be toggled on the fragment that was
                 // never created for page 0.
-                if (k.a(PepManager.getContext())) {
+                if (DeviceUtils.isLargeScreen(PepManager.getContext())) {
                     if (myBookFragment == null) {
                         myBookFragment = MyBookFragment.getInstance();
                     }
@@ -133,12 +134,12 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
             } else if (position == 1) {
                 if (BookPreferrence.isCenterBookHtml) {
                     if (webFragment == null) {
-                        webFragment = WebFragment.a("", "");
+                        webFragment = WebFragment.newInstance("", "");
                     }
                     return webFragment;
                 } else {
                     if (centerBookFragment == null) {
-                        centerBookFragment = CenterBookFragment.a(true);
+                        centerBookFragment = CenterBookFragment.newInstanceWithTitle(true);
                     }
                     return centerBookFragment;
                 }
@@ -212,7 +213,7 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
 
         RelativeLayout rl_title = (RelativeLayout)findViewById(R.id.rl_title);
         if (rl_title!=null){
-            if(c.a()){
+            if(ThemeUtils.isChildTheme()){
                 if(getContext() != null)
                 rl_title.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.titlebar_bg_color));
             }else{
@@ -230,10 +231,10 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
 
         tabLayout = (TabLayout) findViewById(R.id.tab);
 
-        if(c.a()){
+        if(ThemeUtils.isChildTheme()){
             tabLayout.setSelectedTabIndicatorHeight(0);
             if(getContext() != null){
-                tabLayout.a(ContextCompat.getColor(getContext(),R.color.pep_dark), ContextCompat.getColor(getContext(),R.color.pep_sdk_white));
+                tabLayout.setTabTextColors(ContextCompat.getColor(getContext(),R.color.pep_dark), ContextCompat.getColor(getContext(),R.color.pep_sdk_white));
                 tabLayout.setTabMode(1);
                 tabLayout.setIndicatorWidthPercent(0.1f);
                 // This is deferred to a later message, so it runs after setupWithViewPager further
@@ -244,51 +245,51 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
                     public void run() {
                         if(tabLayout != null && pagerAdapter != null){
                             for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                                com.dorlavio.szjc.sdk.read.utils.tablayout.b tabAt = tabLayout.a(i);
+                                Tab tabAt = tabLayout.getTabAt(i);
                                 if (tabAt != null) {
                                     View customView = pagerAdapter.getTabView(i);
                                     if (customView != null) {
-                                        tabAt.a(customView);
+                                        tabAt.setCustomView(customView);
                                     }
                                 }
                             }
                         }
 
-                        if(tabLayout.a(0) != null){
-                            LinearLayout view1 = tabLayout.a(0).a();
+                        if(tabLayout.getTabAt(0) != null){
+                            LinearLayout view1 = tabLayout.getTabAt(0).getTabView();
                             if(view1 != null){
                                 view1.setPadding(0, 0, 0, 0);
                             }
-                            View tabView = tabLayout.a(0).b();
+                            View tabView = tabLayout.getTabAt(0).getCustomView();
                             if(tabView != null){
                                 TextView tv_title = (TextView) tabView.findViewById(R.id.tv1);
                                 // Tab 0 starts white and tab 1 starts pep_dark. These match what
                                 // the listener's a() and b() callbacks set later, so the first
                                 // frame agrees with later tab changes.
                                 tv_title.setTextColor(ContextCompat.getColor(getContext(),R.color.pep_sdk_white));
-                                c.a(getContext(),tv_title);
+                                ThemeUtils.applyTextStyle(getContext(),tv_title);
                             }
                         }
 
-                        if(tabLayout.a(1) != null){
-                            com.dorlavio.szjc.sdk.read.utils.tablayout.b tabAt = tabLayout.a(1);
-                            View tabView = tabAt.b();
-                            LinearLayout view1 = tabAt.a();
+                        if(tabLayout.getTabAt(1) != null){
+                            Tab tabAt = tabLayout.getTabAt(1);
+                            View tabView = tabAt.getCustomView();
+                            LinearLayout view1 = tabAt.getTabView();
                             if(view1 != null){
                                 view1.setPadding(0, 0, 0, 0);
                             }
                             if(tabView != null){
                                 TextView tv_title = (TextView) tabView.findViewById(R.id.tv1);
                                 tv_title.setTextColor(ContextCompat.getColor(getContext(),R.color.pep_dark));
-                                c.a(getContext(),tv_title);
+                                ThemeUtils.applyTextStyle(getContext(),tv_title);
                             }
                         }
                     }
                 });
             }
         }else{
-            tabLayout.setSelectedTabIndicatorHeight(g.a(3.0f));
-            tabLayout.a(Color.parseColor(PepManager.titleBarTextNormalColor), Color.parseColor(PepManager.titleBarTextColor));
+            tabLayout.setSelectedTabIndicatorHeight(CommonUtils.dpToPx(3.0f));
+            tabLayout.setTabTextColors(Color.parseColor(PepManager.titleBarTextNormalColor), Color.parseColor(PepManager.titleBarTextColor));
             tabLayout.setSelectedTabIndicatorColor(Color.parseColor(PepManager.titleBarIndicatorColor));
             ViewCompat.setElevation(tabLayout,20.0f);
             tabLayout.setTabMode(0);
@@ -296,42 +297,42 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
 
         tabLayout.setupWithViewPager(viewPager);
 
-        tabLayout.a(new TabLayout.b() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(com.dorlavio.szjc.sdk.read.utils.tablayout.b tab) {
+            public void onTabSelected(Tab tab) {
                 // Selecting tab 0 without a login posts a PepLoginEvent. The tab still switches;
                 // the event only asks for a login.
-                if(tab.d() == 0) {
+                if(tab.getPosition() == 0) {
                     if (!BookPreferrence.getInstance().isLogin()) {
                         EventBus.getDefault().post(new PepLoginEvent());
                     }
                 }
-                if(tab.b() != null){
-                    TextView tv_title = (TextView) tab.b().findViewById(R.id.tv1);
+                if(tab.getCustomView() != null){
+                    TextView tv_title = (TextView) tab.getCustomView().findViewById(R.id.tv1);
                     tv_title.setTextColor(ContextCompat.getColor(getContext(),R.color.pep_sdk_white));
-                    c.a(getContext(),tv_title);
+                    ThemeUtils.applyTextStyle(getContext(),tv_title);
                 }
             }
 
             @Override
-            public void b(com.dorlavio.szjc.sdk.read.utils.tablayout.b tab) {
-                if(tab.b() != null){
-                    TextView tv_title = (TextView) tab.b().findViewById(R.id.tv1);
+            public void onTabUnselected(Tab tab) {
+                if(tab.getCustomView() != null){
+                    TextView tv_title = (TextView) tab.getCustomView().findViewById(R.id.tv1);
                     tv_title.setTextColor(ContextCompat.getColor(getContext(),R.color.pep_dark));
-                    c.a(getContext(),tv_title);
+                    ThemeUtils.applyTextStyle(getContext(),tv_title);
                 }
             }
 
             @Override
-            public void c(com.dorlavio.szjc.sdk.read.utils.tablayout.b tab) {
+            public void onTabReselected(Tab tab) {
 
             }
         });
 
         editLayout = findViewById(R.id.f_edit);
         editButton = (ImageView) findViewById(R.id.edit);
-        if(!c.a()){
-            editButton.setImageDrawable(k.a(editButton.getDrawable(), PepManager.titleBarButtonColor));
+        if(!ThemeUtils.isChildTheme()){
+            editButton.setImageDrawable(DeviceUtils.tintDrawable(editButton.getDrawable(), PepManager.titleBarButtonColor));
             editLayout.setBackgroundColor(Color.parseColor(PepManager.titleBarBackgroundColor));
         }
 
@@ -339,12 +340,12 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
         cancelButton.setTextColor(PepManager.titleBarButtonColor);
         screenButton = (TextView) findViewById(R.id.btn_screen);
         screenButton.setText("筛选");
-        if(c.a()){
+        if(ThemeUtils.isChildTheme()){
             screenButton.setTextColor(ColorStateList.valueOf(Color.parseColor("#FFFFFF")));
         }else{
             screenButton.setTextColor(PepManager.titleBarButtonColor);
         }
-        c.a(getContext(), screenButton);
+        ThemeUtils.applyTextStyle(getContext(), screenButton);
 
         screenButton.setVisibility(View.GONE);
         // Edit mode is entered only when the matching shelf fragment exists. Only then is the edit
@@ -354,12 +355,12 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
             @Override
 
             public void onClick(View v) {
-                d.a("CustomRjBookFragment", "et.onClick(v)");
-                if (k.a(PepManager.getContext())) {
+                LogUtil.d("CustomRjBookFragment", "et.onClick(v)");
+                if (DeviceUtils.isLargeScreen(PepManager.getContext())) {
                     if (myBookFragment == null) {
                         return;
                     }
-                    myBookFragment.a(true);
+                    myBookFragment.setEditMode(true);
                     editButton.setVisibility(View.GONE);
                     cancelButton.setVisibility(View.VISIBLE);
                 } else {
@@ -382,9 +383,9 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
             @Override
             public void onClick(View v) {
 
-                d.a("CustomRjBookFragment", "screenonClick(v)");
+                LogUtil.d("CustomRjBookFragment", "screenonClick(v)");
                 if (centerBookFragment != null) {
-                    centerBookFragment.a();
+                    centerBookFragment.showFilterPopup();
                 }
             }
         });
@@ -412,17 +413,17 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
     }
 
     /**
-     * If the fragment for the current k.a(...) branch was never created, this returns without
+     * If the fragment for the current DeviceUtils.isLargeScreen(...) branch was never created, this returns without
      * touching either button.
      */
     @SuppressLint("WrongConstant")
     private void switchEditMode() {
-        if (k.a(PepManager.getContext())) {
+        if (DeviceUtils.isLargeScreen(PepManager.getContext())) {
             if (myBookFragment == null) {
                 return;
             }
             cancelButton.setVisibility(View.GONE);
-            myBookFragment.a(false);
+            myBookFragment.setEditMode(false);
             editButton.setVisibility(View.VISIBLE);
         } else {
             if (myBookPhoneFragment == null) {
@@ -436,9 +437,9 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
 
     @Override
     public int getLayoutId() {
-        // The c.a() test that chooses the layout is the same one that chooses the styling branches
+        // The ThemeUtils.isChildTheme() test that chooses the layout is the same one that chooses the styling branches
         // in bindViews.
-        return c.a() ? R.layout.frag_book_pep_child : R.layout.frag_book_pep;
+        return ThemeUtils.isChildTheme() ? R.layout.frag_book_pep_child : R.layout.frag_book_pep;
     }
 
     @Override
@@ -461,7 +462,7 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
         return fragment;
     }
 
-    @l
+    @Subscribe
     public void JumpEvent(JumpEvent event) {
         // Values above the last page index are clamped, so a position of 5 with 2 pages selects
         // page 1. This is delivered through EventBus, so it only arrives between register() in
@@ -499,12 +500,12 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
     }
 
     public void refreshFragment() {
-        if (k.a(PepManager.getContext())) {
-            myBookFragment.c();
+        if (DeviceUtils.isLargeScreen(PepManager.getContext())) {
+            myBookFragment.reloadBooks();
             if (!BookPreferrence.isCenterBookHtml)
                 centerBookFragment.refresh();
         } else {
-            myBookFragment.c();
+            myBookFragment.reloadBooks();
             if (!BookPreferrence.isCenterBookHtml)
                 centerBookFragment.refresh();
         }
@@ -524,7 +525,7 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
 
     public void showOrHideFillter() {
         if (centerBookFragment != null) {
-            centerBookFragment.a();
+            centerBookFragment.showFilterPopup();
         }
     }
 }

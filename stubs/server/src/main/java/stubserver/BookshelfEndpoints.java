@@ -28,7 +28,7 @@ import java.util.zip.ZipOutputStream;
 /**
  * Books come from dataDir/bookshelf/books.properties. State lives in dataDir/bookshelf/state: registered devices
  * and logged-in users (token to user). Every answer is the CommonBean envelope {success, code, message, data}.
- * Book files: /files/zip/{uuid}.zip holds {uuid}.pdf (one page per chapter); /files/res/{uuid}/{chapterId}.zip
+ * Book files: /files/zip/{uuid}.zip holds final-{uuid}.pdf (one page per chapter); /files/res/{uuid}/{chapterId}.zip
  * holds the chapter's resource list.
  */
 public class BookshelfEndpoints {
@@ -242,9 +242,9 @@ public class BookshelfEndpoints {
         }
     }
 
-    /** A zip holding {id}.pdf, a PDF of {pages} empty pages. */
+    /** A zip holding final-{id}.pdf (the app renames it to {id}.pdf once unzipped), a PDF of {pages} empty pages. */
     static byte[] bookZip(String id, int pages) throws IOException {
-        return zip(id + ".pdf", pdf(pages));
+        return zip("final-" + id + ".pdf", pdf(pages));
     }
 
     private static byte[] chapterZip(String chapterId) throws IOException {

@@ -24,6 +24,7 @@ public final class StubServer {
         RecognitionEndpoints.register(server, dataDir);
         StorageEndpoints.register(server, dataDir);
         BookshelfEndpoints.register(server, dataDir);
+        StatisticsEndpoints.register(server, dataDir);
         return server;
     }
 

@@ -160,6 +160,16 @@ public class TextbookEndpoints {
                 send(ex, "{\"_APP_RESULT_OPT_CODE\":\"110\",\"tb_list\":[" + list + "]}");
                 return;
             }
+            case "textbook/tbrenew.json": {
+                String id = q.getOrDefault("tb_id", "");
+                StringBuilder chapters = new StringBuilder();
+                for (String c : chapters(books, id)) {
+                    chapters.append(chapters.length() == 0 ? "" : ",").append("{\"id\":").append(quote(c)).append(",\"tb_id\":").append(quote(id)).append("}");
+                }
+                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"tb_map\":{\"size\":" + pdf(books, id).length + ",\"res_version\":1,\"tb_version\":"
+                        + books.getProperty(id + ".version", "1") + ",\"ex_rely\":\"\",\"chapter_list\":[" + chapters + "]},\"res_list\":[]}");
+                return;
+            }
             case "rss/urlSignature.do": {
                 String name = q.getOrDefault("fileName", "").replaceFirst("^/+", "");
                 String sig = UUID.randomUUID().toString();
@@ -337,6 +347,21 @@ public class TextbookEndpoints {
     }
 
     private static void send(HttpExchange ex, int code, byte[] body) throws IOException {
+        Matcher range = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(String.valueOf(ex.getRequestHeaders().getFirst("Range")));
+        if (code == 200 && body.length > 0 && range.matches()) {
+            int from = Integer.parseInt(range.group(1));
+            int to = range.group(2).isEmpty() ? body.length - 1 : Math.min(Integer.parseInt(range.group(2)), body.length - 1);
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+            ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+            code = 206;
+            body = java.util.Arrays.copyOfRange(body, from, to + 1);
+        }
+        if ("HEAD".equals(ex.getRequestMethod())) {
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(body.length));
+            ex.sendResponseHeaders(code, -1);
+            ex.close();
+            return;
+        }
         ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {

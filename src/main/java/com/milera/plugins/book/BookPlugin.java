@@ -4,7 +4,7 @@ import com.velvonia.sdk.YjxyCallback;
 import com.velvonia.sdk.YjxyCode;
 import com.velvonia.sdk.YjxySDK;
 import com.velvonia.sdk.entity.LoginBean;
-import com.hw.hanvonpentech.NotNull;
+import org.jetbrains.annotations.NotNull;
 import com.milera.app.WmApplication;
 
 import org.apache.cordova.CallbackContext;
@@ -221,7 +221,16 @@ public class BookPlugin extends CordovaPlugin {
         }
     }
 
+    /**
+     * Opens the shelf on the tab given as args[0] (0 when absent).
+     */
     private void openBook(JSONArray params) {
+        YjxyCode code = YjxySDK.INSTANCE.appToRjOrYjBookShell(cordova.getActivity(), "renrentong", params.optInt(0));
+        if (code.equals(YjxyCode.YJXY_SUCCESS)) {
+            sendSuccess(0, "打开成功");
+        } else {
+            sendError(Integer.parseInt(code.getCode()), code.getMsg());
+        }
     }
 
     @Override

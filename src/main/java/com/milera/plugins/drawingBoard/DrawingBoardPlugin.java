@@ -21,7 +21,7 @@ public class DrawingBoardPlugin extends CordovaPlugin {
 	 * Must differ from the note board's request code so that onActivityResult only answers
 	 * launches made by this plugin.
 	 */
-	public static final int drawingRequestCode = 195543261;
+	public static final int drawingRequestCode = 49373;
 	public static final String drawingAction = "com.milera.drawingBoard";
 	public static final String imagePathKey = "key_image_path";
 	public static final String modifiedKey = "is_Modified";

@@ -21,7 +21,7 @@ public class NoteBoardPlugin extends CordovaPlugin{
      * Must differ from the drawing board's request code so each plugin answers only its own
      * result.
      */
-    public static final int noteRequestCode = 195543259;
+    public static final int noteRequestCode = 49371;
 
     public CallbackContext callbackContext;
 

@@ -18,7 +18,7 @@ public final class AppConfig {
 
     public static final String API_PATH = "/";
 
-    public static final String BASE_URL = "https://api.reader.example";
+    public static final String BASE_URL = System.getProperty("app.server", "http://127.0.0.1:8090");
 
     public static final String WEB_PATH = "/";
 

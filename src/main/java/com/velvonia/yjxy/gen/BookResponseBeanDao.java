@@ -153,14 +153,14 @@ public class BookResponseBeanDao extends AbstractDao<BookResponseBean, Long> {
         stmt.bindLong(5, entity.getLastTransferredBytes());
         stmt.bindLong(6, entity.getTransferredBytes());
         stmt.bindLong(7, entity.getPdfTransferredBytes());
-        stmt.bindLong(8, entity.getIsPdfUnzip() ? 1L: 0L);
-        stmt.bindLong(9, entity.getIsUnZip() ? 1L: 0L);
-        stmt.bindLong(10, entity.getIsUnZipIng() ? 1L: 0L);
-        stmt.bindLong(11, entity.getIsBeginDownload() ? 1L: 0L);
-        stmt.bindLong(12, entity.getIsAllDowaload() ? 1L: 0L);
-        stmt.bindLong(13, entity.getIsCanRead() ? 1L: 0L);
-        stmt.bindLong(14, entity.getIsAllChapter() ? 1L: 0L);
-        stmt.bindLong(15, entity.getIsNeedUpdate() ? 1L: 0L);
+        stmt.bindLong(8, entity.isPdfUnzip() ? 1L: 0L);
+        stmt.bindLong(9, entity.isUnZip() ? 1L: 0L);
+        stmt.bindLong(10, entity.isUnZipIng() ? 1L: 0L);
+        stmt.bindLong(11, entity.isBeginDownload() ? 1L: 0L);
+        stmt.bindLong(12, entity.isAllDowaload() ? 1L: 0L);
+        stmt.bindLong(13, entity.isCanRead() ? 1L: 0L);
+        stmt.bindLong(14, entity.isAllChapter() ? 1L: 0L);
+        stmt.bindLong(15, entity.isNeedUpdate() ? 1L: 0L);
         Long lastReadTime = entity.getLastReadTime();
         if (lastReadTime != null) {
             stmt.bindLong(16, lastReadTime);
@@ -262,7 +262,7 @@ public class BookResponseBeanDao extends AbstractDao<BookResponseBean, Long> {
         stmt.bindLong(42, entity.getType());
         stmt.bindLong(43, entity.getPublishTime());
         stmt.bindLong(44, entity.getDownloadStatus());
-        stmt.bindLong(45, entity.getIsSuggestBook() ? 1L: 0L);
+        stmt.bindLong(45, entity.isSuggestBook() ? 1L: 0L);
     }
 
     @Override
@@ -284,14 +284,14 @@ public class BookResponseBeanDao extends AbstractDao<BookResponseBean, Long> {
         stmt.bindLong(5, entity.getLastTransferredBytes());
         stmt.bindLong(6, entity.getTransferredBytes());
         stmt.bindLong(7, entity.getPdfTransferredBytes());
-        stmt.bindLong(8, entity.getIsPdfUnzip() ? 1L: 0L);
-        stmt.bindLong(9, entity.getIsUnZip() ? 1L: 0L);
-        stmt.bindLong(10, entity.getIsUnZipIng() ? 1L: 0L);
-        stmt.bindLong(11, entity.getIsBeginDownload() ? 1L: 0L);
-        stmt.bindLong(12, entity.getIsAllDowaload() ? 1L: 0L);
-        stmt.bindLong(13, entity.getIsCanRead() ? 1L: 0L);
-        stmt.bindLong(14, entity.getIsAllChapter() ? 1L: 0L);
-        stmt.bindLong(15, entity.getIsNeedUpdate() ? 1L: 0L);
+        stmt.bindLong(8, entity.isPdfUnzip() ? 1L: 0L);
+        stmt.bindLong(9, entity.isUnZip() ? 1L: 0L);
+        stmt.bindLong(10, entity.isUnZipIng() ? 1L: 0L);
+        stmt.bindLong(11, entity.isBeginDownload() ? 1L: 0L);
+        stmt.bindLong(12, entity.isAllDowaload() ? 1L: 0L);
+        stmt.bindLong(13, entity.isCanRead() ? 1L: 0L);
+        stmt.bindLong(14, entity.isAllChapter() ? 1L: 0L);
+        stmt.bindLong(15, entity.isNeedUpdate() ? 1L: 0L);
         Long lastReadTime = entity.getLastReadTime();
         if (lastReadTime != null) {
             stmt.bindLong(16, lastReadTime);
@@ -393,7 +393,7 @@ public class BookResponseBeanDao extends AbstractDao<BookResponseBean, Long> {
         stmt.bindLong(42, entity.getType());
         stmt.bindLong(43, entity.getPublishTime());
         stmt.bindLong(44, entity.getDownloadStatus());
-        stmt.bindLong(45, entity.getIsSuggestBook() ? 1L: 0L);
+        stmt.bindLong(45, entity.isSuggestBook() ? 1L: 0L);
     }
 
     @Override

@@ -152,8 +152,8 @@ public class ChapterInfoBeanDao extends AbstractDao<ChapterInfoBean, Long> {
         stmt.bindLong(6, entity.getTransferredBytes());
         // Booleans are stored as 1 or 0 in NOT NULL integer columns. readEntity treats any
         // non-zero value as true.
-        stmt.bindLong(7, entity.getIsHadDownOver() ? 1L: 0L);
-        stmt.bindLong(8, entity.getIsNeedUpdate() ? 1L: 0L);
+        stmt.bindLong(7, entity.isHadDownOver() ? 1L: 0L);
+        stmt.bindLong(8, entity.isNeedUpdate() ? 1L: 0L);
         stmt.bindLong(9, entity.getUnzip() ? 1L: 0L);
         stmt.bindLong(10, entity.getChapterCheck() ? 1L: 0L);
  
@@ -246,8 +246,8 @@ public class ChapterInfoBeanDao extends AbstractDao<ChapterInfoBean, Long> {
         }
         stmt.bindLong(5, entity.getFileSize());
         stmt.bindLong(6, entity.getTransferredBytes());
-        stmt.bindLong(7, entity.getIsHadDownOver() ? 1L: 0L);
-        stmt.bindLong(8, entity.getIsNeedUpdate() ? 1L: 0L);
+        stmt.bindLong(7, entity.isHadDownOver() ? 1L: 0L);
+        stmt.bindLong(8, entity.isNeedUpdate() ? 1L: 0L);
         stmt.bindLong(9, entity.getUnzip() ? 1L: 0L);
         stmt.bindLong(10, entity.getChapterCheck() ? 1L: 0L);
  

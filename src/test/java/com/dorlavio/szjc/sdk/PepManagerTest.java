@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
 
 import stubserver.TextbookEndpoints;
 
@@ -70,6 +71,7 @@ public class PepManagerTest {
 
     @Before
     public void initSdk() throws Exception {
+        ShadowStatFs.registerStats("/", 100000, 100000, 100000); // free space: okdownload checks it before writing
         RjApi.init(RuntimeEnvironment.getApplication());
         login("teacher1");
     }

@@ -113,6 +113,7 @@ public class PDFViewCtrl extends FrameLayout {
     private final GestureDetector gestureDetector;
     private UIExtensionsManager uiExtensionsManager;
     private PDFDoc doc;
+    private String filePath;
     private int currentPage;
     private int pageLayoutMode = PAGELAYOUTMODE_SINGLE;
     private int pageSpacing;
@@ -156,7 +157,14 @@ public class PDFViewCtrl extends FrameLayout {
 
     public void openDoc(String path, byte[] password) {
         for (IDocEventListener l : new ArrayList<>(docListeners)) l.onDocWillOpen();
+        PDFDoc before = doc;
         open(new PDFDoc(path), password);
+        if (doc != before) filePath = path;
+    }
+
+    /** The file the open document was read from (openDoc with a path), else null. */
+    public String getFilePath() {
+        return filePath;
     }
 
     /** Opens a file/content Uri at once, an http(s) Uri after downloading it on a worker thread. */
@@ -227,6 +235,7 @@ public class PDFViewCtrl extends FrameLayout {
 
     private void show(PDFDoc document) {
         doc = document;
+        filePath = null;
         currentPage = 0;
         for (IDocEventListener l : new ArrayList<>(docListeners)) l.onDocOpened(document, Constants.e_ErrSuccess);
         invalidate();

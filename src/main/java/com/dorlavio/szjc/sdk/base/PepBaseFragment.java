@@ -228,7 +228,7 @@ public abstract class PepBaseFragment<TI, P extends Constract.IPresenter> extend
 
 
     /**
-     * The data is not stored, and the default onDataSuccess(TI, int) does nothing.
+     * The data is not stored, and the default onDataSuccess(Object, int) does nothing.
      */
     public void setSuccessContent(final TI data, final int index) {
         if (data != null) {
@@ -239,7 +239,7 @@ public abstract class PepBaseFragment<TI, P extends Constract.IPresenter> extend
     }
 
 
-    protected void onDataSuccess(TI data, int index) {
+    protected void onDataSuccess(Object data, int index) {
     }
 
 

@@ -210,8 +210,8 @@ public class AudioPlayerView extends LinearLayout implements
                 mediaPlayer.pause();
             }
             if (streamProxy != null) {
-                streamProxy.stopServer();
-                streamProxy.shutdown();
+                streamProxy.closeAllConnections();
+                streamProxy.stop();
                 streamProxy = null;
             }
         } catch (IllegalStateException e) {
@@ -222,8 +222,8 @@ public class AudioPlayerView extends LinearLayout implements
     public void releasePlayer() {
         try {
             if (streamProxy != null) {
-                streamProxy.stopServer();
-                streamProxy.shutdown();
+                streamProxy.closeAllConnections();
+                streamProxy.stop();
                 streamProxy = null;
             }
             if (mediaPlayer != null) {
@@ -321,7 +321,7 @@ public class AudioPlayerView extends LinearLayout implements
             mediaPlayer = null;
         }
         if (streamProxy != null) {
-            streamProxy.shutdown();
+            streamProxy.stop();
             streamProxy = null;
         }
         try {

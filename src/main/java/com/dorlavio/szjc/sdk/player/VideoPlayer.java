@@ -58,7 +58,7 @@ public class VideoPlayer extends BasePlayer implements MediaPlayer.OnCompletionL
         try {
             mediaPlayer.stop();
             if (streamProxy != null) {
-                streamProxy.stopServer();
+                streamProxy.closeAllConnections();
             }
             isPlaying = false;
         } catch (IllegalStateException e) {
@@ -71,8 +71,8 @@ public class VideoPlayer extends BasePlayer implements MediaPlayer.OnCompletionL
         try {
             mediaPlayer.release();
             if (streamProxy != null) {
-                streamProxy.stopServer();
-                streamProxy.shutdown();
+                streamProxy.closeAllConnections();
+                streamProxy.stop();
                 if (useTempFile){
                     try {
                         FileUtils.deleteFile(tempFilePath);
@@ -112,7 +112,7 @@ public class VideoPlayer extends BasePlayer implements MediaPlayer.OnCompletionL
         // replay. With no proxy the NullPointerException is caught and only the listener hears of
         // the error.
         try {
-            streamProxy.stopServer();
+            streamProxy.closeAllConnections();
             useTempFile = true;
             playUrl(streamProxy.getFilePath(),streamProxy.getRemoteUrl());
 
@@ -233,7 +233,7 @@ public class VideoPlayer extends BasePlayer implements MediaPlayer.OnCompletionL
         public void onStreamFailed(String file, String url) {
             // A stream failure switches to the temp-file route on the next playUrl.
             useTempFile = true;
-            streamProxy.stopServer();
+            streamProxy.closeAllConnections();
             playUrl(file,url);
 
         }

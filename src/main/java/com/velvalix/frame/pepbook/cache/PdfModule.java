@@ -1,13 +1,11 @@
 package com.velvalix.frame.pepbook.cache;
 
 import com.zaltero.sdk.PDFViewCtrl;
-import com.zaltero.uiextensions60.UIExtensionsManager;
+import com.zaltero.uiextensions60.Module;
 
 /** A reader module attached to the PDF view. */
-public interface PdfModule {
-    void setPdfViewCtrl(PDFViewCtrl pdfViewCtrl);
+public interface PdfModule extends Module {
+    void setPdfView(PDFViewCtrl pdfView);
 
-    void setUIExtensionsManager(UIExtensionsManager manager);
-
-    void loadModule();
+    void setUIExtensionsManager(PDFViewCtrl.UIExtensionsManager manager);
 }

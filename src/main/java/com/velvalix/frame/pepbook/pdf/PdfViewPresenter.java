@@ -359,7 +359,7 @@ public class PdfViewPresenter implements AnnotHolder {
     }
 
     public void attachModule(PdfModule module) {
-        module.setPdfViewCtrl(pdfViewCtrl);
+        module.setPdfView(pdfViewCtrl);
         module.setUIExtensionsManager(extensionsManager);
         module.loadModule();
     }

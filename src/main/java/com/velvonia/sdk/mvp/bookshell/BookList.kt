@@ -1,12 +1,12 @@
 package com.velvonia.sdk.mvp.bookshell
 
 import com.velvonia.sdk.entity.CombineBookBean
-import com.velvonia.yjxy.commonsdk.core.GlobalSpooler
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
 import com.velvonia.yjxy.gen.BookResponseBeanDao
 import com.velvonia.yjxy.gen.UserBookRelationBeanDao
 import com.hw.hanvonpentech.BookCacheManager
-import com.hw.hanvonpentech.DbUtil
+import com.hw.hanvonpentech.DaoManager
 import com.hw.hanvonpentech.StoragePaths
 import com.dorlavio.szjc.sdk.PepManager
 import com.dorlavio.szjc.sdk.PepSdkException
@@ -19,12 +19,12 @@ import timber.log.Timber
 fun getRecentList(num: Int): List<CombineBookBean> {
     val bookShellLocalList = ArrayList<CombineBookBean>()
     // 云教本地书籍列表
-    val localList = DbUtil.getDaoSession().userBookRelationBeanDao
+    val localList = DaoManager.getDaoSession().userBookRelationBeanDao
         .queryBuilder().where(
             UserBookRelationBeanDao.Properties.UserId
-                .eq(GlobalSpooler.getInstance().currentUser.userId)
+                .eq(SessionManager.getInstance().user.userId)
         ).list()
-    val bookDao = DbUtil.getDaoSession().bookResponseBeanDao
+    val bookDao = DaoManager.getDaoSession().bookResponseBeanDao
     localList?.let {
         for (localUserBookBean in localList) {
             // Relation rows with a last read time of 0 have never been opened, so they stay out of
@@ -57,7 +57,7 @@ fun getRecentList(num: Int): List<CombineBookBean> {
         }
     }
     // 人教书籍 只保留有阅读时间的
-    val rjLocalList = RjApi.getBookList(GlobalSpooler.getInstance().currentUser.personId)
+    val rjLocalList = RjApi.getBookList(SessionManager.getInstance().user.personId)
     rjLocalList?.let {
         for (rjBook in rjLocalList) {
             // Type 1 marks these entries as coming from RjApi; the local database entries above
@@ -68,7 +68,7 @@ fun getRecentList(num: Int): List<CombineBookBean> {
             book.cover = rjBook.cover_url
             book.name = rjBook.name
             book.uuid = rjBook.id
-            book.userId = GlobalSpooler.getInstance().currentUser.personId
+            book.userId = SessionManager.getInstance().user.personId
             Timber.d("lastReadTime ${rjBook.last_read_time} lastReadIndex = ${rjBook.last_read_page}")
             // Only RjApi books with a last read time are kept. The value is converted to Long so
             // both sources sort on the same scale.
@@ -98,12 +98,12 @@ fun getAllYjBookList(): List<CombineBookBean> {
 
     val bookShellLocalList = ArrayList<CombineBookBean>()
     // 云教本地书籍列表
-    val localList = DbUtil.getDaoSession().userBookRelationBeanDao
+    val localList = DaoManager.getDaoSession().userBookRelationBeanDao
         .queryBuilder().where(
             UserBookRelationBeanDao.Properties.UserId
-                .eq(GlobalSpooler.getInstance().currentUser.userId)
+                .eq(SessionManager.getInstance().user.userId)
         ).list()
-    val bookDao = DbUtil.getDaoSession().bookResponseBeanDao
+    val bookDao = DaoManager.getDaoSession().bookResponseBeanDao
     localList?.let {
         for (localUserBookBean in localList) {
             val localBookTemp = bookDao
@@ -141,12 +141,12 @@ fun getAllYjBookList(): List<CombineBookBean> {
 fun getAllLocalBookList(): List<CombineBookBean> {
     val bookShellLocalList = ArrayList<CombineBookBean>()
     // 云教本地书籍列表
-    val localList = DbUtil.getDaoSession().userBookRelationBeanDao
+    val localList = DaoManager.getDaoSession().userBookRelationBeanDao
         .queryBuilder().where(
             UserBookRelationBeanDao.Properties.UserId
-                .eq(GlobalSpooler.getInstance().currentUser.userId)
+                .eq(SessionManager.getInstance().user.userId)
         ).list()
-    val bookDao = DbUtil.getDaoSession().bookResponseBeanDao
+    val bookDao = DaoManager.getDaoSession().bookResponseBeanDao
     localList?.let {
         for (localUserBookBean in localList) {
             val localBookTemp = bookDao
@@ -184,7 +184,7 @@ fun getAllLocalBookList(): List<CombineBookBean> {
             book.cover = rjBook.cover_url
             book.name = rjBook.name
             book.uuid = rjBook.id
-            book.userId = GlobalSpooler.getInstance().currentUser.personId
+            book.userId = SessionManager.getInstance().user.personId
             Timber.d("lastReadTime ${rjBook.last_read_time} lastReadIndex = ${rjBook.last_read_page}")
             bookShellLocalList.add(book)
         }
@@ -202,12 +202,12 @@ fun getAllLocalBookList(): List<CombineBookBean> {
 fun getLocalAllDownloadList(num: Int): List<BookResponseBean> {
     val bookShellLocalList = ArrayList<BookResponseBean>()
     // 云教本地书籍列表
-    val localList = DbUtil.getDaoSession().userBookRelationBeanDao
+    val localList = DaoManager.getDaoSession().userBookRelationBeanDao
         .queryBuilder().where(
             UserBookRelationBeanDao.Properties.UserId
-                .eq(GlobalSpooler.getInstance().currentUser.userId)
+                .eq(SessionManager.getInstance().user.userId)
         ).orderDesc(UserBookRelationBeanDao.Properties.LastReadTime).list()
-    val bookDao = DbUtil.getDaoSession().bookResponseBeanDao
+    val bookDao = DaoManager.getDaoSession().bookResponseBeanDao
     localList?.let {
         for (localUserBookBean in localList) {
             if (localUserBookBean.lastReadTime == 0L) {
@@ -248,9 +248,9 @@ fun getLocalAllDownloadList(num: Int): List<BookResponseBean> {
                 cover = item.cover_url
                 pdfSize = item.textbook_size_mobile
                 type = 1
-                canRead = true
-                unZip = true
-                allDowaload = item.isBookFinish
+                isCanRead = true
+                isUnZip = true
+                isAllDowaload = item.isBookFinish
             }
             // Each Rj book not yet in the list is saved to the database before being appended. New
             // Rj entries always come after the local ones.

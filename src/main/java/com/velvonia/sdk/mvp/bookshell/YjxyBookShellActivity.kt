@@ -18,7 +18,7 @@ import com.velvonia.sdk.R
 import com.velvonia.sdk.mvp.read.StartReadPidService
 import com.velvonia.yjxy.commonres.base.CustomBaseActivity
 import com.velvonia.yjxy.commonres.base.DefaultPresenter
-import com.velvonia.yjxy.commonsdk.core.GlobalSpooler
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean
 import com.velvonia.yjxy.commonsdk.entity.response.UserBean
@@ -26,13 +26,13 @@ import com.velvonia.yjxy.commonservice.bookshell.BookManagerService
 import com.velvonia.yjxy.commonservice.bookshell.BookShellInfoService
 import com.velvonia.yjxy.gen.BookResponseBeanDao
 import com.velvonia.yjxy.gen.ChapterInfoBeanDao
-import com.hw.hanvonpentech.ARouter
-import com.hw.hanvonpentech.ActivityEvent
+import com.alibaba.android.arouter.launcher.ARouter
+import com.trello.rxlifecycle2.android.ActivityEvent
 import com.hw.hanvonpentech.AppComponent
 import com.hw.hanvonpentech.BookEvent
 import com.hw.hanvonpentech.BookshelfApi
 import com.hw.hanvonpentech.CloseOtherProcessEvent
-import com.hw.hanvonpentech.DbUtil
+import com.hw.hanvonpentech.DaoManager
 import com.hw.hanvonpentech.DownloadProgressEvent
 import com.hw.hanvonpentech.NeedDownloadBookEvent
 import com.hw.hanvonpentech.RxUtils
@@ -210,7 +210,7 @@ class YjxyBookShellActivity : CustomBaseActivity<DefaultPresenter>() {
                         return@map -1
                     }
                     Timber.d("map---${Thread.currentThread().name}--${it.progressStatus?.transferPercentage}%%--$it")
-                    val daoSession = DbUtil.getDaoSession()
+                    val daoSession = DaoManager.getDaoSession()
                     val queryBuilder = daoSession.bookResponseBeanDao.queryBuilder()
                     queryBuilder.where(BookResponseBeanDao.Properties.uuid.eq(it.bookUuid))
                     queryBuilder.unique()?.let { bookFilePathBean ->
@@ -288,7 +288,7 @@ class YjxyBookShellActivity : CustomBaseActivity<DefaultPresenter>() {
         try {
             val repositoryManager = DensityUtil.obtainAppComponentFromContext(this).repositoryManager()
             repositoryManager.obtainRetrofitService(BookshelfApi::class.java)
-                    .loadUserInfo(GlobalSpooler.getInstance().currentUser.userId)
+                    .loadUserInfo(SessionManager.getInstance().user.userId)
                     .compose(RxUtils.ioToIoTransformer())
                     .subscribe(object : ResultSubscriber<CommonBean<UserBean>>(DensityUtil.obtainAppComponentFromContext(this).rxErrorHandler()) {
                         override fun logError(s: String?, code: String?, t: Throwable?) {
@@ -299,17 +299,17 @@ class YjxyBookShellActivity : CustomBaseActivity<DefaultPresenter>() {
                         // saved.
                         override fun onSuccess(userBeanCommonBean: CommonBean<UserBean>) {
                             userBeanCommonBean?.data?.let {
-                                it.personId = GlobalSpooler.getInstance().currentUser.personId
+                                it.personId = SessionManager.getInstance().user.personId
                                 UserHelper.saveUser(it)
                                 // When useState is 1, the user is still written by UserHelper, but
                                 // GlobalSpooler logs out instead of storing the user, and
                                 // UserDisableEvent is posted.
                                 if (it.useState == 1) {
-                                    GlobalSpooler.getInstance().logout(false)
+                                    SessionManager.getInstance().logout(false)
                                     EventBusManager.getInstance().post(UserDisableEvent())
                                     return
                                 }
-                                GlobalSpooler.getInstance().saveUser(it)
+                                SessionManager.getInstance().saveUser(it)
                             }
                         }
 

@@ -8,6 +8,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 
 import com.velvonia.yjxy.commonres.R;
 import com.hw.hanvonpentech.AnimUtils;
+import com.hw.hanvonpentech.AppComponent;
+import com.hw.hanvonpentech.DensityUtil;
 import com.hw.hanvonpentech.DialogUtils;
 import com.hw.hanvonpentech.ScreenUtils;
 import com.hw.hanvonpentech.StorageUtils2;
@@ -409,7 +412,13 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
                 unlockScreenOrientation();
             }
         }
+        setupActivityComponent(DensityUtil.obtainAppComponentFromContext(this));
         super.onCreate(savedInstanceState);
         initPadding();
     }
+
+    /**
+     * Builds the screen's Dagger component from the app's and injects the screen (its presenter).
+     */
+    public abstract void setupActivityComponent(@NonNull AppComponent appComponent);
 }

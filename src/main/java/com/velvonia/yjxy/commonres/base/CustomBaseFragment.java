@@ -1,9 +1,12 @@
 package com.velvonia.yjxy.commonres.base;
 
 import android.content.Intent;
+import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.hw.hanvonpentech.AppComponent;
+import com.hw.hanvonpentech.DensityUtil;
 import com.hw.hanvonpentech.DialogUtils;
 import com.hw.hanvonpentech.Inject2;
 import com.hw.hanvonpentech.ToastUtil;
@@ -24,6 +27,17 @@ public abstract class CustomBaseFragment<P extends IPresenter> extends BaseFragm
 
     @Inject2
     public File cacheFile;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        setupActivityComponent(DensityUtil.obtainAppComponentFromContext(context));
+    }
+
+    /**
+     * Builds the fragment's Dagger component from the app's and injects the fragment (its presenter).
+     */
+    public abstract void setupActivityComponent(@NonNull AppComponent appComponent);
 
     @Override
     public void showMessage(@NonNull String message) {

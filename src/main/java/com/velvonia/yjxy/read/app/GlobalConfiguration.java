@@ -5,12 +5,12 @@ import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
 import com.hw.hanvonpentech.AppLifecycleCallbacks;
-import com.hw.hanvonpentech.AppModule;
+import com.hw.hanvonpentech.ApiConfig;
 import com.jess.arms.integration.ConfigModule;
 
 import java.util.List;
 
-public final class GlobalConfiguration implements ConfigModule<AppModule.Builder, AppLifecycleCallbacks> {
+public final class GlobalConfiguration implements ConfigModule<ApiConfig.Builder, AppLifecycleCallbacks> {
 
     static {
         // Runs once, when the class is first loaded and before any callback below. If the library
@@ -22,7 +22,7 @@ public final class GlobalConfiguration implements ConfigModule<AppModule.Builder
      * Adds nothing to the builder.
      */
     @Override
-    public void applyOptions(Context context, AppModule.Builder builder) {
+    public void applyOptions(Context context, ApiConfig.Builder builder) {
 
     }
 

@@ -11,6 +11,11 @@ public class AppDmUtil {
         return new DateTime(System.currentTimeMillis());
     }
 
+    /** Whether a document date holds a time (was e.l). */
+    public static boolean isValidDateTime(DateTime dateTime) {
+        return dateTime != null && dateTime.getTime() > 0;
+    }
+
     /** An opacity in percent as an alpha value (0..255). */
     public static int opacity100To255(int opacity) {
         return Math.round(opacity * 255 / 100f);

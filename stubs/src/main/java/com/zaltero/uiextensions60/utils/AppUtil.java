@@ -11,6 +11,11 @@ public class AppUtil {
         return new RectF(rect.left, rect.top, rect.right, rect.bottom);
     }
 
+    /** An android rectangle as a PDF-space one (was n.t; the inverse of toRectF). */
+    public static com.zaltero.sdk.common.fxcrt.RectF toFxRectF(RectF rect) {
+        return new com.zaltero.sdk.common.fxcrt.RectF(rect.left, rect.bottom, rect.right, rect.top);
+    }
+
     /** The smallest whole-pixel rectangle holding the given one. */
     public static Rect toRect(RectF rect) {
         Rect r = new Rect();

@@ -1,11 +1,6 @@
 package com.dorlavio.szjc.sdk.player.server;
 
-import com.hw.hanvonpentech.av1;
-import com.hw.hanvonpentech.lu1;
-import com.hw.hanvonpentech.mu1;
-import com.hw.hanvonpentech.nu1;
-import com.hw.hanvonpentech.ou1;
-import com.hw.hanvonpentech.pu1;
+import fi.iki.elonen.NanoHTTPD;
 import com.velvalix.frame.pepbook.io.OffsetInputStream;
 import com.velvalix.frame.utils.log.LogUtil;
 
@@ -23,7 +18,7 @@ import java.util.regex.Pattern;
  * remote. A request carrying a Range header resumes from its start byte. The path of the request
  * is never read.
  */
-public class LocalVideoServer extends pu1 {
+public class LocalVideoServer extends NanoHTTPD {
     private String logTag = "MyHttpServer";
     private String filePath = "";
     private String remoteUrl = "";
@@ -40,16 +35,15 @@ public class LocalVideoServer extends pu1 {
      * Runs once per request. It returns null when opening the source throws IOException, and in
      * that case no end callback is attached.
      */
-    private av1<ou1, mu1> requestHandler = new av1<ou1, mu1>() {
-        @Override
-        public mu1 a(ou1 session) {
+    @Override
+    public Response serve(IHTTPSession session) {
             LogUtil.debug(logTag,session.toString());
-            mu1 response = null;
+            Response response = null;
             if (remote){
                 try {
                     URL url = new URL(getRemoteUrl());
                     HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                    String range = session.b().get("range");
+                    String range = session.getHeaders().get("range");
                     urlConnection.setConnectTimeout(15000);
                     urlConnection.setRequestMethod("GET");
                     urlConnection.setRequestProperty("Charset", "UTF-8");
@@ -57,7 +51,7 @@ public class LocalVideoServer extends pu1 {
                 // Statuses outside 200–399 are reported to the listener, and the request is still
                 // served.
                 if (!((code >= 200) && (code < 400))){
-                    eventHandler.onStreamError();
+                    eventHandler.onStreamFinished();
                 }
                 if (range == null){
                     InputStream inputStream = urlConnection.getInputStream();
@@ -65,7 +59,7 @@ public class LocalVideoServer extends pu1 {
                     skip = lfis.getOffset();
                     // The length sent leaves out the offset bytes. With a Content-Length of 1000
                     // and an offset of 16, the length is 984.
-                    response = mu1.c(nu1.OK,"video/mp4",lfis,urlConnection.getContentLength()-lfis.getOffset());
+                    response = newFixedLengthResponse(Response.Status.OK,"video/mp4",lfis,urlConnection.getContentLength()-lfis.getOffset());
                 } else {
                     LogUtil.debug(logTag,range);
                     // Only the start of "bytes=start-end" is used, and the rest of the source is
@@ -85,15 +79,15 @@ public class LocalVideoServer extends pu1 {
                     InputStream inputStream = urlConnection.getInputStream();
                     OffsetInputStream lfis = new OffsetInputStream(inputStream);
                     long contentLen =  urlConnection.getContentLength()-lfis.getOffset();
-                    response = mu1.c(nu1.PARTIAL_CONTENT,"video/mp4",lfis,contentLen);
-                    response.i("Content-Range", String.format("bytes %d-%d/%d", start, contentLen, contentLen));
+                    response = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT,"video/mp4",lfis,contentLen);
+                    response.addHeader("Content-Range", String.format("bytes %d-%d/%d", start, contentLen, contentLen));
                 }
             } catch (IOException e) {
                     e.printStackTrace();;
                 }
             }else {
                 try {
-                    String uri = session.b().get("range");
+                    String uri = session.getHeaders().get("range");
                     File file = new File(getFilePath());
                     InputStream is = new FileInputStream(file);
                     OffsetInputStream lfis = new OffsetInputStream(is);
@@ -101,7 +95,7 @@ public class LocalVideoServer extends pu1 {
                     // length and the size of each range.
                     int total = lfis.available();
                     if (uri == null){
-                        response = mu1.c(nu1.OK,"video/mp4",lfis,total);
+                        response = newFixedLengthResponse(Response.Status.OK,"video/mp4",lfis,total);
                     } else {
                         LogUtil.debug(logTag,uri);
                         Pattern pattern = Pattern.compile("bytes=(\\d+)-(\\d*)");
@@ -115,14 +109,14 @@ public class LocalVideoServer extends pu1 {
                         }
                         // A start past the end reports stream end, and a response is still built.
                         if (start > total){
-                            eventHandler.onStreamEnd(filePath,remoteUrl);
+                            eventHandler.onStreamFailed(filePath,remoteUrl);
                         }
                         lfis.skip(start);
                         // For a 1000-byte file and "bytes=200-", 200 bytes are skipped and 800 are
                         // sent.
                         long contentLen = total - start;
-                        response = mu1.c(nu1.PARTIAL_CONTENT,"video/mp4",lfis,contentLen);
-                        response.i("Content-Range", String.format("bytes %d-%d/%d", start, total, total));
+                        response = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT,"video/mp4",lfis,contentLen);
+                        response.addHeader("Content-Range", String.format("bytes %d-%d/%d", start, total, total));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -132,16 +126,16 @@ public class LocalVideoServer extends pu1 {
             // The end callback passes filePath and remoteUrl as they stand at that moment, not as
             // they were at request time.
             if (response!=null){
-                response.k(new lu1() {
+                response.setData(new java.io.FilterInputStream(response.getData()) {
                     @Override
-                    public void a() {
-                        eventHandler.onStreamEnd(filePath,remoteUrl);
+                    public void close() throws IOException {
+                        super.close();
+                        eventHandler.onStreamFailed(filePath,remoteUrl);
                     }
                 });
             }
             return response;
-        }
-    };
+    }
 
     private StreamListener eventHandler;
     // offset reported by the remote stream, added to the start of requested ranges
@@ -151,8 +145,7 @@ public class LocalVideoServer extends pu1 {
         super(port);
         LogUtil.info(logTag, "port is:" +port);
         this.eventHandler = handler;
-        a(requestHandler);
-        a(15000, true);
+        start(15000, true);
     }
 
     public String getFilePath() {
@@ -162,7 +155,7 @@ public class LocalVideoServer extends pu1 {
     public String getPlayUrl(){
         // The path repeats filePath, but the handler serves the configured source whatever the
         // path is.
-        return "http://localhost:" + f() + "/" + getFilePath() ;
+        return "http://localhost:" + getListeningPort() + "/" + getFilePath() ;
     }
 
     public void setRemoteUrl(String remoteUrl) {

@@ -21,7 +21,7 @@ import com.dorlavio.szjc.sdk.base.view.BaseLoadingView;
 import com.dorlavio.szjc.sdk.base.view.PepBaseTitleView;
 import com.dorlavio.szjc.sdk.read.view.BarUtils;
 import com.dorlavio.szjc.sdk.view.TitleView;
-import com.velvalix.frame.utils.text.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 
 /**
  * Dialog-style screen for naming a bookmark on one page. Every exit returns RESULT_OK with

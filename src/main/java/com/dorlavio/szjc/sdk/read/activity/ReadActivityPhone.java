@@ -114,7 +114,7 @@ import com.velvalix.frame.pepbook.cookie.RectConverter;
 import com.velvalix.frame.pepbook.search.SearchListener;
 import com.velvalix.frame.pepbook.pdf.PdfViewPresenter;
 import com.velvalix.frame.utils.json.JsonHelper;
-import com.velvalix.frame.utils.text.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 import com.velvalix.frame.utils.thread.ThreadPoolManager;
 
 import java.io.File;

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 教材中心列表Fragment
  */
-public class CenterBookFragment extends PepBaseFragment<TextBookContract.TextBookPresenter> implements TextBookContract.TextBookView<List<CenterBean.ListBean>> {
+public class CenterBookFragment extends PepBaseFragment<List<CenterBean.ListBean>, TextBookContract.TextBookPresenter> implements TextBookContract.TextBookView<List<CenterBean.ListBean>> {
     private TitleView titleView;
 
 

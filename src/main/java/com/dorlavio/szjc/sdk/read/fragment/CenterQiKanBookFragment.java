@@ -31,7 +31,7 @@ import com.dorlavio.szjc.sdk.read.utils.DeviceUtils;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.dorlavio.szjc.sdk.view.LoadingView;
 import com.dorlavio.szjc.sdk.view.TitleView;
-import com.velvalix.frame.utils.executor.TaskExecutor;
+import com.velvalix.frame.utils.thread.ThreadPoolManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 期刊中心列表Fragment
  */
-public class CenterQiKanBookFragment extends PepBaseFragment<ContentContract.ContentPresenter> implements ContentContract.ContentView<List<CenterPeriodicalBean>> {
+public class CenterQiKanBookFragment extends PepBaseFragment<List<CenterPeriodicalBean>, ContentContract.ContentPresenter> implements ContentContract.ContentView<List<CenterPeriodicalBean>> {
 
     private TitleView titleView;
     private RecyclerView recyclerView;
@@ -286,7 +286,7 @@ public class CenterQiKanBookFragment extends PepBaseFragment<ContentContract.Con
     @Subscribe
     public void onLoadEvent(final FlagEvent event) {
 
-        TaskExecutor.getInstance().execute(new Runnable() {
+        ThreadPoolManager.getInstance().execute(new Runnable() {
 
 
             @Override

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Bookshelf grid of the user's books. It reloads on pull-to-refresh, on EventBus events and on
  * download completion.
  */
-public final class MyBookFragment extends PepBaseFragment implements BookShelfContract.BookShelfView<List<BookBean>> {
+public final class MyBookFragment extends PepBaseFragment<List<BookBean>, BookShelfContract.BookShelfPresenter> implements BookShelfContract.BookShelfView<List<BookBean>> {
     RecyclerView recyclerView;
     private BookAdapter bookAdapter;
     // 1 = normal mode, 2 = edit mode

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * for normal and 2 for edit, and each reload reapplies it to the adapter. The fragment listens on
  * EventBus from onActivityCreated until onDestroy.
  */
-public final class MyBookPhoneFragment extends PepBaseFragment implements BookShelfContract.BookShelfView<List<BookBean>> {
+public final class MyBookPhoneFragment extends PepBaseFragment<List<BookBean>, BookShelfContract.BookShelfPresenter> implements BookShelfContract.BookShelfView<List<BookBean>> {
 
     RecyclerView recyclerView;
     private StaggeredGridLayoutManager layoutManager;

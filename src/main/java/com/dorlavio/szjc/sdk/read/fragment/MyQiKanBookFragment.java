@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * for normal and 2 for edit. The first load uses loadPageByIndex, while pull-to-refresh and
  * download events use loadPageByNumber.
  */
-public final class MyQiKanBookFragment extends PepBaseFragment implements PageContract.PageView<List<BookBean>> {
+public final class MyQiKanBookFragment extends PepBaseFragment<List<BookBean>, PageContract.PagePresenter> implements PageContract.PageView<List<BookBean>> {
     RecyclerView recyclerView;
     private BookAdapter adapter;
     private StaggeredGridLayoutManager layoutManager;

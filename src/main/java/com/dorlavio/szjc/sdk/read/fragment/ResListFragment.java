@@ -65,7 +65,7 @@ import com.velvalix.frame.bigdata.ums.UmsAgent;
 import com.velvalix.frame.pepbook.BookManager;
 import com.velvalix.frame.pepbook.pdf.PdfViewPresenter;
 import com.velvalix.frame.utils.log.LogUtil;
-import com.velvalix.frame.utils.common.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 import com.velvalix.frame.utils.common.FileUtils;
 
 import java.io.ByteArrayInputStream;

@@ -29,7 +29,7 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.hw.hanvonpentech.ItemPicker;
+import cn.qqtheme.framework.picker.SinglePicker;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -57,7 +57,7 @@ import com.velvalix.frame.netutil.Base.interfaces.ICallBack;
 import com.velvalix.frame.netutil.Base.utils.NetUtils;
 import com.velvalix.frame.pepbook.prefs.PreferenceUtil;
 import com.velvalix.frame.utils.log.LogUtil;
-import com.velvalix.frame.utils.text.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -235,7 +235,7 @@ public class WebFragment extends Fragment implements OnRefreshListener {
                     // 用户已经下载了该本书 不再重复下载
                     Toast.makeText(getView().getContext(), "教材已下载，请在我的教材进行查看", Toast.LENGTH_SHORT).show();
                     EventBus.getDefault().post(new BookListEvent());
-                    BookDownloadHelper.handleDownloadedBook(book);
+                    BookDownloadHelper.saveBook(book);
                     return;
                 }
                 ReqType checkBookType = ReqType.checkBook;
@@ -379,7 +379,7 @@ public class WebFragment extends Fragment implements OnRefreshListener {
                     // 用户已经下载了该本书 不再重复下载
                     Toast.makeText(getView().getContext(), "教材已下载，请在我的教材进行查看", Toast.LENGTH_SHORT).show();
                     EventBus.getDefault().post(new BookListEvent());
-                    BookDownloadHelper.handleDownloadedBook(book);
+                    BookDownloadHelper.saveBook(book);
                     return;
                 }
                 BookDataUtils.getInstance().insertUidBookId(BookPreferrence.getInstance().getUid(), bookId);
@@ -464,7 +464,7 @@ public class WebFragment extends Fragment implements OnRefreshListener {
         RolePickTask rolePickTask = new RolePickTask(getActivity(), action, true);
         int selectIndex = PreferenceUtil.getInt(getActivity(), "const_key_" + action.getId(), -1);
         rolePickTask.setSelectId(selectIndex);
-        rolePickTask.setOnItemPickListener(new ItemPicker.OnItemPickListener() {
+        rolePickTask.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
             public void onItemPicked(int i, Object o) {
                 CoreItem item = (CoreItem) o;

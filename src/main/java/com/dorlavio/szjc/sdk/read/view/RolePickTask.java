@@ -9,8 +9,8 @@ import android.view.View;
 
 import cn.qqtheme.framework.widget.WheelView;
 
-import com.hw.hanvonpentech.AddressPicker;
-import com.hw.hanvonpentech.OptionPicker;
+import cn.qqtheme.framework.picker.AddressPicker;
+import cn.qqtheme.framework.picker.SinglePicker;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.bean.ConstAction;
 import com.dorlavio.szjc.sdk.bean.CoreData;
@@ -18,7 +18,7 @@ import com.dorlavio.szjc.sdk.bean.CoreDataItem;
 import com.dorlavio.szjc.sdk.bean.CoreDataRelateItem;
 import com.dorlavio.szjc.sdk.bean.CoreItem;
 import com.dorlavio.szjc.sdk.download.task.CoreDataLoader;
-import com.velvalix.frame.utils.text.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 
 import java.util.ArrayList;
 
@@ -55,8 +55,8 @@ public class RolePickTask extends AsyncTask<String, Void, ArrayList<CoreItem>> {
     protected void onPreExecute() {
         dialog = ProgressDialog.show(activity, null, "正在初始化数据...", true, true);
     }
-    private OptionPicker.OnItemPickListener<CoreItem> onItemPickListener;
-    public void setOnItemPickListener(OptionPicker.OnItemPickListener<CoreItem> onItemPickListener){
+    private SinglePicker.OnItemPickListener<CoreItem> onItemPickListener;
+    public void setOnItemPickListener(SinglePicker.OnItemPickListener<CoreItem> onItemPickListener){
         this.onItemPickListener=onItemPickListener;
     }
 
@@ -104,16 +104,16 @@ public class RolePickTask extends AsyncTask<String, Void, ArrayList<CoreItem>> {
             if(addAll){
                 result.add(0,new CoreItem("","全部"));
             }
-            OptionPicker picker=new OptionPicker(activity,result);
+            SinglePicker<CoreItem> picker=new SinglePicker<CoreItem>(activity,result);
 
             picker.setTopTextColor(activity.getResources().getColor(R.color.pep_main));
             picker.setSubmitTextColor(activity.getResources().getColor(R.color.pep_main));
             picker.setTextSize(20);
-            WheelView.c wheelStyle=new WheelView.c();
-            wheelStyle.c(0.1f);
-            wheelStyle.b(activity.getResources().getColor(R.color.pep_light_gray));
-            wheelStyle.a(70);
-            picker.setWheelStyle(wheelStyle);
+            WheelView.DividerConfig wheelStyle=new WheelView.DividerConfig();
+            wheelStyle.setRatio(0.1f);
+            wheelStyle.setColor(activity.getResources().getColor(R.color.pep_light_gray));
+            wheelStyle.setAlpha(70);
+            picker.setDividerConfig(wheelStyle);
             if(selectId!=-1){
                 picker.setSelectedItem(result.get(selectId));
             }
@@ -128,7 +128,7 @@ public class RolePickTask extends AsyncTask<String, Void, ArrayList<CoreItem>> {
         }
     }
 
-    public interface Callback extends AddressPicker.OnInitListener {
+    public interface Callback extends AddressPicker.OnAddressPickListener {
         void onAddressInitFailed();
     }
 }

@@ -5,7 +5,7 @@ import com.dorlavio.szjc.sdk.tool.url.UrlResolver;
 import com.velvalix.frame.download.DownloadManger;
 import com.velvalix.frame.download.callback.DownloadCallback;
 import com.velvalix.frame.download.data.DownloadData;
-import com.velvalix.frame.utils.common.EmptyChecker;
+import com.velvalix.frame.utils.check.EmptyChecker;
 import com.velvalix.frame.utils.common.FileUtils;
 import com.velvalix.frame.utils.log.LogUtil;
 import com.velvalix.frame.utils.thread.ThreadPoolManager;

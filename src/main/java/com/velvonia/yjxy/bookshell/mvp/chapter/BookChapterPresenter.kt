@@ -7,8 +7,8 @@ import com.velvonia.yjxy.commonsdk.entity.response.ChaptersBean
 import com.google.gson.Gson
 import com.hw.hanvonpentech.ActivityScope
 import com.hw.hanvonpentech.CustomUtil
-import com.hw.hanvonpentech.Inject2
-import com.hw.hanvonpentech.MyConsumer
+import javax.inject.Inject
+import com.hw.hanvonpentech.ResultSubscriber
 import com.hw.hanvonpentech.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,14 +18,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 
 @ActivityScope
 class BookChapterPresenter
-@Inject2
+@Inject
 constructor(model: BookChapterContract.Model, view: BookChapterContract.View) :
     BasePresenter<BookChapterContract.Model, BookChapterContract.View>(model, view) {
     @JvmField
-    @Inject2
+    @Inject
     var mErrorHandler: RxErrorHandler? = null
 
-    @Inject2
+    @Inject
     lateinit var mGson: Gson
 
     fun toDownload() {
@@ -42,7 +42,7 @@ constructor(model: BookChapterContract.Model, view: BookChapterContract.View) :
                     mRootView.setEnabled(true)
                 }.observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(object : MyConsumer<BookResponseBean>(mErrorHandler) {
+                .subscribe(object : ResultSubscriber<BookResponseBean>(mErrorHandler) {
                     override fun onSuccess(bean: BookResponseBean) {
                         mRootView.showBook(bean)
                     }
@@ -55,11 +55,11 @@ constructor(model: BookChapterContract.Model, view: BookChapterContract.View) :
 
                     override fun logError(code: String?, msg: String?, throwable: Throwable?) {
                         // Every failure shows one generic message; code and msg are ignored.
-                        mRootView.showMessage(CustomUtil.getApp().resources.getString(R.string.public_error_of_system))
+                        mRootView.showMessage(CustomUtil.getApplication().resources.getString(R.string.public_error_of_system))
                     }
                 })
         } else {
-            mRootView.showMessage(CustomUtil.getApp().resources.getString(R.string.bookshell_error_empty_select_chapter))
+            mRootView.showMessage(CustomUtil.getApplication().resources.getString(R.string.bookshell_error_empty_select_chapter))
             // No request runs on this path, so doFinally never re-enables the view.
             mRootView.setEnabled(true)
         }
@@ -84,7 +84,7 @@ constructor(model: BookChapterContract.Model, view: BookChapterContract.View) :
                     mRootView.onChapterLoadFinished()
                 }.observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(object : MyConsumer<CommonBean<ChaptersBean>>(mErrorHandler) {
+                .subscribe(object : ResultSubscriber<CommonBean<ChaptersBean>>(mErrorHandler) {
 
                     override fun onSubscribe(d: Disposable) {
                         addDispose(d)

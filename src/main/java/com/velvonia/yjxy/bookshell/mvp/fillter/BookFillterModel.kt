@@ -1,13 +1,13 @@
 package com.velvonia.yjxy.bookshell.mvp.fillter
 
 import com.velvonia.yjxy.bookshell.entity.resp.AllFilltersBean
-import com.velvonia.yjxy.commonsdk.core.GlobalSpooler
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.velvonia.yjxy.commonsdk.entity.response.FillterTableBean
 import com.google.gson.Gson
 import com.hw.hanvonpentech.ActivityScope2
 import com.hw.hanvonpentech.FillterService
-import com.hw.hanvonpentech.Inject2
+import javax.inject.Inject
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import io.reactivex.Observable
@@ -16,10 +16,10 @@ import io.reactivex.Observable
  * @Description: 过滤器model
  */
 @ActivityScope2
-class BookFillterModel @Inject2 constructor(repositoryManager: IRepositoryManager) :
+class BookFillterModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), BookFillterContract.Model {
 
-    @Inject2
+    @Inject
     lateinit var mGson: Gson
 
     /**
@@ -27,9 +27,9 @@ class BookFillterModel @Inject2 constructor(repositoryManager: IRepositoryManage
      * as onError.
      */
     private fun fetchFillters(bean: FillterTableBean): Observable<CommonBean<AllFilltersBean>> {
-        // The path depends on whether GlobalSpooler has initialized. Both are relative to the
+        // The path depends on whether SessionManager has initialized. Both are relative to the
         // Retrofit base URL.
-        val url = if (GlobalSpooler.hasInitialized) {
+        val url = if (SessionManager.initialized) {
             "auth/uuas-app/v1/bookrackFiltrates/find"
         } else {
             "opengateway/app/auth/uuas-app/v1/bookrackFiltrates/find"

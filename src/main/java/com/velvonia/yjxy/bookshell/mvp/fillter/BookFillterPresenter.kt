@@ -3,7 +3,7 @@ package com.velvonia.yjxy.bookshell.mvp.fillter
 import com.velvonia.yjxy.bookshell.entity.resp.AllFilltersBean
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.hw.hanvonpentech.ActivityScope2
-import com.hw.hanvonpentech.Inject2
+import javax.inject.Inject
 import com.hw.hanvonpentech.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -13,10 +13,10 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
 @ActivityScope2
-class BookFillterPresenter @Inject2 constructor(view: BookFillterContract.MyBookView, model: BookFillterContract.BookRoomContractModel)
+class BookFillterPresenter @Inject constructor(view: BookFillterContract.MyBookView, model: BookFillterContract.BookRoomContractModel)
     : BasePresenter<BookFillterContract.BookRoomContractModel, BookFillterContract.MyBookView>(model, view) {
 
-    @Inject2
+    @Inject
     @JvmField
     var errorHandler: RxErrorHandler? = null
 

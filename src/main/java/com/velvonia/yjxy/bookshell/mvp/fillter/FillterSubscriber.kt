@@ -3,13 +3,13 @@ package com.velvonia.yjxy.bookshell.mvp.fillter
 import android.app.Application
 import com.velvonia.yjxy.bookshell.R
 import com.velvonia.yjxy.bookshell.entity.resp.AllFilltersBean
-import com.velvonia.yjxy.commonsdk.core.GlobalSpooler
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.velvonia.yjxy.commonsdk.entity.response.FillterTableBean
 import com.velvonia.yjxy.gen.FillterTableBeanDao
 import com.hw.hanvonpentech.BookCacheManager
 import com.hw.hanvonpentech.CustomUtil
-import com.hw.hanvonpentech.DbUtil
+import com.hw.hanvonpentech.DaoManager
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
@@ -22,18 +22,18 @@ object FillterSubscriber : ObservableOnSubscribe<CommonBean<AllFilltersBean>> {
      * emits one result and completes. Observable.create routes anything thrown here to onError.
      */
     override fun subscribe(e: ObservableEmitter<CommonBean<AllFilltersBean>>) {
-        val groupBeans = DbUtil.getDaoSession().fillterTableBeanDao
-        val application: Application = CustomUtil.getApp()
+        val groupBeans = DaoManager.getDaoSession().fillterTableBeanDao
+        val application: Application = CustomUtil.getApplication()
         val context = application.resources.getString(R.string.bookshell_str_fillter_all)
         // Only the current user's rows, newest section and grade first. This order fixes which
         // section and grade are seen first.
         val list =
-            groupBeans.queryBuilder().where(FillterTableBeanDao.Properties.BelongWhichUser.eq(GlobalSpooler.getInstance().currentUser.userId))
+            groupBeans.queryBuilder().where(FillterTableBeanDao.Properties.BelongWhichUser.eq(SessionManager.getInstance().user.userId))
                 .orderDesc(
                     FillterTableBeanDao.Properties.Section,
                     FillterTableBeanDao.Properties.Grade
                 ).list()
-        val recommendBooks = BookCacheManager.recommendBooks
+        val recommendBooks = BookCacheManager.recommandBooks
         if (recommendBooks != null && recommendBooks.isNotEmpty()) {
             // Recommended books go after the stored rows, only in this in-memory list.
             for (item in recommendBooks) {
@@ -94,31 +94,31 @@ object FillterSubscriber : ObservableOnSubscribe<CommonBean<AllFilltersBean>> {
                         // Grade labels one to nine map to 1..9 for numeric sorting. Other labels
                         // keep the default className_Int.
                         when {
-                            grade.equals(CustomUtil.getApp().resources.getString(R.string.bookshell_str_fillter_onegrade)) -> {
+                            grade.equals(CustomUtil.getApplication().resources.getString(R.string.bookshell_str_fillter_onegrade)) -> {
                                 tmp.className_Int = 1
                             }
-                            grade.equals(CustomUtil.getApp().resources.getString(R.string.bookshell_str_fillter_twograde)) -> {
+                            grade.equals(CustomUtil.getApplication().resources.getString(R.string.bookshell_str_fillter_twograde)) -> {
                                 tmp.className_Int = 2
                             }
-                            grade.equals(CustomUtil.getApp().resources.getString(R.string.bookshell_str_fillter_threegrade)) -> {
+                            grade.equals(CustomUtil.getApplication().resources.getString(R.string.bookshell_str_fillter_threegrade)) -> {
                                 tmp.className_Int = 3
                             }
-                            grade.equals(CustomUtil.getApp().resources.getString(R.string.bookshell_str_fillter_fourgrade)) -> {
+                            grade.equals(CustomUtil.getApplication().resources.getString(R.string.bookshell_str_fillter_fourgrade)) -> {
                                 tmp.className_Int = 4
                             }
-                            grade.equals(CustomUtil.getApp().resources.getString(R.string.bookshell_str_fillter_fivegrade)) -> {
+                            grade.equals(CustomUtil.getApplication().resources.getString(R.string.bookshell_str_fillter_fivegrade)) -> {
                                 tmp.className_Int = 5
                             }
-                            grade.equals(CustomUtil.getApp().resources.getString(R.string.bookshell_str_fillter_sixgrade)) -> {
+                            grade.equals(CustomUtil.getApplication().resources.getString(R.string.bookshell_str_fillter_sixgrade)) -> {
                                 tmp.className_Int = 6
                             }
-                            grade.equals(CustomUtil.getApp().resources.getString(R.string.bookshell_str_fillter_sevengrade)) -> {
+                            grade.equals(CustomUtil.getApplication().resources.getString(R.string.bookshell_str_fillter_sevengrade)) -> {
                                 tmp.className_Int = 7
                             }
-                            grade.equals(CustomUtil.getApp().resources.getString(R.string.bookshell_str_fillter_eightgrade)) -> {
+                            grade.equals(CustomUtil.getApplication().resources.getString(R.string.bookshell_str_fillter_eightgrade)) -> {
                                 tmp.className_Int = 8
                             }
-                            grade.equals(CustomUtil.getApp().resources.getString(R.string.bookshell_str_fillter_ninegrade)) -> {
+                            grade.equals(CustomUtil.getApplication().resources.getString(R.string.bookshell_str_fillter_ninegrade)) -> {
                                 tmp.className_Int = 9
                             }
                         }

@@ -5,9 +5,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.velvonia.yjxy.commonservice.statistics.StatisticOpenService
-import com.hw.hanvonpentech.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.hw.hanvonpentech.ActivityScope2
-import com.hw.hanvonpentech.Inject2
+import javax.inject.Inject
 import com.hw.hanvonpentech.RxLifecycleUtils
 import com.hw.hanvonpentech.RxUtils
 import com.jess.arms.mvp.BasePresenter
@@ -17,14 +17,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import timber.log.Timber
 
 @ActivityScope2
-class BookPresenter @Inject2 constructor(model: BookContract.BookContractModel, rootView: BookContract.BookContractView)
+class BookPresenter @Inject constructor(model: BookContract.BookContractModel, rootView: BookContract.BookContractView)
     : BasePresenter<BookContract.BookContractModel, BookContract.BookContractView>(model, rootView) {
 
-    @Inject2
+    @Inject
     @JvmField
     var errorHandler: RxErrorHandler? = null
 
-    @Inject2
+    @Inject
     lateinit var gson: Gson
 
     init {

@@ -1,10 +1,10 @@
 package com.velvonia.yjxy.bookshell.mvp.main
 
-import com.velvonia.yjxy.commonsdk.core.GlobalSpooler
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.velvonia.yjxy.commonsdk.entity.response.UserBookRelationBean
 import com.velvonia.yjxy.gen.UserBookRelationBeanDao
-import com.hw.hanvonpentech.DbUtil
+import com.hw.hanvonpentech.DaoManager
 import io.reactivex.functions.Function
 
 /**
@@ -25,11 +25,11 @@ object DownloadStatusMapper : Function<CommonBean<Boolean>, CommonBean<Boolean>>
             return result
         }
         if (result.data == false) {
-            val user = GlobalSpooler.getInstance().currentUser
+            val user = SessionManager.getInstance().user
             val userId = user.userId
             // Only whether any row exists matters, so at most one row is fetched, most recently
             // read first.
-            val userBookRelationBeenList = DbUtil.getDaoSession().userBookRelationBeanDao.queryBuilder().where(UserBookRelationBeanDao.Properties.userId.eq(userId))
+            val userBookRelationBeenList = DaoManager.getDaoSession().userBookRelationBeanDao.queryBuilder().where(UserBookRelationBeanDao.Properties.userId.eq(userId))
                     .orderDesc(UserBookRelationBeanDao.Properties.lastReadTime).offset(0).limit(1)
                     .list() as ArrayList<UserBookRelationBean>
             if (userBookRelationBeenList.isEmpty()) {

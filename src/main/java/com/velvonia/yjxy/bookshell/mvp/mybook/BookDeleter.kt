@@ -1,10 +1,10 @@
 package com.velvonia.yjxy.bookshell.mvp.mybook
 
-import com.velvonia.yjxy.commonsdk.entity.BookType
+import com.velvonia.yjxy.commonsdk.entity.TypeEnum
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
 import com.velvonia.yjxy.gen.UserBookRelationBeanDao
 import com.hw.hanvonpentech.BookErrorReporter
-import com.hw.hanvonpentech.DbUtil
+import com.hw.hanvonpentech.DaoManager
 import com.hw.hanvonpentech.FileUtils
 import com.hw.hanvonpentech.StoragePaths
 import com.dorlavio.szjc.sdk.PepManager
@@ -17,7 +17,7 @@ import io.reactivex.ObservableOnSubscribe
 class BookDeleter(private val book: BookResponseBean, private val isDifferUser: Boolean): ObservableOnSubscribe<Any> {
     override fun subscribe(emitter: ObservableEmitter<Any>) {
         try {
-            val dao = DbUtil.getDaoSession()
+            val dao = DaoManager.getDaoSession()
             // Counts relation rows of all users for this book. A count above 1 means another user
             // still holds it.
             val count = dao.userBookRelationBeanDao.queryBuilder()
@@ -37,7 +37,7 @@ class BookDeleter(private val book: BookResponseBean, private val isDifferUser: 
                 }
             }
             // RJ books are also removed from PepManager's storage.
-            if (book.type == BookType.RJ.value)
+            if (book.type == TypeEnum.RJ.value())
                 PepManager.deleteBook(book.uuid)
             emitter.onNext("ok")
         } catch (t: Exception) {

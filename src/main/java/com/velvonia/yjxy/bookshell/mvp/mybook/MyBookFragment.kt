@@ -158,7 +158,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
                         setBookOpened(false)
                         BookErrorReporter.openBook(book)
                     } else {
-                        BookCacheManager.markOpened(book.uuid)
+                        BookCacheManager.saveRjLastReadTime(book.uuid)
                         setBookOpened(true)
                         PepManager.openBook(activity!!, book.uuid, -1)
                     }
@@ -260,7 +260,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
                 // Action code 1 is reported here, the same as when a download starts in
                 // realBeginDownloadBook.
                 statisticService?.reportBookAction(book.uuid, book.bookName, book.learnSection, book.grade, book.subject, 1, "")
-                BookCacheManager.markDownloaded(book.uuid)
+                BookCacheManager.relationBook(book.uuid)
                 startRefresh()
             } else {
                 ARouter.getInstance().build("/bookshell/chapter")
@@ -271,7 +271,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
             if (PepManager.isAllDownloadTextBookLocal(book.uuid) &&
                     PepManager.getBookDownloadAssociatedUserNumber(book.uuid) >= 1) {
 
-                BookCacheManager.markDownloaded(book.uuid)
+                BookCacheManager.relationBook(book.uuid)
                 PepManager.textbookAssociatedUser(book.uuid)
                 startRefresh()
             } else {
@@ -421,7 +421,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
                 bookOpened = false
                 BookErrorReporter.openBook(book)
             } else {
-                BookCacheManager.markOpened(book.uuid)
+                BookCacheManager.saveRjLastReadTime(book.uuid)
                 bookOpened = true
                 PepManager.openBook(activity!!, book.uuid, -1)
             }
@@ -492,7 +492,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
         // When this holds but no update is pending (fully downloaded and not a fresh suggestion),
         // the button does nothing. Suggested books with an update open the chapter screen instead
         // of the update dialog.
-        if (book.isNeedUpdate || (book.isAllDowaload && (!book.isSuggestBook || book.getIsBeginDownload()))) {
+        if (book.isNeedUpdate || (book.isAllDowaload && (!book.isSuggestBook || book.isBeginDownload))) {
             if (book.isNeedUpdate) {
                 if (book.isSuggestBook) {
                     if (book.type == 0) {
@@ -522,7 +522,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
                 Timber.d("chapterList is null ${chapterList == null || chapterList.isEmpty()} isAllDownload ${isAllDownload} isSuggestBook ${book.isSuggestBook}")
                 if (isAllDownload && !chapterList.isNullOrEmpty()) {
                     statisticService?.reportBookAction(book.uuid, book.bookName, book.learnSection, book.grade, book.subject, 1, "")
-                    BookCacheManager.markDownloaded(book.uuid)
+                    BookCacheManager.relationBook(book.uuid)
                     startRefresh()
                 } else {
                     // Downloading away from Wi-Fi needs a confirmation first.
@@ -546,7 +546,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
                         DialogUtils.dismissDialog(loadingDialog)
                         if (PepManager.isAllDownloadTextBookLocal(book.uuid) &&
                                 PepManager.getBookDownloadAssociatedUserNumber(book.uuid) >= 1) {
-                            BookCacheManager.markDownloaded(book.uuid)
+                            BookCacheManager.relationBook(book.uuid)
                             PepManager.textbookAssociatedUser(book.uuid)
                             startRefresh()
                         } else {
@@ -560,7 +560,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
                 } else {
                     if (PepManager.isAllDownloadTextBookLocal(book.uuid)
                             && PepManager.getBookDownloadAssociatedUserNumber(book.uuid) >= 1) {
-                        BookCacheManager.markDownloaded(book.uuid)
+                        BookCacheManager.relationBook(book.uuid)
                         PepManager.textbookAssociatedUser(book.uuid)
                         startRefresh()
                     } else {

@@ -2,7 +2,7 @@ package com.velvonia.yjxy.bookshell.mvp.mybook
 
 import android.text.TextUtils
 import com.velvonia.yjxy.bookshell.R
-import com.velvonia.yjxy.commonsdk.core.GlobalSpooler
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
 import com.velvonia.yjxy.commonsdk.entity.response.FillterTableBean
@@ -14,8 +14,8 @@ import com.hw.hanvonpentech.BookCacheManager
 import com.hw.hanvonpentech.BookErrorReporter
 import com.hw.hanvonpentech.BookService
 import com.hw.hanvonpentech.CustomUtil
-import com.hw.hanvonpentech.DbUtil
-import com.hw.hanvonpentech.Inject2
+import com.hw.hanvonpentech.DaoManager
+import javax.inject.Inject
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
 import com.dorlavio.szjc.sdk.PepManager
@@ -28,7 +28,7 @@ import timber.log.Timber
 
 @ActivityScope2
 class MyBookModel
-@Inject2
+@Inject
 constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MyBookContract.Model {
 
     // 筛选条件为空或为“全部”时不参与过滤
@@ -62,16 +62,16 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         { recommandList ->
             val books = ArrayList<BookResponseBean>()
 
-            val userId = GlobalSpooler.getInstance().currentUser.userId
-            val dao = DbUtil.getDaoSession()
+            val userId = SessionManager.getInstance().user.userId
+            val dao = DaoManager.getDaoSession()
             var data = dao.userBookRelationBeanDao.queryBuilder()
                 .where(UserBookRelationBeanDao.Properties.userId.eq(userId))
                 .orderDesc(UserBookRelationBeanDao.Properties.lastReadTime)
                 .offset(page * pageSize)
                 .limit(pageSize)
                 .list() as ArrayList<UserBookRelationBean>
-            val bookDao = DbUtil.getDaoSession().bookResponseBeanDao
-            val all = CustomUtil.getApp().getResources().getString(R.string.bookshell_str_fillter_all)
+            val bookDao = DaoManager.getDaoSession().bookResponseBeanDao
+            val all = CustomUtil.getApplication().getResources().getString(R.string.bookshell_str_fillter_all)
             // A condition every row meets, so the query always takes five conditions. It is
             // replaced only when the field is set and differs from the localized "all" string.
             var fillvWherer = BookResponseBeanDao.Properties.TableId.isNotNull()
@@ -123,9 +123,9 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                         bookResponseBean.bookName = rjBook.name
                         bookResponseBean.textbookEdition="人教"
                         bookResponseBean.sakuji = rjBook.fascicule_name
-                        bookResponseBean.canRead = true
-                        bookResponseBean.unZip = true
-                        bookResponseBean.allDowaload = rjBook.isBookFinish
+                        bookResponseBean.isCanRead = true
+                        bookResponseBean.isUnZip = true
+                        bookResponseBean.isAllDowaload = rjBook.isBookFinish
                         bookResponseBean.cover = rjBook.cover_url
                         bookResponseBean.pdfSize = rjBook.textbook_size_mobile
                         bookResponseBean.type = 1
@@ -141,9 +141,9 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
             // old cache stays and no recommended books are added.
             if (recommandList.isSuccess) {
                 val bookCacheManager = BookCacheManager
-                bookCacheManager.recommendBooks = ArrayList<BookResponseBean>()
-                bookCacheManager.recommendBooks.addAll(recommandList.data);
-                for (bookResponseBean in bookCacheManager.recommendBooks) {
+                bookCacheManager.recommandBooks = ArrayList<BookResponseBean>()
+                bookCacheManager.recommandBooks.addAll(recommandList.data);
+                for (bookResponseBean in bookCacheManager.recommandBooks) {
                     if(books.find { it.uuid == bookResponseBean.uuid }!=null)
                         continue
                     // Same filter rules as isMatchFillter, but "all" here is the localized
@@ -173,7 +173,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     override fun updateBook(toUndateBook: BookResponseBean): Observable<BookResponseBean> {
         // Direct API calls use the path without the gateway prefix.
-        val UUAS = if (GlobalSpooler.useDirectApi)
+        val UUAS = if (SessionManager.initialized)
             "auth/uuas-app/v1/book/find/items"
         else "opengateway/app/auth/uuas-app/v1/book/find/items"
         // Deletes this user's product and resource files first, then asks the server for the book
@@ -236,7 +236,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                         indexMap[bean.uuid] = i
                     }
                 }
-                val UUAS = if (GlobalSpooler.useDirectApi)
+                val UUAS = if (SessionManager.initialized)
                     "auth/uuas-app/v1/book/find/items"
                 else "opengateway/app/auth/uuas-app/v1/book/find/items"
                 Observable.zip(
@@ -293,7 +293,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
     override fun getChapterInfo(bookId: String): Observable<CommonBean<BookResponseBean>> {
-        val UUAS = if (GlobalSpooler.useDirectApi)
+        val UUAS = if (SessionManager.initialized)
             "auth/uuas-app/v1/book/find"
         else "opengateway/app/auth/uuas-app/v1/book/find"
         return mRepositoryManager.obtainRetrofitService(BookService::class.java)

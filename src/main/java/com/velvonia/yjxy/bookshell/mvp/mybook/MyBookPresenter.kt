@@ -10,7 +10,7 @@ import com.hw.hanvonpentech.ActivityScope2
 import com.hw.hanvonpentech.BookCacheManager
 import com.hw.hanvonpentech.CustomUtil
 import com.hw.hanvonpentech.DaoManager
-import com.hw.hanvonpentech.Inject2
+import javax.inject.Inject
 import com.hw.hanvonpentech.ResultSubscriber
 import com.hw.hanvonpentech.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter
@@ -27,13 +27,13 @@ import timber.log.Timber
 
 @ActivityScope2
 class MyBookPresenter
-@Inject2 constructor(model: MyBookContract.Model, view: MyBookContract.View) :
+@Inject constructor(model: MyBookContract.Model, view: MyBookContract.View) :
     BasePresenter<MyBookContract.Model, MyBookContract.View>(model, view) {
-    @Inject2
+    @Inject
     @JvmField
     var mErrorHandler: RxErrorHandler? = null
 
-    @Inject2
+    @Inject
     lateinit var mBookRoomModel: BookRoomModel
 
     // Number of books requested per page.
@@ -144,7 +144,7 @@ class MyBookPresenter
      * 删除图书
      */
     fun deleteBook(toDeleteBook: BookResponseBean){
-        mModel.deleteBook2(toDeleteBook,true)
+        mModel.deleteBook(toDeleteBook,true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -166,7 +166,7 @@ class MyBookPresenter
         // Set inside flatMap and read in onSuccess, which runs after flatMap has finished; 2 means
         // open, 1 means download.
         var type=2 //打开
-        mModel.getBookInfo(clickBook.uuid)
+        mModel.getChapterInfo(clickBook.uuid)
             .flatMap {
                 val chapterJsonStr =
                     GsonUtils.fromJson<ChaptersBean>(
@@ -186,7 +186,7 @@ class MyBookPresenter
                     type=2//打开
                 }else{
                     type=1//下载
-                    it.data.allChapter = true
+                    it.data.setIsAllChapter(true)
                     it.data.localPdfName = clickBook.uuid + ".pdf"
                     // A pdfPath starting with "zip" selects the file-bucket URL builder; any other
                     // path uses the resource URL builder.
@@ -203,7 +203,7 @@ class MyBookPresenter
                     it.data.isSuggestBook=false
                     // The record is saved before the view sees it, so later download steps find it
                     // in the database.
-                    BookCacheManager.instance.saveBookInDb(it.data)
+                    BookCacheManager.saveBookInDb(it.data)
                 }
                 Observable.just(it.data)
             }
@@ -236,7 +236,7 @@ class MyBookPresenter
         // that fresh data.
         mModel.updateBook(book)
             .flatMap {
-                mModel.getBookInfo(book.uuid)
+                mModel.getChapterInfo(book.uuid)
             }
             .flatMap {
                 mBookRoomModel.beginDownload(it.data)

@@ -19,7 +19,7 @@ import com.hw.hanvonpentech.BookCacheManager
 import com.hw.hanvonpentech.BookListRequest
 import com.hw.hanvonpentech.DaoManager
 import com.hw.hanvonpentech.FileUtils
-import com.hw.hanvonpentech.Inject2
+import javax.inject.Inject
 import com.hw.hanvonpentech.CustomUtil
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
@@ -31,12 +31,12 @@ import io.reactivex.functions.Function
 import timber.log.Timber
 
 @ActivityScope2
-class BookRoomModel @Inject2 constructor(
+class BookRoomModel @Inject constructor(
     repositoryManager: IRepositoryManager
 ) : BaseModel(repositoryManager),
     BookRoomContract.Model {
 
-    @Inject2
+    @Inject
     lateinit var mGson: Gson
 
     /**

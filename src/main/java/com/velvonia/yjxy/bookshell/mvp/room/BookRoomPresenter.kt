@@ -3,7 +3,7 @@ package com.velvonia.yjxy.bookshell.mvp.room
 import com.blankj.utilcode.util.GsonUtils
 import com.velvonia.yjxy.bookshell.R
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookModel
-import com.velvonia.yjxy.commonsdk.core.GlobalSpooler
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.velvonia.yjxy.commonsdk.entity.Page
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
@@ -12,9 +12,9 @@ import com.velvonia.yjxy.gen.BookResponseBeanDao
 import com.hw.hanvonpentech.ActivityScope
 import com.hw.hanvonpentech.BookCacheManager
 import com.hw.hanvonpentech.CustomUtil
-import com.hw.hanvonpentech.DbUtil
+import com.hw.hanvonpentech.DaoManager
 import javax.inject.Inject
-import com.hw.hanvonpentech.MyConsumer
+import com.hw.hanvonpentech.ResultSubscriber
 import com.hw.hanvonpentech.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter
 import com.dorlavio.szjc.sdk.PepManager
@@ -65,7 +65,7 @@ constructor(model: BookRoomContract.Model, view: BookRoomContract.View) :
                     // whole book.
                     if (pBean?.chapterInfoList == null || pBean.chapterInfoList.isEmpty() || totalSize == 0L) {
                         status = 1
-                        it.data.isAllChapter = true
+                        it.data.setIsAllChapter(true)
                         it.data.localPdfName = clickBook.uuid + ".pdf"
                         // A path ending in "zip" takes the zip URL builder; any other path takes
                         // the PDF builder.
@@ -95,7 +95,7 @@ constructor(model: BookRoomContract.Model, view: BookRoomContract.View) :
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose<BookResponseBean>(RxLifecycleUtils.bindToLifecycle<BookResponseBean>(mRootView))
-                .subscribe(object : MyConsumer<BookResponseBean>(mErrorHandler) {
+                .subscribe(object : ResultSubscriber<BookResponseBean>(mErrorHandler) {
                     // Loading shows on subscribe, and doFinally hides it on success or error.
                     override fun onSubscribe(d: Disposable) {
                         addDispose(d)
@@ -128,7 +128,7 @@ constructor(model: BookRoomContract.Model, view: BookRoomContract.View) :
                         }
                         ?.observeOn(AndroidSchedulers.mainThread())
                         ?.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                        ?.subscribe(object : MyConsumer<CommonBean<Page<BookResponseBean>>>(mErrorHandler) {
+                        ?.subscribe(object : ResultSubscriber<CommonBean<Page<BookResponseBean>>>(mErrorHandler) {
                             override fun onSubscribe(d: Disposable) {
                                 addDispose(d)
                             }
@@ -152,7 +152,7 @@ constructor(model: BookRoomContract.Model, view: BookRoomContract.View) :
                         ?: run {
                             mRootView.finishRefresh()
                             Timber.e("getBooks may be null.. ")
-                            mRootView.showMessage(CustomUtil.getApp().resources.getString(R.string.public_error_of_system))
+                            mRootView.showMessage(CustomUtil.getApplication().resources.getString(R.string.public_error_of_system))
                         }
             }
 
@@ -166,7 +166,7 @@ constructor(model: BookRoomContract.Model, view: BookRoomContract.View) :
         // A null book is reported as a failure and nothing is requested.
         if (book == null) {
             mRootView.onLoadFailed()
-            mRootView.showMessage(CustomUtil.getApp().resources.getString(R.string.public_error_of_system))
+            mRootView.showMessage(CustomUtil.getApplication().resources.getString(R.string.public_error_of_system))
             return
         }
         mModel.getChapterInfo(book.uuid)
@@ -178,7 +178,7 @@ constructor(model: BookRoomContract.Model, view: BookRoomContract.View) :
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose<BookResponseBean>(RxLifecycleUtils.bindToLifecycle<BookResponseBean>(mRootView))
-                .subscribe(object : MyConsumer<BookResponseBean>(mErrorHandler) {
+                .subscribe(object : ResultSubscriber<BookResponseBean>(mErrorHandler) {
                     override fun onSubscribe(d: Disposable) {
                         addDispose(d)
                         mRootView.showLoading()
@@ -192,8 +192,8 @@ constructor(model: BookRoomContract.Model, view: BookRoomContract.View) :
 
     fun saveRJBook2DB(book: BookResponseBean) {
         //判断是否下载
-        val userId = GlobalSpooler.getInstance().currentUser.userId
-        val daoMaster = DbUtil.getDaoSession()
+        val userId = SessionManager.getInstance().user.userId
+        val daoMaster = DaoManager.getDaoSession()
         // unique() gives null when no row has this uuid.
         val dbBook = daoMaster.bookResponseBeanDao.queryBuilder().where(BookResponseBeanDao.Properties.Uuid.eq(book.uuid)).unique()
         if (dbBook != null) {
@@ -224,7 +224,7 @@ constructor(model: BookRoomContract.Model, view: BookRoomContract.View) :
     // old files.
     fun updateBook(book: BookResponseBean) {
         //删除原有的，再重新获取章节信息并开始下载
-        mMyBookModel.deleteBook2(book, false)
+        mMyBookModel.deleteBook(book, false)
                 .flatMap {
                     mModel.getChapterInfo(book.uuid)
                             .flatMap { mModel.beginDownload(it.data) }
@@ -236,7 +236,7 @@ constructor(model: BookRoomContract.Model, view: BookRoomContract.View) :
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose<BookResponseBean>(RxLifecycleUtils.bindToLifecycle<BookResponseBean>(mRootView))
-                .subscribe(object : MyConsumer<BookResponseBean>(mErrorHandler) {
+                .subscribe(object : ResultSubscriber<BookResponseBean>(mErrorHandler) {
                     override fun onSubscribe(d: Disposable) {
                         addDispose(d)
                         mRootView.showLoading()

@@ -272,46 +272,6 @@ public class BookResponseBean implements Parcelable {
         return grade;
     }
 
-    /**
-     * getIsAllChapter and isAllChapter read the same field. Every state flag has both naming
-     * styles, and they always return the same value.
-     */
-    public boolean getIsAllChapter() {
-        return isAllChapter;
-    }
-
-    public boolean getIsAllDowaload() {
-        return isAllDowaload;
-    }
-
-    public boolean getIsBeginDownload() {
-        return isBeginDownload;
-    }
-
-    public boolean getIsCanRead() {
-        return isCanRead;
-    }
-
-    public boolean getIsNeedUpdate() {
-        return isNeedUpdate;
-    }
-
-    public boolean getIsPdfUnzip() {
-        return isPdfUnzip;
-    }
-
-    public boolean getIsSuggestBook() {
-        return isSuggestBook;
-    }
-
-    public boolean getIsUnZip() {
-        return isUnZip;
-    }
-
-    public boolean getIsUnZipIng() {
-        return isUnZipIng;
-    }
-
     public String getIsbn() {
         return isbn;
     }

@@ -167,14 +167,6 @@ public class ChapterInfoBean implements Parcelable {
         return this.fileSize;
     }
 
-    public boolean getIsHadDownOver() {
-        return this.isHadDownOver;
-    }
-
-    public boolean getIsNeedUpdate() {
-        return this.isNeedUpdate;
-    }
-
     public String getObsObject() {
         return this.obsObject;
     }

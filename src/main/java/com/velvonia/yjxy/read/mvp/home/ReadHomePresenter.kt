@@ -26,6 +26,7 @@ class ReadHomePresenter @Inject constructor(model: ReadHomeContract.Model?, root
             .compose<BookResponseBean>(RxLifecycleUtils.bindToLifecycle<BookResponseBean>(mRootView))
             .subscribe(object : ResultSubscriber<BookResponseBean>(mErrorHandler) {
                 override fun onSuccess(t: BookResponseBean) {
+                    com.hw.hanvonpentech.BrowseBookTracker.recordBrowseBook(t.uuid, "", t.learnSection, t.grade, t.subject, t.bookName)
                     mRootView.beginRead(t)
                 }
 

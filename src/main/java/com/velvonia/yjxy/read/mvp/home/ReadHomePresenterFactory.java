@@ -10,14 +10,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the presenter constructor runs.
  */
 public final class ReadHomePresenterFactory implements TypedProvider<ReadHomePresenter> {
-  private final Provider<ReadHomeContract.ReadHomeContractView> viewProvider;
+  private final Provider<ReadHomeContract.View> viewProvider;
 
-  private final Provider<ReadHomeContract.ReadHomeContractModel> modelProvider;
+  private final Provider<ReadHomeContract.Model> modelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public ReadHomePresenterFactory(Provider<ReadHomeContract.ReadHomeContractView> viewProvider,
-      Provider<ReadHomeContract.ReadHomeContractModel> modelProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public ReadHomePresenterFactory(Provider<ReadHomeContract.View> viewProvider,
+      Provider<ReadHomeContract.Model> modelProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -27,21 +27,21 @@ public final class ReadHomePresenterFactory implements TypedProvider<ReadHomePre
    * Unlike provideInstance, this never calls injectErrorHandler; the caller has to set
    * rxErrorHandler itself.
    */
-  public static ReadHomePresenter newInstance(ReadHomeContract.ReadHomeContractView view,
-      ReadHomeContract.ReadHomeContractModel model) {
-    return new ReadHomePresenter(view, model);
+  public static ReadHomePresenter newInstance(ReadHomeContract.View view,
+      ReadHomeContract.Model model) {
+    return new ReadHomePresenter(model, view);
   }
 
-  public static ReadHomePresenter provideInstance(Provider<ReadHomeContract.ReadHomeContractView> viewProvider,
-      Provider<ReadHomeContract.ReadHomeContractModel> modelProvider, Provider<RxErrorHandler> errorHandlerProvider) {
-    ReadHomePresenter instance = new ReadHomePresenter(viewProvider.get(), modelProvider.get());
+  public static ReadHomePresenter provideInstance(Provider<ReadHomeContract.View> viewProvider,
+      Provider<ReadHomeContract.Model> modelProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    ReadHomePresenter instance = new ReadHomePresenter(modelProvider.get(), viewProvider.get());
     // Has to follow construction, since the field can only be set on an existing instance.
     ReadHomePresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
 
-  public static ReadHomePresenterFactory create(Provider<ReadHomeContract.ReadHomeContractView> viewProvider,
-      Provider<ReadHomeContract.ReadHomeContractModel> modelProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public static ReadHomePresenterFactory create(Provider<ReadHomeContract.View> viewProvider,
+      Provider<ReadHomeContract.Model> modelProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new ReadHomePresenterFactory(viewProvider, modelProvider, errorHandlerProvider);
   }
 

@@ -35,6 +35,6 @@ public final class ReadHomePresenterMembersInjector implements MembersInjector<R
    */
   public static void injectErrorHandler(ReadHomePresenter instance,
       RxErrorHandler errorHandler) {
-    instance.rxErrorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 }

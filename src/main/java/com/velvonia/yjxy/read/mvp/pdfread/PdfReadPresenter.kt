@@ -6,7 +6,7 @@ import com.velvonia.yjxy.commonsdk.entity.response.PdfResourceItemBean
 import com.velvonia.yjxy.read.R
 import com.hw.hanvonpentech.ActivityScope2
 import com.hw.hanvonpentech.CustomUtil
-import com.hw.hanvonpentech.Inject2
+import javax.inject.Inject
 import com.hw.hanvonpentech.ResultSubscriber
 import com.hw.hanvonpentech.RxLifecycleUtils
 import com.jess.arms.mvp.BasePresenter
@@ -25,9 +25,9 @@ import timber.log.Timber
  * main thread and stops them when the view's lifecycle ends.
  */
 @ActivityScope2
-class PdfReadPresenter @Inject2
+class PdfReadPresenter @Inject
 constructor(model: PdfReadContract.Model?, rootView: PdfReadContract.View?) : BasePresenter<PdfReadContract.Model, PdfReadContract.View>(model, rootView) {
-    @Inject2
+    @Inject
     @JvmField
     var mRxErrorHandler: RxErrorHandler? = null
 

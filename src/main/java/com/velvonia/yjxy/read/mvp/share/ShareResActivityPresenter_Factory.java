@@ -11,11 +11,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ShareResActivityPresenter_Factory implements TypedProvider {
 
-    private final Provider<ShareResContract.BookChapterModel> modelProvider;
-    private final Provider<ShareResContract.BookChapterView> viewProvider;
+    private final Provider<ShareResContract.Model> modelProvider;
+    private final Provider<ShareResContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public ShareResActivityPresenter_Factory(Provider<ShareResContract.BookChapterModel> modelProvider, Provider<ShareResContract.BookChapterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public ShareResActivityPresenter_Factory(Provider<ShareResContract.Model> modelProvider, Provider<ShareResContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -25,12 +25,12 @@ public final class ShareResActivityPresenter_Factory implements TypedProvider {
     /**
      * Presenters made here keep errorHandler unset.
      */
-    public static ShareResPresenter create(ShareResContract.BookChapterModel model, ShareResContract.BookChapterView view) {
+    public static ShareResPresenter create(ShareResContract.Model model, ShareResContract.View view) {
         return new ShareResPresenter(model,view);
     }
 
 
-    public static ShareResPresenter createInjected(Provider<ShareResContract.BookChapterModel> modelProvider, Provider<ShareResContract.BookChapterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public static ShareResPresenter createInjected(Provider<ShareResContract.Model> modelProvider, Provider<ShareResContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         // The model and the view are taken from their providers in that order, before the error
         // handler.
         ShareResPresenter result = new ShareResPresenter(modelProvider.get(), viewProvider.get());
@@ -44,7 +44,7 @@ public final class ShareResActivityPresenter_Factory implements TypedProvider {
         return createInjected(modelProvider, viewProvider, errorHandlerProvider);
     }
 
-    public static ShareResActivityPresenter_Factory newFactory(Provider<ShareResContract.BookChapterModel> modelProvider, Provider<ShareResContract.BookChapterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public static ShareResActivityPresenter_Factory newFactory(Provider<ShareResContract.Model> modelProvider, Provider<ShareResContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new ShareResActivityPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider);
     }
 

@@ -4,7 +4,7 @@ import com.velvonia.yjxy.commonsdk.entity.response.PdfResourceItemBean
 import com.velvonia.yjxy.read.R
 import com.hw.hanvonpentech.ActivityScope
 import com.hw.hanvonpentech.CustomUtil
-import com.hw.hanvonpentech.Inject2
+import javax.inject.Inject
 import com.hw.hanvonpentech.RxLifecycleUtils
 import com.hw.hanvonpentech.ResultSubscriber
 import com.jess.arms.mvp.BasePresenter
@@ -15,9 +15,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import timber.log.Timber
 
 @ActivityScope
-class ShareResPresenter @Inject2 constructor(model: ShareResContract.Model, rootView: ShareResContract.View) :
+class ShareResPresenter @Inject constructor(model: ShareResContract.Model, rootView: ShareResContract.View) :
         BasePresenter<ShareResContract.Model, ShareResContract.View>(model, rootView) {
-    @Inject2
+    @Inject
     lateinit var mErrorHandler: RxErrorHandler
 
     /**

@@ -24,7 +24,7 @@ import com.velvonia.yjxy.read.mvp.synchro.local.SynchroLocalService
 import com.hw.hanvonpentech.ActivityScope2
 import com.hw.hanvonpentech.DensityUtil
 import com.hw.hanvonpentech.IReadFragment
-import com.hw.hanvonpentech.Inject2
+import javax.inject.Inject
 import com.hw.hanvonpentech.RxUtils
 import com.hw.hanvonpentech.SingleClickListener
 import com.hw.hanvonpentech.ViewHelper
@@ -44,7 +44,7 @@ import timber.log.Timber
 
 @ActivityScope2
 class FloatMenuHelper
-@Inject2
+@Inject
 constructor(fragment:IReadFragment) : View.OnClickListener {
     @BindView(R.id.read_book_float_tool_parent)
     @JvmField

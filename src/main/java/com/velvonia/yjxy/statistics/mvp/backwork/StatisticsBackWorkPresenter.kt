@@ -3,7 +3,7 @@ package com.velvonia.yjxy.statistics.mvp.backwork
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.hw.hanvonpentech.ArmsUtils
 import com.hw.hanvonpentech.CustomUtil
-import com.hw.hanvonpentech.Inject2
+import javax.inject.Inject as Inject2
 import com.hw.hanvonpentech.ResultSubscriber
 import com.hw.hanvonpentech.RuntimeMarker
 import com.hw.hanvonpentech.RxUtils
@@ -20,7 +20,7 @@ class StatisticsBackWorkPresenter
 
     init {
         // Fetched once at construction and shared by every subscriber in this presenter.
-        emptyErrorHandler = ArmsUtils.obtainAppComponentFromContext(CustomUtil.getApplication()).emptyRxErrorHandler()
+        emptyErrorHandler = ArmsUtils.obtainAppComponentFromContext(CustomUtil.getApplication()).emptyErrorHandler()
     }
 
     //上传使用时长

@@ -63,6 +63,7 @@ public class Annot {
         List<PointFArray> inkList = new ArrayList<>();
         android.graphics.Bitmap bitmap;
         DefaultAppearance appearance = new DefaultAppearance();
+        RectF innerRect;
         PDFDictionary dict = new PDFDictionary();
     }
 

@@ -21,6 +21,10 @@ public class DefaultAppearance {
         this.font = font;
     }
 
+    public void setText_color(int textColor) {
+        this.text_color = textColor;
+    }
+
     public void setText_size(float textSize) {
         this.text_size = textSize;
     }

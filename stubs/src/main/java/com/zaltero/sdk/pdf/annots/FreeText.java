@@ -16,4 +16,9 @@ public class FreeText extends Markup {
     public void setDefaultAppearance(DefaultAppearance appearance) throws PDFException {
         data.appearance = appearance;
     }
+
+    /** The text box inside the annotation's rectangle. */
+    public void setInnerRect(com.zaltero.sdk.common.fxcrt.RectF rect) throws PDFException {
+        data.innerRect = new com.zaltero.sdk.common.fxcrt.RectF(rect);
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import butterknife.BindView
 import com.velvonia.yjxy.bookshell.R
 import com.velvonia.yjxy.bookshell.R2
-import com.hw.hanvonpentech.AppUtils
+import com.hw.hanvonpentech.CustomUtil
 import com.jess.arms.base.BaseHolder
 import timber.log.Timber
 
@@ -34,8 +34,8 @@ class BookFillterItemHolder(itemView: View, onItemSelectListener: OnItemSelectLi
         // Only the row whose position equals getSelectPosition() gets white text on the green
         // shape.
         if (this!!.onItemSelectListener != null && this!!.onItemSelectListener?.getSelectPosition() == position) {
-            itemTv?.setTextColor(ContextCompat.getColor(AppUtils.getApplication(), R.color.public_text_white))
-            itemTv?.setBackground(ContextCompat.getDrawable(AppUtils.getApplication(), R.drawable.bookshell_fillter_item_green_shape))
+            itemTv?.setTextColor(ContextCompat.getColor(CustomUtil.getApplication(), R.color.public_text_white))
+            itemTv?.setBackground(ContextCompat.getDrawable(CustomUtil.getApplication(), R.drawable.bookshell_fillter_item_green_shape))
         }
     }
 

@@ -27,7 +27,7 @@ public class ClassItemHolder extends BaseHolder {
     }
 
     @Override
-    public void b(Object data, int position) {
+    public void setData(Object data, int position) {
         // Unchecked cast: the adapter's items must be Strings.
         bindItem((String) data, position);
     }

@@ -18,13 +18,13 @@ public class ClassListAdapter extends DefaultAdapter<String> {
     }
 
     @Override
-    public BaseHolder<String> b(View v, int viewType) {
+    public BaseHolder<String> getHolder(View v, int viewType) {
         // Every view type gets the same holder type.
         return new ClassItemHolder(v);
     }
 
     @Override
-    public int d(int viewType) {
+    public int getLayoutId(int viewType) {
         // Every view type uses the same row layout.
         return R.layout.public_item_classes;
     }

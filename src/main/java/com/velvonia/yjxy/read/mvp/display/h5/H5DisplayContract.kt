@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IView
  * Both contracts are empty and add nothing beyond IView and IModel.
  */
 interface H5DisplayContract {
-    interface View2 : IView {
+    interface View : IView {
 
     }
 

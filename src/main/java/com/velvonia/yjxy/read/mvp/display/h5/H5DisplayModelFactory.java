@@ -34,7 +34,7 @@ public final class H5DisplayModelFactory implements TypedProvider<H5DisplayModel
   }
 
   @Override
-  public Object get() {
+  public H5DisplayModel get() {
     return createModel();
   }
 }

@@ -37,7 +37,7 @@ public final class H5DisplayPresenterFactory implements TypedProvider<H5DisplayP
   }
 
   @Override
-  public Object get() {
+  public H5DisplayPresenter get() {
     return createPresenter();
   }
 }

@@ -6,13 +6,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvonia.yjxy.commonres.base.CustomBaseActivity
 import com.velvonia.yjxy.read.R
-import com.velvonia.yjxy.read.R2
 import com.fanneng.android.web.file.FileReaderView
 import com.hw.hanvonpentech.ActivityScope
 import com.hw.hanvonpentech.AppComponent
-import com.hw.hanvonpentech.DaggerOfficeDisplayComponent
+import com.hw.hanvonpentech.OfficeDisplayComponent
 import com.hw.hanvonpentech.FileUtils
-import com.hw.hanvonpentech.RouterManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 @ActivityScope
 @Route(path = "/read/display_office")
@@ -21,7 +20,7 @@ class OfficeDisplayActivity : CustomBaseActivity<OfficeDisplayPresenter>(), Offi
     @JvmField
     var filePath: String? = null
 
-    @BindView(R2.id.read_department_file_reader_view)
+    @BindView(R.id.documentReaderView)
     @JvmField
     var mFileReaderView: FileReaderView? = null
 
@@ -33,23 +32,23 @@ class OfficeDisplayActivity : CustomBaseActivity<OfficeDisplayPresenter>(), Offi
      * The component receives this activity as its view before it injects into it.
      */
     override fun injectDependencies(yjxyAppComponent: AppComponent) {
-        DaggerOfficeDisplayComponent.builder()
-                .setAppComponent(yjxyAppComponent)
-                .setView(this)
+        OfficeDisplayComponent.builder()
+                .appComponent(yjxyAppComponent)
+                .view(this)
                 .build()
-                .injectOfficeDisplayActivity(this)
+                .inject(this)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         // This must run first: it fills filePath from the intent, and the title and reader view
         // below read it.
-        RouterManager.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         initStatusBar()
         showDefaultBackButton(this)
 
         // filePath stays null if the extra was missing.
         setToolbarTitle(FileUtils.getFileNamePart(filePath, 0))
-        mFileReaderView?.c(filePath)
+        mFileReaderView?.display(filePath)
     }
 
     /**
@@ -57,7 +56,7 @@ class OfficeDisplayActivity : CustomBaseActivity<OfficeDisplayPresenter>(), Offi
      * order as the base office activity.
      */
     override fun onDestroy() {
-        mFileReaderView?.d()
+        mFileReaderView?.stop()
         mFileReaderView = null
         super.onDestroy()
     }

@@ -2,13 +2,13 @@ package com.velvonia.yjxy.read.mvp.display.office
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.hw.hanvonpentech.RouterManager
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `OfficeDisplayActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = RouterManager.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as OfficeDisplayActivity
         // This key must equal the @Autowired name on filePath; a missing extra leaves filePath
         // null.

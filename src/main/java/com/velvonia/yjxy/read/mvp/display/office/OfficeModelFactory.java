@@ -34,7 +34,7 @@ public final class OfficeModelFactory implements TypedProvider<OfficeModel> {
   }
 
   @Override
-  public Object get() {
+  public OfficeModel get() {
     return createModel();
   }
 }

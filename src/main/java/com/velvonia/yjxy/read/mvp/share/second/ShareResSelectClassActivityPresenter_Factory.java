@@ -11,11 +11,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ShareResSelectClassActivityPresenter_Factory implements TypedProvider {
 
-    private final Provider<ShareResSelectClassContract.BookChapterModel> modelProvider;
-    private final Provider<ShareResSelectClassContract.BookChapterView> viewProvider;
+    private final Provider<ShareResSelectClassContract.Model> modelProvider;
+    private final Provider<ShareResSelectClassContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public ShareResSelectClassActivityPresenter_Factory(Provider<ShareResSelectClassContract.BookChapterModel> modelProvider, Provider<ShareResSelectClassContract.BookChapterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public ShareResSelectClassActivityPresenter_Factory(Provider<ShareResSelectClassContract.Model> modelProvider, Provider<ShareResSelectClassContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -25,12 +25,12 @@ public final class ShareResSelectClassActivityPresenter_Factory implements Typed
     /**
      * Presenters made here keep errorHandler unset.
      */
-    public static ShareResSelectClassPresenter create(ShareResSelectClassContract.BookChapterModel model, ShareResSelectClassContract.BookChapterView view) {
+    public static ShareResSelectClassPresenter create(ShareResSelectClassContract.Model model, ShareResSelectClassContract.View view) {
         return new ShareResSelectClassPresenter(model,view);
     }
 
 
-    public static ShareResSelectClassPresenter createInjected(Provider<ShareResSelectClassContract.BookChapterModel> modelProvider, Provider<ShareResSelectClassContract.BookChapterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public static ShareResSelectClassPresenter createInjected(Provider<ShareResSelectClassContract.Model> modelProvider, Provider<ShareResSelectClassContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         // The model and the view are taken from their providers in that order, before the error
         // handler.
         ShareResSelectClassPresenter result = new ShareResSelectClassPresenter(modelProvider.get(), viewProvider.get());
@@ -44,7 +44,7 @@ public final class ShareResSelectClassActivityPresenter_Factory implements Typed
         return createInjected(modelProvider, viewProvider, errorHandlerProvider);
     }
 
-    public static ShareResSelectClassActivityPresenter_Factory newFactory(Provider<ShareResSelectClassContract.BookChapterModel> modelProvider, Provider<ShareResSelectClassContract.BookChapterView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public static ShareResSelectClassActivityPresenter_Factory newFactory(Provider<ShareResSelectClassContract.Model> modelProvider, Provider<ShareResSelectClassContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new ShareResSelectClassActivityPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider);
     }
 

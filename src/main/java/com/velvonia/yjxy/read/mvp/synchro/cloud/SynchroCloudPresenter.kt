@@ -3,7 +3,7 @@ package com.velvonia.yjxy.read.mvp.synchro.cloud
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.velvonia.yjxy.read.R
 import com.hw.hanvonpentech.AppUtils
-import com.hw.hanvonpentech.Inject2
+import javax.inject.Inject
 import com.hw.hanvonpentech.ResultSubscriber
 import com.hw.hanvonpentech.RuntimeMarker
 import com.hw.hanvonpentech.RxUtils
@@ -14,9 +14,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import timber.log.Timber
 
 @RuntimeMarker
-class SynchroCloudPresenter @Inject2 constructor(service: SynchroCloudContract.IService, model: SynchroCloudContract.Model) : BasePresenter<SynchroCloudContract.Model, SynchroCloudContract.IService>(model, service) {
+class SynchroCloudPresenter @Inject constructor(service: SynchroCloudContract.IService, model: SynchroCloudContract.Model) : BasePresenter<SynchroCloudContract.Model, SynchroCloudContract.IService>(model, service) {
 
-    @Inject2
+    @Inject
     lateinit var mErrorHandler: RxErrorHandler
 
     /**

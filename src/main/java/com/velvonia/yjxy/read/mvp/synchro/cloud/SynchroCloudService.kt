@@ -5,7 +5,7 @@ import android.app.Service
 import android.content.Intent
 import com.velvonia.yjxy.read.R
 import com.hw.hanvonpentech.ArmsUtils
-import com.hw.hanvonpentech.Inject2
+import javax.inject.Inject
 import com.hw.hanvonpentech.RuntimeMarker
 import com.hw.hanvonpentech.SynchroCloudComponent
 import com.hw.hanvonpentech.ToastUtil
@@ -17,7 +17,7 @@ import timber.log.Timber
 @Suppress("IMPLICIT_CAST_TO_ANY")
 class SynchroCloudService : BaseService(), SynchroCloudContract.IService{
 
-    @Inject2
+    @Inject
     lateinit var mPresenter : SynchroCloudPresenter
     private var currentBookId : String? =null
     /**

@@ -2,7 +2,7 @@ package com.velvonia.yjxy.read.mvp.synchro.local
 
 import com.velvonia.yjxy.read.R
 import com.hw.hanvonpentech.AppUtils
-import com.hw.hanvonpentech.Inject2
+import javax.inject.Inject
 import com.hw.hanvonpentech.RuntimeMarker
 import com.hw.hanvonpentech.RxUtils
 import com.jess.arms.mvp.BasePresenter
@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 import timber.log.Timber
 
 @RuntimeMarker
-class SynchroLocalPresenter @Inject2 constructor(service: SynchroLocalContract.IService, model: SynchroLocalContract.Model) : BasePresenter<SynchroLocalContract.Model, SynchroLocalContract.IService>(model, service) {
+class SynchroLocalPresenter @Inject constructor(service: SynchroLocalContract.IService, model: SynchroLocalContract.Model) : BasePresenter<SynchroLocalContract.Model, SynchroLocalContract.IService>(model, service) {
 
     /**
      * An empty id returns without calling synchroLocalEnd. The service rejects empty ids before

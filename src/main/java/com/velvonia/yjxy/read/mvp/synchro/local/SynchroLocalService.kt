@@ -6,7 +6,7 @@ import android.content.Intent
 import com.velvonia.yjxy.read.R
 import com.hw.hanvonpentech.ArmsUtils
 import com.hw.hanvonpentech.DaggerSynchroLocalComponent
-import com.hw.hanvonpentech.Inject2
+import javax.inject.Inject
 import com.hw.hanvonpentech.SynchroLocalSuccessEvent
 import com.hw.hanvonpentech.ToastUtil
 import com.jess.arms.base.BaseService
@@ -25,7 +25,7 @@ class SynchroLocalService : BaseService(), SynchroLocalContract.IService {
      */
     private val mBookIdQueue = ConcurrentLinkedDeque<String>()
 
-    @Inject2
+    @Inject
     lateinit var mPresenter: SynchroLocalPresenter
 
 

@@ -1,0 +1,16 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+/**
+ * ARouter's routes of group "bookshell": one line per @Route, e.g.
+ * atlas.put("/bookshell/x", RouteMeta.build(RouteType.ACTIVITY, X.class, "/bookshell/x", "bookshell", null, -1, -2147483648));
+ */
+public class ARouter$$Group$$bookshell implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+    }
+}

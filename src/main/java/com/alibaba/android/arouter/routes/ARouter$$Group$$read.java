@@ -1,0 +1,16 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+/**
+ * ARouter's routes of group "read": one line per @Route, e.g.
+ * atlas.put("/read/x", RouteMeta.build(RouteType.ACTIVITY, X.class, "/read/x", "read", null, -1, -2147483648));
+ */
+public class ARouter$$Group$$read implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+    }
+}

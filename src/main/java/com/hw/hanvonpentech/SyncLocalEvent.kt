@@ -1,0 +1,4 @@
+package com.hw.hanvonpentech
+
+/** Local reading records are to be synchronised by the reader process. */
+class SyncLocalEvent

@@ -1,0 +1,12 @@
+package com.velvonia.yjxy.read.mvp.display.office
+
+import com.jess.arms.mvp.BasePresenter
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import javax.inject.Inject
+
+class OfficeDisplayPresenter @Inject constructor(model: OfficeDisplayContract.Model, rootView: OfficeDisplayContract.View2) :
+        BasePresenter<OfficeDisplayContract.Model, OfficeDisplayContract.View2>(model, rootView) {
+    @Inject
+    @JvmField
+    var errorHandler: RxErrorHandler? = null
+}
