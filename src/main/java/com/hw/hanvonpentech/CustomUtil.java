@@ -17,6 +17,7 @@ import android.util.Base64;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.dorlavio.szjc.sdk.event.LogoutEvent;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
 
 import java.io.BufferedInputStream;

@@ -56,6 +56,13 @@ public final class DensityUtil extends ArmsUtils {
         return obtainAppComponentFromContext(context);
     }
 
+    /**
+     * Puts the app's display metrics back to the system's, undoing any density set for the app.
+     */
+    public static void reset() {
+        CustomUtil.getApplication().getResources().getDisplayMetrics().setTo(Resources.getSystem().getDisplayMetrics());
+    }
+
     public static Provider<Gson> gsonProvider(Context context) {
         return () -> obtainAppComponentFromContext(context).gson();
     }

@@ -22,8 +22,8 @@ public class FloatWindowManager {
   private ServiceConnection serviceConnection = new ServiceConnection() {
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-      FloatWindowService.a floatWindowBinder = (FloatWindowService.a) service;
-      floatView = floatWindowBinder.a().a();
+      FloatWindowService.FloatWindowBinder floatWindowBinder = (FloatWindowService.FloatWindowBinder) service;
+      floatView = floatWindowBinder.getService().getFloatView();
 
     }
 
@@ -60,13 +60,13 @@ public class FloatWindowManager {
   /**
    * 添加home键监听
    */
-  public void addHomeKeyListener(HomeKeyReceiver.a listener) {
+  public void addHomeKeyListener(HomeKeyReceiver.OnHomeKeyListener listener) {
 
     // Ignored silently until registerHomeKeyReceiver has run.
     if (homeKeyReceiver == null) {
       return;
     }
-    homeKeyReceiver.b(listener);
+    homeKeyReceiver.addListener(listener);
   }
 
 
@@ -112,10 +112,10 @@ public class FloatWindowManager {
   /**
    * 删除home键监听
    */
-  public void removeHomeKeyListener(HomeKeyReceiver.a listener) {
+  public void removeHomeKeyListener(HomeKeyReceiver.OnHomeKeyListener listener) {
     if (homeKeyReceiver == null) {
       return;
     }
-    homeKeyReceiver.c(listener);
+    homeKeyReceiver.removeListener(listener);
   }
 }

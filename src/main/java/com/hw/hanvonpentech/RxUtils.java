@@ -45,7 +45,7 @@ public class RxUtils {
         return observable -> applyIoSchedulers(observable);
     }
 
-    private static StreamPublisher flowableIoToIo(Flowable flowable) {
+    private static org.reactivestreams.Publisher flowableIoToIo(Flowable flowable) {
         return flowable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
@@ -66,7 +66,7 @@ public class RxUtils {
         return observable -> observableIoToMain(observable);
     }
 
-    private static StreamPublisher flowableIoToMain(Flowable flowable) {
+    private static org.reactivestreams.Publisher flowableIoToMain(Flowable flowable) {
         return flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -133,24 +133,24 @@ public class RxUtils {
         };
     }
 
-    public static <T> ObservableTransformer<T, T> bindWithHandler(final com.jess.arms.mvp.IView view, final LifecycleHandler handler) {
+    public static <T> ObservableTransformer<T, T> bindWithHandler(final com.jess.arms.mvp.IView view, final com.trello.rxlifecycle2.android.ActivityEvent handler) {
         return new ObservableTransformer<T, T>() {
             @Override
             public Observable<T> apply(Observable<T> observable) {
                 // Same order as bindWithLoading, with the handler's binding in place of the
                 // lifecycle one.
-                return observable.compose(loadingTransformer(view)).compose(RxLifecycleUtils.bindUntilHandler(view, handler));
+                return observable.compose(loadingTransformer(view)).compose(RxLifecycleUtils.<T>bindUntilEvent((com.jess.arms.integration.lifecycle.ActivityLifecycleable) view, handler));
             }
         };
     }
 
-    public static <T> ObservableTransformer<T, T> bindWithResult(final com.jess.arms.mvp.IView view, final LifecycleResultHandler resultHandler) {
+    public static <T> ObservableTransformer<T, T> bindWithResult(final com.jess.arms.mvp.IView view, final com.trello.rxlifecycle2.android.FragmentEvent resultHandler) {
         return new ObservableTransformer<T, T>() {
             @Override
             public Observable<T> apply(Observable<T> observable) {
                 // Same order as bindWithLoading, with the result handler's binding in place of the
                 // lifecycle one.
-                return observable.compose(loadingTransformer(view)).compose(RxLifecycleUtils.bindUntilResult(view, resultHandler));
+                return observable.compose(loadingTransformer(view)).compose(com.trello.rxlifecycle2.RxLifecycle.<T, com.trello.rxlifecycle2.android.FragmentEvent>bindUntilEvent(((com.jess.arms.integration.lifecycle.FragmentLifecycleable) view).provideLifecycleSubject(), resultHandler));
             }
         };
     }

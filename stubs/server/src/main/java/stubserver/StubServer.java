@@ -25,6 +25,7 @@ public final class StubServer {
         StorageEndpoints.register(server, dataDir);
         BookshelfEndpoints.register(server, dataDir);
         StatisticsEndpoints.register(server, dataDir);
+        ReaderEndpoints.register(server, dataDir);
         return server;
     }
 

@@ -17,21 +17,17 @@ import com.dorlavio.szjc.sdk.download.task.DownloadManager;
 import com.dorlavio.szjc.sdk.download.task.SyncGroup;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
 
 import github.welvino.rj.RjApi;
-import github.welvino.rj.RjConstant;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,32 +37,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 
-import stubserver.TextbookEndpoints;
-
 /** The textbook SDK against the stub textbook server, the way the app drives it through RjApi. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class PepManagerTest {
-    private static HttpServer server;
     private static File state;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        File data = Files.createTempDirectory("textbook").toFile();
-        new File(data, "textbook").mkdirs();
-        Files.copy(new File("stubs/server/data/textbook/books.properties").toPath(), new File(data, "textbook/books.properties").toPath());
-        state = new File(data, "textbook/state");
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        TextbookEndpoints.register(server, data);
-        server.start();
-        String host = "http://127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty("textbook.server", host);
-        RjConstant.SDK_IP = host + "/jxw-sdk-web/";
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop(0);
+        TextbookServer.start();
+        state = TextbookServer.state();
     }
 
     @Before

@@ -12,5 +12,6 @@ import java.util.Map;
 public class ARouter$$Providers$$app implements IProviderGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> providers) {
+        providers.put("com.velvonia.yjxy.commonservice.bookshell.BookShellInfoService", RouteMeta.build(com.alibaba.android.arouter.facade.enums.RouteType.PROVIDER, com.velvonia.yjxy.bookshell.open.service.BookShellInfoServiceImpl.class, "/bookshell/service/BookShellInfoService", "bookshell", null, -1, -2147483648));
     }
 }

@@ -148,7 +148,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
      * @param color 颜色资源id
      */
     protected void setStatusBarColor(int color, int light) {
-        StatusBarUtil.p(
+        StatusBarUtil.setColor(
                 this,
                 ContextCompat.getColor(this, color),
                 light
@@ -166,7 +166,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
     }
 
     protected void setTransparentStatusBar() {
-        StatusBarUtil.J(this);
+        StatusBarUtil.setTransparent(this);
         transparentStatusBar = true;
     }
 

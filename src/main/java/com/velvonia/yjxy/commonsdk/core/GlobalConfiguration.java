@@ -103,7 +103,7 @@ public class GlobalConfiguration implements com.jess.arms.integration.ConfigModu
                 ArmsInitializer.init(application);
 
                 // init utils
-                CustomUtil.init(application);
+                CustomUtil.setApplication(application);
 
                 // init webview
                 initX5WebView(application);
@@ -137,7 +137,7 @@ public class GlobalConfiguration implements com.jess.arms.integration.ConfigModu
                 // scheduler. A missing key gives null and leaves the set empty. The stored object
                 // must be a CopyOnWriteArraySet<String>.
                 Observable.create((ObservableOnSubscribe<Object>) e -> {
-                    CopyOnWriteArraySet<String> books = (CopyOnWriteArraySet<String>) SpUtils.getObject(CustomUtil.getApp(),
+                    CopyOnWriteArraySet<String> books = (CopyOnWriteArraySet<String>) SpUtils.getObject(CustomUtil.getApplication(),
                             AppKeys.KEY_DOWNLOADED_BOOK, null);
                     if (books != null) {
                         for (String bookId : books) {
@@ -201,11 +201,11 @@ public class GlobalConfiguration implements com.jess.arms.integration.ConfigModu
         // While KEY_JUST_INSTALL is absent or false, the files root is wiped once and the flag is
         // set. Later launches emit false and delete nothing.
         Observable.create((ObservableOnSubscribe<Boolean>) e -> {
-            if (!(boolean) SpUtils.get(CustomUtil.getApp(), AppKeys.KEY_JUST_INSTALL, false)) {
+            if (!(boolean) SpUtils.get(CustomUtil.getApplication(), AppKeys.KEY_JUST_INSTALL, false)) {
                 // The flag is written only after deletion. If this step throws, the flag stays
                 // false and deletion runs again on the next launch.
                 FileUtils.delete(new File(StoragePaths.getFilesRoot()));
-                SpUtils.put(CustomUtil.getApp(), AppKeys.KEY_JUST_INSTALL, true);
+                SpUtils.put(CustomUtil.getApplication(), AppKeys.KEY_JUST_INSTALL, true);
                 e.onNext(true);
                 return;
             }

@@ -15,7 +15,7 @@ import com.hw.hanvonpentech.DaoManager;
 import com.hw.hanvonpentech.DensityUtil;
 import com.hw.hanvonpentech.SessionCallback;
 import javax.inject.Singleton;
-import com.hw.hanvonpentech.TokenEvent;
+import com.dorlavio.szjc.sdk.event.TokenEvent;
 
 import github.welvino.rj.RjApi;
 
@@ -78,7 +78,7 @@ public class SessionManager {
         String userAgent = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
-                userAgent = WebSettings.getDefaultUserAgent(CustomUtil.getApp());
+                userAgent = WebSettings.getDefaultUserAgent(CustomUtil.getApplication());
             } catch (Exception e) {
                 userAgent = System.getProperty("http.agent");
             }
@@ -132,12 +132,12 @@ public class SessionManager {
      * Both setters write to preferences first, then update the in-memory value.
      */
     public static void setProtectEyeEnabled(boolean protectEyeEnabled) {
-        SpUtils.put(CustomUtil.getApp(), AppKeys.KEY_IS_OPEN_PROTECT_EYE, protectEyeEnabled);
+        SpUtils.put(CustomUtil.getApplication(), AppKeys.KEY_IS_OPEN_PROTECT_EYE, protectEyeEnabled);
         SessionManager.protectEyeEnabled.set(protectEyeEnabled);
     }
 
     public static void setProtectEyeColorTemperature(int colorTemperature) {
-        SpUtils.put(CustomUtil.getApp(), AppKeys.KEY_PROTECT_EYE_COLOR_TEMPERATURE, colorTemperature);
+        SpUtils.put(CustomUtil.getApplication(), AppKeys.KEY_PROTECT_EYE_COLOR_TEMPERATURE, colorTemperature);
         SessionManager.colorTemperature.set(colorTemperature);
     }
 
@@ -184,8 +184,8 @@ public class SessionManager {
      */
     public UserBean getUser() {
         if (user == null) {
-            Gson gson = DensityUtil.getHelper(CustomUtil.getApp()).getGson();
-            String userId = (String) SpUtils.get(CustomUtil.getApp(), AppKeys.KEY_USER, "");
+            Gson gson = DensityUtil.obtainAppComponentFromContext(CustomUtil.getApplication()).gson();
+            String userId = (String) SpUtils.get(CustomUtil.getApplication(), AppKeys.KEY_USER, "");
             UserBean userBean = DaoManager.getDaoSession().getUserBeanDao().queryBuilder()
                     .where(UserBeanDao.Properties.UserId.eq(userId)).unique();
             if (userBean != null) {
@@ -215,14 +215,14 @@ public class SessionManager {
      */
     public String getProviceToken() {
         if (StringUtils.isEmpty(proviceToken)) {
-            proviceToken = (String) SpUtils.get(CustomUtil.getApp(), AppKeys.KEY_PROVICE_TOKEN, "");
+            proviceToken = (String) SpUtils.get(CustomUtil.getApplication(), AppKeys.KEY_PROVICE_TOKEN, "");
         }
         return proviceToken;
     }
 
     public String getRjToken() {
         if (StringUtils.isEmpty(rjToken)) {
-            rjToken = (String) SpUtils.get(CustomUtil.getApp(), AppKeys.KEY_RJ_TOKEN, "");
+            rjToken = (String) SpUtils.get(CustomUtil.getApplication(), AppKeys.KEY_RJ_TOKEN, "");
         }
         return rjToken;
     }
@@ -267,7 +267,7 @@ public class SessionManager {
         Map<String, Object> spMap = new HashMap<>();
         spMap.put(AppKeys.KEY_USER, "");
         spMap.put(AppKeys.KEY_IS_LOGIN, false);
-        SpUtils.putAll(CustomUtil.getApp(), spMap);
+        SpUtils.putAll(CustomUtil.getApplication(), spMap);
         user = null;
         tokenBuffer.delete(0, tokenBuffer.length());
 
@@ -281,7 +281,7 @@ public class SessionManager {
     }
 
     public void saveUser(UserBean userBean) {
-        Gson gson = DensityUtil.getHelper(CustomUtil.getApp()).getGson();
+        Gson gson = DensityUtil.obtainAppComponentFromContext(CustomUtil.getApplication()).gson();
         // userData is cleared before serialising, so the stored JSON does not nest the previous
         // userData.
         userBean.setUserData("");
@@ -291,11 +291,11 @@ public class SessionManager {
         user = userBean;
 
         //保存最近登录人
-        SpUtils.put(CustomUtil.getApp(), AppKeys.KEY_USER, userBean.getUserId());
+        SpUtils.put(CustomUtil.getApplication(), AppKeys.KEY_USER, userBean.getUserId());
 
         // With no tableId, an existing row with the same userId is reused. save() then updates
         // that row instead of inserting a duplicate.
-        if (!DaoManager.getDaoSession().getUserBeanDao().hasTableId(userBean)) {
+        if (!DaoManager.getDaoSession().getUserBeanDao().hasKey(userBean)) {
             UserBean entity = DaoManager.getDaoSession().getUserBeanDao().queryBuilder()
                     .where(UserBeanDao.Properties.UserId.eq(userBean.getUserId())).unique();
             if (entity != null) {
@@ -326,12 +326,12 @@ public class SessionManager {
     public void setProviceToken(String proviceToken) {
         // Null is normalised to "" before persisting, and the same applies in setRjToken.
         this.proviceToken = (proviceToken == null) ? "" : proviceToken;
-        SpUtils.put(CustomUtil.getApp(), AppKeys.KEY_PROVICE_TOKEN, this.proviceToken);
+        SpUtils.put(CustomUtil.getApplication(), AppKeys.KEY_PROVICE_TOKEN, this.proviceToken);
     }
 
     public void setRjToken(String rjToken) {
         this.rjToken = (rjToken == null) ? "" : rjToken;
-        SpUtils.put(CustomUtil.getApp(), AppKeys.KEY_RJ_TOKEN, this.rjToken);
+        SpUtils.put(CustomUtil.getApplication(), AppKeys.KEY_RJ_TOKEN, this.rjToken);
     }
 
 }

@@ -469,7 +469,7 @@ public class BookDetailActivity extends BasePepActivity implements View.OnClickL
     }
 
     private void setupBackButton(Drawable drawable) {
-        final String titleBarButtonColor = PepManager.titleBarButtonColor;
+        final android.content.res.ColorStateList titleBarButtonColor = PepManager.titleBarButtonColor;
         drawable = DeviceUtils.tintDrawable(drawable, titleBarButtonColor);
         // Shifts the icon 15 pixels right inside the button while keeping its intrinsic size.
         drawable.setBounds(15, 0, 15 + drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());

@@ -22,7 +22,7 @@ import com.dorlavio.szjc.sdk.base.view.BaseLoadingView;
 import com.dorlavio.szjc.sdk.base.view.PepBaseTitleView;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
 import com.dorlavio.szjc.sdk.read.utils.NoteResourceHelper;
-import com.dorlavio.szjc.sdk.read.utils.TimeUtils;
+import com.velvalix.frame.utils.common.TimeUtils;
 import com.dorlavio.szjc.sdk.read.view.BarUtils;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.dorlavio.szjc.sdk.util.CommonUtils;

@@ -5,6 +5,12 @@ import android.os.Parcelable;
 
 /** One authorisation entry of a user (UserBean.userAuthList). */
 public class UserAuthsResponseBean implements Parcelable {
+  @com.google.gson.annotations.Expose
+  private String roleId;
+
+  public String getRoleId() {
+    return roleId;
+  }
 
   public UserAuthsResponseBean() {
   }

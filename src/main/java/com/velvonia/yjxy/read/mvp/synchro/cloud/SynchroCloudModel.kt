@@ -138,7 +138,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                                 eo.resId = bean.resId
                                 eo.fileType = FileUtils.getFileNamePart(bean.filePath, 1)
                                 val filePath = bean.filePath
-                                val pathName = bean.resId + "." + eo.suffix
+                                val pathName = bean.resId + "." + eo.fileType
                                 // The cloud copy is removed first. The local row is deleted only
                                 // if that succeeds, so a failed delete is tried again on the next
                                 // sync.

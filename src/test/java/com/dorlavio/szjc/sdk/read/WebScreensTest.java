@@ -1,0 +1,84 @@
+package com.dorlavio.szjc.sdk.read;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+
+import com.dorlavio.szjc.sdk.read.activity.WebActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import github.welvino.rj.RjApi;
+import github.welvino.rj.RjConstant;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.lang.reflect.Proxy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.TextbookEndpoints;
+
+/** The web screens: WebActivity hosts WebFragment, whose JS bridge opens a large-screen page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class WebScreensTest {
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static JsPromptResult promptResult() throws Exception {
+        Class<?> receiver = Class.forName("android.webkit.JsResult$ResultReceiver");
+        Object proxy = Proxy.newProxyInstance(receiver.getClassLoader(), new Class<?>[]{receiver}, (p, m, a) -> null);
+        Constructor<JsPromptResult> ctor = JsPromptResult.class.getDeclaredConstructor(receiver);
+        ctor.setAccessible(true);
+        return ctor.newInstance(proxy);
+    }
+
+    @Test
+    public void largeScreenCommandOpensTheWebScreen() throws Exception {
+        File data = Files.createTempDirectory("textbook").toFile();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        TextbookEndpoints.register(server, data);
+        server.start();
+        String host = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.setProperty("textbook.server", host);
+        RjConstant.SDK_IP = host + "/jxw-sdk-web/";
+        RjApi.init(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", host + "/list.html");
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment web = activity.getSupportFragmentManager().findFragmentByTag("web");
+        WebView webView = findWebView(web.getView());
+
+        shadowOf(webView).getWebChromeClient().onJsPrompt(webView, "", "{\"action\":\"LargeScreen\",\"content\":{\"url\":\"page/big.html?id=7\"}}", "", promptResult());
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").startsWith(host + "/jxw-sdk-web/page/big.html?id=7&access_token="));
+        server.stop(0);
+    }
+}
