@@ -16,13 +16,13 @@ import java.util.ArrayList;
 public final class BookAdapterFactory implements Factory {
     private final Provider<ArrayList<BookResponseBean>> bookListProvider;
 
-    private final Provider<MyBookItemHolder.ItemListener> listenerProvider;
+    private final Provider<MyBookItemHolder.OnItemLongClick> listenerProvider;
 
-    private final Provider<MyBookItemHolder.HolderCallback> holderProvider;
+    private final Provider<MyBookItemHolder.OnBottomButtonClick> holderProvider;
 
     public BookAdapterFactory(Provider<ArrayList<BookResponseBean>> bookListProvider,
-                              Provider<MyBookItemHolder.ItemListener> listenerProvider,
-                              Provider<MyBookItemHolder.HolderCallback> holderProvider) {
+                              Provider<MyBookItemHolder.OnItemLongClick> listenerProvider,
+                              Provider<MyBookItemHolder.OnBottomButtonClick> holderProvider) {
         this.bookListProvider = bookListProvider;
         this.listenerProvider = listenerProvider;
         this.holderProvider = holderProvider;
@@ -34,20 +34,20 @@ public final class BookAdapterFactory implements Factory {
     }
 
     public static BookAdapterFactory create(Provider<ArrayList<BookResponseBean>> bookListProvider,
-                                            Provider<MyBookItemHolder.ItemListener> listenerProvider,
-                                            Provider<MyBookItemHolder.HolderCallback> holderProvider) {
+                                            Provider<MyBookItemHolder.OnItemLongClick> listenerProvider,
+                                            Provider<MyBookItemHolder.OnBottomButtonClick> holderProvider) {
         return new BookAdapterFactory(bookListProvider, listenerProvider, holderProvider);
     }
 
-    public static MyBookAdapter createAdapter(ArrayList<BookResponseBean> bookList, MyBookItemHolder.ItemListener listener, MyBookItemHolder.HolderCallback holder) {
+    public static MyBookAdapter createAdapter(ArrayList<BookResponseBean> bookList, MyBookItemHolder.OnItemLongClick listener, MyBookItemHolder.OnBottomButtonClick holder) {
         // The module method may not return null. checkNotNull throws with this message rather than
         // pass null on to the caller.
         return Preconditions.checkNotNull(BookshellModule.provideMyBookAdapter(bookList, listener, holder), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static MyBookAdapter provideInstance(Provider<ArrayList<BookResponseBean>> bookListProvider,
-                                                Provider<MyBookItemHolder.ItemListener> listenerProvider,
-                                                Provider<MyBookItemHolder.HolderCallback> holderProvider) {
+                                                Provider<MyBookItemHolder.OnItemLongClick> listenerProvider,
+                                                Provider<MyBookItemHolder.OnBottomButtonClick> holderProvider) {
         // Each dependency is read from its provider on every call, so the adapter gets whatever
         // the providers give at that moment.
         return createAdapter(bookListProvider.get(), listenerProvider.get(), holderProvider.get());

@@ -4,6 +4,7 @@ import android.os.Build
 import android.text.TextUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.velvonia.sdk.R
+import com.velvalix.frame.bigdata.ums.DeviceIdHelper
 import com.velvonia.sdk.YjxySDK
 import com.velvonia.sdk.YjxySdkException
 import com.velvonia.sdk.entity.DeviceInfoBean
@@ -30,7 +31,7 @@ class BookRepository {
     /**
      * Nullable; every request method returns null when this is null.
      */
-    private var repositoryManager: com.jess.arms.integration.IRepositoryManager? = AppComponentUtils.obtainAppComponent(CustomUtil.getApplication()).repositoryManager()
+    private var repositoryManager: com.jess.arms.integration.IRepositoryManager? = DensityUtil.obtainAppComponent(CustomUtil.getApplication()).repositoryManager()
 
     fun initDevice(): Observable<CommonBean<Any>>? {
         val deviceInfo = DeviceInfoBean().apply {
@@ -40,10 +41,10 @@ class BookRepository {
             imei = DeviceUtils.getImei(CustomUtil.getApplication())
             // An empty IMEI is replaced with a fallback id so the field is never sent empty.
             if (imei.isNullOrEmpty()) {
-                imei = DeviceIdUtil.getFallbackDeviceId(CustomUtil.getApplication())
+                imei = DeviceIdHelper.getDeviceId(CustomUtil.getApplication())
             }
             // Seconds precision, 14 digits.
-            timestamp = DateUtil.format("yyyyMMddHHmmss") //当前时间戳 精确到秒
+            timestamp = CommonUtil.formatDate(java.util.Calendar.getInstance(), "yyyyMMddHHmmss") //当前时间戳 精确到秒
             // Batch defaults to 1 when none was configured.
             batch = YjxySDK.mAuthorBatch ?: 1
         }
@@ -107,7 +108,7 @@ class BookRepository {
         // Same default batch of 1 as in initDevice.
         val batch = YjxySDK.mAuthorBatch ?: 1
         val imei = DeviceUtils.getImei(CustomUtil.getApplication())
-            .let { if (TextUtils.isEmpty(it)) DeviceIdUtil.getFallbackDeviceId(CustomUtil.getApplication()) else it }
+            .let { if (TextUtils.isEmpty(it)) DeviceIdHelper.getDeviceId(CustomUtil.getApplication()) else it }
         val app = "renrentong"
         return repositoryManager?.obtainRetrofitService(BookshelfApi::class.java)
             ?.verifyLicense(batch, partnerId, imei, app)
@@ -125,7 +126,7 @@ class BookRepository {
 
         private fun saveBookWithChapters(response: BookResponseBean): BookResponseBean? {
             val sessionManager = SessionManager.getInstance()
-            val userBean = sessionManager.currentUser
+            val userBean = sessionManager.user
             // Read once; every relation row below uses this user.
             val userId = userBean.userId
             val daoSession = DaoManager.getDaoSession()

@@ -70,7 +70,7 @@ interface BookshelfApi {
      */
     @GET("opengateway/app/auth/uuas-app/v1/textbook-recommend/textbooks")
     @Headers("Domain-Name: app")
-    fun getRecommendBookList(): Observable<CommonBean<List<BookResponseBean>>>
+    fun getRecommendBookList(): Observable<CommonBean<MutableList<BookResponseBean>>>
 
     /**
      * 对接方提供的API，传来授权码，校验是否有权限

@@ -4,17 +4,21 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragment;
-import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragmentInjector;
+import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragmentMembersInjector;
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookModel;
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookModelFactory;
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookPresenter;
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookPresenterFactory;
 import com.velvonia.yjxy.bookshell.mvp.mybook.adapter.MyBookAdapter;
 import com.velvonia.yjxy.bookshell.mvp.mybook.adapter.MyBookItemHolder;
-import com.velvonia.yjxy.bookshell.mvp.mybook.contract.MyBookView;
+import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookContract.MyBookView;
 import com.velvonia.yjxy.bookshell.mvp.room.BookRoomModel;
 import com.velvonia.yjxy.bookshell.mvp.room.BookRoomModelFactory;
-import com.velvonia.yjxy.commonres.base.BaseFragmentInjector;
+import com.velvonia.yjxy.commonres.base.BaseFragmentFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
 import com.google.gson.Gson;
 
@@ -26,27 +30,27 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Component that injects MyBookFragment. Every provider is built once in initialize, so all inject
  * calls on one instance share the same provider objects.
  */
-public final class DaggerMyBookComponent implements FragmentComponent {
+public final class DaggerMyBookComponent implements MyBookComponent {
     private AppComponent appComponent;
     private RepositoryManagerProvider repositoryManagerProvider;
-    private ValueProvider<MyBookModel> myBookModelProvider;
-    private ValueProvider<MyBookView> bookModelProvider;
+    private Provider<MyBookModel> myBookModelProvider;
+    private Provider<MyBookView> bookModelProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private GsonProvider gsonProvider;
-    private ValueProvider<BookRoomModel> bookRoomModelProvider;
-    private ValueProvider<MyBookPresenter> myBookPresenterProvider;
-    private ValueProvider<ArrayList<BookResponseBean>> bookListProvider;
-    private ValueProvider<MyBookItemHolder.OnItemListener> itemHolderListenerProvider;
-    private ValueProvider<MyBookItemHolder.OnDownloadListener> itemHolderDownloadListenerProvider;
-    private ValueProvider<MyBookAdapter> adapterProvider;
-    private ValueProvider<Activity> activityProvider;
-    private ValueProvider<RecyclerView.LayoutManager> layoutManagerProvider;
+    private Provider<BookRoomModel> bookRoomModelProvider;
+    private Provider<MyBookPresenter> myBookPresenterProvider;
+    private Provider<ArrayList<BookResponseBean>> bookListProvider;
+    private Provider<MyBookItemHolder.OnItemLongClick> itemHolderListenerProvider;
+    private Provider<MyBookItemHolder.OnBottomButtonClick> itemHolderDownloadListenerProvider;
+    private Provider<MyBookAdapter> adapterProvider;
+    private Provider<Activity> activityProvider;
+    private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
     /**
      * build() on the returned builder throws IllegalStateException unless all five inputs have
      * been set.
      */
-    public static FragmentComponent.Builder builder() {
+    public static MyBookComponent.Builder builder() {
         return new Builder();
     }
 
@@ -56,26 +60,25 @@ public final class DaggerMyBookComponent implements FragmentComponent {
      */
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-        myBookModelProvider = MemoizedProvider.wrap(MyBookModelFactory.create(repositoryManagerProvider));
-        bookModelProvider = ConstantFactory.of(builder.bookModel);
+        myBookModelProvider = DoubleCheck.provider(MyBookPresenterFactory.create(repositoryManagerProvider));
+        bookModelProvider = InstanceFactory.create(builder.bookModel);
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         gsonProvider = new GsonProvider(builder.appComponent);
-        bookRoomModelProvider = MemoizedProvider.wrap(BookRoomModelFactory.create(repositoryManagerProvider, gsonProvider));
-        myBookPresenterProvider = MemoizedProvider.wrap(MyBookPresenterFactory.create(myBookModelProvider,
+        bookRoomModelProvider = DoubleCheck.provider(BookRoomModelFactory.create(repositoryManagerProvider, gsonProvider));
+        myBookPresenterProvider = DoubleCheck.provider(MyBookModelFactory.create(myBookModelProvider,
                 bookModelProvider, rxErrorHandlerProvider, bookRoomModelProvider));
         // appComponent must be set here, because injectMyBookFragment reads it directly rather
         // than through a provider.
         appComponent = builder.appComponent;
-        bookListProvider = MemoizedProvider.wrap(ProvideBookListFactory.create());
-        itemHolderListenerProvider = ConstantFactory.of(builder.itemHolderListener);
-        itemHolderDownloadListenerProvider = ConstantFactory.of(builder.itemHolderDownloadListener);
+        bookListProvider = DoubleCheck.provider(BookListProvider2.getInstance());
+        itemHolderListenerProvider = InstanceFactory.create(builder.itemHolderListener);
+        itemHolderDownloadListenerProvider = InstanceFactory.create(builder.itemHolderDownloadListener);
         // This cast only works if the object from ConstantFactory.of also implements
         // ProviderFactory. Otherwise the component fails with ClassCastException while being
         // built.
-        adapterProvider = MemoizedProvider.wrap(ProvideAdapterFactory.create(bookListProvider, itemHolderListenerProvider,
-                (ProviderFactory<MyBookItemHolder.OnDownloadListener>) itemHolderDownloadListenerProvider));
-        activityProvider = ConstantFactory.of(builder.activity);
-        layoutManagerProvider = MemoizedProvider.wrap(ProvideLayoutManagerFactory.create(activityProvider));
+        adapterProvider = DoubleCheck.provider(BookAdapterFactory.create(bookListProvider, itemHolderListenerProvider, itemHolderDownloadListenerProvider));
+        activityProvider = InstanceFactory.create(builder.activity);
+        layoutManagerProvider = DoubleCheck.provider(LayoutManagerProvider.create(activityProvider));
     }
 
     /**
@@ -85,11 +88,11 @@ public final class DaggerMyBookComponent implements FragmentComponent {
      */
     private MyBookFragment injectMyBookFragment(MyBookFragment fragment) {
         com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(fragment, myBookPresenterProvider.get());
-        BaseFragmentInjector.injectBaseDependency(fragment,
-                ComponentChecks.checkProvided(appComponent.baseDependency(), "Cannot return null from a non-@Nullable component method"));
-        MyBookFragmentInjector.injectBookList(fragment, bookListProvider.get());
-        MyBookFragmentInjector.injectAdapter(fragment, adapterProvider.get());
-        MyBookFragmentInjector.injectLayoutManager(fragment, layoutManagerProvider.get());
+        BaseFragmentFactory.injectCacheFile(fragment,
+                Preconditions.checkNotNull(appComponent.cacheDirectory(), "Cannot return null from a non-@Nullable component method"));
+        MyBookFragmentMembersInjector.injectBookList(fragment, bookListProvider.get());
+        MyBookFragmentMembersInjector.injectAdapter(fragment, adapterProvider.get());
+        MyBookFragmentMembersInjector.injectLayoutManager(fragment, layoutManagerProvider.get());
         return fragment;
     }
 
@@ -119,7 +122,7 @@ public final class DaggerMyBookComponent implements FragmentComponent {
         }
 
         public Gson gson() {
-            return ComponentChecks.checkProvided(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -139,7 +142,7 @@ public final class DaggerMyBookComponent implements FragmentComponent {
         }
 
         public RxErrorHandler rxErrorHandler() {
-            return ComponentChecks.checkProvided(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -159,7 +162,7 @@ public final class DaggerMyBookComponent implements FragmentComponent {
         }
 
         public com.jess.arms.integration.IRepositoryManager repositoryManager() {
-            return ComponentChecks.checkProvided(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
 
         @Override
@@ -172,65 +175,65 @@ public final class DaggerMyBookComponent implements FragmentComponent {
      * Setters reject null through checkNotNull. Any setter that is never called leaves its field
      * null, which build catches.
      */
-    private static final class Builder implements FragmentComponent.Builder {
+    private static final class Builder implements MyBookComponent.Builder {
         private AppComponent appComponent;
         private MyBookView bookModel;
         private Activity activity;
-        private MyBookItemHolder.OnItemListener itemHolderListener;
-        private MyBookItemHolder.OnDownloadListener itemHolderDownloadListener;
+        private MyBookItemHolder.OnItemLongClick itemHolderListener;
+        private MyBookItemHolder.OnBottomButtonClick itemHolderDownloadListener;
 
         @Override
-        public FragmentComponent.Builder appComponent(AppComponent appComponent) {
+        public MyBookComponent.Builder appComponent(AppComponent appComponent) {
             return setAppComponent(appComponent);
         }
 
         @Override
-        public FragmentComponent.Builder itemHolderListener(MyBookItemHolder.OnItemListener itemHolderListener) {
+        public MyBookComponent.Builder longClickListener(MyBookItemHolder.OnItemLongClick itemHolderListener) {
             return setItemHolderListener(itemHolderListener);
         }
 
         @Override
-        public FragmentComponent.Builder itemHolderDownloadListener(MyBookItemHolder.OnDownloadListener itemHolderDownloadListener) {
+        public MyBookComponent.Builder bottomClickListener(MyBookItemHolder.OnBottomButtonClick itemHolderDownloadListener) {
             return setItemHolderDownloadListener(itemHolderDownloadListener);
         }
 
         @Override
-        public FragmentComponent.Builder bookModel(MyBookView bookModel) {
+        public MyBookComponent.Builder view(MyBookView bookModel) {
             return setBookModel(bookModel);
         }
 
         @Override
-        public FragmentComponent.Builder activity(Activity activity) {
+        public MyBookComponent.Builder activity(Activity activity) {
             return setActivity(activity);
         }
 
         public Builder setActivity(Activity activity) {
-            this.activity = ComponentChecks.checkNotNull(activity);
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         public Builder setBookModel(MyBookView model) {
-            this.bookModel = ComponentChecks.checkNotNull(model);
+            this.bookModel = Preconditions.checkNotNull(model);
             return this;
         }
 
-        public Builder setItemHolderDownloadListener(MyBookItemHolder.OnDownloadListener listener) {
-            this.itemHolderDownloadListener = ComponentChecks.checkNotNull(listener);
+        public Builder setItemHolderDownloadListener(MyBookItemHolder.OnBottomButtonClick listener) {
+            this.itemHolderDownloadListener = Preconditions.checkNotNull(listener);
             return this;
         }
 
-        public Builder setItemHolderListener(MyBookItemHolder.OnItemListener listener) {
-            this.itemHolderListener = ComponentChecks.checkNotNull(listener);
+        public Builder setItemHolderListener(MyBookItemHolder.OnItemLongClick listener) {
+            this.itemHolderListener = Preconditions.checkNotNull(listener);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = ComponentChecks.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public FragmentComponent build() {
+        public MyBookComponent build() {
             // The checks run in this order, so only the first missing input is reported.
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -245,11 +248,11 @@ public final class DaggerMyBookComponent implements FragmentComponent {
             }
 
             if (itemHolderListener == null) {
-                throw new IllegalStateException(MyBookItemHolder.OnItemListener.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MyBookItemHolder.OnItemLongClick.class.getCanonicalName() + " must be set");
             }
 
             if (itemHolderDownloadListener == null) {
-                throw new IllegalStateException(MyBookItemHolder.OnDownloadListener.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(MyBookItemHolder.OnBottomButtonClick.class.getCanonicalName() + " must be set");
             }
 
             return new DaggerMyBookComponent(this);

@@ -46,14 +46,14 @@ public class GlideImageLoader implements ImageLoaderStrategy, com.jess.arms.http
      * 加载图片
      */
     public void loadImageWithConfig(Context ctx, ImageRequest config) {
-        ArmsPreconditions.checkNotNull(ctx, "Context is required");
-        ArmsPreconditions.checkNotNull(config, "ImageConfigImpl is required");
+        Objects.requireNonNull(ctx, "Context is required");
+        Objects.requireNonNull(config, "ImageConfigImpl is required");
         // An empty url is accepted only when a Uri is set; otherwise this throws
         // NullPointerException with "Url or Uri is required".
         if (TextUtils.isEmpty(config.getUrl())) {
             Objects.requireNonNull(config.getUri(), "Url or Uri is required");
         }
-        ArmsPreconditions.checkNotNull(config.getImageView(), "ImageView is required");
+        Objects.requireNonNull(config.getImageView(), "ImageView is required");
 
         com.bumptech.glide.RequestManager requestManager =
                 Glide.with(ctx);
@@ -128,8 +128,8 @@ public class GlideImageLoader implements ImageLoaderStrategy, com.jess.arms.http
      * 清除图片缓存
      */
     public void clearImageCaches(final Context ctx, ImageRequest config) {
-        ArmsPreconditions.checkNotNull(ctx, "Context is required");
-        ArmsPreconditions.checkNotNull(config, "ImageConfigImpl is required");
+        Objects.requireNonNull(ctx, "Context is required");
+        Objects.requireNonNull(config, "ImageConfigImpl is required");
 
         //取消指定 ImageView 上的加载请求
         if (config.getTargets() != null && config.getTargets().length > 0) {

@@ -39,6 +39,27 @@ public class ImageRequest extends ImageItem {
         return new Builder();
     }
 
+    /**
+     * The image address, built with withName.
+     */
+    public String getUrl() {
+        return name;
+    }
+
+    /**
+     * The placeholder resource (withPlaceholder), held in errorRes.
+     */
+    public int getPlaceholderId() {
+        return errorRes;
+    }
+
+    /**
+     * The error resource (withErrorRes), held in width2.
+     */
+    public int getErrorPic() {
+        return width2;
+    }
+
     public Uri getUri() {
         return uri;
     }

@@ -42,7 +42,7 @@ public final class LayoutManagerProvider implements TypedProvider {
   public static RecyclerView.LayoutManager provideLayoutManager(
       Activity activityProvider) {
     return NullChecks.checkNotNull(
-        AdapterModule.provideLayoutManager(
+        BookshellModule.provideLayoutManager(
             activityProvider),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -49,9 +49,9 @@ public class SaveAsDialog {
         };
 
         fileBrowser.setFileFilter(fileFilter);
-        fileBrowser.setTitle(com.zaltero.uiextensions60.utils.i.e(context, com.zaltero.uiextensions60.R.string.fx_string_saveas));
+        fileBrowser.setTitle(com.zaltero.uiextensions60.utils.AppResource.getString(context, com.zaltero.uiextensions60.R.string.fx_string_saveas));
         fileBrowser.setButton(5L);
-        fileBrowser.b(new com.zaltero.uiextensions60.controls.dialog.b.a() {
+        fileBrowser.setListener(new com.zaltero.uiextensions60.controls.dialog.UIMatchDialog.DialogListener() {
             @Override
             public void onResult(long btType) {
                 if (btType == 4L) {
@@ -92,22 +92,22 @@ public class SaveAsDialog {
      * directory instead of cancelling.
      */
     private void confirmOverwrite(final String filePath, final String directory) {
-        final com.zaltero.uiextensions60.controls.dialog.e dialog = new com.zaltero.uiextensions60.controls.dialog.e(context);
-        dialog.d(context.getString(com.zaltero.uiextensions60.R.string.fx_string_saveas));
-        dialog.j().setText(context.getString(com.zaltero.uiextensions60.R.string.fx_string_filereplace_warning));
-        dialog.h().setVisibility(View.GONE);
-        dialog.e();
-        dialog.i().setOnClickListener(new View.OnClickListener() {
+        final com.zaltero.uiextensions60.controls.dialog.UITextEditDialog dialog = new com.zaltero.uiextensions60.controls.dialog.UITextEditDialog(context);
+        dialog.setTitle(context.getString(com.zaltero.uiextensions60.R.string.fx_string_saveas));
+        dialog.getPromptTextView().setText(context.getString(com.zaltero.uiextensions60.R.string.fx_string_filereplace_warning));
+        dialog.getInputEditText().setVisibility(View.GONE);
+        dialog.show();
+        dialog.getOKButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.a();
+                dialog.dismiss();
                 callback.onOkClick(filePath);
             }
         });
-        dialog.f().setOnClickListener(new View.OnClickListener() {
+        dialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.a();
+                dialog.dismiss();
                 showNameDialog(directory);
             }
         });
@@ -116,20 +116,20 @@ public class SaveAsDialog {
     private void showNameDialog(final String directory) {
         // The suggested name comes from the field this.directory, the start path, and not from the
         // directory parameter.
-        final String originalFileName = com.zaltero.uiextensions60.utils.f.h(com.zaltero.uiextensions60.utils.f.e(this.directory));
-        final com.zaltero.uiextensions60.controls.dialog.e dialog = new com.zaltero.uiextensions60.controls.dialog.e(context);
-        dialog.l("[/\\:*?<>|\"\n\t]");
-        dialog.d(com.zaltero.uiextensions60.utils.i.e(context, com.zaltero.uiextensions60.R.string.fx_string_saveas));
-        dialog.j().setVisibility(View.GONE);
-        dialog.h().setText(originalFileName);
-        dialog.h().selectAll();
-        dialog.e();
-        com.zaltero.uiextensions60.utils.n.r(dialog.h());
-        dialog.i().setOnClickListener(new View.OnClickListener() {
+        final String originalFileName = com.zaltero.uiextensions60.utils.AppFileUtil.getFileName(com.zaltero.uiextensions60.utils.AppFileUtil.getFileNameWithoutExt(this.directory));
+        final com.zaltero.uiextensions60.controls.dialog.UITextEditDialog dialog = new com.zaltero.uiextensions60.controls.dialog.UITextEditDialog(context);
+        dialog.setPattern("[/\\:*?<>|\"\n\t]");
+        dialog.setTitle(com.zaltero.uiextensions60.utils.AppResource.getString(context, com.zaltero.uiextensions60.R.string.fx_string_saveas));
+        dialog.getPromptTextView().setVisibility(View.GONE);
+        dialog.getInputEditText().setText(originalFileName);
+        dialog.getInputEditText().selectAll();
+        dialog.show();
+        com.zaltero.uiextensions60.utils.AppUtil.showSoftInput(dialog.getInputEditText());
+        dialog.getOKButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.a();
-                String newName = dialog.h().getText().toString();
+                dialog.dismiss();
+                String newName = dialog.getInputEditText().getText().toString();
                 // The extension is always appended, so entering "a.pdf" with extension "pdf" gives
                 // "a.pdf.pdf".
                 String filePath = directory + "/" + newName + "." + SaveAsDialog.this.fileExtension;
@@ -141,10 +141,10 @@ public class SaveAsDialog {
                 }
             }
         });
-        dialog.f().setOnClickListener(new View.OnClickListener() {
+        dialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.a();
+                dialog.dismiss();
                 // Cancelling the name prompt ends the whole flow.
                 callback.onCancelClick();
             }

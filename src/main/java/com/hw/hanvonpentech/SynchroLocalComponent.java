@@ -57,7 +57,7 @@ public final class SynchroLocalComponent implements SynchroLocalInjector {
         private AppComponent appComponent;
 
         @Override
-        public SynchroLocalInjector.Builder model(SynchroLocalContract.IService model) {
+        public SynchroLocalInjector.Builder service(SynchroLocalContract.IService model) {
             return setModel(model);
         }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zaltero.uiextensions60.R;
-import com.zaltero.uiextensions60.utils.d;
+import com.zaltero.uiextensions60.utils.AppDisplay;
 
 /**
  * Pairs images[i] with labels[i]. The count comes from images, so labels must be at least as long.
@@ -71,7 +71,7 @@ public class TypeListAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.pb_type, null, false);
             int height = (int) context.getResources().getDimension(R.dimen.ux_list_item_height_1l_phone);
             // When d.d(context).m() is true, the pad height replaces the phone height.
-            if (d.d(context).m()) {
+            if (AppDisplay.getInstance(context).isPad()) {
                 height = (int) context.getResources().getDimension(R.dimen.ux_list_item_height_1l_pad);
             }
             view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));

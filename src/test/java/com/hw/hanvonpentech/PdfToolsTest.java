@@ -32,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -53,11 +54,8 @@ public class PdfToolsTest {
 
     @Before
     public void open() throws Exception {
-        pdf = dir.newFile("book.pdf");
-        Files.write(pdf.toPath(), ("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
-                + "2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n"
-                + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] >> endobj\n"
-                + "trailer << /Root 1 0 R >>\n%%EOF\n").getBytes(StandardCharsets.US_ASCII));
+        pdf = writePdf("book.pdf", "<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] >>");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         view = new PDFViewCtrl(activity);
         ui = new UIExtensionsManager(activity, view);
@@ -65,6 +63,14 @@ public class PdfToolsTest {
         view.openDoc(pdf.getPath(), null);
         dm = ui.getDocumentManager();
         page = view.getDoc().getPage(0);
+    }
+
+    private File writePdf(String name, String... objects) throws Exception {
+        StringBuilder text = new StringBuilder("%PDF-1.4\n");
+        for (int i = 0; i < objects.length; i++) text.append(i + 1).append(" 0 obj ").append(objects[i]).append(" endobj\n");
+        File file = dir.newFile(name);
+        Files.write(file.toPath(), text.append("trailer << /Root 1 0 R >>\n%%EOF\n").toString().getBytes(StandardCharsets.ISO_8859_1));
+        return file;
     }
 
     private static void idle() {
@@ -152,7 +158,30 @@ public class PdfToolsTest {
     }
 
     @Test
-    public void printWritesTheOpenDocumentForThePrintFramework() throws Exception {
+    public void commandsLeaveAnnotationsOfAnotherKindAlone() throws Exception {
+        Annot squiggly = page.addAnnot(Annot.e_Squiggly, new com.zaltero.sdk.common.fxcrt.RectF(0, 0, 10, 10));
+        UnderlineCommand restyle = new UnderlineCommand(view);
+        restyle.annotIndex = 0;
+        restyle.paint = new android.graphics.Paint();
+        restyle.color = 0xFF0000FF;
+        assertFalse(restyle.redo());
+        HighlightCommand delete = new HighlightCommand(view);
+        assertFalse(delete.redo());
+
+        // a callout (free text with an intent) is not deleted as a plain text box
+        com.zaltero.sdk.pdf.annots.FreeText callout = (com.zaltero.sdk.pdf.annots.FreeText)
+                page.addAnnot(Annot.e_FreeText, new com.zaltero.sdk.common.fxcrt.RectF(0, 0, 50, 50));
+        callout.setIntent("FreeTextCallout");
+        final boolean[] result = {true};
+        view.addTask(new EditAnnotTask(new FreeTextAnnotAction(3, null, callout, view), (event, success) -> result[0] = success));
+        idle();
+        assertFalse(result[0]);
+        assertEquals(2, page.getAnnotCount());
+        assertEquals(0xFFFF0000, squiggly.getBorderColor());
+    }
+
+    @Test
+    public void printWritesTheOpenDocumentAndSaveAsChoosesAFile() throws Exception {
         PrintModule module = new PrintModule(activity, view, ui);
         assertTrue(module.loadModule());
         ((PrintModule) ui.getModuleByName("Print Module")).showPrintDialog();
@@ -170,15 +199,33 @@ public class PdfToolsTest {
         assertEquals(1, info[0].getPageCount());
         File out = dir.newFile("printed.pdf");
         final boolean[] written = new boolean[1];
-        adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_WRITE_ONLY),
-                new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
-                    @Override
-                    public void onWriteFinished(PageRange[] pages) {
-                        written[0] = true;
-                    }
-                });
+        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_WRITE_ONLY)) {
+            adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, fd, new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
+                @Override
+                public void onWriteFinished(PageRange[] pages) {
+                    written[0] = true;
+                }
+            });
+        }
         assertTrue(written[0]);
         assertTrue(Arrays.equals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(out.toPath())));
+
+        // save as: the storage folder chosen, the suggested name kept; an existing file is replaced only after asking
+        final java.util.List<String> saved = new java.util.ArrayList<>();
+        SaveAsDialog.SaveAsCallback callback = new SaveAsDialog.SaveAsCallback() {
+            public void onOkClick(String path) { saved.add(path); }
+            public void onCancelClick() { saved.add("cancel"); }
+        };
+        String target = android.os.Environment.getExternalStorageDirectory() + "/book.pdf";
+        for (int round = 0; round < 2; round++) {
+            new SaveAsDialog(activity, pdf.getPath(), "pdf", callback);
+            ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+            ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+            Files.write(new File(target).toPath(), new byte[1]);
+        }
+        assertEquals(Arrays.asList(target), saved);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertEquals(Arrays.asList(target, target), saved);
     }
 
     @Test
@@ -229,5 +276,46 @@ public class PdfToolsTest {
         activity.sendBroadcast(new android.content.Intent(android.content.Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         idle();
         assertEquals(1, home[0]);
+    }
+
+    @Test
+    public void outlinePanelListsBookmarksExpandsAndGoesToTheirPages() throws Exception {
+        view.openDoc(writePdf("outlined.pdf", "<< /Type /Catalog /Pages 2 0 R /Outlines 4 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R 6 0 R] /Count 2 /MediaBox [0 0 200 300] >>", "<< /Type /Page /Parent 2 0 R >>",
+                "<< /Type /Outlines /First 5 0 R /Count 2 >>",
+                "<< /Title (Chapter \\(1\\)) /Parent 4 0 R /First 7 0 R /Next 8 0 R /Dest [3 0 R /Fit] >>",
+                "<< /Type /Page /Parent 2 0 R >>", "<< /Title (Lesson) /Parent 5 0 R /Dest [6 0 R /Fit] >>",
+                "<< /Title <FEFF00DC> /Parent 4 0 R /A << /S /GoTo /D [6 0 R /XYZ 0 0 0] >> >>").getPath(), null);
+        final java.util.List<String> shown = new java.util.ArrayList<>();
+        final android.widget.BaseAdapter[] adapter = new android.widget.BaseAdapter[1];
+        android.widget.ImageView back = new android.widget.ImageView(activity);
+        new com.zaltero.uiextensions60.modules.OutlinePanelController(activity, view,
+                new com.zaltero.uiextensions60.utils.DisplayUtil(activity), new com.zaltero.uiextensions60.controls.dialog.UIDialogFragment(), back) {
+            {
+                refresh();
+            }
+
+            public void showItems(java.util.ArrayList<com.zaltero.uiextensions60.modules.outline.OutlineItem> items) {
+                shown.clear();
+                for (com.zaltero.uiextensions60.modules.outline.OutlineItem item : items) shown.add(item.title + "@" + item.pageIndex);
+            }
+
+            public void setAdapter(android.widget.BaseAdapter a) {
+                adapter[0] = a;
+            }
+
+            public void updateStatus(int level, int state) {
+            }
+        };
+        idle();
+        assertEquals(Arrays.asList("Chapter (1)@0", "\u00DC@1"), shown);
+        android.view.View row = adapter[0].getView(0, null, new android.widget.LinearLayout(activity));
+        row.findViewById(com.zaltero.uiextensions60.R.id.sd_outline_more).performClick();
+        idle();
+        assertEquals(Arrays.asList("Lesson@1"), shown);
+        adapter[0].getView(0, null, new android.widget.LinearLayout(activity)).performClick();
+        assertEquals(1, view.getCurrentPage());
+        back.performClick();
+        assertEquals(Arrays.asList("Chapter (1)@0", "\u00DC@1"), shown);
     }
 }

@@ -43,6 +43,7 @@ public class TextbookEndpoints {
             }
         });
         server.createContext("/textbook/", ex -> files(ex, dir, state));
+        TextbookSessionEndpoints.register(server, dataDir);
         server.createContext("/data_collect/", ex -> {
             byte[] body = readAll(ex.getRequestBody());
             try (OutputStream out = new FileOutputStream(new File(state, "events.jsonl"), true)) {
@@ -80,6 +81,7 @@ public class TextbookEndpoints {
                 }
                 String token = UUID.randomUUID().toString();
                 tokens.setProperty(token, uid);
+                tokens.setProperty("latest." + uid, token);
                 save(tokens, new File(state, "tokens.properties"));
                 send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"dataMap\":{\"access_token\":{\"access_token\":\"" + token
                         + "\",\"user_id\":" + quote(uid) + ",\"userAttribute\":{\"role\":1,\"rkxd\":\"1\",\"zxxkc\":\"11\"}},"

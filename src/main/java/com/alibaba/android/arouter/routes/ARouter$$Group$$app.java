@@ -12,5 +12,6 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/app/MainActivity", RouteMeta.build(com.alibaba.android.arouter.facade.enums.RouteType.ACTIVITY, com.velvonia.sdk.mvp.bookshell.YjxyBookShellActivity.class, "/app/MainActivity", "app", null, -1, -2147483648));
     }
 }

@@ -12,5 +12,6 @@ import java.util.Map;
 public class ARouter$$Group$$read implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/read/service/ReadInfoService", RouteMeta.build(com.alibaba.android.arouter.facade.enums.RouteType.PROVIDER, com.velvonia.yjxy.read.component.service.ReadInfoServiceImpl.class, "/read/service/ReadInfoService", "read", null, -1, -2147483648));
     }
 }

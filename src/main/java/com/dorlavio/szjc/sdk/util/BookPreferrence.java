@@ -25,6 +25,7 @@ public class BookPreferrence {
     public static boolean isResource = false;
     public static boolean isChooseResource = false;
     public static boolean isCenterBookHtml = false;
+    public static boolean isCheckLoading = true, hasBeginCheckLoading = false;
 
     private static BookPreferrence instance;
     private final SharedPreferences sp;

@@ -7,6 +7,7 @@ import com.velvalix.frame.utils.file.FileUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,6 +78,19 @@ public class CommonUtils {
         boolean fast = now - lastClickTime < 500;
         lastClickTime = now;
         return fast;
+    }
+
+    /** Toasts and answers true when a download can't start: no network, or under 100 MB free. */
+    public static boolean isDownloadBlocked(Context context) {
+        if (!NetworkUtils.isConnected()) {
+            Toast.makeText(context, "网络不可用，请检查网络连接", Toast.LENGTH_SHORT).show();
+            return true;
+        }
+        if (context.getFilesDir().getUsableSpace() < 100L * 1024 * 1024) {
+            Toast.makeText(context, "存储空间不足", Toast.LENGTH_SHORT).show();
+            return true;
+        }
+        return false;
     }
 
     public static <T> List<T> copyList(List<T> list) {

@@ -20,7 +20,7 @@ import com.hw.hanvonpentech.GlideImageLoader;
 import com.hw.hanvonpentech.RxUtils;
 import com.hw.hanvonpentech.SslUtils;
 import com.hw.hanvonpentech.StoragePaths;
-import com.hw.hanvonpentech.TaskConfig;
+import com.liulishuo.okdownload.core.dispatcher.DownloadDispatcher;
 import com.hw.hanvonpentech.TaskManager;
 import com.hw.hanvonpentech.ThirdPartyInitializer;
 import com.tencent.smtt.sdk.QbSdk;
@@ -147,7 +147,7 @@ public class GlobalConfiguration implements com.jess.arms.integration.ConfigModu
                     Timber.d("app init method-subscribe over...");
                     // The emitted 1 carries no meaning; the subscriber ignores it.
                     e.onNext(1);
-                }).compose(RxUtils.applyBackgroundSchedulers()).subscribe(o -> {
+                }).compose(RxUtils.ioToIoTransformer()).subscribe(o -> {
                 });
             }
 
@@ -204,13 +204,13 @@ public class GlobalConfiguration implements com.jess.arms.integration.ConfigModu
             if (!(boolean) SpUtils.get(CustomUtil.getApplication(), AppKeys.KEY_JUST_INSTALL, false)) {
                 // The flag is written only after deletion. If this step throws, the flag stays
                 // false and deletion runs again on the next launch.
-                FileUtils.delete(new File(StoragePaths.getFilesRoot()));
+                FileUtils.deleteRecursively(StoragePaths.getFilesRoot());
                 SpUtils.put(CustomUtil.getApplication(), AppKeys.KEY_JUST_INSTALL, true);
                 e.onNext(true);
                 return;
             }
             e.onNext(false);
-        }).compose(RxUtils.applySchedulers()).subscribe(aBoolean -> {
+        }).compose(RxUtils.<Boolean>ioToMainTransformer()).subscribe(aBoolean -> {
             Timber.d((aBoolean) ? "delete last install---ok" : "not need to delete last install...");
         }, throwable -> {
             Timber.i("delete last install---faild");
@@ -220,7 +220,7 @@ public class GlobalConfiguration implements com.jess.arms.integration.ConfigModu
 
     private void setMaxParallelCount(@NonNull Application application) {
         // At most 3 tasks run in parallel.
-        TaskConfig.setMaxParallelRunningCount(3);
+        DownloadDispatcher.setMaxParallelRunningCount(3);
     }
 
     @Override

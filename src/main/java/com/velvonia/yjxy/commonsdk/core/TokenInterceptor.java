@@ -84,7 +84,7 @@ public class TokenInterceptor implements NetworkInterceptor {
                 header("User-Agent", StringUtils.defaultString(SessionManager.getInstance().getUserAgent())).
                 header("clientType", "0").
                 header("vs", CustomUtil.encryptAes(AppConfig.SDK_VERSION)).
-                header("Analyse-Agent", DensityUtil.getHelper(context).getGson().toJson(new AnalyseInfo())).
+                header("Analyse-Agent", DensityUtil.obtainAppComponentFromContext(context).gson().toJson(new AnalyseInfo())).
                 build();
         return foe;
     }

@@ -45,6 +45,9 @@ public class PDFDoc {
     private final FileReaderCallback reader;
     private byte[] bytes;
     private final List<PDFPage> pages = new ArrayList<>();
+    private final List<Integer> pageObjects = new ArrayList<>();
+    private Map<Integer, String> objects = new HashMap<>();
+    private String catalog;
     private boolean loaded;
 
     public PDFDoc(String path) {
@@ -85,6 +88,8 @@ public class PDFDoc {
         }
         String all = text + inflateObjectStreams(text, objects);
         pages.clear();
+        pageObjects.clear();
+        this.objects = objects;
         String catalog = null;
         for (String body : objects.values()) if (CATALOG.matcher(body).find()) catalog = body;
         Matcher root = catalog == null ? null : ROOT_PAGES.matcher(catalog);
@@ -101,6 +106,7 @@ public class PDFDoc {
             }
         }
         if (pages.isEmpty()) throw new PDFException(Constants.e_ErrFormat, "no pages");
+        this.catalog = catalog;
         loaded = true;
         return Constants.e_ErrSuccess;
     }
@@ -111,6 +117,7 @@ public class PDFDoc {
         if (body == null || depth > 64) return;
         Matcher kids = KIDS.matcher(body);
         if (!kids.find()) {
+            pageObjects.add(node);
             addPage(objects, body, box);
             return;
         }
@@ -244,6 +251,23 @@ public class PDFDoc {
         checkLoaded();
         if (index < 0 || index >= pages.size()) throw new PDFException(Constants.e_ErrParam, "no page " + index);
         return pages.get(index);
+    }
+
+    /** The outline's root (its children are the top-level bookmarks); an empty bookmark when the file has none. */
+    public Bookmark getRootBookmark() throws PDFException {
+        checkLoaded();
+        Matcher outlines = catalog == null ? null : Pattern.compile("/Outlines\\s+(\\d+)\\s+\\d+\\s+R").matcher(catalog);
+        return new Bookmark(this, outlines != null && outlines.find() ? Integer.parseInt(outlines.group(1)) : -1);
+    }
+
+    /** The body of an object of the file, or null. */
+    String object(int number) {
+        return objects.get(number);
+    }
+
+    /** The index of the page that is the object, or -1. */
+    public int getPageIndexOfObject(int number) {
+        return pageObjects.indexOf(number);
     }
 
     /** Adds the annotations of the FDF file (types & 2) on the pages of the range. */

@@ -29,6 +29,11 @@ public class AppDisplay {
         return Math.min(metrics.widthPixels, metrics.heightPixels) * 4 / 5;
     }
 
+    /** A tablet: the screen's shorter side is 600dp or more (was m()). */
+    public boolean isPad() {
+        return Math.min(metrics.widthPixels, metrics.heightPixels) / metrics.density >= 600;
+    }
+
     public float px2dp(float px) {
         return px / metrics.density;
     }

@@ -7,4 +7,11 @@ public class AppFileUtil {
     public static String getFileName(String path) {
         return path == null ? null : path.substring(path.lastIndexOf('/') + 1);
     }
+
+    /** The last part of a path without its extension (was f.e). */
+    public static String getFileNameWithoutExt(String path) {
+        String name = getFileName(path);
+        int dot = name == null ? -1 : name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
 }

@@ -22,4 +22,12 @@ public class AppUtil {
         rect.roundOut(r);
         return r;
     }
+
+    /** Focuses the field and opens the soft keyboard for it (was n.r). */
+    public static void showSoftInput(android.widget.EditText editText) {
+        editText.requestFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                editText.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(editText, 0);
+    }
 }

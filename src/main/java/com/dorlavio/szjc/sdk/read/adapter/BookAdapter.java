@@ -469,7 +469,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                                 downloadTask.setBookType(2);
                             }
 
-                            DownloadDispatcher.getInstance().enqueue(downloadTask.getBookId(),
+                            DownloadDispatcher.getInstance().addTask(downloadTask.getBookId(),
                                     new BookDownloadJob(PepManager.getContext(), downloadTask));
                         } else {
                             BookDownloadHelper helper = new BookDownloadHelper(bookId);
@@ -491,7 +491,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                     UmsAgent.onEvent("", holder.book.getId(), "下载类型:我的教材下载", "");
 
 
-                    if (CommonUtils.isLowStorage(context)) {
+                    if (CommonUtils.isDownloadBlocked(context)) {
                         return;
                     }
 
@@ -503,7 +503,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                         downloadTask.setBookType(2);
                     }
 
-                    DownloadDispatcher.getInstance().enqueue(downloadTask.getBookId(),
+                    DownloadDispatcher.getInstance().addTask(downloadTask.getBookId(),
                             new BookDownloadJob(PepManager.getContext(), downloadTask));
 
                     holder.downloadButton.setText(CommonUtils.getString(R.string.s_cancle));
@@ -605,7 +605,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                 downloadTask.setBookId(bookId);
                 downloadTask.setResourceSize(bookBean.getResource_size_mobile());
                 downloadTask.setBookType(4);
-                DownloadDispatcher.getInstance().enqueue(bookId,
+                DownloadDispatcher.getInstance().addTask(bookId,
                         new BookDownloadJob(PepManager.getContext(), downloadTask));
             }
         } catch (Exception e) {

@@ -186,7 +186,7 @@ public class BookCenterAdapter extends RecyclerView.Adapter {
                 bookHolder.editionText.setText(detailBean.getEdition().trim().replace(" ", ""));
             }
 
-            int resource_size = detailBean.getRes_size();
+            long resource_size = detailBean.getRes_size();
             int book_size = detailBean.getBook_size();
             // Resource mode shows book plus resource size, otherwise the book size alone. For
             // example, 30 and 70 give 100 in resource mode and 70 otherwise.
@@ -550,7 +550,7 @@ public class BookCenterAdapter extends RecyclerView.Adapter {
                                 if (optCode == 110 && canDown == 1) {
                                     Toast.makeText(context, "教材已下载，请在我的教材进行查看", Toast.LENGTH_SHORT).show();
                                     BookDataUtils.getInstance().insertUidBookId(BookPreferrence.getInstance().getUid(), bookId);
-                                    BookDownloadHelper.addDownloadedBook(book);
+                                    BookDownloadHelper.saveBook(book);
                                 } else {
                                     Toast.makeText(context, "无权限下载", Toast.LENGTH_SHORT).show();
                                 }

@@ -430,7 +430,7 @@ public class BookPhoneAdapter extends RecyclerView.Adapter {
                         if (BookEngine.checkBook(holder.book, holder.book.getId()) && chapterNum > 0) {
                             task.setBookType(2);
                         }
-                        DownloadDispatcher.getInstance().enqueue(task.getBookId(), new BookDownloadJob(PepManager.getContext(), task));
+                        DownloadDispatcher.getInstance().addTask(task.getBookId(), new BookDownloadJob(PepManager.getContext(), task));
                     } else {
                         BookDownloadHelper helper = new BookDownloadHelper(id);
                         DownloadManager.getInstance().add(id, helper);
@@ -441,7 +441,7 @@ public class BookPhoneAdapter extends RecyclerView.Adapter {
                     holder.gap.setVisibility(View.GONE);
                 } else if (holder.downloadButton.getText().toString().equalsIgnoreCase(CommonUtils.getString(R.string.pep_download))) {//下载(下载按钮)
                     UmsAgent.onEvent(EMPTY, holder.book.getId(), "下载类型:我的教材下载", "");
-                    if (CommonUtils.shouldStopDownload(context))
+                    if (CommonUtils.isDownloadBlocked(context))
                         return;
                     DownloadTask task = new DownloadTask();
                     task.setResourceSize(holder.book.getResource_size_mobile());
@@ -451,7 +451,7 @@ public class BookPhoneAdapter extends RecyclerView.Adapter {
                     if (BookEngine.checkBook(holder.book, holder.book.getId()) && chapterNum > 0) {
                         task.setBookType(2);
                     }
-                    DownloadDispatcher.getInstance().enqueue(task.getBookId(), new BookDownloadJob(PepManager.getContext(), task));
+                    DownloadDispatcher.getInstance().addTask(task.getBookId(), new BookDownloadJob(PepManager.getContext(), task));
                     holder.downloadButton.setText(CommonUtils.getString(R.string.s_cancle));
                     holder.downloadLayout.setSelected(true);
                     holder.progressBar.setProgress(0);

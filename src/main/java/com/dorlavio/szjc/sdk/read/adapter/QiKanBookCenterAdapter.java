@@ -154,7 +154,7 @@ public class QiKanBookCenterAdapter extends RecyclerView.Adapter {
 
         // The cast applies only to getBook_size(). The sum of book and resource zip sizes is then
         // formatted as one long.
-        holder.sizeView.setText("期刊大小:" + CommonUtils.formatFileSize((long) periodical.getBook_size() + periodical.getRes_zip_size()));
+        holder.sizeView.setText("期刊大小:" + CommonUtils.formatSize((long) periodical.getBook_size() + periodical.getRes_zip_size()));
         holder.resourceSizeView.setVisibility(View.VISIBLE);
         // When there is no modify time, the view keeps whatever text the recycled holder had.
         if(!EmptyChecker.isEmpty(periodical.getS_modify_time())){
@@ -259,7 +259,7 @@ public class QiKanBookCenterAdapter extends RecyclerView.Adapter {
             task.setBookId(id);
             task.setResourceSize((long) bean.getRes_zip_size());
             task.setBookType(4);
-            DownloadDispatcher.getInstance().submit(id, new BookDownloadJob(PepManager.getContext(), task));
+            DownloadDispatcher.getInstance().addTask(id, new BookDownloadJob(PepManager.getContext(), task));
         } catch (Exception e) {
             String text = TAG + "checkDownLoadBook()";
         }

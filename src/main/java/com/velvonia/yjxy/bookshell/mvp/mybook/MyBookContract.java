@@ -17,23 +17,27 @@ import io.reactivex.Observable;
  */
 public interface MyBookContract {
     interface View extends IView {
-        FillterTableBean getFilter();
+        FillterTableBean getFillter();
 
-        int getPageIndex();
+        int getCurrentPage();
 
-        void setBooks(ArrayList<BookResponseBean> books);
+        boolean isPaged();
 
-        void clearBooks();
+        void handlerPage(boolean isRefresh);
 
-        void setHasMore(boolean hasMore);
+        void updateList(ArrayList list);
 
-        void setLoadMoreEnabled(boolean enabled);
+        void setPageBooks(ArrayList<BookResponseBean> books);
+
+        void clearDatas();
+
+        void setEnableLoadMore(boolean enabled);
+
+        void startRefresh();
 
         void finishRefresh();
 
-        void onDeleteSuccess();
-
-        void showBookOptions(BookResponseBean book, int type);
+        void realBeginDownloadBook(BookResponseBean book, int type);
 
         void onBookUpdated(BookResponseBean book);
     }

@@ -63,7 +63,7 @@ import timber.log.Timber
  * 我的书包模块
  */
 @Route(path = "/bookshell/myBook")
-class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.View, MyBookItemHolder.OnItemLongClick, MyBookItemHolder.OnBottomButtonClick,DefaultAdapter.OnRecyclerViewItemClickListener<BookResponseBean> {
+class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.MyBookView, MyBookItemHolder.OnItemLongClick, MyBookItemHolder.OnBottomButtonClick,DefaultAdapter.OnRecyclerViewItemClickListener<BookResponseBean> {
 
     /**
      * 是否刷新数据
@@ -203,14 +203,14 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
                 View.OnClickListener {
                     DialogUtils.dismissDialog(loadingDialog)
                     if (book.type == TypeEnum.YJ.value()) {
-                        presenter?.deleteBook(book)
+                        mPresenter?.deleteBook(book)
                     } else {
                         // A non-YJ book's loader is dropped before deletion, so its download stops
                         // being tracked as in progress.
                         if (BookDownLoadManager.getInstance().containsBook(book.uuid)) {
                             BookDownLoadManager.getInstance().removeLoader(book.uuid)
                         }
-                        presenter?.deleteBook(book)
+                        mPresenter?.deleteBook(book)
                     }
                     // Tells the shelf that its contents changed.
                     EventBusManager.getInstance().post(BookShelfEvent(1, false))
@@ -319,7 +319,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
             // Updates are reported with action code 3. Non-YJ books are updated entirely by
             // PepManager.
             statisticService?.reportBookAction(book.uuid, book.bookName, book.learnSection, book.grade, book.subject, 3, "")
-            presenter?.updateBook(book)
+            mPresenter?.updateBook(book)
         } else {
             PepManager.updateBook(book.uuid)
         }
@@ -353,10 +353,10 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
         mRefreshLayout?.setOnRefreshListener {
             // A pull-to-refresh always restarts from page 0.
             currentPage = 0
-            presenter?.getBooks(false)
+            mPresenter?.getBooks(false)
         }
         mRefreshLayout?.setOnLoadMoreListener {
-            presenter?.getBooks(true)
+            mPresenter?.getBooks(true)
         }
         startRefresh()
         Timber.d("MyBookFragment_initData")
@@ -530,12 +530,12 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
                         loadingDialog = DialogUtils.deleteDialog(activity, getString(R.string.bookshell_str_download_not_wifi),
                                 null, null, View.OnClickListener { DialogUtils.dismissDialog(loadingDialog) }, View.OnClickListener {
                             DialogUtils.dismissDialog(loadingDialog)
-                            presenter?.clickBook(book)
+                            mPresenter?.beginDownloadNonChapter(book)
                         })
                         DialogUtils.dismissDialog(loadingDialog)
                         loadingDialog?.show()
                     } else {
-                        presenter?.clickBook(book)
+                        mPresenter?.beginDownloadNonChapter(book)
                     }
 
                 }
@@ -648,7 +648,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
             itemAnimator?.setChangeDuration(0L)
         }
         if (DeviceUtils.isTablet()) {
-            ScreenAdapter.adapt(activity)
+            ScreenAdapter.adaptByOrientation(activity)
         }
         if (loadingDialog != null) {
             loadingDialog?.dismiss()
@@ -668,7 +668,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.Vie
         Timber.d("MyBookFragment_onResumebookid$bookid")
         val contentprogress = "checkIsWantDownloading-" + BookErrorReporter.checkIsWantDownloading(bookid) + "checkIsInDownloadQueue-" + BookErrorReporter.checkIsInDownloadQueue(bookid)
         if (DeviceUtils.isTablet()) {
-            ScreenAdapter.adapt(activity)
+            ScreenAdapter.adaptByOrientation(activity)
         }
         // A reload happens only after a non-YJ reader was opened, since that reader does not post
         // updates back here.

@@ -70,13 +70,13 @@ class MyBookPresenter
                                 }
                             }
                             // Shows the versioned list, which may be null.
-                            mRootView.setBooks(list)
+                            mRootView.updateList(list)
                         }
                         override fun logError(method: String?, url: String?, e: Throwable?) {
                             super.logError(method, url, e)
                             // If the version check fails, the page fetched without version data is
                             // shown instead.
-                            mRootView.setBooks(b)
+                            mRootView.updateList(b)
                             mRootView.finishRefresh()
                         }
                         override fun onSubscribe(disposable: Disposable) {
@@ -85,7 +85,7 @@ class MyBookPresenter
                     })
                     ?:run {
                         Timber.e("getBooksVersion may be null.. ")
-                        mRootView.setBooks(b)
+                        mRootView.updateList(b)
                         mRootView.finishRefresh()
                     }
             }
@@ -93,12 +93,12 @@ class MyBookPresenter
     }
 
     fun getBooks(isLoadMore: Boolean) {
-        val bean= mRootView.getFilter()
+        val bean= mRootView.getFillter()
         if(isLoadMore){
             // Load-more is turned off so a second page request cannot start while this one runs.
-            mRootView.setLoadMoreEnabled(false)
+            mRootView.setEnableLoadMore(false)
         }
-        mModel.getBooks(mRootView.getPageIndex(), mPageSize,bean)
+        mModel.getBooks(mRootView.getCurrentPage(), mPageSize,bean)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -109,15 +109,15 @@ class MyBookPresenter
                     // further page exists.
                     val lastBean= list[list.size-1]
                     if(lastBean.uuid.isNullOrEmpty()){
-                        mRootView.setHasMore(false)
+                        mRootView.setEnableLoadMore(false)
                     }else{
-                        mRootView.setHasMore(true)
+                        mRootView.setEnableLoadMore(true)
                     }
                     // A refresh clears the shown books and turns load-more back on; a load-more
                     // keeps the books already shown.
                     if(!isLoadMore){
-                        mRootView.clearBooks()
-                        mRootView.setLoadMoreEnabled(true)
+                        mRootView.clearDatas()
+                        mRootView.setEnableLoadMore(true)
                     }
                     // The refresh ends inside the version check, not here.
                     getBooksVersion(list)
@@ -151,7 +151,7 @@ class MyBookPresenter
             .subscribe(object : ResultSubscriber<Any>(mErrorHandler) {
 
                 override fun onSuccess(data: Any) {
-                    mRootView.onDeleteSuccess()
+                    mRootView.startRefresh()
                 }
 
                 override fun onSubscribe(disposable: Disposable) {
@@ -216,7 +216,7 @@ class MyBookPresenter
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             .subscribe(object : ResultSubscriber<BookResponseBean>(mErrorHandler) {
                 override fun onSuccess(data: BookResponseBean) {
-                    mRootView.showBookOptions(data,type)
+                    mRootView.realBeginDownloadBook(data,type)
                 }
 
                 override fun onSubscribe(disposable: Disposable) {

@@ -34,6 +34,6 @@ public final class ShareResActivityPresenter_MembersInjector implements MembersI
 
     public static void setErrorHandler(ShareResPresenter instance, RxErrorHandler errorHandler) {
         // Overwrites any earlier handler, including with null.
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 }

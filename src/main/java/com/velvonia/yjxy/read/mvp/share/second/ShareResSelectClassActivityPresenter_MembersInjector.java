@@ -34,6 +34,6 @@ public final class ShareResSelectClassActivityPresenter_MembersInjector implemen
 
     public static void setErrorHandler(ShareResSelectClassPresenter instance, RxErrorHandler errorHandler) {
         // Overwrites any earlier handler, including with null.
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 }

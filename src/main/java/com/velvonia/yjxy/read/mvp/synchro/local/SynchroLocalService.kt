@@ -5,7 +5,7 @@ import android.app.Service
 import android.content.Intent
 import com.velvonia.yjxy.read.R
 import com.hw.hanvonpentech.ArmsUtils
-import com.hw.hanvonpentech.DaggerSynchroLocalComponent
+import com.hw.hanvonpentech.SynchroLocalComponent
 import javax.inject.Inject
 import com.hw.hanvonpentech.SynchroLocalSuccessEvent
 import com.hw.hanvonpentech.ToastUtil
@@ -93,11 +93,11 @@ class SynchroLocalService : BaseService(), SynchroLocalContract.IService {
     }
 
     override fun inject() {
-        DaggerSynchroLocalComponent.builder()
+        SynchroLocalComponent.builder()
                 .appComponent(ArmsUtils.obtainAppComponentFromContext(this))
                 .service(this)
                 .build()
-                .inject2(this)
+                .inject(this)
     }
 
     companion object {

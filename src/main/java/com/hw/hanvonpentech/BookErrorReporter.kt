@@ -1,0 +1,185 @@
+package com.hw.hanvonpentech
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jess.arms.integration.EventBusManager
+import com.obs.services.model.ProgressStatus
+import com.velvonia.yjxy.commonsdk.core.RouterPaths
+import com.velvonia.yjxy.commonsdk.downloader.Downloader
+import com.velvonia.yjxy.commonsdk.downloader.FileDownloader
+import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
+import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean
+import com.velvonia.yjxy.gen.BookResponseBeanDao
+import com.velvonia.yjxy.gen.ChapterInfoBeanDao
+import timber.log.Timber
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CopyOnWriteArraySet
+import java.util.concurrent.Executors
+
+/**
+ * The shelf's book state: the books of "my books", the download queue (one book at a time: its PDF
+ * package, then its checked chapters, each unzipped when loaded, with DownloadProgressEvents), the
+ * books being unzipped, and the books waiting to be opened when their download ends.
+ */
+object BookErrorReporter {
+    @JvmField
+    val bookErrorReporter = this
+
+    private val books = CopyOnWriteArrayList<BookResponseBean>()
+    private val queue = CopyOnWriteArrayList<String>()
+    private val unzipping = CopyOnWriteArraySet<String>()
+    private val pending = CopyOnWriteArraySet<String>()
+    private val worker = Executors.newSingleThreadExecutor()
+
+    @Volatile
+    private var downloading: String? = null
+
+    @Volatile
+    var currentBook: String? = null
+        private set
+
+    /** The books the shelf listed last; a first page replaces them. */
+    fun reportBooks(list: List<BookResponseBean>, firstPage: Boolean) {
+        if (firstPage) {
+            books.clear()
+        }
+        books.addAll(list)
+    }
+
+    fun fillBookList(list: MutableList<BookResponseBean>, all: Boolean) {
+        list.addAll(if (all) books else books.filter { !it.isSuggestBook })
+    }
+
+    fun getAllBookCount(): Int = books.size
+
+    fun reportBookDelete(book: BookResponseBean, isDifferUser: Boolean, shared: Boolean) {
+        Timber.d("delete ${book.uuid} differUser=$isDifferUser shared=$shared")
+        books.removeAll { it.uuid == book.uuid }
+        pauseDownload(book.uuid)
+        pending.remove(book.uuid)
+    }
+
+    fun saveBook(uuid: String) {
+        pending.add(uuid)
+    }
+
+    fun deleteBook(uuid: String) {
+        pending.remove(uuid)
+    }
+
+    fun containsBook(uuid: String): Boolean = pending.contains(uuid) || currentBook == uuid
+
+    fun isPending(uuid: String): Boolean = pending.contains(uuid)
+
+    fun checkIsWantDownloading(uuid: String?): Boolean = uuid != null && pending.contains(uuid)
+
+    /** Opens the stored book of this uuid in the reader. */
+    fun openBook(uuid: String) {
+        DaoManager.getDaoSession().bookResponseBeanDao.queryBuilder()
+            .where(BookResponseBeanDao.Properties.Uuid.eq(uuid)).unique()?.let { openBook(it) }
+    }
+
+    fun openBook(book: BookResponseBean) {
+        currentBook = book.uuid
+        ARouter.getInstance().build(RouterPaths.READ_HOME).withParcelable("intent_default", book).navigation()
+    }
+
+    fun hasDownloadTask(book: BookResponseBean): Boolean = queue.contains(book.uuid) || downloading == book.uuid
+
+    fun checkIsInDownloadQueue(uuid: String?): Boolean = queue.contains(uuid)
+
+    fun getDownloadingBookId(): String? = downloading
+
+    fun isUnzipping(uuid: String): Boolean = unzipping.contains(uuid)
+
+    fun pauseDownload(uuid: String) {
+        queue.remove(uuid)
+    }
+
+    fun startDownload(book: BookResponseBean) {
+        if (hasDownloadTask(book)) {
+            return
+        }
+        queue.add(book.uuid)
+        worker.execute { download(book.uuid) }
+    }
+
+    fun unzipBook(uuid: String) {
+        unzipping.add(uuid)
+        worker.execute {
+            try {
+                storedBook(uuid)?.let { BookUnzipTask(it).call() }
+                chapters(uuid).filter { it.isHadDownOver && !it.unzip && !it.downloadUrl.isNullOrEmpty() }
+                    .forEach { BookUnzipTask(it).call() }
+            } catch (e: Exception) {
+                Timber.e(e)
+            } finally {
+                unzipping.remove(uuid)
+            }
+        }
+    }
+
+    fun reportUnzipFailure(bookId: String) {
+        Timber.e("unzip of $bookId failed")
+        unzipping.remove(bookId)
+    }
+
+    private fun storedBook(uuid: String): BookResponseBean? = DaoManager.getDaoSession().bookResponseBeanDao
+        .queryBuilder().where(BookResponseBeanDao.Properties.Uuid.eq(uuid)).unique()
+
+    private fun chapters(uuid: String): List<ChapterInfoBean> = DaoManager.getDaoSession().chapterInfoBeanDao
+        .queryBuilder().where(ChapterInfoBeanDao.Properties.bookId.eq(uuid)).list()
+
+    private fun download(uuid: String) {
+        if (!queue.remove(uuid)) {
+            return
+        }
+        downloading = uuid
+        Downloader.resume()
+        try {
+            val book = storedBook(uuid) ?: return
+            if (!book.isCanRead) {
+                val file = File(StoragePaths.getProductDir(uuid), FileUtils.getFileNamePart(book.pdfDownloadUrl, 0))
+                load(book.pdfDownloadUrl, file, uuid, null)
+                unzipping.add(uuid)
+                BookUnzipTask(book).call()
+                unzipping.remove(uuid)
+            }
+            for (chapter in chapters(uuid)) {
+                if (Downloader.paused) {
+                    break
+                }
+                if (!chapter.isChapterCheck || chapter.isHadDownOver || chapter.downloadUrl.isNullOrEmpty()) {
+                    continue
+                }
+                load(chapter.downloadUrl, File(StoragePaths.getProductDir(uuid), chapter.downloadFileName), uuid, chapter)
+                BookUnzipTask(chapter).call()
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+            unzipping.remove(uuid)
+            EventBusManager.getInstance().post(DownloadProgressEvent(uuid, null, null, true, DownloadState.ERROR.value()))
+        } finally {
+            downloading = null
+        }
+    }
+
+    private fun load(url: String, file: File, uuid: String, chapter: ChapterInfoBean?) {
+        file.delete()
+        if (FileDownloader.downloadSilently(url, file).isEmpty() || !file.exists()) {
+            throw java.io.IOException("download of $url failed")
+        }
+        val size = file.length()
+        EventBusManager.getInstance().post(DownloadProgressEvent(uuid, chapter?.chapterId, Done(size)))
+    }
+
+    /** The status of a finished transfer of [size] bytes. */
+    private class Done(private val size: Long) : ProgressStatus {
+        override fun getInstantaneousSpeed(): Double = 0.0
+        override fun getAverageSpeed(): Double = 0.0
+        override fun getTransferPercentage(): Int = 100
+        override fun getNewlyTransferredBytes(): Long = size
+        override fun getTransferredBytes(): Long = size
+        override fun getTotalBytes(): Long = size
+    }
+}
