@@ -9,8 +9,8 @@ import dagger.Module
 public abstract class BookModule {
 
     /**
-     * Any request for BookContract.Model is served by the injected BookModel.
+     * Any request for BookContract.BookContractModel is served by the injected BookModel.
      */
     @Binds
-    abstract fun bindBookModel(model: BookModel): BookContract.Model
+    abstract fun bindBookModel(model: BookModel): BookContract.BookContractModel
 }

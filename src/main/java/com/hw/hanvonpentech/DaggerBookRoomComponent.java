@@ -5,7 +5,8 @@ import dagger.internal.DoubleCheck;
 import android.app.Activity;
 
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookModel;
-import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookModelFactory;
+import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookPresenterFactory;
+import javax.inject.Provider;
 import com.velvonia.yjxy.bookshell.mvp.room.BookRoomFragment;
 import com.velvonia.yjxy.bookshell.mvp.room.BookRoomFragmentMembersInjector;
 import com.velvonia.yjxy.bookshell.mvp.room.BookRoomModel;
@@ -29,25 +30,25 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerBookRoomComponent implements BookRoomComponent {
   private AppComponent appComponent;
 
-  private DependencyProvider<ArrayList<BookResponseBean>> bookListProvider;
+  private Provider<ArrayList<BookResponseBean>> bookListProvider;
 
-  private DependencyProvider<com.velvonia.yjxy.bookshell.mvp.room.BookRoomContract.View> bookRoomViewProvider;
+  private Provider<com.velvonia.yjxy.bookshell.mvp.room.BookRoomContract.View> bookRoomViewProvider;
 
-  private DependencyProvider<BookRoomItemHolder.ItemListener> itemHolderProvider;
+  private Provider<BookRoomItemHolder.ItemListener> itemHolderProvider;
 
-  private DependencyProvider<BookRoomModel> bookRoomModelProvider;
+  private Provider<BookRoomModel> bookRoomModelProvider;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
-  private DependencyProvider<MyBookModel> myBookModelProvider;
+  private Provider<MyBookModel> myBookModelProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private DependencyProvider<BookRoomPresenter> bookRoomPresenterProvider;
+  private Provider<BookRoomPresenter> bookRoomPresenterProvider;
 
-  private DependencyProvider<BookRoomAdapter> bookAdapterProvider;
+  private Provider<BookRoomAdapter> bookAdapterProvider;
 
   public static BookRoomComponent.Builder builder() {
     return new Builder();
@@ -62,15 +63,15 @@ public final class DaggerBookRoomComponent implements BookRoomComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     // DoubleCheck caches the first result, so this component always returns the same model,
     // presenter, list and adapter.
-    this.bookRoomModelProvider = DoubleCheck.provider(BookRoomModelFactory.create(repositoryManagerProvider, gsonProvider));
+    this.bookRoomModelProvider = DoubleCheck.provider(BookRoomPresenterFactory.create(repositoryManagerProvider, gsonProvider));
     // Wraps the view bound in the builder; every get returns that same instance.
     this.bookRoomViewProvider = InstanceFactory.create(builder.bookRoomView);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-    this.myBookModelProvider = DoubleCheck.provider(MyBookModelFactory.create(repositoryManagerProvider));
-    this.bookRoomPresenterProvider = DoubleCheck.provider(BookRoomPresenterFactory.create(bookRoomModelProvider, bookRoomViewProvider, rxErrorHandlerProvider, myBookModelProvider));
+    this.myBookModelProvider = DoubleCheck.provider(MyBookPresenterFactory.create(repositoryManagerProvider));
+    this.bookRoomPresenterProvider = DoubleCheck.provider(BookRoomModelFactory.create((Provider) bookRoomModelProvider, (Provider) bookRoomViewProvider, rxErrorHandlerProvider, myBookModelProvider));
     this.appComponent = builder.appComponent;
     // The list is cached, so the fragment and the adapter share one list object.
-    this.bookListProvider = DoubleCheck.provider(BookListFactory.create());
+    this.bookListProvider = DoubleCheck.provider(BookListProvider3.create(new AdapterModule.BookListModule()));
     this.itemHolderProvider = InstanceFactory.create(builder.itemHolder);
     this.bookAdapterProvider = DoubleCheck.provider(AdapterFactory.newInstance(bookListProvider, itemHolderProvider));
   }

@@ -13,7 +13,7 @@ import com.velvonia.yjxy.bookshell.mvp.mybook.adapter.MyBookAdapter;
 import com.velvonia.yjxy.bookshell.mvp.mybook.adapter.MyBookItemHolder;
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookContract.MyBookView;
 import com.velvonia.yjxy.bookshell.mvp.room.BookRoomModel;
-import com.velvonia.yjxy.bookshell.mvp.room.BookRoomModelFactory;
+import com.velvonia.yjxy.bookshell.mvp.room.BookRoomPresenterFactory;
 import com.velvonia.yjxy.commonres.base.BaseFragmentFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -64,8 +64,8 @@ public final class DaggerMyBookComponent implements MyBookComponent {
         bookModelProvider = InstanceFactory.create(builder.bookModel);
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         gsonProvider = new GsonProvider(builder.appComponent);
-        bookRoomModelProvider = DoubleCheck.provider(BookRoomModelFactory.create(repositoryManagerProvider, gsonProvider));
-        myBookPresenterProvider = DoubleCheck.provider(MyBookModelFactory.create(myBookModelProvider,
+        bookRoomModelProvider = DoubleCheck.provider(BookRoomPresenterFactory.create(repositoryManagerProvider, gsonProvider));
+        myBookPresenterProvider = DoubleCheck.provider(MyBookModelFactory.create((Provider) myBookModelProvider,
                 bookModelProvider, rxErrorHandlerProvider, bookRoomModelProvider));
         // appComponent must be set here, because injectMyBookFragment reads it directly rather
         // than through a provider.

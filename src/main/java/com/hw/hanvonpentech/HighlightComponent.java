@@ -53,9 +53,9 @@ public final class HighlightComponent implements BookComponent {
         // The presenter is injected first, then the common dependency and Gson; a null from
         // appComponent throws NullPointerException with this message.
         com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(fragment, bookPresenterProvider.get());
-        BaseFragmentFactory.injectCommonDependency(fragment,
-                Preconditions.checkNotNull(appComponent.commonDependency(), "Cannot return null from a non-@Nullable component method"));
-        BookFragment_MembersInjector.injectGson(fragment,
+        BaseFragmentFactory.injectCacheFile(fragment,
+                Preconditions.checkNotNull(appComponent.cacheDirectory(), "Cannot return null from a non-@Nullable component method"));
+        BookFragment_MembersInjector.setGson(fragment,
                 Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method"));
         return fragment;
     }

@@ -40,7 +40,7 @@ public final class OfficeDisplayComponent implements OfficeDisplayInjector {
         this.viewProvider = InstanceFactory.create(builder.view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.officePresenterProvider = DoubleCheck
-                .provider(OfficePresenterFactory.create(presenterProvider, viewProvider, rxErrorHandlerProvider));
+                .provider(OfficePresenterFactory.create((Provider) presenterProvider, viewProvider, rxErrorHandlerProvider));
     }
 
     private OfficeDisplayActivity injectOfficeDisplayActivity(OfficeDisplayActivity instance) {

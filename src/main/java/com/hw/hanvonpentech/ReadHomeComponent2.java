@@ -23,7 +23,7 @@ public final class ReadHomeComponent2 implements ReadHomeComponent {
 
   private Provider<ReadHomeModel> presenterProvider;
 
-  private Provider<ReadHomeContract.ReadHomeView> modelProvider;
+  private Provider<ReadHomeContract.View> modelProvider;
 
   private RxErrorHandlerProvider errorHandlerProvider;
 
@@ -46,7 +46,7 @@ public final class ReadHomeComponent2 implements ReadHomeComponent {
     this.modelProvider = InstanceFactory.create(builder.model);
     this.errorHandlerProvider = new RxErrorHandlerProvider(builder.component);
     // Every inject call on the same component reuses one presenter.
-    this.presenter = DoubleCheck.provider(ReadHomePresenterFactory.create(presenterProvider, modelProvider, errorHandlerProvider));
+    this.presenter = DoubleCheck.provider(ReadHomePresenterFactory.create(modelProvider, (Provider) presenterProvider, errorHandlerProvider));
   }
 
   private ReadHomeActivity injectActivity(ReadHomeActivity instance) {
@@ -62,7 +62,7 @@ public final class ReadHomeComponent2 implements ReadHomeComponent {
   private static final class ReadHomeComponentBuilder implements Builder {
     private AppComponent component;
 
-    private ReadHomeContract.ReadHomeView model;
+    private ReadHomeContract.View model;
 
     @Override
     public ReadHomeComponentBuilder appComponent(AppComponent component) {
@@ -70,11 +70,11 @@ public final class ReadHomeComponent2 implements ReadHomeComponent {
     }
 
     @Override
-    public ReadHomeComponentBuilder view(ReadHomeContract.ReadHomeView modelI) {
+    public ReadHomeComponentBuilder view(ReadHomeContract.View modelI) {
       return putModel(modelI);
     }
 
-    public ReadHomeComponentBuilder putModel(ReadHomeContract.ReadHomeView modelI) {
+    public ReadHomeComponentBuilder putModel(ReadHomeContract.View modelI) {
       // A null argument throws NullPointerException immediately. The checks in build() therefore
       // only catch a setter that was never called.
       this.model = Preconditions.checkNotNull(modelI);
@@ -93,7 +93,7 @@ public final class ReadHomeComponent2 implements ReadHomeComponent {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (model == null) {
-        throw new IllegalStateException(ReadHomeContract.ReadHomeView.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ReadHomeContract.View.class.getCanonicalName() + " must be set");
       }
       return new ReadHomeComponent2(this);
     }
@@ -109,7 +109,7 @@ public final class ReadHomeComponent2 implements ReadHomeComponent {
     @Override
     public com.jess.arms.integration.IRepositoryManager get() {
       // A null return from the app component fails here with NullPointerException.
-      return Preconditions.checkNotNull(component.j(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 

@@ -140,6 +140,25 @@ public class PdfToolsTest {
         assertEquals(Annot.e_Highlight, dm.getAnnot(page, "hl1").getType());
         assertEquals(220, dm.getAnnot(page, "hl1").getRect().top, 0.01);
 
+        // polyline: its points moved (redo) and moved back (undo)
+        com.zaltero.sdk.pdf.annots.PolyLine line = (com.zaltero.sdk.pdf.annots.PolyLine)
+                page.addAnnot(Annot.e_PolyLine, new com.zaltero.sdk.common.fxcrt.RectF(0, 0, 20, 20));
+        PolyLineAction move = new PolyLineAction(view);
+        move.annotIndex = line.getIndex();
+        move.undoPoints = line.getVertexes();
+        move.undoRect = new RectF(0, 20, 20, 0);
+        move.redoPoints = new com.zaltero.sdk.common.fxcrt.PointFArray();
+        move.redoPoints.add(new PointF(50, 50));
+        move.redoPoints.add(new PointF(70, 90));
+        move.redoRect = new RectF(50, 90, 70, 50);
+        assertTrue(move.redo());
+        idle();
+        assertEquals(70, line.getVertexes().getAt(1).x, 0.01);
+        assertEquals(90, line.getRect().top, 0.01);
+        assertTrue(move.undo());
+        idle();
+        assertEquals(20, line.getRect().top, 0.01);
+
         // free text: an edit of the text box's content and place
         Annot box = page.addAnnot(Annot.e_FreeText, new com.zaltero.sdk.common.fxcrt.RectF(0, 0, 50, 50));
         FreeTextStyleProps props = new FreeTextStyleProps(view) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import com.alibaba.android.arouter.facade.service.InterceptorService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hw.hanvonpentech.AppComponent;
 import com.velvonia.sdk.R;
+import com.velvonia.sdk.mvp.read.StartReadPidService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,9 @@ public class StartTest {
         // arouter-api's own interceptor service resolves only once the route tables are registered
         assertNotNull(ARouter.getInstance().navigation(InterceptorService.class));
 
+        // the read process's service that the launcher binds (Robolectric hands out what it is given)
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StartReadPidService.class),
+                Robolectric.buildService(StartReadPidService.class).create().get().onBind(null));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();

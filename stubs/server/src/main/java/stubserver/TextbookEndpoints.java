@@ -96,7 +96,7 @@ public class TextbookEndpoints {
                 send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"_APP_RESULT_MAP\":{\"versionTimestamp\":1}}");
                 return;
             case "constant/static_cascade.json":
-                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"data\":\"{\\\"static_metadata\\\":\\\"{}\\\",\\\"cascade_metadata\\\":\\\"{}\\\"}\"}");
+                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"data\":\"{\\\"static_metadata\\\":\\\"{\\\\\\\"1012\\\\\\\":{\\\\\\\"id\\\\\\\":1012,\\\\\\\"name\\\\\\\":\\\\\\\"publisher\\\\\\\",\\\\\\\"code_key\\\\\\\":\\\\\\\"1012\\\\\\\",\\\\\\\"pid\\\\\\\":0,\\\\\\\"acronym\\\\\\\":\\\\\\\"\\\\\\\",\\\\\\\"content\\\\\\\":{\\\\\\\"1\\\\\\\":\\\\\\\"Stub Press\\\\\\\"}}}\\\",\\\"cascade_metadata\\\":\\\"{}\\\"}\"}");
                 return;
             case "textbook/query.json": {
                 StringBuilder list = new StringBuilder();
@@ -122,7 +122,8 @@ public class TextbookEndpoints {
                 }
                 send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"textbook\":" + textbook(books, id) + ",\"chapterList\":[" + chapters
                         + "],\"fileMobie\":{\"path\":\"/pub_cloud/51/" + id + "/" + id + ".pdf\",\"size\":" + pdf(books, id).length
-                        + ",\"s_modify_time\":\"2024-01-01 08:00:00\"},\"preview\":\"/pub_cloud/30/" + id + "/" + id + ".jpg\"}");
+                        + ",\"s_modify_time\":\"2024-01-01 08:00:00\"},\"preview\":\"/pub_cloud/30/" + id + "/" + id + ".jpg\""
+                        + ",\"data\":{\"name\":" + quote(books.getProperty(id + ".name")) + ",\"download\":true,\"urls\":{\"head\":\"/pub_cloud/30/" + id + "/" + id + ".jpg\"}}}");
                 return;
             }
             case "tbuser/save.json": {

@@ -73,6 +73,7 @@ public class NetBase {
             service = new Retrofit.Builder()
                     .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
                     .client(client)
+                    .callbackExecutor(com.velvalix.frame.utils.thread.MainThreadExecutor.getInstance()) // as on Android: replies on the main thread
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .build().create(Service.class);
             serviceMap.put(key, service);

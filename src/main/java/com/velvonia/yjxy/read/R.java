@@ -3,6 +3,7 @@ package com.velvonia.yjxy.read;
 public final class R {
 
     public static final class id {
+        public static final int read_book_fragment_container = com.welvino.merge.R.id.read_book_fragment_container;
         public static final int toolbar_parent = com.welvino.merge.R.id.toolbar_parent;
         public static final int share_sum_size_tv = com.welvino.merge.R.id.share_sum_size_tv;
         public static final int share_resources_ll = com.welvino.merge.R.id.share_resources_ll;
@@ -1321,6 +1322,10 @@ public final class R {
     public static final class layout {
         public static final int read_float_menu_insert_file = com.welvino.merge.R.layout.read_float_menu_insert_file;
         public static final int read_activity_office_display = com.welvino.merge.R.layout.read_activity_office_display;
+        public static final int read_activity_pic_display = com.welvino.merge.R.layout.read_activity_pic_display;
+        public static final int read_activity_home = com.welvino.merge.R.layout.read_activity_home;
+        public static final int read_fragment_pdf_read = com.welvino.merge.R.layout.read_fragment_pdf_read;
+        public static final int read_item_catalog = com.welvino.merge.R.layout.read_item_catalog;
     }
 
     public static final class string {

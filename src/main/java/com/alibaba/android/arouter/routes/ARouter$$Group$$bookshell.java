@@ -12,6 +12,9 @@ import java.util.Map;
 public class ARouter$$Group$$bookshell implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/bookshell/home", RouteMeta.build(com.alibaba.android.arouter.facade.enums.RouteType.FRAGMENT, com.velvonia.yjxy.bookshell.mvp.main.BookFragment.class, "/bookshell/home", "bookshell", null, -1, -2147483648));
+        atlas.put("/bookshell/myBook", RouteMeta.build(com.alibaba.android.arouter.facade.enums.RouteType.FRAGMENT, com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragment.class, "/bookshell/myBook", "bookshell", null, -1, -2147483648));
+        atlas.put("/bookshell/bookRoom", RouteMeta.build(com.alibaba.android.arouter.facade.enums.RouteType.FRAGMENT, com.velvonia.yjxy.bookshell.mvp.room.BookRoomFragment.class, "/bookshell/bookRoom", "bookshell", null, -1, -2147483648));
         atlas.put("/bookshell/service/BookManagerService", RouteMeta.build(com.alibaba.android.arouter.facade.enums.RouteType.PROVIDER, com.velvonia.yjxy.bookshell.open.service.BookManagerServiceImpl.class, "/bookshell/service/BookManagerService", "bookshell", null, -1, -2147483648));
         atlas.put("/bookshell/service/BookShellInfoService", RouteMeta.build(com.alibaba.android.arouter.facade.enums.RouteType.PROVIDER, com.velvonia.yjxy.bookshell.open.service.BookShellInfoServiceImpl.class, "/bookshell/service/BookShellInfoService", "bookshell", null, -1, -2147483648));
     }

@@ -12,6 +12,8 @@ import java.util.Map;
 public class ARouter$$Group$$read implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/read/display_office", RouteMeta.build(com.alibaba.android.arouter.facade.enums.RouteType.ACTIVITY, com.velvonia.yjxy.read.mvp.display.office.OfficeDisplayActivity.class, "/read/display_office", "read", null, -1, -2147483648));
+        atlas.put("/read/display_pic", RouteMeta.build(com.alibaba.android.arouter.facade.enums.RouteType.ACTIVITY, com.velvonia.yjxy.read.mvp.display.pic.PicDisplayActivity.class, "/read/display_pic", "read", null, -1, -2147483648));
         atlas.put("/read/service/ReadInfoService", RouteMeta.build(com.alibaba.android.arouter.facade.enums.RouteType.PROVIDER, com.velvonia.yjxy.read.component.service.ReadInfoServiceImpl.class, "/read/service/ReadInfoService", "read", null, -1, -2147483648));
     }
 }

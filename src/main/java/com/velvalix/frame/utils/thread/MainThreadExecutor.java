@@ -14,6 +14,8 @@ public class MainThreadExecutor implements Executor {
         return instance;
     }
 
+    public Handler getHandler() { return handler; }
+
     public void post(Runnable runnable) {
         handler.post(runnable);
     }

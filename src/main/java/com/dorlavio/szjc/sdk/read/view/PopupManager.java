@@ -30,10 +30,10 @@ import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.player.view.PhotoShowActivity;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
-import com.dorlavio.szjc.sdk.util.DeviceInfo;
+import com.dorlavio.szjc.sdk.read.utils.DeviceUtils;
 import com.dorlavio.szjc.sdk.view.photo.PhotoView;
-import com.velvalix.frame.pepbook.util.FileUtil;
-import com.velvalix.frame.utils.handler.MainThreadHelper;
+import com.velvalix.frame.pepbook.io.FileUtil;
+import com.velvalix.frame.utils.thread.MainThreadExecutor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class PopupManager {
                 imgPath=BookPreferrence.getInstance().getBookDir()+url;
             }
             if(new File(imgPath).exists()){
-                byte[] imgData= FileUtil.readFile(imgPath);
+                byte[] imgData= FileUtil.readBytes(imgPath);
                 Bitmap bitmap= BitmapFactory.decodeByteArray(imgData,0,imgData.length);
                 imageView.setImageBitmap(bitmap);
             }else{
@@ -174,7 +174,7 @@ public class PopupManager {
 
         } else {
             // The status bar height is subtracted so the bubble does not run off the bottom.
-            if(rectF.bottom + popHeight < screenHeight - DeviceInfo.getStatusBarHeight(mContext)){
+            if(rectF.bottom + popHeight < screenHeight - DeviceUtils.getStatusBarHeight(mContext)){
                 // 底部空间足够，气泡显示在注释下方，箭头朝上
                 sanJiaoView2.setVisibility(View.GONE);
                 sanJiaoView.setVisibility(View.VISIBLE);
@@ -425,7 +425,7 @@ public class PopupManager {
      */
     public void showCurrentPopupDelayed(final Context context, final int index, final int type) {
         getInstance().disMissPopup(true);
-        MainThreadHelper.getInstance().getHandler().postDelayed(new Runnable() {
+        MainThreadExecutor.getInstance().getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 PopupManager.getInstance().showCurrentPopup(context, index, type);

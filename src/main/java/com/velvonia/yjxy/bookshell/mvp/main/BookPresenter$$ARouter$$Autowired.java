@@ -2,7 +2,7 @@ package com.velvonia.yjxy.bookshell.mvp.main;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import com.hw.hanvonpentech.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Fills BookPresenter's statisticOpenService by looking up a service by its route path.
@@ -12,10 +12,10 @@ public class BookPresenter$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BookPresenter substitute = (BookPresenter)target;
     // The cast throws ClassCastException if whatever is registered at this path does not implement
     // StatisticOpenService.
-    substitute.statisticOpenService = (com.velvonia.yjxy.commonservice.statistics.StatisticOpenService) Router.getInstance().build("/statistic/service/StatisticOpenService").navigation();
+    substitute.statisticOpenService = (com.velvonia.yjxy.commonservice.statistics.StatisticOpenService) ARouter.getInstance().build("/statistic/service/StatisticOpenService").navigation();
   }
 }

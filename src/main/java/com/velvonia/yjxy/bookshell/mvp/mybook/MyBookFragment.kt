@@ -636,6 +636,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.MyB
     }
 
     override fun isPaged(): Boolean  = true
+    override fun useEventBus(): Boolean = true
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
         val dm = activity?.resources?.displayMetrics

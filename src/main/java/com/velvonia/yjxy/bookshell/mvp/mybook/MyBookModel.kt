@@ -29,7 +29,7 @@ import timber.log.Timber
 @ActivityScope2
 class MyBookModel
 @Inject
-constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MyBookContract.Model {
+constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MyBookContract.BookRoomContractModel {
 
     // 筛选条件为空或为“全部”时不参与过滤
     private fun isMatchFillter(bean: BookResponseBean, fillter: FillterTableBean): Boolean {

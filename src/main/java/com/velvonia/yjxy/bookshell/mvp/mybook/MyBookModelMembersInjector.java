@@ -27,14 +27,14 @@ public final class MyBookModelMembersInjector implements MembersInjector<MyBookP
   }
 
   public static void injectErrorHandler(MyBookPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**
    * The provider named cache supplies a BookRoomModel, which is stored in bookRoomModel.
    */
   public static void injectCache(MyBookPresenter instance, BookRoomModel cache) {
-    instance.bookRoomModel = cache;
+    instance.mBookRoomModel = cache;
   }
 
   @Override

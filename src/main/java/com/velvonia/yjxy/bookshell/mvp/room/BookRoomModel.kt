@@ -34,7 +34,7 @@ import timber.log.Timber
 class BookRoomModel @Inject constructor(
     repositoryManager: IRepositoryManager
 ) : BaseModel(repositoryManager),
-    BookRoomContract.Model {
+    BookRoomContract.BookRoomContractModel {
 
     @Inject
     lateinit var mGson: Gson

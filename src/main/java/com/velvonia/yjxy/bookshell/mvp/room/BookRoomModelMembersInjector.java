@@ -27,14 +27,14 @@ public final class BookRoomModelMembersInjector implements MembersInjector<BookR
   }
 
   public static void injectErrorHandler(BookRoomPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**
    * The provider named cache supplies a MyBookModel, which is stored in myBookModel.
    */
   public static void injectCache(BookRoomPresenter instance, MyBookModel cache) {
-    instance.myBookModel = cache;
+    instance.mMyBookModel = cache;
   }
 
   @Override

@@ -24,7 +24,7 @@ fun PdfReadFragment.onRequestPermissionsResult(requestCode: Int, grantResults: I
         REQUEST_OPENPDF -> {
             // True only when every requested permission was granted.
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                PENDING_OPENPDF?.a()
+                PENDING_OPENPDF?.grant()
             } else {
                 onPermissionDenied()
             }
@@ -33,7 +33,7 @@ fun PdfReadFragment.onRequestPermissionsResult(requestCode: Int, grantResults: I
         }
         REQUEST_INSERTFILE -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                PENDING_INSERTFILE?.a()
+                PENDING_INSERTFILE?.grant()
             } else {
                 onPermissionDenied()
             }

@@ -80,7 +80,7 @@ constructor(model: PdfReadContract.Model?, rootView: PdfReadContract.View?) : Ba
     }
 
     fun deleteAnnot(jsonStr: String) {
-        mModel.deleteAnnot2(jsonStr, mRootView.getBookId())
+        mModel.deleteAnnot(jsonStr, mRootView.getBookId())
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -118,9 +118,9 @@ constructor(model: PdfReadContract.Model?, rootView: PdfReadContract.View?) : Ba
                     // This must match the model's error message exactly; any other text gets the
                     // generic insert error.
                     if ("file size more than max !" == t.message) {
-                        mRootView.showMessage(CustomUtil.getApp().resources.getString(R.string.read_error_of_insert_file_too_large))
+                        mRootView.showMessage(CustomUtil.getApplication().resources.getString(R.string.read_error_of_insert_file_too_large))
                     } else {
-                        mRootView.showMessage(CustomUtil.getApp().resources.getString(R.string.read_error_of_insert_file))
+                        mRootView.showMessage(CustomUtil.getApplication().resources.getString(R.string.read_error_of_insert_file))
                     }
                 }
 
@@ -147,12 +147,12 @@ constructor(model: PdfReadContract.Model?, rootView: PdfReadContract.View?) : Ba
                 // Nothing was subscribed, so no doFinally runs; the loading state is cleared here
                 // instead.
                 Timber.e("getInsertResource or filePath may be null.. ")
-                mRootView.showMessage(CustomUtil.getApp().resources.getString(R.string.public_error_of_system))
+                mRootView.showMessage(CustomUtil.getApplication().resources.getString(R.string.public_error_of_system))
             }
     }
 
     fun moveAnnot(jsonStr: String, pdfRectF: RectF) {
-        mModel.moveAnnot2(jsonStr, pdfRectF, mRootView.getBookId())
+        mModel.moveAnnot(jsonStr, pdfRectF, mRootView.getBookId())
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -186,7 +186,7 @@ constructor(model: PdfReadContract.Model?, rootView: PdfReadContract.View?) : Ba
             ?.subscribe(object : ErrorHandleSubscriber<Any>(mRxErrorHandler) {
                 override fun onError(t: Throwable) {
                     Timber.e(t)
-                    mRootView.showMessage(CustomUtil.getApp().resources.getString(R.string.read_error_of_insert_file));
+                    mRootView.showMessage(CustomUtil.getApplication().resources.getString(R.string.read_error_of_insert_file));
                 }
 
                 override fun onNext(o: Any) {
@@ -206,7 +206,7 @@ constructor(model: PdfReadContract.Model?, rootView: PdfReadContract.View?) : Ba
                 // No observable could be built for the insertion
                 mRootView.hideLoading()
                 Timber.e("getInsertResource or noteStr may be null.. ")
-                mRootView.showMessage(CustomUtil.getApp().resources.getString(R.string.public_error_of_system))
+                mRootView.showMessage(CustomUtil.getApplication().resources.getString(R.string.public_error_of_system))
             }
     }
 }

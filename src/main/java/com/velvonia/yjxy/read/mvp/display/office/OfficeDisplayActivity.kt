@@ -24,14 +24,14 @@ class OfficeDisplayActivity : CustomBaseActivity<OfficeDisplayPresenter>(), Offi
     @JvmField
     var mFileReaderView: FileReaderView? = null
 
-    override fun getLayoutResource(savedInstanceState: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.read_activity_office_display
     }
 
     /**
      * The component receives this activity as its view before it injects into it.
      */
-    override fun injectDependencies(yjxyAppComponent: AppComponent) {
+    override fun setupActivityComponent(yjxyAppComponent: AppComponent) {
         OfficeDisplayComponent.builder()
                 .appComponent(yjxyAppComponent)
                 .view(this)
@@ -47,7 +47,7 @@ class OfficeDisplayActivity : CustomBaseActivity<OfficeDisplayPresenter>(), Offi
         showDefaultBackButton(this)
 
         // filePath stays null if the extra was missing.
-        setToolbarTitle(FileUtils.getFileNamePart(filePath, 0))
+        setTitle(FileUtils.getFileNamePart(filePath, 0))
         mFileReaderView?.display(filePath)
     }
 
