@@ -2,9 +2,13 @@ package com.hw.hanvonpentech;
 
 import android.graphics.RectF;
 
+import com.zaltero.sdk.PDFException;
 import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.common.DateTime;
+import com.zaltero.sdk.pdf.annots.Annot;
+import com.zaltero.sdk.pdf.annots.Markup;
 import com.zaltero.uiextensions60.DocumentManager;
+import com.zaltero.uiextensions60.utils.AppUtil;
 
 /**
  * One annotation change kept on the document's undo history: where the annotation is and the
@@ -44,4 +48,22 @@ public abstract class AnnotToolBase implements DocumentManager.IUndoItem {
     DateTime modifyDate;
     DateTime modifiedDate;
     DateTime creationDate;
+
+    /** Takes where the annotation is and its values, so that a change of it can be undone. */
+    void setAnnot(Annot annot) {
+        try {
+            pageIndex = annot.getPage().getIndex();
+            annotIndex = annot.getIndex();
+            annotNM = annot.getUniqueID();
+            currentColor = annot.getBorderColor();
+            contents = annot.getContent();
+            rect = AppUtil.toRectF(annot.getRect());
+            if (annot instanceof Markup) {
+                opacity = ((Markup) annot).getOpacity();
+                title = ((Markup) annot).getTitle();
+            }
+        } catch (PDFException e) {
+            e.printStackTrace();
+        }
+    }
 }

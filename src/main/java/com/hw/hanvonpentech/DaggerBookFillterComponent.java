@@ -55,7 +55,7 @@ public final class DaggerBookFillterComponent implements BookFillterComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             FillterPresenter_Factory.create(
-                viewProvider,
+                (Provider) viewProvider,
                 (Provider) bookModelProvider,
                 rxErrorHandlerProvider));
     // This field is only read during injection, so assigning it at the end is enough.

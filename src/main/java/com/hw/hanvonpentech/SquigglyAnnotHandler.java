@@ -17,10 +17,15 @@ import com.zaltero.sdk.common.DateTime;
 import com.zaltero.sdk.pdf.PDFPage;
 import com.zaltero.sdk.pdf.annots.Annot;
 import com.zaltero.sdk.pdf.annots.Squiggly;
+import com.zaltero.uiextensions60.annots.AnnotHandler;
+import com.zaltero.uiextensions60.annots.AnnotProperties;
 import com.zaltero.uiextensions60.annots.common.UIAnnotReply;
-import com.zaltero.uiextensions60.annots.common.b;
+import com.zaltero.uiextensions60.annots.common.EditAnnotTask;
+import com.zaltero.uiextensions60.controls.propertybar.PropertyBar;
+import com.zaltero.uiextensions60.controls.propertybar.QuickMenu;
 import com.zaltero.uiextensions60.UIExtensionsManager;
-import com.zaltero.uiextensions60.utils.s;
+import com.zaltero.uiextensions60.utils.AppAnnotUtil;
+import com.zaltero.uiextensions60.utils.Event;
 
 import java.util.ArrayList;
 
@@ -45,7 +50,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
     private PropertyBar pb;
     private PropertyBar.PropertyBarListener pbListener;
     private AnnotDrawer annotDrawer;
-    private com.zaltero.uiextensions60.utils.a utils;
+    private AppAnnotUtil utils;
     private boolean annotModified;
     /**
      * Sized once from PropertyBar.DEFAULT_COLORS and refilled whenever the style panel opens. Slot
@@ -62,14 +67,14 @@ class SquigglyAnnotHandler implements AnnotHandler{
     public SquigglyAnnotHandler(Context context, PDFViewCtrl pdfViewCtrl) {
         this.context = context;
         this.pdfViewCtrl = pdfViewCtrl;
-        utils = com.zaltero.uiextensions60.utils.a.m(context);
-        strokePadding = com.zaltero.uiextensions60.utils.a.g();
+        utils = AppAnnotUtil.getInstance(context);
+        strokePadding = AppAnnotUtil.getAnnotBBoxSpace();
 
         paint = new Paint();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(utils.h());
-        paint.setPathEffect(com.zaltero.uiextensions60.utils.a.f());
+        paint.setStrokeWidth(utils.getAnnotBBoxStrokeWidth());
+        paint.setPathEffect(AppAnnotUtil.getAnnotBBoxPathEffect());
         bboxRect = new RectF();
 
         itemsList = new ArrayList<>();
@@ -128,7 +133,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
                         if (btType == 1) { // copy text
                             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                             cm.setText(annot.getContent());
-                            com.zaltero.uiextensions60.utils.a.B(context);
+                            AppAnnotUtil.showCopiedToast(context);
                             ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
                         } else if (btType == 2) { // delete
                             removeAnnot(annot, true, null);
@@ -143,7 +148,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
                             pb.setProperty(1L, annot.getBorderColor());
                             // Here opacity is rounded rather than truncated: 0.5 gives 127.5 + 0.5
                             // = 128.
-                            pb.setProperty(2L, com.zaltero.uiextensions60.utils.e.q((int) (((Squiggly) annot).getOpacity() * 255 + 0.5f)));
+                            pb.setProperty(2L, com.zaltero.uiextensions60.utils.AppDmUtil.opacity255To100((int) (((Squiggly) annot).getOpacity() * 255 + 0.5f)));
                             pb.reset(3L);
                             com.zaltero.sdk.common.fxcrt.RectF rectF = annot.getRect();
                             RectF viewRect = new RectF(rectF.getLeft(), rectF.getTop(), rectF.getRight(), rectF.getBottom());
@@ -158,10 +163,10 @@ class SquigglyAnnotHandler implements AnnotHandler{
                             pb.setListener(pbListener);
                         } else if (btType == 3) {
                             ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
-                            UIAnnotReply.d(pdfViewCtrl, ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).r0(), annot);
+                            UIAnnotReply.showComments(pdfViewCtrl, ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getContentView(), annot);
                         } else if (btType == 4) {
                             ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
-                            UIAnnotReply.b(pdfViewCtrl, ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).r0(), annot);
+                            UIAnnotReply.replyToAnnot(pdfViewCtrl, ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getContentView(), annot);
                         }
                     } catch (PDFException e) {
                         e.printStackTrace();
@@ -254,7 +259,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
             if (pageIndex != annot.getPage().getIndex()) {
                 return;
             }
-            if (com.zaltero.uiextensions60.utils.a.d(selectedAnnot, annot)) {
+            if (AppAnnotUtil.isSameAnnot(selectedAnnot, annot)) {
                 RectF cvRect = new RectF();
                 RectF annotRect = com.zaltero.uiextensions60.utils.AppUtil.toRectF(annot.getRect());
                 pdfViewCtrl.convertPdfRectToPageViewRect(annotRect, cvRect, pageIndex);
@@ -284,7 +289,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
         // Always returns true, even after an exception. A tap inside the current annotation keeps
         // it. A tap elsewhere on it calls F0(null). A tap on another annotation calls F0(annot).
         try {
-            PointF point = com.zaltero.uiextensions60.utils.a.o(pdfViewCtrl, pageIndex, e);
+            PointF point = AppAnnotUtil.getPdfPoint(pdfViewCtrl, pageIndex, e);
             if (annot == ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
                 if (pageIndex == annot.getPage().getIndex() && isHitAnnot(annot, point)) {
                     return true;
@@ -321,7 +326,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
     }
 
     @Override
-    public void updateAnnot(Annot annot, AnnotProperties properties, boolean reRender, com.zaltero.uiextensions60.utils.o.a callBack) {
+    public void updateAnnot(Annot annot, AnnotProperties properties, boolean reRender, Event.Callback callBack) {
         // A null properties object makes this a no-op.
         if (properties == null) {
             return;
@@ -350,7 +355,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
     }
 
     @Override
-    public void applyDrawerProperties(final int pageIndex, final AnnotProperties properties, boolean reRender, com.zaltero.uiextensions60.utils.o.a callback) {
+    public void applyDrawerProperties(final int pageIndex, final AnnotProperties properties, boolean reRender, Event.Callback callback) {
         if (annotDrawer == null) {
             return;
         }
@@ -376,7 +381,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
     }
 
     @Override
-    public void deleteAnnot(Annot annot, boolean reRender, com.zaltero.uiextensions60.utils.o.a callBack) {
+    public void deleteAnnot(Annot annot, boolean reRender, Event.Callback callBack) {
         removeAnnot(annot, reRender, callBack);
     }
 
@@ -462,7 +467,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
         }
 
         // Skips drawing unless s.b(...) yields this handler.
-        if (s.b(((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())) != this) {
+        if (((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getCurrentAnnotHandler() != this) {
             return;
         }
 
@@ -492,7 +497,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
     public boolean onBackKey(int keyCode, KeyEvent event) {
         // Back is consumed only when s.a(...) yields this handler for e_Squiggly. Otherwise false
         // lets the key propagate.
-        if (s.a(((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()), Annot.e_Squiggly) == this) {
+        if (((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getAnnotHandlerByType(Annot.e_Squiggly) == this) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
                 return true;
@@ -501,7 +506,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
         return false;
     }
 
-    private void removeAnnot(final Annot annot, final boolean reRender, final com.zaltero.uiextensions60.utils.o.a callback) {
+    private void removeAnnot(final Annot annot, final boolean reRender, final Event.Callback callback) {
         if (annot == ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
             ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
         }
@@ -518,13 +523,13 @@ class SquigglyAnnotHandler implements AnnotHandler{
             final SquigglyAction action = new SquigglyAction(pdfViewCtrl);
             action.setAnnot(annot);
             action.pageIndex = pageIndex;
-            action.quadPoints = ((Squiggly) annot).getQuadPoints();
+            action.points = ((Squiggly) annot).getQuadPoints();
 
             // 3: delete task
-            AnnotActionTask task = new AnnotActionTask(3, action, ((Squiggly) annot), pdfViewCtrl);
-            b event = new b(task, new com.zaltero.uiextensions60.utils.o.a() {
+            AnnotTask task = new AnnotTask(3, action, ((Squiggly) annot), pdfViewCtrl);
+            EditAnnotTask event = new EditAnnotTask(task, new Event.Callback() {
                 @Override
-                public void a(final com.zaltero.uiextensions60.utils.o result, boolean success) {
+                public void a(final Event result, boolean success) {
                     // On success p0 is notified, the action goes to a(action) only when reRender
                     // is set, and the old area is repainted. The caller's callback runs on both
                     // success and failure.
@@ -553,7 +558,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
         }
     }
 
-    private void modifyAnnot(final Annot annot, final int color, final int opacity, DateTime dateTime, final boolean reRender, final com.zaltero.uiextensions60.utils.o.a callback) {
+    private void modifyAnnot(final Annot annot, final int color, final int opacity, DateTime dateTime, final boolean reRender, final Event.Callback callback) {
         try {
             final PDFPage page = annot.getPage();
             if (page == null) {
@@ -563,7 +568,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
             // from the annotColor field. Opacity then stays as set live. With a date, both color
             // and opacity come from the arguments.
             if (dateTime == null) {
-                dateTime = com.zaltero.uiextensions60.utils.e.b();
+                dateTime = com.zaltero.uiextensions60.utils.AppDmUtil.currentDateToDocumentDate();
                 annot.setBorderColor(annotColor);
             } else {
                 annot.setBorderColor(color);
@@ -587,10 +592,10 @@ class SquigglyAnnotHandler implements AnnotHandler{
             action.paint = paint;
 
             // 2: modify task
-            AnnotActionTask task = new AnnotActionTask(2, action, ((Squiggly) annot), pdfViewCtrl);
-            b event = new b(task, new com.zaltero.uiextensions60.utils.o.a() {
+            AnnotTask task = new AnnotTask(2, action, ((Squiggly) annot), pdfViewCtrl);
+            EditAnnotTask event = new EditAnnotTask(task, new Event.Callback() {
                 @Override
-                public void a(com.zaltero.uiextensions60.utils.o result, boolean success) {
+                public void a(Event result, boolean success) {
                     if (success) {
                         ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotModified(page, annot);
                         if (reRender) {
@@ -651,11 +656,11 @@ class SquigglyAnnotHandler implements AnnotHandler{
         itemsList.clear();
         // Copy (1) is offered only when I() is true. Without F(), the only other item is 3. With
         // F(), the items are style (6), 3, 4 and delete (2), in that order.
-        if (((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().I()) {
+        if (((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().canCopy()) {
             itemsList.add(1); // copy text
         }
 
-        if (!((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().F()) {
+        if (!((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().canAddAnnot()) {
             itemsList.add(3);
         } else {
             itemsList.add(6); // style properties

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 
 import com.zaltero.sdk.PDFViewCtrl;
+import com.zaltero.uiextensions60.annots.AnnotHandler;
+import com.zaltero.uiextensions60.controls.propertybar.PropertyBar;
 
 /**
  * Bridges the squiggly tool and annotation handler to the view and to property-bar edits; both are
@@ -27,7 +29,7 @@ public class SquigglyModule implements com.zaltero.uiextensions60.Module, Proper
     private PDFViewCtrl.IDrawEventListener drawListener = new PDFViewCtrl.IDrawEventListener() {
         @Override
         public void onDraw(int i, Canvas canvas) {
-            propertyHandler.onDraw(canvas);
+            propertyHandler.drawSelection(canvas);
         }
     };
 
@@ -55,8 +57,8 @@ public class SquigglyModule implements com.zaltero.uiextensions60.Module, Proper
         // The handler gets the tool before any listener is attached.
         propertyHandler.setAnnotDrawer(squigglyTool);
 
-        propertyHandler.setQuickMenu(new com.zaltero.uiextensions60.controls.propertybar.imp.a(context,pdfViewCtrl));
-        propertyHandler.setPropertyBar(new com.zaltero.uiextensions60.controls.propertybar.imp.g(context,pdfViewCtrl));
+        propertyHandler.setQuickMenu(new com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl(context,pdfViewCtrl));
+        propertyHandler.setPropertyBar(new com.zaltero.uiextensions60.controls.propertybar.imp.PropertyBarImpl(context,pdfViewCtrl));
         // Handler and tool both report property-bar edits back to onValueChanged here.
         propertyHandler.setPropertyListener(this);
         squigglyTool.setPropertyListener(this);
@@ -74,7 +76,7 @@ public class SquigglyModule implements com.zaltero.uiextensions60.Module, Proper
         // module loads without registering them.
         if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
                 ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerToolHandler(squigglyTool);
-            com.zaltero.uiextensions60.utils.s.c(((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager), propertyHandler);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerAnnotHandler(propertyHandler);
             ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerModule(this);
         }
         return true;
@@ -87,13 +89,13 @@ public class SquigglyModule implements com.zaltero.uiextensions60.Module, Proper
         pdfViewCtrl.unregisterDrawEventListener(drawListener);
 
         squigglyTool.removePropertyListener();
-        propertyHandler.removePropertyListener();
+        propertyHandler.clearPropertyListener();
 
         squigglyTool.release();
         PDFViewCtrl.UIExtensionsManager uiExtensionsManager = this.uiExtensionsManager;
         if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
             ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).unregisterToolHandler(squigglyTool);
-            com.zaltero.uiextensions60.utils.s.d(((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager), propertyHandler);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).unregisterAnnotHandler(propertyHandler);
         }
 
         return true;
@@ -108,7 +110,7 @@ public class SquigglyModule implements com.zaltero.uiextensions60.Module, Proper
     public void onValueChanged(long type, int value) {
         // Assumes the view's manager is an h; any other type throws ClassCastException.
         com.zaltero.uiextensions60.UIExtensionsManager uiExtensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager)pdfViewCtrl.getUIExtensionsManager();
-        AnnotHandler annotHandler = com.zaltero.uiextensions60.utils.s.b(uiExtensionsManager);
+        AnnotHandler annotHandler = uiExtensionsManager.getCurrentAnnotHandler();
 
         // color change
         if (type == 1L
@@ -120,7 +122,7 @@ public class SquigglyModule implements com.zaltero.uiextensions60.Module, Proper
                 color = value;
                 squigglyTool.setColorAndOpacity(color,opacity);
             } else if (annotHandler == propertyHandler) {
-                propertyHandler.modifyColor(value);
+                propertyHandler.setAnnotColor(value);
             }
         // opacity change
         } else if (type == 2L) {
@@ -130,7 +132,7 @@ public class SquigglyModule implements com.zaltero.uiextensions60.Module, Proper
                 opacity = com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(value);
                 squigglyTool.setColorAndOpacity(color,opacity);
             } else if (annotHandler == propertyHandler) {
-                propertyHandler.modifyOpacity(com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(value));
+                propertyHandler.setAnnotOpacity(com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(value));
             }
         }
     }

@@ -123,7 +123,7 @@ public class TextbookEndpoints {
                 send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"textbook\":" + textbook(books, id) + ",\"chapterList\":[" + chapters
                         + "],\"fileMobie\":{\"path\":\"/pub_cloud/51/" + id + "/" + id + ".pdf\",\"size\":" + pdf(books, id).length
                         + ",\"s_modify_time\":\"2024-01-01 08:00:00\"},\"preview\":\"/pub_cloud/30/" + id + "/" + id + ".jpg\""
-                        + ",\"data\":{\"name\":" + quote(books.getProperty(id + ".name")) + ",\"download\":true,\"urls\":{\"head\":\"/pub_cloud/30/" + id + "/" + id + ".jpg\"}}}");
+                        + ",\"data\":{\"name\":" + quote(books.getProperty(id + ".name")) + ",\"pub_time\":\"2024-01-01 08:00:00\",\"download\":true,\"urls\":{\"head\":\"/pub_cloud/30/" + id + "/" + id + ".jpg\"}}}");
                 return;
             }
             case "tbuser/save.json": {

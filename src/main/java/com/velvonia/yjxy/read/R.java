@@ -1324,6 +1324,7 @@ public final class R {
         public static final int read_activity_office_display = com.welvino.merge.R.layout.read_activity_office_display;
         public static final int read_activity_pic_display = com.welvino.merge.R.layout.read_activity_pic_display;
         public static final int read_activity_home = com.welvino.merge.R.layout.read_activity_home;
+        public static final int read_activity_insert_note = com.welvino.merge.R.layout.read_activity_insert_note;
         public static final int read_fragment_pdf_read = com.welvino.merge.R.layout.read_fragment_pdf_read;
         public static final int read_item_catalog = com.welvino.merge.R.layout.read_item_catalog;
     }

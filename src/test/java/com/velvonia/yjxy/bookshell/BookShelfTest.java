@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.hw.hanvonpentech.CustomUtil;
+import com.hw.hanvonpentech.DaoManager;
 import com.sun.net.httpserver.HttpServer;
 import com.velvonia.yjxy.bookshell.mvp.main.BookFragment;
 import com.velvonia.yjxy.bookshell.mvp.room.BookRoomFragment;
@@ -49,8 +52,11 @@ public class BookShelfTest {
         BookshelfEndpoints.register(server, data);
         server.start();
         String host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        // the textbook SDK the shelf asks for RJ book updates (commonsdk's GlobalConfiguration inits it in the app)
-        RjApi.init(RuntimeEnvironment.getApplication());
+        // what commonsdk's GlobalConfiguration does at the app's start (it is not in the build yet)
+        Application app = RuntimeEnvironment.getApplication();
+        CustomUtil.setApplication(app);
+        DaoManager.initDatabase(app);
+        RjApi.init(app);
         for (String domain : new String[]{"app", "login", "uuas"}) {
             RetrofitUrlManager.getInstance().putDomain(domain, host);
         }

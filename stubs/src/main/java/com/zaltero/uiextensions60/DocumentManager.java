@@ -7,6 +7,8 @@ import com.zaltero.sdk.pdf.PDFPage;
 import com.zaltero.sdk.pdf.annots.Annot;
 import com.zaltero.uiextensions60.annots.AnnotEventListener;
 
+import com.zaltero.uiextensions60.annots.AnnotHandler;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,9 +44,27 @@ public class DocumentManager {
         return currentAnnot;
     }
 
+    /** Selects an annotation (null: none); the handlers of its type hear the old one left and the new one chosen. */
     public void setCurrentAnnot(Annot annot) {
+        Annot old = currentAnnot;
+        if (old == annot) return;
+        UIExtensionsManager ui = (UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
+        AnnotHandler oldHandler = ui.getCurrentAnnotHandler();
         currentAnnot = annot;
+        if (oldHandler != null) oldHandler.onAnnotDeselected(old, true);
+        AnnotHandler handler = ui.getCurrentAnnotHandler();
+        if (handler != null) handler.onAnnotSelected(annot, true);
         pdfViewCtrl.invalidate();
+    }
+
+    /** Whether text may be copied out of the document (was I()); the stand-in sets no permissions. */
+    public boolean canCopy() {
+        return true;
+    }
+
+    /** Whether annotations may be added and changed (was F()). */
+    public boolean canAddAnnot() {
+        return true;
     }
 
     /** The annotation at an index of the page's list, or null. */

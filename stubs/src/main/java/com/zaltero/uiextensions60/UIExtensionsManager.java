@@ -15,6 +15,9 @@ import com.zaltero.uiextensions60.annots.ink.InkToolHandler;
 import com.zaltero.uiextensions60.annots.line.LineToolHandler;
 import com.zaltero.uiextensions60.annots.textmarkup.squiggly.SquigglyToolHandler;
 
+import com.zaltero.sdk.PDFException;
+import com.zaltero.uiextensions60.annots.AnnotHandler;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -32,6 +35,7 @@ public class UIExtensionsManager implements PDFViewCtrl.UIExtensionsManager {
     private final List<Module> modules = new ArrayList<>();
     private final Map<String, ToolHandler> toolHandlers = new HashMap<>();
     private final Map<Integer, ToolHandler> toolHandlersByAnnotType = new HashMap<>();
+    private final Map<Integer, AnnotHandler> annotHandlers = new HashMap<>();
     private ToolHandler currentToolHandler;
     private Activity attachedActivity;
 
@@ -122,6 +126,30 @@ public class UIExtensionsManager implements PDFViewCtrl.UIExtensionsManager {
         pdfViewCtrl.invalidate();
     }
 
+    // ---- annotation handlers (were utils.s.c/d/b/a)
+
+    public void registerAnnotHandler(AnnotHandler annotHandler) {
+        annotHandlers.put(annotHandler.getType(), annotHandler);
+    }
+
+    public void unregisterAnnotHandler(AnnotHandler annotHandler) {
+        annotHandlers.remove(annotHandler.getType());
+    }
+
+    public AnnotHandler getAnnotHandlerByType(int annotType) {
+        return annotHandlers.get(annotType);
+    }
+
+    /** The handler of the selected annotation, or null. */
+    public AnnotHandler getCurrentAnnotHandler() {
+        Annot annot = documentManager.getCurrentAnnot();
+        try {
+            return annot == null ? null : annotHandlers.get(annot.getType());
+        } catch (PDFException e) {
+            return null;
+        }
+    }
+
     // ---- events from the view and the activity
 
     @Override
@@ -133,6 +161,8 @@ public class UIExtensionsManager implements PDFViewCtrl.UIExtensionsManager {
     @Override
     public void onDraw(int pageIndex, Canvas canvas) {
         if (currentToolHandler != null) currentToolHandler.onDraw(pageIndex, canvas);
+        AnnotHandler annotHandler = getCurrentAnnotHandler();
+        if (annotHandler != null) annotHandler.onDraw(pageIndex, canvas);
     }
 
     /** Back leaves the current tool first. */

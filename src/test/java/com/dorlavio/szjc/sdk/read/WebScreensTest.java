@@ -13,16 +13,12 @@ import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
+import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.read.activity.WebActivity;
-import com.sun.net.httpserver.HttpServer;
 
 import github.welvino.rj.RjApi;
-import github.welvino.rj.RjConstant;
 
-import java.io.File;
 import java.lang.reflect.Constructor;
-import java.net.InetSocketAddress;
-import java.nio.file.Files;
 import java.lang.reflect.Proxy;
 
 import org.junit.Test;
@@ -32,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubserver.TextbookEndpoints;
 
 /** The web screens: WebActivity hosts WebFragment, whose JS bridge opens a large-screen page. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,13 +55,7 @@ public class WebScreensTest {
 
     @Test
     public void largeScreenCommandOpensTheWebScreen() throws Exception {
-        File data = Files.createTempDirectory("textbook").toFile();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        TextbookEndpoints.register(server, data);
-        server.start();
-        String host = "http://127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty("textbook.server", host);
-        RjConstant.SDK_IP = host + "/jxw-sdk-web/";
+        String host = TextbookServer.start();
         RjApi.init(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", host + "/list.html");
         WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
@@ -79,6 +68,5 @@ public class WebScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").startsWith(host + "/jxw-sdk-web/page/big.html?id=7&access_token="));
-        server.stop(0);
     }
 }

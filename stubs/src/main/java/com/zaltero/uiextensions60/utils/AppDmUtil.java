@@ -21,6 +21,11 @@ public class AppDmUtil {
         return Math.round(opacity * 255 / 100f);
     }
 
+    /** An alpha value (0..255) as an opacity in percent (was e.q). */
+    public static int opacity255To100(int opacity) {
+        return Math.round(opacity * 100 / 255f);
+    }
+
     /** A new random id, its dashes replaced by the separator. */
     public static String randomUUID(String separator) {
         return UUID.randomUUID().toString().replace("-", separator == null ? "-" : separator);

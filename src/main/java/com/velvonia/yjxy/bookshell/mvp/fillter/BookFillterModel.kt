@@ -17,7 +17,7 @@ import io.reactivex.Observable
  */
 @ActivityScope2
 class BookFillterModel @Inject constructor(repositoryManager: IRepositoryManager) :
-    BaseModel(repositoryManager), BookFillterContract.Model {
+    BaseModel(repositoryManager), BookFillterContract.BookRoomContractModel {
 
     @Inject
     lateinit var mGson: Gson

@@ -26,6 +26,6 @@ public final class FillterModel_MembersInjector
     }
 
     public static void setGson(BookFillterModel instance, Gson gson) {
-        instance.gson = gson;
+        instance.mGson = gson;
     }
 }

@@ -21,6 +21,8 @@ import com.rey.material.widget.Button
 import com.rey.material.widget.ImageButton
 import com.velvonia.yjxy.bookshell.R
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragment
+import com.velvonia.yjxy.bookshell.mvp.room.BookRoomFragment
+import com.velvonia.yjxy.commonsdk.entity.response.FillterTableBean
 import com.velvonia.yjxy.commonres.base.CustomBaseFragment
 import com.velvonia.yjxy.commonsdk.core.AppKeys
 import com.velvonia.yjxy.commonsdk.core.RouterPaths
@@ -106,6 +108,12 @@ class BookFragment : CustomBaseFragment<BookPresenter>(), BookContract.BookContr
         }
     }
 
+    private fun currentFillter(): FillterTableBean? = when (val page = pages.getOrNull(mViewPager?.currentItem ?: 0)) {
+        is MyBookFragment -> page.getMFillter()
+        is BookRoomFragment -> page.filterTable
+        else -> null
+    }
+
     /** Opens the filter panel over the current tab, or closes it. */
     private fun switchFillter() {
         val open = fillter
@@ -116,10 +124,21 @@ class BookFragment : CustomBaseFragment<BookPresenter>(), BookContract.BookContr
         }
         val panel = ARouter.getInstance().build(RouterPaths.BOOKSHELL_FILTER)
                 .withBoolean(AppKeys.INTENT_DEFAULT, mViewPager?.currentItem == 1)
-                .withParcelable(AppKeys.INTENT_ITEM, (pages.getOrNull(mViewPager?.currentItem ?: 0) as? MyBookFragment)?.getMFillter())
+                .withParcelable(AppKeys.INTENT_ITEM, currentFillter())
                 .navigation() as? Fragment ?: return
         fillter = panel
         childFragmentManager.beginTransaction().replace(R.id.framelayout_container, panel).commitAllowingStateLoss()
+    }
+
+    /** The filter chosen in the panel: the current tab lists its books again under it. */
+    fun applyFillter(fillter: FillterTableBean) {
+        when (val page = pages.getOrNull(mViewPager?.currentItem ?: 0)) {
+            is MyBookFragment -> {
+                page.setFillter(fillter)
+                page.startRefresh()
+            }
+            is BookRoomFragment -> page.setFillter(fillter)
+        }
     }
 
     /** Shows the tab of the event; a refresh reloads "my books". */

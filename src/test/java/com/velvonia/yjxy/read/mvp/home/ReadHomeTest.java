@@ -1,0 +1,105 @@
+package com.velvonia.yjxy.read.mvp.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.hw.hanvonpentech.BookErrorReporter;
+import com.hw.hanvonpentech.DaoManager;
+import com.hw.hanvonpentech.StoragePaths;
+import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
+import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean;
+import com.velvonia.yjxy.read.R;
+import com.velvonia.yjxy.read.mvp.pdfread.PdfReadFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReadHomeTest {
+
+    /** A two-page PDF: catalog, page tree, two pages (no content). */
+    private static byte[] twoPagePdf() {
+        String[] objs = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 /MediaBox [0 0 200 300] >>",
+                "<< /Type /Page /Parent 2 0 R >>",
+                "<< /Type /Page /Parent 2 0 R >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    @Test
+    public void openingADownloadedBookShowsItsPdfCatalogueAndTurnsPages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DaoManager.initDatabase(app);
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        BookResponseBean book = new BookResponseBean();
+        book.setUuid("bk1");
+        book.setBookName("Math 1");
+        book.setLocalPdfName("bk1.pdf");
+        DaoManager.getDaoSession().getBookResponseBeanDao().insert(book);
+        ChapterInfoBean chapter = new ChapterInfoBean();
+        chapter.setBookId("bk1");
+        chapter.setChapterName("Unit 2");
+        chapter.setPageStartInt(2);
+        DaoManager.getDaoSession().getChapterInfoBeanDao().insert(chapter);
+        File dir = new File(StoragePaths.getProductDir("bk1"));
+        dir.mkdirs();
+        Files.write(new File(dir, "bk1.pdf").toPath(), twoPagePdf());
+
+        BookErrorReporter.INSTANCE.openBook("bk1");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ReadHomeActivity home = Robolectric.buildActivity(ReadHomeActivity.class, started).setup().get();
+        PdfReadFragment reader = null;
+        for (int i = 0; i < 100 && reader == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            reader = (PdfReadFragment) home.getSupportFragmentManager().findFragmentById(R.id.read_book_fragment_container);
+        }
+        assertNotNull("the book's reader", reader);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, reader.getPdfViewCtrl().getPageCount());
+
+        home.findViewById(R.id.bottom_rb_catalog).performClick();
+        View catalog = reader.getView().findViewById(R.id.linaer_read_catalog_parent);
+        assertEquals(View.VISIBLE, catalog.getVisibility());
+        RecyclerView rows = reader.getView().findViewById(R.id.read_recyclerview);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 400, 800);
+        rows.getChildAt(0).performClick();
+        assertEquals(1, reader.getPdfViewCtrl().getCurrentPage());
+        assertEquals(View.GONE, catalog.getVisibility());
+        reader.prevPage();
+        assertEquals(0, reader.getPdfViewCtrl().getCurrentPage());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.bottom_rb_book_shelf).performClick();
+        assertEquals(true, home.isFinishing());
+    }
+}
