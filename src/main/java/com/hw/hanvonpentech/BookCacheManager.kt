@@ -70,8 +70,8 @@ object BookCacheManager {
                 detachAll()
                 var relationBean = queryBuilder()
                     .where(
-                        UserBookRelationBeanDao.Properties.userId.eq(userId),
-                        UserBookRelationBeanDao.Properties.bookId.eq(toSaveBook.uuid)
+                        UserBookRelationBeanDao.Properties.UserId.eq(userId),
+                        UserBookRelationBeanDao.Properties.BookId.eq(toSaveBook.uuid)
                     )
                     .unique()
                     ?: run {
@@ -103,8 +103,8 @@ object BookCacheManager {
                 detachAll()
                 var relationBean = queryBuilder()
                     .where(
-                        UserBookRelationBeanDao.Properties.userId.eq(userId),
-                        UserBookRelationBeanDao.Properties.bookId.eq(bookId)
+                        UserBookRelationBeanDao.Properties.UserId.eq(userId),
+                        UserBookRelationBeanDao.Properties.BookId.eq(bookId)
                     )
                     .unique()
                     ?: run {
@@ -137,8 +137,8 @@ object BookCacheManager {
                 detachAll()
                 queryBuilder()
                     .where(
-                        UserBookRelationBeanDao.Properties.userId.eq(userId),
-                        UserBookRelationBeanDao.Properties.bookId.eq(bookId)
+                        UserBookRelationBeanDao.Properties.UserId.eq(userId),
+                        UserBookRelationBeanDao.Properties.BookId.eq(bookId)
                     )
                     .unique()
                     ?: run {
@@ -193,8 +193,8 @@ object BookCacheManager {
     fun saveRjLastReadTime(bookId: String) {
         DaoManager.getDaoSession().userBookRelationBeanDao.apply {
             queryBuilder().where(
-                UserBookRelationBeanDao.Properties.bookId.eq(bookId),
-                UserBookRelationBeanDao.Properties.userId.eq(SessionManager.getInstance().user.userId)
+                UserBookRelationBeanDao.Properties.BookId.eq(bookId),
+                UserBookRelationBeanDao.Properties.UserId.eq(SessionManager.getInstance().user.userId)
             ).build().unique().apply {
                 // Only the time changes; lastReadIndex keeps its stored value, unlike
                 // relationBook.

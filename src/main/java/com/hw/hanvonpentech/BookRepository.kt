@@ -132,7 +132,7 @@ class BookRepository {
             val daoSession = DaoManager.getDaoSession()
             val bookResponseBean = daoSession.bookResponseBeanDao
                 .queryBuilder()
-                .where(BookResponseBeanDao.Properties.uuid.eq(book.uuid))
+                .where(BookResponseBeanDao.Properties.Uuid.eq(book.uuid))
                 .unique()
             val saveBook: BookResponseBean?
             if (bookResponseBean != null) { //已保存本地

@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 
 import com.zaltero.sdk.PDFException;
 import com.zaltero.sdk.PDFViewCtrl;
+import com.zaltero.uiextensions60.annots.AnnotHandler;
+import com.zaltero.uiextensions60.controls.propertybar.PropertyBar;
 import com.zaltero.uiextensions60.utils.OnPageEventListener;
 
 /**
@@ -117,13 +119,13 @@ public class CalloutModule implements com.zaltero.uiextensions60.Module, Propert
         );
         calloutHandler.setModule(this);
 
-        calloutHandler.setColorBar(new com.zaltero.uiextensions60.controls.propertybar.imp.a(context, pdfViewCtrl));
-        calloutHandler.setFontBar(new com.zaltero.uiextensions60.controls.propertybar.imp.g(context, pdfViewCtrl));
+        calloutHandler.setColorBar(new com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl(context, pdfViewCtrl));
+        calloutHandler.setFontBar(new com.zaltero.uiextensions60.controls.propertybar.imp.PropertyBarImpl(context, pdfViewCtrl));
         // Registration happens only for a manager of type h. With any other manager the handlers
         // are created but not registered.
         if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
             ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerToolHandler(toolHandler);
-            com.zaltero.uiextensions60.utils.s.c(((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager), calloutHandler);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerAnnotHandler(calloutHandler);
             ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerModule(this);
         }
 
@@ -152,7 +154,7 @@ public class CalloutModule implements com.zaltero.uiextensions60.Module, Propert
         toolHandler.release();
         if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
             ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).unregisterToolHandler(toolHandler);
-            com.zaltero.uiextensions60.utils.s.d(((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager), calloutHandler);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).unregisterAnnotHandler(calloutHandler);
         }
 
         pdfViewCtrl.unregisterRecoveryEventListener(recoveryEventListener);
@@ -166,7 +168,7 @@ public class CalloutModule implements com.zaltero.uiextensions60.Module, Propert
         // The manager is cast without a check, so a manager of another type throws
         // ClassCastException.
         com.zaltero.uiextensions60.UIExtensionsManager extensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
-        AnnotHandler currentHandler = com.zaltero.uiextensions60.utils.s.b(extensionsManager);
+        AnnotHandler currentHandler = extensionsManager.getCurrentAnnotHandler();
 
         // Codes 1 and 128 both set the font size. The two checks below are independent, so one
         // call can update both the tool and calloutHandler, whereas opacity updates at most one.
@@ -196,7 +198,7 @@ public class CalloutModule implements com.zaltero.uiextensions60.Module, Propert
     @Override
     public void onValueChanged(long property, float value) {
         com.zaltero.uiextensions60.UIExtensionsManager extensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
-        AnnotHandler currentHandler = com.zaltero.uiextensions60.utils.s.b(extensionsManager);
+        AnnotHandler currentHandler = extensionsManager.getCurrentAnnotHandler();
         // Code 16 carries the line width. Other float codes are ignored.
         if (property == 16L) {
             if (extensionsManager.getCurrentToolHandler() == toolHandler) {
@@ -214,7 +216,7 @@ public class CalloutModule implements com.zaltero.uiextensions60.Module, Propert
     @Override
     public void onValueChanged(long property, String value) {
         com.zaltero.uiextensions60.UIExtensionsManager extensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
-        AnnotHandler currentHandler = com.zaltero.uiextensions60.utils.s.b(extensionsManager);
+        AnnotHandler currentHandler = extensionsManager.getCurrentAnnotHandler();
         // Code 8 carries the font name. Other string codes are ignored.
         if (property == 8L) {
             if (extensionsManager.getCurrentToolHandler() == toolHandler) {
@@ -232,7 +234,7 @@ public class CalloutModule implements com.zaltero.uiextensions60.Module, Propert
         @Override
         public void onDraw(int pageIndex, Canvas canvas) {
             // pageIndex is ignored, so calloutHandler.onDraw runs for every page that is drawn.
-            calloutHandler.onDraw(canvas);
+            calloutHandler.draw(canvas);
         }
     };
 
@@ -240,7 +242,7 @@ public class CalloutModule implements com.zaltero.uiextensions60.Module, Propert
         @Override
         public void onPageChanged(int oldIndex, int curIndex) {
             com.zaltero.uiextensions60.UIExtensionsManager extensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
-            AnnotHandler currentHandler = com.zaltero.uiextensions60.utils.s.b(extensionsManager);
+            AnnotHandler currentHandler = extensionsManager.getCurrentAnnotHandler();
             // Applies only when f0() is toolHandler, neither the tool's page index nor curIndex is
             // -1, and the two differ.
             if (extensionsManager.getCurrentToolHandler() != null && extensionsManager.getCurrentToolHandler() == toolHandler && toolHandler.currentPageIndex != -1

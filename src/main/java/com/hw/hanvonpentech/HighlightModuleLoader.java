@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 
 import com.zaltero.sdk.PDFViewCtrl;
+import com.zaltero.uiextensions60.annots.AnnotHandler;
+import com.zaltero.uiextensions60.controls.propertybar.PropertyBar;
 
 /**
  * Owns one highlight panel and handler per load; loadModule must run before the draw or recovery
@@ -43,8 +45,8 @@ public class HighlightModuleLoader implements com.zaltero.uiextensions60.Module,
         highlightPanel = new HighlightPanel(context, pdfViewCtrl);
         highlightHandler = new HighlightHandler(context, pdfViewCtrl);
         highlightHandler.setHighlightPanel(highlightPanel);
-        highlightHandler.setAnnotMenu(new com.zaltero.uiextensions60.controls.propertybar.imp.a(context, pdfViewCtrl));
-        highlightHandler.setPropertyBar(new com.zaltero.uiextensions60.controls.propertybar.imp.g(context, pdfViewCtrl));
+        highlightHandler.setAnnotMenu(new com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl(context, pdfViewCtrl));
+        highlightHandler.setPropertyBar(new com.zaltero.uiextensions60.controls.propertybar.imp.PropertyBarImpl(context, pdfViewCtrl));
         highlightHandler.setPropertyChangeListener(this);
         highlightPanel.setPropertyChangeListener(this);
         // Field initializers run before the constructor, so both listener fields are non-null
@@ -57,7 +59,7 @@ public class HighlightModuleLoader implements com.zaltero.uiextensions60.Module,
         highlightPanel.setColorAndOpacity(color, opacity);
         if (uiManager != null && uiManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
             ((com.zaltero.uiextensions60.UIExtensionsManager) uiManager).registerToolHandler(highlightPanel);
-            com.zaltero.uiextensions60.utils.s.c((com.zaltero.uiextensions60.UIExtensionsManager) uiManager, highlightHandler);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiManager).registerAnnotHandler(highlightHandler);
             ((com.zaltero.uiextensions60.UIExtensionsManager) uiManager).registerModule(this);
         }
         return true;
@@ -71,7 +73,7 @@ public class HighlightModuleLoader implements com.zaltero.uiextensions60.Module,
         this.pdfViewCtrl.unregisterDrawEventListener(drawListener);
         if (uiManager != null && uiManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
             ((com.zaltero.uiextensions60.UIExtensionsManager) uiManager).unregisterToolHandler(highlightPanel);
-            com.zaltero.uiextensions60.utils.s.d((com.zaltero.uiextensions60.UIExtensionsManager) uiManager, highlightHandler);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiManager).unregisterAnnotHandler(highlightHandler);
         }
         // Only unload releases the handler and panel; calling unload twice releases them twice.
         highlightHandler.release();
@@ -106,7 +108,7 @@ public class HighlightModuleLoader implements com.zaltero.uiextensions60.Module,
     @Override
     public void onValueChanged(long property, int value) {
         com.zaltero.uiextensions60.UIExtensionsManager uiExtensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
-        AnnotHandler annotHandler = com.zaltero.uiextensions60.utils.s.b(uiExtensionsManager);
+        AnnotHandler annotHandler = uiExtensionsManager.getCurrentAnnotHandler();
         if (property == 1L || property == 128L) {
             if (uiExtensionsManager.getCurrentToolHandler() == highlightPanel) {
                 this.color = value;

@@ -56,7 +56,7 @@ class StatisticResourceTask(resId: String, bookId: String, resType: String?, ope
         val userId = user?.getUserId() ?: ""
         // 从其他地方查询
         val bookResponseBeanDao = DaoManager.getDaoSession().bookResponseBeanDao
-        val bookResponseBean = bookResponseBeanDao.queryBuilder().where(BookResponseBeanDao.Properties.bookId.eq(mBookId)).unique()
+        val bookResponseBean = bookResponseBeanDao.queryBuilder().where(BookResponseBeanDao.Properties.Uuid.eq(mBookId)).unique()
 
         val useResourceBeans = useResourceBeanDao.queryBuilder()
                 .where(

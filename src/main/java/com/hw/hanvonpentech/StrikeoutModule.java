@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 
 import com.zaltero.sdk.PDFViewCtrl;
+import com.zaltero.uiextensions60.annots.AnnotHandler;
+import com.zaltero.uiextensions60.controls.propertybar.PropertyBar;
 
 /**
  * Wires StrikeoutTool and StrikeoutToolHandler to the view. Fields other than the constructor
@@ -72,8 +74,8 @@ public class StrikeoutModule implements com.zaltero.uiextensions60.Module, Prope
         toolHandler = new StrikeoutToolHandler(context, pdfViewCtrl);
         strikeoutTool = new StrikeoutTool(context, pdfViewCtrl);
         toolHandler.setStrikeoutTool(strikeoutTool);
-        toolHandler.setColorPropertyBar(new com.zaltero.uiextensions60.controls.propertybar.imp.a(context, pdfViewCtrl));
-        toolHandler.setOpacityPropertyBar(new com.zaltero.uiextensions60.controls.propertybar.imp.g(context, pdfViewCtrl));
+        toolHandler.setColorPropertyBar(new com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl(context, pdfViewCtrl));
+        toolHandler.setOpacityPropertyBar(new com.zaltero.uiextensions60.controls.propertybar.imp.PropertyBarImpl(context, pdfViewCtrl));
         toolHandler.setPropertyBarListener(this);
         strikeoutTool.setListener(this);
         pdfViewCtrl.registerRecoveryEventListener(recoveryListener);
@@ -87,7 +89,7 @@ public class StrikeoutModule implements com.zaltero.uiextensions60.Module, Prope
         // same test.
         if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
             ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerToolHandler(strikeoutTool);
-            com.zaltero.uiextensions60.utils.s.c((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager, toolHandler);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerAnnotHandler(toolHandler);
             ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerModule(this);
         }
 
@@ -97,7 +99,7 @@ public class StrikeoutModule implements com.zaltero.uiextensions60.Module, Prope
     @Override
     public void onValueChanged(long property, int value) {
         com.zaltero.uiextensions60.UIExtensionsManager uiExtensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
-        AnnotHandler cHandler = com.zaltero.uiextensions60.utils.s.b(uiExtensionsManager);
+        AnnotHandler cHandler = uiExtensionsManager.getCurrentAnnotHandler();
 
         // property 2 carries an opacity, properties 1 and 128 carry a color
         if (property == 2L) {
@@ -142,7 +144,7 @@ public class StrikeoutModule implements com.zaltero.uiextensions60.Module, Prope
         strikeoutTool.destroy();
         if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
             ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).unregisterToolHandler(strikeoutTool);
-            com.zaltero.uiextensions60.utils.s.d((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager, toolHandler);
+            ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).unregisterAnnotHandler(toolHandler);
         }
         return true;
     }

@@ -176,6 +176,120 @@ public class PdfToolsTest {
         assertTrue(dm.isDocModified());
     }
 
+    private void drag(float x1, float y1, float x2, float y2) {
+        ui.onTouchEvent(0, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
+        ui.onTouchEvent(0, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, x2, y2, 0));
+        ui.onTouchEvent(0, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
+    @Test
+    public void squigglyModuleMarksRestylesAndDeletesWithUndo() throws Exception {
+        SquigglyModule module = new SquigglyModule(activity, view, ui);
+        assertTrue(module.loadModule());
+        ui.setCurrentToolHandler(module.getSquigglyTool());
+        module.onValueChanged(1L, 0xFF0000FF);
+        drag(10, 100, 90, 120);
+        Annot mark = page.getAnnot(0);
+        assertEquals(Annot.e_Squiggly, mark.getType());
+        assertEquals(0xFF0000FF, mark.getBorderColor());
+        assertTrue(dm.undo());
+        assertEquals(0, page.getAnnotCount());
+        assertTrue(dm.redo());
+        mark = page.getAnnot(0);
+
+        // selected with the tool left: a new colour is tried on it and kept when it is let go
+        ui.setCurrentToolHandler(null);
+        dm.setCurrentAnnot(mark);
+        SquigglyAnnotHandler handler = (SquigglyAnnotHandler) module.getPropertyHandler();
+        assertTrue(handler.getQuickMenu().isShowing());
+        module.onValueChanged(1L, 0xFF00FF00);
+        dm.setCurrentAnnot(null);
+        idle();
+        assertEquals(0x00FF00, mark.getBorderColor());
+        assertTrue(dm.undo());
+        assertEquals(0xFF0000FF, mark.getBorderColor());
+        assertTrue(dm.redo());
+        assertEquals(0x00FF00, mark.getBorderColor());
+
+        // deleted from its quick menu, put back by undo
+        dm.setCurrentAnnot(mark);
+        ((com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl) handler.getQuickMenu()).click(2);
+        idle();
+        assertEquals(0, page.getAnnotCount());
+        assertTrue(dm.undo());
+        idle();
+        assertEquals(Annot.e_Squiggly, page.getAnnot(0).getType());
+        assertTrue(dm.redo());
+        idle();
+        assertEquals(0, page.getAnnotCount());
+        module.unloadModule();
+        assertNull(ui.getAnnotHandlerByType(Annot.e_Squiggly));
+    }
+
+    @Test
+    public void strikeoutAndHighlightModulesMarkRestyleAndDeleteWithUndo() throws Exception {
+        StrikeoutModule strikeout = new StrikeoutModule(activity, view, ui);
+        HighlightModuleLoader highlight = new HighlightModuleLoader(activity, view, ui);
+        assertTrue(strikeout.loadModule() && highlight.loadModule());
+        Object[][] tools = {{strikeout.getStrikeoutTool(), strikeout, Annot.e_StrikeOut}, {highlight.getHighlightPanel(), highlight, Annot.e_Highlight}};
+        for (Object[] tool : tools) {
+            ui.setCurrentToolHandler((com.zaltero.uiextensions60.ToolHandler) tool[0]);
+            ((com.zaltero.uiextensions60.controls.propertybar.PropertyBar.PropertyBarListener) tool[1]).onValueChanged(1L, 0xFF0000FF);
+            drag(10, 100, 90, 120);
+            Annot mark = page.getAnnot(0);
+            assertEquals(tool[2], mark.getType());
+            assertEquals(0xFF0000FF, mark.getBorderColor());
+
+            ui.setCurrentToolHandler(null);
+            dm.setCurrentAnnot(mark);
+            ((com.zaltero.uiextensions60.controls.propertybar.PropertyBar.PropertyBarListener) tool[1]).onValueChanged(2L, 40);
+            dm.setCurrentAnnot(null);
+            assertEquals(0.4f, ((Markup) mark).getOpacity(), 0.01);
+            assertTrue(dm.undo());
+            assertEquals(1f, ((Markup) mark).getOpacity(), 0.01);
+            assertTrue(dm.redo());
+
+            dm.setCurrentAnnot(mark);
+            com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl menu = (com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl)
+                    (tool[1] == strikeout ? ((StrikeoutToolHandler) strikeout.getToolHandler()).getColorPopup() : ((HighlightHandler) highlight.getHighlightHandler()).getAnnotMenu());
+            menu.click(2);
+            assertEquals(0, page.getAnnotCount());
+            assertTrue(dm.undo());
+            assertEquals(0.4f, ((Markup) page.getAnnot(0)).getOpacity(), 0.01);
+            assertTrue(dm.redo());
+            assertEquals(0, page.getAnnotCount());
+        }
+        assertTrue(strikeout.unloadModule() && highlight.unloadModule());
+    }
+
+    @Test
+    public void calloutModulePutsRestylesAndDeletesCalloutsWithUndo() throws Exception {
+        CalloutModule module = new CalloutModule(activity, view, ui);
+        assertTrue(module.loadModule());
+        ui.setCurrentToolHandler(module.getToolHandler());
+        drag(50, 100, 50, 100);
+        com.zaltero.sdk.pdf.annots.FreeText callout = (com.zaltero.sdk.pdf.annots.FreeText) page.getAnnot(0);
+        assertEquals("FreeTextCallout", callout.getIntent());
+        assertEquals(200, callout.getRect().top, 0.01);
+        assertEquals(12, callout.getDefaultAppearance().text_size, 0.01);
+        assertTrue(dm.undo());
+        assertEquals(0, page.getAnnotCount());
+        assertTrue(dm.redo());
+
+        ui.setCurrentToolHandler(null);
+        callout = (com.zaltero.sdk.pdf.annots.FreeText) page.getAnnot(0);
+        dm.setCurrentAnnot(callout);
+        module.onValueChanged(1L, 36);
+        module.onValueChanged(8L, "Times");
+        assertEquals(36, callout.getDefaultAppearance().text_size, 0.01);
+        assertEquals("Times", callout.getDefaultAppearance().font.getName());
+        ((com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl) ((CalloutHandler) module.getCalloutHandler()).getPrimaryDialog()).click(2);
+        assertEquals(0, page.getAnnotCount());
+        assertTrue(dm.undo());
+        assertEquals("FreeTextCallout", ((Markup) page.getAnnot(0)).getIntent());
+        assertTrue(module.unloadModule());
+    }
+
     @Test
     public void commandsLeaveAnnotationsOfAnotherKindAlone() throws Exception {
         Annot squiggly = page.addAnnot(Annot.e_Squiggly, new com.zaltero.sdk.common.fxcrt.RectF(0, 0, 10, 10));

@@ -64,9 +64,6 @@ public class BookResponseBeanDao extends AbstractDao<BookResponseBean, Long> {
         public final static Property PublishTime = new Property(42, long.class, "publishTime", false, "PUBLISH_TIME");
         public final static Property DownloadStatus = new Property(43, int.class, "downloadStatus", false, "DOWNLOAD_STATUS");
         public final static Property IsSuggestBook = new Property(44, boolean.class, "isSuggestBook", false, "IS_SUGGEST_BOOK");
-        public final static Property uuid = Uuid;
-        public final static Property tableId = TableId;
-        public final static Property bookId = Uuid;
     }
 
     public BookResponseBeanDao(DaoConfig config) {

@@ -57,7 +57,6 @@ public class ChapterInfoBeanDao extends AbstractDao<ChapterInfoBean, Long> {
         public final static Property obsObject = new Property(22, String.class, "obsObject", false, "OBS_OBJECT");
         public final static Property chapterSizeStr = new Property(23, String.class, "chapterSizeStr", false, "CHAPTER_SIZE_STR");
         public final static Property updated = new Property(24, Boolean.class, "updated", false, "UPDATED");
-        public final static Property BookId = bookId;
     }
 
 

@@ -40,7 +40,6 @@ public class PdfResourceItemBeanDao extends AbstractDao<PdfResourceItemBean, Lon
         public final static Property Type = new Property(18, String.class, "type", false, "TYPE");
         public final static Property X = new Property(19, Float.class, "x", false, "X");
         public final static Property Y = new Property(20, Float.class, "y", false, "Y");
-        public final static Property Id = ResId;
     }
 
     public PdfResourceItemBeanDao(DaoConfig config) {

@@ -24,9 +24,6 @@ public class UserBookRelationBeanDao extends AbstractDao<UserBookRelationBean, L
         public final static Property UserId = new Property(2, String.class, "userId", false, "USER_ID");
         public final static Property LastReadIndex = new Property(3, int.class, "lastReadIndex", false, "LAST_READ_INDEX");
         public final static Property LastReadTime = new Property(4, long.class, "lastReadTime", false, "LAST_READ_TIME");
-        public final static Property bookId = BookId;
-        public final static Property userId = UserId;
-        public final static Property lastReadTime = LastReadTime;
     }
 
     public UserBookRelationBeanDao(DaoConfig config) {

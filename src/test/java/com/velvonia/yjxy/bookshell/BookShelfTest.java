@@ -1,6 +1,7 @@
 package com.velvonia.yjxy.bookshell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.hw.hanvonpentech.CustomUtil;
 import com.hw.hanvonpentech.DaoManager;
 import com.sun.net.httpserver.HttpServer;
+import com.hw.hanvonpentech.BookErrorReporter;
+import com.velvonia.sdk.entity.CombineBookBean;
+import com.velvonia.sdk.mvp.bookshell.BookListKt;
+import com.velvonia.yjxy.commonservice.bookshell.BookManagerService;
 import com.velvonia.yjxy.bookshell.mvp.main.BookFragment;
+import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragment;
+import com.velvonia.yjxy.commonsdk.core.SessionManager;
+import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
+import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
+import com.velvonia.yjxy.gen.BookResponseBeanDao;
 import com.velvonia.yjxy.bookshell.mvp.room.BookRoomFragment;
 
 import org.junit.After;
@@ -75,23 +85,79 @@ public class BookShelfTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private BookFragment showHome(FragmentActivity activity, int tab) {
+        BookFragment home = (BookFragment) ARouter.getInstance().build("/bookshell/home").withInt("intent_item", tab).navigation();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static <T extends Fragment> T tab(BookFragment home, Class<T> type) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
     @Test
     public void homeShowsBothTabsAndTheBookRoomListsTheCatalogue() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BookFragment home = (BookFragment) ARouter.getInstance().build("/bookshell/home").withInt("intent_item", 1).navigation();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        BookFragment home = showHome(activity, 1);
 
         assertEquals(2, home.mViewPager.getAdapter().getCount());
         assertEquals(1, home.mViewPager.getCurrentItem());
-        BookRoomFragment room = null;
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (f instanceof BookRoomFragment) {
-                room = (BookRoomFragment) f;
+        BookRoomFragment room = tab(home, BookRoomFragment.class);
+        await(() -> room.bookList.size() == 3);
+        assertEquals(1, room.getPage());
+    }
+
+    /** A book started in the book room is stored, downloaded, unzipped and listed in "my books". */
+    @Test
+    public void aBookDownloadedFromTheBookRoomIsListedInMyBooks() throws Exception {
+        UserBean user = new UserBean();
+        user.setUserId("user-1");
+        SessionManager.getInstance().saveUser(user);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BookFragment home = showHome(activity, 1);
+        BookRoomFragment room = tab(home, BookRoomFragment.class);
+        await(() -> room.bookList.size() == 3);
+        String uuid = room.bookList.get(1).getUuid();
+
+        room.onButtonClick(R.id.book_room_item_btn_continue_download, 1);
+        await(() -> {
+            BookResponseBean stored = DaoManager.getDaoSession().getBookResponseBeanDao().queryBuilder()
+                    .where(BookResponseBeanDao.Properties.Uuid.eq(uuid)).unique();
+            return stored != null && stored.isCanRead() && !BookErrorReporter.INSTANCE.hasDownloadTask(stored);
+        });
+
+        home.clickTop(home.getView().findViewById(R.id.main_top_view_switch_mybook));
+        MyBookFragment mine = tab(home, MyBookFragment.class);
+        mine.startRefresh();
+        await(() -> {
+            for (BookResponseBean book : mine.bookList) {
+                if (uuid.equals(book.getUuid())) {
+                    return true;
+                }
             }
+            return false;
+        });
+        boolean listed = false;
+        for (CombineBookBean book : BookListKt.getAllYjBookList()) {
+            listed |= uuid.equals(book.getUuid());
         }
-        BookRoomFragment shown = room;
-        await(() -> shown.bookList.size() > 0);
-        assertEquals(1, shown.getPage());
+        assertTrue(listed);
+    }
+
+    /** The shelf's book manager, found through ARouter, keeps the books waiting to be opened. */
+    @Test
+    public void bookManagerServiceKeepsTheBooksToOpen() {
+        BookManagerService manager = ARouter.getInstance().navigation(BookManagerService.class);
+        manager.saveBook("b1");
+        assertTrue(manager.isBookDownloaded("b1"));
+        assertTrue(manager.isBookLocked("b1"));
+        manager.deleteBook("b1");
+        assertFalse(manager.isBookLocked("b1"));
     }
 }

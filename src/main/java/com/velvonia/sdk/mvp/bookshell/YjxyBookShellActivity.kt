@@ -212,7 +212,7 @@ class YjxyBookShellActivity : CustomBaseActivity<BasePresenter2>() {
                     Timber.d("map---${Thread.currentThread().name}--${it.progressStatus?.transferPercentage}%%--$it")
                     val daoSession = DaoManager.getDaoSession()
                     val queryBuilder = daoSession.bookResponseBeanDao.queryBuilder()
-                    queryBuilder.where(BookResponseBeanDao.Properties.uuid.eq(it.bookUuid))
+                    queryBuilder.where(BookResponseBeanDao.Properties.Uuid.eq(it.bookUuid))
                     queryBuilder.unique()?.let { bookFilePathBean ->
                         if (it.isFailed) {
                             // 下载失败，提示用户

@@ -1,12 +1,18 @@
 package com.velvonia.yjxy.commonsdk.entity;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * Envelope of every shelf server answer: success flag, code, message and the payload.
  */
 public class CommonBean<T> {
+    @Expose
     private boolean success;
+    @Expose
     private int code;
+    @Expose
     private String message;
+    @Expose
     private T data;
 
     public boolean isSuccess() {

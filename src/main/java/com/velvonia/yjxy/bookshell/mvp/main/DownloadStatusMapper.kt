@@ -29,8 +29,8 @@ object DownloadStatusMapper : Function<CommonBean<Boolean>, CommonBean<Boolean>>
             val userId = user.userId
             // Only whether any row exists matters, so at most one row is fetched, most recently
             // read first.
-            val userBookRelationBeenList = DaoManager.getDaoSession().userBookRelationBeanDao.queryBuilder().where(UserBookRelationBeanDao.Properties.userId.eq(userId))
-                    .orderDesc(UserBookRelationBeanDao.Properties.lastReadTime).offset(0).limit(1)
+            val userBookRelationBeenList = DaoManager.getDaoSession().userBookRelationBeanDao.queryBuilder().where(UserBookRelationBeanDao.Properties.UserId.eq(userId))
+                    .orderDesc(UserBookRelationBeanDao.Properties.LastReadTime).offset(0).limit(1)
                     .list() as ArrayList<UserBookRelationBean>
             if (userBookRelationBeenList.isEmpty()) {
                 result.data = true

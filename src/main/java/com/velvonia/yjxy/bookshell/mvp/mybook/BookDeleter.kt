@@ -21,7 +21,7 @@ class BookDeleter(private val book: BookResponseBean, private val isDifferUser: 
             // Counts relation rows of all users for this book. A count above 1 means another user
             // still holds it.
             val count = dao.userBookRelationBeanDao.queryBuilder()
-                    .where(UserBookRelationBeanDao.Properties.bookId.eq(book.uuid))
+                    .where(UserBookRelationBeanDao.Properties.BookId.eq(book.uuid))
                     .count()
             BookErrorReporter.reportBookDelete(book, isDifferUser, count > 1)
             // For the same user, only product and resource files go. For a different user, only

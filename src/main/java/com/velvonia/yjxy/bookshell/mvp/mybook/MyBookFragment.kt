@@ -245,7 +245,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.MyB
             Timber.d("click book " + book.toString())
             val daoSession = DaoManager.getDaoSession()
             //查查这本书的所有
-            val chapterList = daoSession.chapterInfoBeanDao.queryBuilder().where(ChapterInfoBeanDao.Properties.BookId.eq(book.uuid)).list()
+            val chapterList = daoSession.chapterInfoBeanDao.queryBuilder().where(ChapterInfoBeanDao.Properties.bookId.eq(book.uuid)).list()
             var isAllDownload = true
             if (chapterList != null) {
                 for (chapterInfoBean in chapterList) {
@@ -509,7 +509,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.MyB
                 Timber.d("click book " + book.toString())
                 val daoSession = DaoManager.getDaoSession()
                 //查查这本书的所有
-                val chapterList = daoSession.chapterInfoBeanDao.queryBuilder().where(ChapterInfoBeanDao.Properties.BookId.eq(book.uuid)).list()
+                val chapterList = daoSession.chapterInfoBeanDao.queryBuilder().where(ChapterInfoBeanDao.Properties.bookId.eq(book.uuid)).list()
                 var isAllDownload = true
                 if (chapterList != null) {
                     for (chapterInfoBean in chapterList) {

@@ -65,8 +65,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
             val userId = SessionManager.getInstance().user.userId
             val dao = DaoManager.getDaoSession()
             var data = dao.userBookRelationBeanDao.queryBuilder()
-                .where(UserBookRelationBeanDao.Properties.userId.eq(userId))
-                .orderDesc(UserBookRelationBeanDao.Properties.lastReadTime)
+                .where(UserBookRelationBeanDao.Properties.UserId.eq(userId))
+                .orderDesc(UserBookRelationBeanDao.Properties.LastReadTime)
                 .offset(page * pageSize)
                 .limit(pageSize)
                 .list() as ArrayList<UserBookRelationBean>

@@ -52,7 +52,7 @@ class BookRoomModel @Inject constructor(
             val userId = SessionManager.getInstance().user.userId
             var temp: BookResponseBean? = null
             val tempBook =
-                DaoManager.getDaoSession().bookResponseBeanDao.queryBuilder().where(BookResponseBeanDao.Properties.uuid.eq(book.uuid)).unique()
+                DaoManager.getDaoSession().bookResponseBeanDao.queryBuilder().where(BookResponseBeanDao.Properties.Uuid.eq(book.uuid)).unique()
             if (tempBook != null) {
                 //already exist
                 tempBook.tableId = null
@@ -182,8 +182,8 @@ class BookRoomModel @Inject constructor(
                     val bookResponseBeanDao = DaoManager.getDaoSession().bookResponseBeanDao
                     forEachIndexed { index, bookResponse ->
                         val userBookRelation = DaoManager.getDaoSession().userBookRelationBeanDao.queryBuilder().where(
-                            UserBookRelationBeanDao.Properties.bookId.eq(bookResponse.uuid),
-                            UserBookRelationBeanDao.Properties.userId.eq(SessionManager.getInstance().user.userId)
+                            UserBookRelationBeanDao.Properties.BookId.eq(bookResponse.uuid),
+                            UserBookRelationBeanDao.Properties.UserId.eq(SessionManager.getInstance().user.userId)
                         )
                         // Only books this user already has a relation with get local state merged
                         // in. Other entries are returned unchanged.
@@ -191,7 +191,7 @@ class BookRoomModel @Inject constructor(
                             // Type 0 books take their state from the local database. All other
                             // types ask PepManager.
                             if (bookResponse.type == 0) {
-                                bookResponseBeanDao.queryBuilder().where(BookResponseBeanDao.Properties.uuid.eq(bookResponse.uuid)).unique()?.let { tempBook ->
+                                bookResponseBeanDao.queryBuilder().where(BookResponseBeanDao.Properties.Uuid.eq(bookResponse.uuid)).unique()?.let { tempBook ->
                                     tempBook.publishTime = bookResponse.publishTime //重新赋值发布时间
                                     //判断当前返回版本号比较本地的版本号的大小，
                                     if (tempBook.issueVersion == 0 && tempBook.bookSize != bookResponse.bookSize){

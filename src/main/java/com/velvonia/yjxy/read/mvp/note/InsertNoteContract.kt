@@ -7,11 +7,11 @@ import com.jess.arms.mvp.IView
  * Both sides need only the base IView and IModel members.
  */
 interface InsertNoteContract {
-    interface View: IView {
+    interface InsertNoteView: IView {
 
     }
 
-    interface Model: IModel {
+    interface InsertNoteModel: IModel {
 
     }
 }

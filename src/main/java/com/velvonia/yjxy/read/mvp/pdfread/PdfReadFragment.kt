@@ -1,6 +1,7 @@
 package com.velvonia.yjxy.read.mvp.pdfread
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean
 import com.velvonia.yjxy.commonsdk.entity.response.PdfResourceItemBean
 import com.velvonia.yjxy.gen.ChapterInfoBeanDao
 import com.velvonia.yjxy.read.R
+import com.velvonia.yjxy.read.mvp.note.InsertNoteActivity
 import com.velvonia.yjxy.read.mvp.pdfread.adapter.PdfCatalogHolder
 import com.jess.arms.base.BaseHolder
 import com.jess.arms.base.DefaultAdapter
@@ -127,6 +129,15 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
     }
 
     override fun insertNote() {
+        startActivityForResult(Intent(activity, InsertNoteActivity::class.java), REQUEST_NOTE)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val note = data?.getStringExtra(InsertNoteActivity.EXTRA_NOTE)
+        if (requestCode == REQUEST_NOTE && resultCode == Activity.RESULT_OK && note != null) {
+            mPresenter?.insertNote(note, pdfViewCtrl?.currentPage ?: 0)
+        }
     }
 
     override fun insertAsk() {
@@ -142,5 +153,9 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
     override fun onDestroy() {
         pdfViewCtrl?.closeDoc()
         super.onDestroy()
+    }
+
+    companion object {
+        private const val REQUEST_NOTE = 2
     }
 }

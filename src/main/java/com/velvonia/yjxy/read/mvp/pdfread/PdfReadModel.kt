@@ -126,7 +126,7 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
                 // only the JSON is updated.
                 val querySql =
                     dao.queryBuilder()
-                        .where(PdfResourceItemBeanDao.Properties.Id.eq(bean.resId)).build()
+                        .where(PdfResourceItemBeanDao.Properties.ResId.eq(bean.resId)).build()
                 val queryBean = querySql.unique() as PdfResourceItemBean?
                 queryBean?.let {
                     it.x = pdfRectF.left
@@ -273,7 +273,7 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
                     mGson!!.fromJson<PdfResourceItemBean>(jsonStr, type)
                 val querySql =
                     dao.queryBuilder()
-                        .where(PdfResourceItemBeanDao.Properties.Id.eq(bean.resId)).build()
+                        .where(PdfResourceItemBeanDao.Properties.ResId.eq(bean.resId)).build()
                 val queryBean = querySql.unique() as PdfResourceItemBean?
                 queryBean?.let {
                     // In the database the row is only flagged as deleted and unshared. The JSON

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.hw.hanvonpentech.BookErrorReporter;
+import com.hw.hanvonpentech.CustomUtil;
 import com.hw.hanvonpentech.DaoManager;
 import com.hw.hanvonpentech.StoragePaths;
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
@@ -57,6 +58,8 @@ public class ReadHomeTest {
     @Test
     public void openingADownloadedBookShowsItsPdfCatalogueAndTurnsPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // what commonsdk's GlobalConfiguration does at the app's start (it is not in the build yet)
+        CustomUtil.setApplication(app);
         DaoManager.initDatabase(app);
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         BookResponseBean book = new BookResponseBean();

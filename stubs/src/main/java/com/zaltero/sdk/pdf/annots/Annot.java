@@ -29,6 +29,7 @@ public class Annot {
     public static final int e_Highlight = 9;
     public static final int e_Underline = 10;
     public static final int e_Squiggly = 11;
+    public static final int e_StrikeOut = 12;
     public static final int e_Stamp = 13;
     public static final int e_Ink = 15;
     public static final int e_Screen = 21;
@@ -92,6 +93,7 @@ public class Annot {
             case e_Highlight: return new Highlight(annot);
             case e_Underline: return new Underline(annot);
             case e_Squiggly: return new Squiggly(annot);
+            case e_StrikeOut: return new StrikeOut(annot);
             case e_Line: return new Line(annot);
             case e_PolyLine: return new PolyLine(annot);
             case e_Circle: return new Circle(annot);
