@@ -62,7 +62,6 @@ abstract class TextMarkupTool extends AnnotToolHandler {
         quads.add(new PointF(r.left, r.top), new PointF(r.right, r.top), new PointF(r.left, r.bottom), new PointF(r.right, r.bottom));
         annot.setQuadPoints(quads);
         setStyle(annot);
-        annot.setUniqueID(AppDmUtil.randomUUID(null));
         return annot;
     }
 

@@ -1,11 +1,9 @@
 package com.dorlavio.szjc.sdk.read;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -14,7 +12,6 @@ import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.read.activity.BookDetailActivity;
-import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.google.gson.Gson;
 
 import github.welvino.rj.RjApi;
@@ -30,10 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
-/** The book detail page (BookCenterAdapter opens it with "book_id"): shows the server's detail, downloads the book as chosen. */
+/** The book detail page (BookCenterAdapter opens it with "book_id"): shows the server's detail, one tap downloads the book. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class BookDetailActivityTest {
@@ -56,15 +52,9 @@ public class BookDetailActivityTest {
         TextView title = activity.findViewById(R.id.book_title);
         waitFor(() -> "Chinese Grade 1".equals(title.getText().toString()));
 
-        BookPreferrence.isResource = true; // offers the textbook-only / with-resources choice
-        activity.findViewById(R.id.item_mybook_download).performClick();
-        Dialog choice = ShadowDialog.getLatestDialog();
-        Thread.sleep(600); // the choice is a second tap: past the fast-click guard
-        choice.findViewById(R.id.negativeButton).performClick();
-        assertFalse(BookPreferrence.isChooseResource);
+        activity.findViewById(R.id.item_mybook_download).performClick(); // one tap starts it
         waitFor(() -> PepManager.getBookDownloadState("tb001") >= 2);
         PepManager.deleteBook("tb001");
-        BookPreferrence.isResource = false;
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {

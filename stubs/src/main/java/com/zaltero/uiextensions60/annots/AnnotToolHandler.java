@@ -40,6 +40,7 @@ public abstract class AnnotToolHandler implements ToolHandler {
     protected abstract Annot createAnnot(PDFPage page, List<PointF> points) throws PDFException;
 
     protected void setStyle(Annot annot) throws PDFException {
+        annot.setUniqueID(java.util.UUID.randomUUID().toString());
         annot.setBorderColor(color);
         annot.setBorderWidth(thickness);
         ((com.zaltero.sdk.pdf.annots.Markup) annot).setOpacity(opacity / 100f);

@@ -81,6 +81,7 @@ import com.dorlavio.szjc.sdk.read.handler.screen.ScreenModule;
 import com.dorlavio.szjc.sdk.read.handler.screen.ScreenState;
 import com.dorlavio.szjc.sdk.read.handler.view.ViewModule;
 import com.dorlavio.szjc.sdk.read.mark.BookCoverLoader;
+import com.dorlavio.szjc.sdk.read.mark.MarkPositionHelper;
 import com.dorlavio.szjc.sdk.read.mark.MarkManager;
 import com.dorlavio.szjc.sdk.read.utils.AnnotPositionUtils;
 import com.dorlavio.szjc.sdk.read.utils.DeviceUtils;
@@ -94,7 +95,7 @@ import com.dorlavio.szjc.sdk.tool.SubjectToolConfig;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.dorlavio.szjc.sdk.util.CommonUtils;
 import com.dorlavio.szjc.sdk.util.ConfigPathUtils;
-import com.dorlavio.szjc.sdk.util.DeviceInfo;
+import com.zaltero.uiextensions60.utils.AppDisplay;
 import com.dorlavio.szjc.sdk.view.CommonDialog;
 import com.velvalix.frame.bigdata.ums.UmsAgent;
 import com.velvalix.frame.pepbook.BookManager;
@@ -111,7 +112,7 @@ import com.velvalix.frame.pepbook.cache.PageListener;
 import com.velvalix.frame.pepbook.cookie.RectConverter;
 import com.velvalix.frame.pepbook.search.SearchListener;
 import com.velvalix.frame.pepbook.pdf.PdfViewPresenter;
-import com.velvalix.frame.utils.json.JsonUtils;
+import com.velvalix.frame.utils.json.JsonUtil;
 import com.velvalix.frame.utils.check.EmptyChecker;
 import com.velvalix.frame.utils.thread.ThreadPoolManager;
 
@@ -208,7 +209,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
         initialPage = getIntent().getIntExtra("page", -1);
         chapterId = getIntent().getStringExtra("chapterId");
         String json = ConfigPathUtils.readConfig(this);
-        config = (ConfigBean) JsonUtils.getInstance().fromJsonByType(json, (Type) ConfigBean.class);
+        config = (ConfigBean) JsonUtil.getInstance().fromJson(json, (Type) ConfigBean.class);
         // The annotation and div toggles are reset to off every time a book is opened, not
         // restored from an earlier session.
         BookPreferrence.getInstance().setShowHideAnnot(false);
@@ -343,7 +344,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
         // After a load error, keys go straight to the default handling, so back closes the
         // activity instead of asking the controller to close the document.
         if (!BookPreferrence.isBookResError) {
-            if (readerController != null && readerController.onKeyDown(this, keyCode, event)) {
+            if (readerController != null && readerController.handleBackKey(this, keyCode, event)) {
                 return true;
             }
         }
@@ -365,7 +366,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             chapterListItem.setRelation(13);
             chapterListItem.setCircleRes(circleRes);
             chapterListItem.setInterval(intervalValue);
-            chapterListItem.setTextSize(DeviceInfo.getDisplay().px2dp(toolbarItemTextSize));
+            chapterListItem.setTextSize(AppDisplay.getInstance(ReadActivity.this).px2dp(toolbarItemTextSize));
             bottomBar.addView(chapterListItem, BaseBar.TB_Position.Position_CENTER);
             chapterListItem.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -383,7 +384,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             resListItem.setRelation(13);
             resListItem.setCircleRes(circleRes);
             resListItem.setInterval(intervalValue);
-            resListItem.setTextSize(DeviceInfo.getDisplay().px2dp(toolbarItemTextSize));
+            resListItem.setTextSize(AppDisplay.getInstance(ReadActivity.this).px2dp(toolbarItemTextSize));
             // The resource list item is created for every book type, but it is placed on the bar
             // only for type 0.
             if (bookType == 0)
@@ -405,12 +406,12 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             noteItem.setRelation(13);
             noteItem.setCircleRes(circleRes);
             noteItem.setInterval(intervalValue);
-            noteItem.setTextSize(DeviceInfo.getDisplay().px2dp(toolbarItemTextSize));
+            noteItem.setTextSize(AppDisplay.getInstance(ReadActivity.this).px2dp(toolbarItemTextSize));
             bottomBar.addView(noteItem, BaseBar.TB_Position.Position_CENTER);
             noteItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    readerController.setCurrentTool(ToolType.Note);
+                    readerController.setToolHandlerByType(ToolType.Note);
                     BookPreferrence.getInstance().setIsToolHandler(true);
                     Toast.makeText(getApplicationContext(), getString(R.string.addnote), Toast.LENGTH_SHORT).show();
                 }
@@ -424,7 +425,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             inkItem.setRelation(13);
             inkItem.setCircleRes(circleRes);
             inkItem.setInterval(intervalValue);
-            inkItem.setTextSize(DeviceInfo.getDisplay().px2dp(toolbarItemTextSize));
+            inkItem.setTextSize(AppDisplay.getInstance(ReadActivity.this).px2dp(toolbarItemTextSize));
             bottomBar.addView(inkItem, BaseBar.TB_Position.Position_CENTER);
             inkItem.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -441,7 +442,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             highlightItem.setRelation(13);
             highlightItem.setCircleRes(circleRes);
             highlightItem.setInterval(intervalValue);
-            highlightItem.setTextSize(DeviceInfo.getDisplay().px2dp(toolbarItemTextSize));
+            highlightItem.setTextSize(AppDisplay.getInstance(ReadActivity.this).px2dp(toolbarItemTextSize));
             bottomBar.addView(highlightItem, BaseBar.TB_Position.Position_CENTER);
             highlightItem.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -460,7 +461,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             showHideAnnotItem.setRelation(13);
             showHideAnnotItem.setCircleRes(circleRes);
             showHideAnnotItem.setInterval(intervalValue);
-            showHideAnnotItem.setTextSize(DeviceInfo.getDisplay().px2dp(toolbarItemTextSize));
+            showHideAnnotItem.setTextSize(AppDisplay.getInstance(ReadActivity.this).px2dp(toolbarItemTextSize));
             bottomBar.addView(showHideAnnotItem, BaseBar.TB_Position.Position_CENTER);
             showHideAnnotItem.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -481,7 +482,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             showHideDivItem.setRelation(13);
             showHideDivItem.setCircleRes(circleRes);
             showHideDivItem.setInterval(intervalValue);
-            showHideDivItem.setTextSize(DeviceInfo.getDisplay().px2dp(toolbarItemTextSize));
+            showHideDivItem.setTextSize(AppDisplay.getInstance(ReadActivity.this).px2dp(toolbarItemTextSize));
             showHideDivItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -506,7 +507,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
              pagingItem.setRelation(13);
              pagingItem.setCircleRes(circleRes);
              pagingItem.setInterval(intervalValue);
-             pagingItem.setTextSize(DeviceInfo.getDisplay().px2dp(toolbarItemTextSize));
+             pagingItem.setTextSize(AppDisplay.getInstance(ReadActivity.this).px2dp(toolbarItemTextSize));
              BookPreferrence.getInstance().setIsToolHandler(false);
              pagingItem.setOnClickListener(new View.OnClickListener() {
                  @Override
@@ -531,9 +532,9 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
     public void showHighlightPanel() {
         bottomToolView.removeAllViews();
         bottomToolView.addView(lightPanelView);
-        readerController.setCurrentTool(ToolType.Ink);
+        readerController.setToolHandlerByType(ToolType.Ink);
         BookPreferrence.getInstance().setIsToolHandler(true);
-        highlightHandler = (InkToolHandler) readerController.getToolHandler(ToolType.Ink);
+        highlightHandler = (InkToolHandler) readerController.getToolHandlerByType(ToolType.Ink);
         highlightHandler.setColor(getResources().getColor(R.color.blue_color));
         highlightHandler.setThickness(10f);
         highlightHandler.setOpacity(50);
@@ -609,9 +610,9 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
         resetPenSelection();
         penColor = getResources().getColor(R.color.red_color);
         penThickness = 4;
-        readerController.setCurrentTool(ToolType.Ink);
+        readerController.setToolHandlerByType(ToolType.Ink);
         BookPreferrence.getInstance().setIsToolHandler(true);
-        penHandler = (InkToolHandler) readerController.getToolHandler(ToolType.Ink);
+        penHandler = (InkToolHandler) readerController.getToolHandlerByType(ToolType.Ink);
         penHandler.setColor(penColor);
         penHandler.setThickness((float) penThickness);
         penHandler.setOpacity(100);
@@ -664,11 +665,11 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
                 // pressed. applyCurrentTool relies on this, because penMode reaches LINE_MODE or
                 // SQUIGGLY_MODE only through these buttons.
                 if (lineHandler == null) {
-                    lineHandler = (LineToolHandler) readerController.getToolHandler(ToolType.Line);
+                    lineHandler = (LineToolHandler) readerController.getToolHandlerByType(ToolType.Line);
                 }
                 lineHandler.setColor(penColor);
                 lineHandler.setThickness(penThickness);
-                readerController.setCurrentTool(ToolType.Line);
+                readerController.setToolHandlerByType(ToolType.Line);
                 BookPreferrence.getInstance().setIsToolHandler(true);
                 penMode = LINE_MODE;
             }
@@ -682,11 +683,11 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
                 penEraserButton.setSelected(false);
                 setPenOptionsVisible(true);
                 if (penHandler == null) {
-                    penHandler = (InkToolHandler) readerController.getToolHandler(ToolType.Ink);
+                    penHandler = (InkToolHandler) readerController.getToolHandlerByType(ToolType.Ink);
                 }
                 penHandler.setColor(penColor);
                 penHandler.setThickness(penThickness);
-                readerController.setCurrentTool(ToolType.Ink);
+                readerController.setToolHandlerByType(ToolType.Ink);
                 BookPreferrence.getInstance().setIsToolHandler(true);
                 penMode = INK_MODE;
             }
@@ -702,10 +703,10 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
                 setPenOptionsVisible(false);
                 ((ImageView) v).setSelected(true);
                 if (squigglyHandler == null) {
-                    squigglyHandler = (SquigglyToolHandler) readerController.getToolHandler(ToolType.Squiggly);
+                    squigglyHandler = (SquigglyToolHandler) readerController.getToolHandlerByType(ToolType.Squiggly);
                 }
                 squigglyHandler.setPaint(penColor, 100);
-                readerController.setCurrentTool(ToolType.Squiggly);
+                readerController.setToolHandlerByType(ToolType.Squiggly);
                 BookPreferrence.getInstance().setIsToolHandler(true);
                 penMode = SQUIGGLY_MODE;
             }
@@ -778,18 +779,18 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             penHandler.setColor(penColor);
             penHandler.setThickness((float) penThickness);
             penHandler.setOpacity(100);
-            readerController.setCurrentTool(ToolType.Ink);
+            readerController.setToolHandlerByType(ToolType.Ink);
             BookPreferrence.getInstance().setIsToolHandler(true);
             UmsAgent.onEvent("jx200005", "点击[铅笔]");
         } else if (penMode == LINE_MODE) {
             lineHandler.setColor(penColor);
             lineHandler.setThickness(penThickness);
-            readerController.setCurrentTool(ToolType.Line);
+            readerController.setToolHandlerByType(ToolType.Line);
             BookPreferrence.getInstance().setIsToolHandler(true);
             UmsAgent.onEvent("jx200006", "点击[直线]");
         } else if (penMode == SQUIGGLY_MODE) {
             squigglyHandler.setPaint(penColor, 100);
-            readerController.setCurrentTool(ToolType.Squiggly);
+            readerController.setToolHandlerByType(ToolType.Squiggly);
             BookPreferrence.getInstance().setIsToolHandler(true);
         }
     }
@@ -801,7 +802,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
         lightYellowButton.setSelected(false);
         penRedButton.setSelected(false);
         lightEraserButton.setSelected(true);
-        readerController.setCurrentTool(ToolType.Eraser);
+        readerController.setToolHandlerByType(ToolType.Eraser);
         BookPreferrence.getInstance().setIsToolHandler(true);
         UmsAgent.onEvent("jx200003", "点击[板擦]");
     }
@@ -816,7 +817,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
         penCurveButton.setSelected(false);
         penSquigglyButton.setSelected(false);
         penLineButton.setSelected(false);
-        readerController.setCurrentTool(ToolType.Eraser);
+        readerController.setToolHandlerByType(ToolType.Eraser);
         BookPreferrence.getInstance().setIsToolHandler(true);
         UmsAgent.onEvent("jx200003", "点击[板擦]");
     }
@@ -855,9 +856,9 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
         penEraserButton.setSelected(false);
         penColor = getResources().getColor(R.color.red_color);
         penThickness = 4;
-        readerController.setCurrentTool(ToolType.Ink);
+        readerController.setToolHandlerByType(ToolType.Ink);
         BookPreferrence.getInstance().setIsToolHandler(true);
-        penHandler = (InkToolHandler) readerController.getToolHandler(ToolType.Ink);
+        penHandler = (InkToolHandler) readerController.getToolHandlerByType(ToolType.Ink);
         penHandler.setColor(penColor);
         penHandler.setThickness((float) penThickness);
         penHandler.setOpacity(100);
@@ -885,13 +886,13 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             public void onMarkSelected(String pageIndex1) {
                 // A bookmark stores its page as a string. It is converted and then increased by
                 // one before the jump, while chapter selection passes its index unchanged.
-                readerController.gotoPage(PageIndexUtils.toPageIndex(pageIndex1) + 1);
+                readerController.setPageIndex(PageIndexUtils.toPageIndex(pageIndex1) + 1);
                 UmsAgent.onEvent("jx200054", pageIndex1);
             }
 
             @Override
             public void onChapterSelected(int pageIndex) {
-                readerController.gotoPage(pageIndex);
+                readerController.setPageIndex(pageIndex);
             }
         });
         fragment.show(getSupportFragmentManager(), "chapter");
@@ -951,7 +952,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceive(RectEvent event) {
         RectF rect = event.getRect();
-        PepContent content = JsonUtils.getInstance().fromJson(event.getJson(), PepContent.class);
+        PepContent content = JsonUtil.getInstance().fromJson(event.getJson(), PepContent.class);
         if (event.getType() == 2) {
             ((ReaderContract.IReaderPresenter)getPresent()).showContentAt(content, rect);
             UmsAgent.onEvent("jx200065", content.getId());
@@ -1043,7 +1044,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
     }
 
     private void openSearch() {
-        readerController.startSearch(new SearchListener() {
+        readerController.setSearchListener(new SearchListener() {
             @Override
             public void onSearchCancel() {
                 readerController.dismissSearch();
@@ -1204,9 +1205,9 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
                 // Zero or any negative result, including a missing last-read page or an
                 // unconverted -1, opens page 1 instead.
                 if (page <= 0) {
-                    readerController.gotoPage(1);
+                    readerController.setPageIndex(1);
                 } else {
-                    readerController.gotoPage(page);
+                    readerController.setPageIndex(page);
                 }
                 if (MarkManager.getInstance(pageInfo).isMarked(readerController.getPageIndex())) {
                     bookmarkItem.setSelected(true);
@@ -1220,16 +1221,16 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             private void loadResourcesAsync() {
                 // Resources load on a pool thread. The filter returns false for every name, and
                 // the result comes back through showResources.
-                ThreadPoolManager.getDefaultPool().execute(new Runnable() {
+                ThreadPoolManager.getDefault().execute(new Runnable() {
                     @Override
                     public void run() {
-                        readerController.setAnnotFilter(new AnnotFilter() {
+                        readerController.removeAnnotsMatching(new AnnotFilter() {
                             @Override
-                            public boolean filter(String name) {
+                            public boolean matches(String name) {
                                 return false;
                             }
                         });
-                        ((ReaderContract.IReaderPresenter)getPresent()).loadResources(currentShare.getVersion(), bookId);
+                        ((ReaderContract.IReaderPresenter)getPresent()).loadBookResources(bookId, currentShare.getVersion());
                     }
                 });
             }
@@ -1261,7 +1262,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
         pageTurnView.init();
         // The audio view wraps its content and sits 70 dp above the bottom of the PDF view.
         RelativeLayout.LayoutParams pageTurnParams = new RelativeLayout.LayoutParams(-2,-2);
-        pageTurnParams.bottomMargin = DeviceInfo.getDisplay().dp2px(70);
+        pageTurnParams.bottomMargin = CommonUtils.dpToPx(70);
         pdfView.addView((View)pageTurnView,pageTurnParams);
         BookCoverLoader bookCoverLoader = new BookCoverLoader();
         bookCoverLoader.setFragmentManager(getSupportFragmentManager());
@@ -1306,13 +1307,13 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
         // The whole displayed page rectangle is converted from display coordinates to page-view
         // coordinates and then to PDF coordinates. Each call converts in place, because the same
         // RectF is passed as both source and target.
-        Rect rect = pdfViewPresenter.getPageDisplayRect(noteTargetPage);
+        Rect rect = pdfViewPresenter.getPageViewRect(noteTargetPage);
         RectF rectF = new RectF(rect.left,rect.top,rect.right,rect.bottom);
-        pdfViewPresenter.convertDisplayToPageViewRect(rectF,rectF,noteTargetPage);
-       pdfViewPresenter.convertPageViewToPdfRect(rectF,rectF,noteTargetPage);
+        pdfViewPresenter.convertDisplayRectToPageRect(rectF,rectF,noteTargetPage);
+       pdfViewPresenter.convertPageRectToPdfRect(rectF,rectF,noteTargetPage);
         try
         {
-            PDFPage pdfPage = pdfViewPresenter.getPage(noteTargetPage);
+            PDFPage pdfPage = pdfViewPresenter.getPdfPage(noteTargetPage);
             int annotCount = pdfPage.getAnnotCount();
             // The point is moved only when the page already has annotations. Otherwise the stamp
             // goes at the tapped display point unchanged.
@@ -1320,8 +1321,8 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             {
                 // The tap point must be in PDF space before it can be clamped to the page
                 // rectangle and compared with the existing annotation rectangles.
-                pdfViewPresenter.convertDisplayToPageViewPoint(lastNotePoint,lastNotePoint,noteTargetPage);
-                pdfViewPresenter.convertPageViewToPdfPoint(lastNotePoint,lastNotePoint,noteTargetPage);
+                pdfViewPresenter.convertDisplayPtToPageViewPt(lastNotePoint,lastNotePoint,noteTargetPage);
+                pdfViewPresenter.convertPageViewPtToPdfPt(lastNotePoint,lastNotePoint,noteTargetPage);
                 // 获取一个可以添加笔记的点
                 lastNotePoint = AnnotPositionUtils.clampToRect(rectF, lastNotePoint);
                 // If the clamped point falls inside an existing annotation, a free position inside
@@ -1333,8 +1334,8 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
                 }
                 // The adjusted point is converted back to display coordinates, because addStamp
                 // below is given the point in the same space as the original tap.
-                pdfViewPresenter.convertPdfToPageViewPoint(lastNotePoint,lastNotePoint,noteTargetPage);
-                pdfViewPresenter.convertPageViewToDisplayPoint(lastNotePoint,lastNotePoint,noteTargetPage);
+                pdfViewPresenter.convertPdfPtToPageViewPt(lastNotePoint,lastNotePoint,noteTargetPage);
+                pdfViewPresenter.convertPageViewPtToDisplayPt(lastNotePoint,lastNotePoint,noteTargetPage);
             }
         } catch (PDFException e)
         {
@@ -1342,8 +1343,8 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
         }
         // The stamp is placed first. Its page and rectangle are then turned into a catalog tree
         // position and stored on the resource before the resource is saved to the database.
-        AnnotData stamp = pdfViewPresenter.addStamp(noteTargetPage, lastNotePoint, NoteResourceHelper.getInstance().buildContentJson(resourceBean, pageInfo), BookCoverLoader.getStampType(resourceBean));
-        resourceBean.setOri_tree_pos(BookCoverLoader.buildTreePos(((ReaderContract.IReaderPresenter)getPresent()).getCatalogNode(stamp.getPage()), RectConverter.convert(stamp.getRect())));
+        AnnotData stamp = pdfViewPresenter.addStampAtPage(noteTargetPage, lastNotePoint, NoteResourceHelper.getInstance().buildContentJson(resourceBean, pageInfo), BookCoverLoader.buildExtra(resourceBean));
+        resourceBean.setOri_tree_pos(MarkPositionHelper.buildPosition(((ReaderContract.IReaderPresenter)getPresent()).getCatalogNode(stamp.getPageIndex()), RectConverter.toRectF(stamp.getRect())));
         BookDataUtils.getInstance().insertToResource(resourceBean);
         pdfViewPresenter.clearToolState();
     }
@@ -1701,7 +1702,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             }
         });
         backItem.getContentView().setPadding(CommonUtils.dpToPx(5), 0, CommonUtils.dpToPx(20), 0);
-        ThreadPoolManager.getIoPool().execute(new Runnable() {
+        ThreadPoolManager.getDefault().execute(new Runnable() {
             String title = "";
 
             @Override
@@ -1839,7 +1840,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
      */
     public void setHighlightColor(int c) {
         lightEraserButton.setSelected(false);
-        readerController.setCurrentTool(ToolType.Ink);
+        readerController.setToolHandlerByType(ToolType.Ink);
         BookPreferrence.getInstance().setIsToolHandler(true);
         highlightHandler.setColor(c);
         highlightHandler.setOpacity(50);
@@ -1882,9 +1883,9 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
     public void addNoteFromJson(PointF point, String content){
         // The resource is parsed from JSON, built into a stamp and placed at the given point. The
         // stamp returned by the controller is then given to the presenter.
-        ResourceBean resourceBean = JsonUtils.getInstance().fromJson(content,ResourceBean.class);
+        ResourceBean resourceBean = JsonUtil.getInstance().fromJson(content,ResourceBean.class);
         AnnotData stamp = NoteResourceHelper.getInstance().buildPepBookResource(resourceBean,bookId,pageInfo);
-        AnnotData stamp2 = readerController.addStampAtPoint(point,stamp.getContent(),BookCoverLoader.getStampType(resourceBean));
+        AnnotData stamp2 = readerController.addStampAtPoint(point,stamp.getContent(),BookCoverLoader.buildExtra(resourceBean));
         ((ReaderContract.IReaderPresenter)getPresent()).showResource(resourceBean, stamp2);
     }
 

@@ -97,7 +97,6 @@ import com.dorlavio.szjc.sdk.tool.SubjectToolConfig;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.dorlavio.szjc.sdk.util.CommonUtils;
 import com.dorlavio.szjc.sdk.util.ConfigPathUtils;
-import com.dorlavio.szjc.sdk.util.DeviceInfo;
 import com.velvalix.frame.bigdata.ums.UmsAgent;
 import com.velvalix.frame.pepbook.BookManager;
 import com.velvalix.frame.pepbook.bean.AnnotData;
@@ -113,7 +112,7 @@ import com.velvalix.frame.pepbook.cache.PageListener;
 import com.velvalix.frame.pepbook.cookie.RectConverter;
 import com.velvalix.frame.pepbook.search.SearchListener;
 import com.velvalix.frame.pepbook.pdf.PdfViewPresenter;
-import com.velvalix.frame.utils.json.JsonHelper;
+import com.velvalix.frame.utils.json.JsonUtil;
 import com.velvalix.frame.utils.check.EmptyChecker;
 import com.velvalix.frame.utils.thread.ThreadPoolManager;
 
@@ -309,7 +308,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
     }
 
     private void openSearch() {
-        pdfController.showSearch(new SearchListener() {
+        pdfController.setSearchListener(new SearchListener() {
             @Override
             public void onSearchCancel() {
                 pdfController.dismissSearch();
@@ -514,37 +513,37 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void addNoteEvent(final ResourceHolderEvent holderEvent) {
         final ResourceBean resoure = holderEvent.getResource();
-        final PdfViewPresenter ctrl = (PdfViewPresenter) BookManager.getInstance().getController();
-        Rect pageRect = ctrl.getPageRect(notePage);
+        final PdfViewPresenter ctrl = (PdfViewPresenter) BookManager.getInstance().getPresenter();
+        Rect pageRect = ctrl.getPageViewRect(notePage);
         RectF rectF = new RectF(pageRect.left, pageRect.top, pageRect.right, pageRect.bottom);
-        ctrl.convertDisplayToPageViewRect(rectF, rectF, notePage);
-        ctrl.convertPageViewToPdfRect(rectF, rectF, notePage);
+        ctrl.convertDisplayRectToPageRect(rectF, rectF, notePage);
+        ctrl.convertPageRectToPdfRect(rectF, rectF, notePage);
 
         try {
-            PDFPage page = ctrl.getPage(notePage);
+            PDFPage page = ctrl.getPdfPage(notePage);
             int annotcount = page.getAnnotCount();
             // The point is moved only when the page already has annotations: it is clamped to the
             // page and, if it overlaps an existing annotation, moved to a free spot. It is then
             // converted back to display coordinates, so addNoteAnnot receives display coordinates
             // on both paths.
             if (annotcount > 0) {
-                ctrl.convertDisplayToPageViewPt(notePoint, notePoint, notePage);
-                ctrl.convertPageViewToPdfPt(notePoint, notePoint, notePage);
+                ctrl.convertDisplayPtToPageViewPt(notePoint, notePoint, notePage);
+                ctrl.convertPageViewPtToPdfPt(notePoint, notePoint, notePage);
                 notePoint = AnnotPositionUtils.clampToRect(rectF, notePoint);
                 RectF rectResult = AnnotPositionUtils.findOverlappingAnnot(notePoint, page, annotcount);
 
                 if (rectResult != null) {
                     notePoint = AnnotPositionUtils.findFreePosition(rectResult, page, rectF, 0);
                 }
-                ctrl.convertPdfToPageViewPt(notePoint, notePoint, notePage);
-                ctrl.convertPageViewToDisplayPt(notePoint, notePoint, notePage);
+                ctrl.convertPdfPtToPageViewPt(notePoint, notePoint, notePage);
+                ctrl.convertPageViewPtToDisplayPt(notePoint, notePoint, notePage);
             }
         } catch (PDFException e) {
             e.printStackTrace();
         }
 
 
-        AnnotData data = ctrl.addNoteAnnot(notePage, notePoint, NoteResourceHelper.getInstance().buildNoteContent(resoure, pageInfo), BookCoverLoader.getAnnotIcon(resoure));
+        AnnotData data = ctrl.addStampAtPage(notePage, notePoint, NoteResourceHelper.getInstance().buildNoteContent(resoure, pageInfo), BookCoverLoader.buildExtra(resoure));
         // The tree position combines the annotation's tree path with its rectangle as JSON. It is
         // set before the resource is written to the database.
         resoure.setOri_tree_pos(BookCoverLoader.buildTreePos(((ReaderContract.IReaderPresenter) getPresent()).getTreePath(data.getAnnot()), RectConverter.toJson(data.getRect())));
@@ -574,7 +573,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
         this.chapterId = getIntent().getStringExtra("chapterId");
 
         String json2 = ConfigPathUtils.readConfig(this);
-        config = (ConfigBean) JsonHelper.getInstance().fromJson(json2, (Type) ConfigBean.class);
+        config = (ConfigBean) JsonUtil.getInstance().fromJson(json2, (Type) ConfigBean.class);
         // Every opening starts with annotations and divs hidden, whatever the previous session
         // left.
         BookPreferrence.getInstance().setShowHideAnnot(false);
@@ -749,7 +748,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
         });
         backItem.getContentView().setPadding(CommonUtils.dpToPx(5.0F), 0, CommonUtils.dpToPx(20.0F), 0);
 
-        ThreadPoolManager.getIoPool().execute(new Runnable() {
+        ThreadPoolManager.getDefault().execute(new Runnable() {
             @Override
             public void run() {
                 String tilte = "书";
@@ -811,7 +810,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceive(RectEvent rectEvent) {
         RectF rectF = rectEvent.getRect();
-        PepContent pepContent = JsonHelper.getInstance().fromJson(rectEvent.getText(), PepContent.class);
+        PepContent pepContent = JsonUtil.getInstance().fromJson(rectEvent.getText(), PepContent.class);
         if (rectEvent.getIndex() == 2) {
             ((ReaderContract.IReaderPresenter) getPresent()).showContentAt(pepContent, rectF);
             UmsAgent.onEvent("jx200065", pepContent.getId());
@@ -863,7 +862,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
         json = json.replace("null", "\"\"");
         PepContent pepContent = null;
         try {
-            pepContent = JsonHelper.getInstance().fromJson(json, PepContent.class);
+            pepContent = JsonUtil.getInstance().fromJson(json, PepContent.class);
             loadedContent += json;
         } catch (Exception e) {
             Integer.toString(pdfController.getPageIndex());
@@ -918,7 +917,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
      */
     private void initReader() {
         BookManager.getInstance().init(this, pdfView);
-        pdfController = (PdfViewPresenter) BookManager.getInstance().getController();
+        pdfController = (PdfViewPresenter) BookManager.getInstance().getPresenter();
         pdfController.setCloseListener(this);
         pdfController.addDoubleTapListener(gestureListener);
 
@@ -1073,7 +1072,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
         pageFlipView = new AudioPlayerView(this);
         pageFlipView.hide();
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.bottomMargin = DeviceInfo.getDisplay().dp2px(70.0F);
+        params.bottomMargin = CommonUtils.dpToPx(70.0F);
         pdfView.addView(pageFlipView, params);
         new BookCoverLoader().setFragmentManager(getSupportFragmentManager());
         pdfController.attachModule(new BookCoverLoader());
@@ -1090,11 +1089,11 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             public void run() {
                 pdfController.removeAnnotsMatching(new AnnotFilter() {
                     @Override
-                    public boolean accept(String text) {
+                    public boolean matches(String text) {
                         return isHtmlPage(text);
                     }
                 });
-                ((ReaderContract.IReaderPresenter) getPresent()).loadResources(syncInfo.getVersion(), bookId);
+                ((ReaderContract.IReaderPresenter) getPresent()).loadBookResources(bookId, syncInfo.getVersion());
             }
         });
     }
@@ -1123,7 +1122,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             chapterListItem.setRelation(RelativeLayout.CENTER_IN_PARENT);
             chapterListItem.setCircleRes(circleBackgroundRes);
             chapterListItem.setInterval(interval);
-            chapterListItem.setTextSize(DeviceInfo.getDisplay().px2dp(textSize));
+            chapterListItem.setTextSize(AppDisplay.getInstance(ReadActivityPhone.this).px2dp(textSize));
             bottomBar.addView(chapterListItem, BaseBar.TB_Position.Position_CENTER);
             chapterListItem.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1144,7 +1143,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             resListItem.setRelation(RelativeLayout.CENTER_IN_PARENT);
             resListItem.setCircleRes(circleBackgroundRes);
             resListItem.setInterval(interval);
-            resListItem.setTextSize(DeviceInfo.getDisplay().px2dp(textSize));
+            resListItem.setTextSize(AppDisplay.getInstance(ReadActivityPhone.this).px2dp(textSize));
             // The resource list goes into the bar only for bookType 0, and then only on pads.
             if (bookType == 0)
                 addItemToBar(bottomBar, resListItem);
@@ -1167,12 +1166,12 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             noteItem.setRelation(RelativeLayout.CENTER_IN_PARENT);
             noteItem.setCircleRes(circleBackgroundRes);
             noteItem.setInterval(interval);
-            noteItem.setTextSize(DeviceInfo.getDisplay().px2dp(textSize));
+            noteItem.setTextSize(AppDisplay.getInstance(ReadActivityPhone.this).px2dp(textSize));
             bottomBar.addView(noteItem, BaseBar.TB_Position.Position_CENTER);
             noteItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    pdfController.selectTool(ToolType.Note);
+                    pdfController.setToolHandlerByType(ToolType.Note);
                     BookPreferrence.getInstance().setIsToolHandler(true);
                     Toast.makeText(getApplicationContext(), getString(R.string.addnote), Toast.LENGTH_SHORT).show();
                 }
@@ -1186,7 +1185,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             inkItem.setRelation(RelativeLayout.CENTER_IN_PARENT);
             inkItem.setCircleRes(circleBackgroundRes);
             inkItem.setInterval(interval);
-            inkItem.setTextSize(DeviceInfo.getDisplay().px2dp(textSize));
+            inkItem.setTextSize(AppDisplay.getInstance(ReadActivityPhone.this).px2dp(textSize));
             addItemToBar(bottomBar,inkItem);
 
             inkItem.setOnClickListener(new View.OnClickListener() {
@@ -1206,7 +1205,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             highlightItem.setRelation(RelativeLayout.CENTER_IN_PARENT);
             highlightItem.setCircleRes(circleBackgroundRes);
             highlightItem.setInterval(interval);
-            highlightItem.setTextSize(DeviceInfo.getDisplay().px2dp(textSize));
+            highlightItem.setTextSize(AppDisplay.getInstance(ReadActivityPhone.this).px2dp(textSize));
             addItemToBar(bottomBar,highlightItem);
             highlightItem.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1223,7 +1222,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             annotToggleItem.setRelation(RelativeLayout.CENTER_IN_PARENT);
             annotToggleItem.setCircleRes(circleBackgroundRes);
             annotToggleItem.setInterval(interval);
-            annotToggleItem.setTextSize(DeviceInfo.getDisplay().px2dp(textSize));
+            annotToggleItem.setTextSize(AppDisplay.getInstance(ReadActivityPhone.this).px2dp(textSize));
             addItemToBar(bottomBar,annotToggleItem);
             annotToggleItem.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1246,7 +1245,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             hideDivItem.setRelation(RelativeLayout.CENTER_IN_PARENT);
             hideDivItem.setCircleRes(circleBackgroundRes);
             hideDivItem.setInterval(interval);
-            hideDivItem.setTextSize(DeviceInfo.getDisplay().px2dp(textSize));
+            hideDivItem.setTextSize(AppDisplay.getInstance(ReadActivityPhone.this).px2dp(textSize));
 
             hideDivItem.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1268,7 +1267,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             pagingItem.setRelation(RelativeLayout.CENTER_IN_PARENT);
             pagingItem.setCircleRes(circleBackgroundRes);
             pagingItem.setInterval(interval);
-            pagingItem.setTextSize(DeviceInfo.getDisplay().px2dp(textSize));
+            pagingItem.setTextSize(AppDisplay.getInstance(ReadActivityPhone.this).px2dp(textSize));
 
             BookPreferrence.getInstance().setIsToolHandler(false);
 
@@ -1295,7 +1294,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
         bookmarkItem.setTextColorResource(R.drawable.ps_text_selecter);
         bookmarkItem.setRelation(RelativeLayout.CENTER_IN_PARENT);
         bookmarkItem.setInterval(interval);
-        bookmarkItem.setTextSize(DeviceInfo.getDisplay().px2dp(textSize));
+        bookmarkItem.setTextSize(AppDisplay.getInstance(ReadActivityPhone.this).px2dp(textSize));
         bookmarkItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1320,7 +1319,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
     public void enterHighlightMode() {
         bottomToolLayout.removeAllViews();
         bottomToolLayout.addView(lightEditView);
-        pdfController.selectTool(ToolType.Ink);
+        pdfController.setToolHandlerByType(ToolType.Ink);
         BookPreferrence.getInstance().setIsToolHandler(true);
         highlighterHandler = (InkToolHandler) pdfController.getToolHandlerByType(ToolType.Ink);
         highlighterHandler.setColor(getResources().getColor(R.color.blue_color));
@@ -1414,7 +1413,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
         selectInkTool();
         penColor = getResources().getColor(R.color.red_color);
         penThickness = 4;
-        pdfController.selectTool(ToolType.Ink);
+        pdfController.setToolHandlerByType(ToolType.Ink);
         BookPreferrence.getInstance().setIsToolHandler(true);
         penInkHandler = (InkToolHandler) pdfController.getToolHandlerByType(ToolType.Ink);
         penInkHandler.setColor(penColor);
@@ -1477,7 +1476,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
                 }
                 lineHandler.setColor(penColor);
                 lineHandler.setThickness(penThickness);
-                pdfController.selectTool(ToolType.Line);
+                pdfController.setToolHandlerByType(ToolType.Line);
                 BookPreferrence.getInstance().setIsToolHandler(true);
                 currentToolMode = LINE_MODE;
             }
@@ -1497,7 +1496,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
                 penInkHandler.setColor(penColor);
                 penInkHandler.setThickness(penThickness);
 
-                pdfController.selectTool(ToolType.Ink);
+                pdfController.setToolHandlerByType(ToolType.Ink);
                 BookPreferrence.getInstance().setIsToolHandler(true);
                 currentToolMode = INK_MODE;
             }
@@ -1518,7 +1517,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
                 // Squiggly takes the pen color at opacity 100 and has no thickness, which is why
                 // the size buttons are hidden for it.
                 squigglyHandler.setPaint(penColor, 100);
-                pdfController.selectTool(ToolType.Squiggly);
+                pdfController.setToolHandlerByType(ToolType.Squiggly);
                 BookPreferrence.getInstance().setIsToolHandler(true);
                 currentToolMode = SQUIGGLY_MODE;
             }
@@ -1618,13 +1617,13 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             penInkHandler.setThickness(penThickness);
             // The ink opacity is set to 100 here, while entering pen mode sets 50.
             penInkHandler.setOpacity(100);
-            pdfController.selectTool(ToolType.Ink);
+            pdfController.setToolHandlerByType(ToolType.Ink);
             BookPreferrence.getInstance().setIsToolHandler(true);
             UmsAgent.onEvent("jx200005", "点击[铅笔]");
         } else if (currentToolMode == LINE_MODE) {
             lineHandler.setColor(penColor);
             lineHandler.setThickness(penThickness);
-            pdfController.selectTool(ToolType.Line);
+            pdfController.setToolHandlerByType(ToolType.Line);
             BookPreferrence.getInstance().setIsToolHandler(true);
             UmsAgent.onEvent("jx200006", "点击[直线]");
         }
@@ -1648,7 +1647,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
         penSquiggly.setSelected(false);
         penLine.setSelected(false);
 
-        pdfController.selectTool(ToolType.Eraser);
+        pdfController.setToolHandlerByType(ToolType.Eraser);
         BookPreferrence.getInstance().setIsToolHandler(true);
         UmsAgent.onEvent("jx200003", "点击[板擦]");
     }
@@ -1662,7 +1661,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
         lightBlue.setSelected(false);
         lightBlack.setSelected(false);
 
-        pdfController.selectTool(ToolType.Eraser);
+        pdfController.setToolHandlerByType(ToolType.Eraser);
         BookPreferrence.getInstance().setIsToolHandler(true);
         UmsAgent.onEvent("jx200003", "点击[板擦]");
     }
@@ -1759,7 +1758,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
 
         penColor = getResources().getColor(R.color.red_color);
         penThickness = 4;
-        pdfController.selectTool(ToolType.Ink);
+        pdfController.setToolHandlerByType(ToolType.Ink);
         BookPreferrence.getInstance().setIsToolHandler(true);
         penInkHandler = (InkToolHandler) pdfController.getToolHandlerByType(ToolType.Ink);
         penInkHandler.setColor(penColor);
@@ -2100,7 +2099,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (!BookPreferrence.isBookResError) {
-            if (pdfController != null && pdfController.onKeyDown(this, keyCode, event)) {
+            if (pdfController != null && pdfController.handleBackKey(this, keyCode, event)) {
                 return true;
             }
         }
@@ -2108,9 +2107,9 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
     }
 
     public void addNoteAtPoint(PointF point, String resourceJson) {
-        ResourceBean resource = JsonHelper.getInstance().fromJson(resourceJson, ResourceBean.class);
+        ResourceBean resource = JsonUtil.getInstance().fromJson(resourceJson, ResourceBean.class);
         AnnotData date = NoteResourceHelper.getInstance().buildAnnotData(resource, bookId, pageInfo);
-        AnnotData data = pdfController.addAnnotAtPoint(point, date.getContent(), BookCoverLoader.getAnnotIcon(resource));
+        AnnotData data = pdfController.addStampAtPoint(point, date.getContent(), BookCoverLoader.buildExtra(resource));
         ((ReaderContract.IReaderPresenter) getPresent()).saveNote(resource, data);
     }
 
@@ -2159,7 +2158,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
      * @param color
      */
     public void setHighlightColor(int color) {
-        pdfController.selectTool(ToolType.Ink);
+        pdfController.setToolHandlerByType(ToolType.Ink);
         BookPreferrence.getInstance().setIsToolHandler(true);
         highlighterHandler.setColor(color);
         highlighterHandler.setOpacity(50);

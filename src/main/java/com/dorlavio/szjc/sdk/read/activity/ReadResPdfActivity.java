@@ -118,7 +118,7 @@ public class ReadResPdfActivity extends BasePepActivity implements CloseListener
         docLoader = new BookManager();
         docLoader.init(this, pdfView);
 
-        readerCtrl = (PdfViewPresenter) docLoader.getReaderPresenter();
+        readerCtrl = (PdfViewPresenter) docLoader.getPresenter();
     }
 
     private void findViews() {

@@ -253,7 +253,7 @@ public class ResListFragment extends BaseDiaFragment implements ResourceView {
                         case DragEvent.ACTION_DROP:
                             PointF pointF = new PointF(dragEvent.getX(), dragEvent.getY());
                             PdfViewPresenter pdfViewPresenter = (PdfViewPresenter) BookManager.getInstance().getPresenter();
-                            int pageIndex = pdfViewPresenter.getCurrentPageIndex();
+                            int pageIndex = pdfViewPresenter.getCurrentPage();
                             // The rect of the page after the current one is taken first, for the
                             // right-edge cap below. It is replaced by the current page's rect at
                             // the next reassignment.
@@ -291,7 +291,7 @@ public class ResListFragment extends BaseDiaFragment implements ResourceView {
                             // The clamped point replaces the raw event coordinates. Only this
                             // point is used for hit-testing and for placing the note.
                             pointF.set(x, y);
-                            int index = pdfViewPresenter.getPageIndexAt(pointF);
+                            int index = pdfViewPresenter.getPageIndex(pointF);
                             // -1 means the point is on no page. The drop is then discarded and the
                             // dialog closes.
                             if (index != -1) {
@@ -299,27 +299,27 @@ public class ResListFragment extends BaseDiaFragment implements ResourceView {
                                 // closes the dialog, shows a toast and clears the tool handler
                                 // flag.
                                 if (index != 0 && index != pdfViewPresenter.getPageCount() - 1){
-                                    Rect pageRect = pdfViewPresenter.getPageDisplayRect(index);
+                                    Rect pageRect = pdfViewPresenter.getPageViewRect(index);
                                     RectF rectF = new RectF(pageRect.left, pageRect.top, pageRect.right, pageRect.bottom);
                                     // These two conversions turn the page's display rect into page
                                     // bounds in PDF coordinates. They are used as the clamp box
                                     // for annotation placement.
-                                    pdfViewPresenter.convertDisplayRectToPageViewRect(rectF, rectF, index);
-                                    pdfViewPresenter.convertPageViewRectToPdfRect(rectF, rectF, index);
+                                    pdfViewPresenter.convertDisplayRectToPageRect(rectF, rectF, index);
+                                    pdfViewPresenter.convertPageRectToPdfRect(rectF, rectF, index);
                                     try {
-                                        PDFPage page = pdfViewPresenter.getPage(index);
+                                        PDFPage page = pdfViewPresenter.getPdfPage(index);
                                         int annotCount = page.getAnnotCount();
                                         // move the drop point off any existing annotation on the page
                                         if (annotCount > 0) {
-                                            pdfViewPresenter.convertDisplayPointToPageViewPoint(pointF, pointF, index);
-                                            pdfViewPresenter.convertPageViewPointToPdfPoint(pointF, pointF, index);
+                                            pdfViewPresenter.convertDisplayPtToPageViewPt(pointF, pointF, index);
+                                            pdfViewPresenter.convertPageViewPtToPdfPt(pointF, pointF, index);
                                             pointF = AnnotPositionUtils.clampToRect(rectF, pointF);
                                             RectF existingRect = AnnotPositionUtils.findAnnotRectAt(pointF, page, annotCount);
                                             if (existingRect != null) {
                                                 pointF = AnnotPositionUtils.findFreePosition(existingRect, page, rectF, 0);
                                             }
-                                            pdfViewPresenter.convertPdfPointToPageViewPoint(pointF, pointF, index);
-                                            pdfViewPresenter.convertPageViewPointToDisplayPoint(pointF, pointF, index);
+                                            pdfViewPresenter.convertPdfPtToPageViewPt(pointF, pointF, index);
+                                            pdfViewPresenter.convertPageViewPtToDisplayPt(pointF, pointF, index);
                                         }
 
                                         // Large screens forward to ReadActivity and others to
@@ -357,7 +357,7 @@ public class ResListFragment extends BaseDiaFragment implements ResourceView {
                             float dragY = dragEvent.getY();
                             PdfViewPresenter presenter = (PdfViewPresenter) BookManager.getInstance().getPresenter();
 
-                            int page = presenter.getCurrentPageIndex();
+                            int page = presenter.getCurrentPage();
                             int pageCount = presenter.getPageCount();
                             int mode = presenter.getPageLayoutMode();
 
@@ -527,7 +527,7 @@ public class ResListFragment extends BaseDiaFragment implements ResourceView {
                     final ResourceBean resourceBean = new ResourceBean();
                     // Falls back to a chapter whose id is pageNum when no chapter matches the
                     // current page. Its name is then null in ori_tree_name.
-                    chapteBean = PageIndexUtils.findChapterByPage(bookId, BookManager.getInstance().getPresenter().getCurrentPageIndex());
+                    chapteBean = PageIndexUtils.findChapterByPage(bookId, BookManager.getInstance().getPresenter().getCurrentPage());
                     if (chapteBean == null) {
                         chapteBean = new ChapterBean();
                         chapteBean.setId(pageNum + "");
@@ -719,11 +719,11 @@ public class ResListFragment extends BaseDiaFragment implements ResourceView {
     public static Uri getFileUri(Context context, File file) {
         Uri imageUri;
         // Below API 24 a plain file URI is used. From 24 the FileProvider authority is the package
-        // name plus ".fileprovider", and it must match the provider declared in the manifest.
+        // name plus ".provider", and it must match the provider declared in the manifest.
         if (Build.VERSION.SDK_INT < 24) {
             imageUri = Uri.fromFile(file);
         } else {
-            imageUri = FileProvider.getUriForFile(context, getAuthority(context) + ".fileprovider", file);
+            imageUri = FileProvider.getUriForFile(context, getAuthority(context) + ".provider", file);
         }
         return imageUri;
     }
@@ -888,7 +888,7 @@ public class ResListFragment extends BaseDiaFragment implements ResourceView {
      * The integer display rect of the page, as floats for clamping.
      */
     private RectF getPageRect(PdfViewPresenter pdfViewPresenter, int page) {
-        Rect rect = pdfViewPresenter.getPageDisplayRect(page);
+        Rect rect = pdfViewPresenter.getPageViewRect(page);
         return new RectF(rect.left, rect.top, rect.right, rect.bottom);
     }
 

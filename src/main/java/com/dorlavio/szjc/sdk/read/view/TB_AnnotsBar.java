@@ -3,7 +3,7 @@ package com.dorlavio.szjc.sdk.read.view;
 import android.content.Context;
 
 import com.zaltero.uiextensions60.controls.toolbar.impl.BaseBarImpl;
-import com.dorlavio.szjc.sdk.util.DeviceInfo;
+import com.zaltero.uiextensions60.utils.AppDisplay;
 
 public class TB_AnnotsBar extends BaseBarImpl {
 
@@ -12,7 +12,7 @@ public class TB_AnnotsBar extends BaseBarImpl {
         super(context);
         // Item spacing is 4dp, widened to 6dp on tablets.
         mDefaultSpace = dip2px(4);
-        if (DeviceInfo.getInstance().isPad()) {
+        if (AppDisplay.getInstance(context).isPad()) {
             mDefaultSpace = dip2px(6);
         }
     }

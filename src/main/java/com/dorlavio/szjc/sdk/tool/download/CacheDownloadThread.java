@@ -6,7 +6,7 @@ import com.velvalix.frame.download.DownloadManger;
 import com.velvalix.frame.download.callback.DownloadCallback;
 import com.velvalix.frame.download.data.DownloadData;
 import com.velvalix.frame.utils.check.EmptyChecker;
-import com.velvalix.frame.utils.common.FileUtils;
+import com.velvalix.frame.utils.file.FileUtils;
 import com.velvalix.frame.utils.log.LogUtil;
 import com.velvalix.frame.utils.thread.ThreadPoolManager;
 
@@ -153,7 +153,7 @@ public class CacheDownloadThread extends Thread {
             downloadUrl = UrlResolver.resolveUrl(SubjectToolConfig.getDefaultUrl(),"/pub_cloud/110/1003/applyZip/cartTool.zip");
             File oldCatFile = new File(SubjectToolConfig.getPubCloudDir(),"/cardtool");
             if(oldCatFile.exists()){
-                FileUtils.delete(oldCatFile);
+                FileUtils.deleteFile(oldCatFile);
             }
         }else if(extraIds.size()>0&&"VoiceToolApp.zip".equalsIgnoreCase(name)){
             zipName=extraIds.get(pendingFiles.size()-1);

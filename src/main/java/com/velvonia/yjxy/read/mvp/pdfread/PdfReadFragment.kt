@@ -58,7 +58,15 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
     fun openPdf(pdfPath: String?) {
         val ctrl = PDFViewCtrl(activity)
         pdfViewCtrl = ctrl
-        mPdfContainer?.addView(ctrl, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        val ui = com.zaltero.uiextensions60.UIExtensionsManager(activity, ctrl)
+        ui.setAttachedActivity(activity)
+        com.hw.hanvonpentech.PrintModule(activity, ctrl, ui).loadModule()
+        com.hw.hanvonpentech.PasswordModule(activity, ctrl, ui).loadModule()
+        com.hw.hanvonpentech.SquigglyModule(activity, ctrl, ui).loadModule()
+        com.hw.hanvonpentech.StrikeoutModule(activity, ctrl, ui).loadModule()
+        com.hw.hanvonpentech.HighlightModuleLoader(activity, ctrl, ui).loadModule()
+        com.hw.hanvonpentech.CalloutModule(activity, ctrl, ui).loadModule()
+        mPdfContainer?.addView(ui.contentView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         ctrl.openDoc(pdfPath, null)
         val chapters = DaoManager.getDaoSession().chapterInfoBeanDao.queryBuilder()
                 .where(ChapterInfoBeanDao.Properties.bookId.eq(getBookId())).list()

@@ -13,6 +13,7 @@ import android.view.View;
 import com.hw.hanvonpentech.BookErrorReporter;
 import com.hw.hanvonpentech.CustomUtil;
 import com.hw.hanvonpentech.DaoManager;
+import com.hw.hanvonpentech.StatisticDbUtil;
 import com.hw.hanvonpentech.StoragePaths;
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
 import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean;
@@ -58,13 +59,17 @@ public class ReadHomeTest {
     @Test
     public void openingADownloadedBookShowsItsPdfCatalogueAndTurnsPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // what commonsdk's GlobalConfiguration does at the app's start (it is not in the build yet)
+        // what commonsdk's GlobalConfiguration does at the app's start and the statistics service's init do (not in the build yet)
         CustomUtil.setApplication(app);
         DaoManager.initDatabase(app);
+        StatisticDbUtil.init(app);
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         BookResponseBean book = new BookResponseBean();
         book.setUuid("bk1");
         book.setBookName("Math 1");
+        book.setLearnSection("primary");
+        book.setGrade("1");
+        book.setSubject("math");
         book.setLocalPdfName("bk1.pdf");
         DaoManager.getDaoSession().getBookResponseBeanDao().insert(book);
         ChapterInfoBean chapter = new ChapterInfoBean();
