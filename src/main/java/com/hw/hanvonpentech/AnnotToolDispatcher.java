@@ -11,6 +11,10 @@ import com.zaltero.sdk.PDFException;
 import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.pdf.annots.Annot;
 import com.zaltero.sdk.pdf.annots.Line;
+import com.zaltero.uiextensions60.annots.AnnotHandler;
+import com.zaltero.uiextensions60.annots.AnnotProperties;
+import com.zaltero.uiextensions60.controls.propertybar.PropertyBar;
+import com.zaltero.uiextensions60.controls.propertybar.QuickMenu;
 
 /**
  * Dispatches annotation operations to the handler for the annotation's intent.
@@ -60,11 +64,11 @@ public class AnnotToolDispatcher implements AnnotHandler {
     }
 
     @Override
-    public void removeAnnot(Annot annot, boolean add, com.zaltero.uiextensions60.utils.o.a result) {
+    public void deleteAnnot(Annot annot, boolean add, com.zaltero.uiextensions60.utils.Event.Callback result) {
         try {
             // If reading the intent fails, the handler is never called, so result gets no callback
             // from here.
-            getHandler(((Line) annot).getIntent()).removeAnnot(annot, add, result);
+            getHandler(((Line) annot).getIntent()).deleteAnnot(annot, add, result);
         } catch (PDFException e) {
             e.printStackTrace();
         }
@@ -76,10 +80,10 @@ public class AnnotToolDispatcher implements AnnotHandler {
     }
 
     @Override
-    public void addAnnot(int x, AnnotProperties properties, boolean restore, com.zaltero.uiextensions60.utils.o.a result) {
+    public void applyDrawerProperties(int x, AnnotProperties properties, boolean restore, com.zaltero.uiextensions60.utils.Event.Callback result) {
         // Routes by the properties' intent rather than an annotation. No PDFException is caught
         // here.
-        getHandler(properties.getIntent()).addAnnot(x, properties, restore, result);
+        getHandler(properties.getIntent()).applyDrawerProperties(x, properties, restore, result);
     }
 
     public void drawSelectedAnnot(Canvas canvas) {
@@ -87,7 +91,7 @@ public class AnnotToolDispatcher implements AnnotHandler {
         // Drawing happens only when both checks pass. The cast below still needs that annotation
         // to be a Line.
         if (annot != null
-                && com.zaltero.uiextensions60.utils.s.b((com.zaltero.uiextensions60.UIExtensionsManager) pdfView.getUIExtensionsManager()) == this) {
+                && ((com.zaltero.uiextensions60.UIExtensionsManager) pdfView.getUIExtensionsManager()).getCurrentAnnotHandler() == this) {
             try {
                 PropertyAnnotTool annotTool = (PropertyAnnotTool) getHandler(((Line) annot).getIntent());
                 annotTool.drawSelected(canvas);
@@ -98,9 +102,9 @@ public class AnnotToolDispatcher implements AnnotHandler {
     }
 
     @Override
-    public void modifyAnnot(Annot annot, AnnotProperties properties, boolean setValue, com.zaltero.uiextensions60.utils.o.a result) {
+    public void updateAnnot(Annot annot, AnnotProperties properties, boolean setValue, com.zaltero.uiextensions60.utils.Event.Callback result) {
         try {
-            getHandler(((Line) annot).getIntent()).modifyAnnot(annot, properties, setValue, result);
+            getHandler(((Line) annot).getIntent()).updateAnnot(annot, properties, setValue, result);
         } catch (PDFException e) {
             e.printStackTrace();
         }

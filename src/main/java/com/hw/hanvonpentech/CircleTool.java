@@ -14,7 +14,17 @@ import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.pdf.PDFPage;
 import com.zaltero.sdk.pdf.annots.Circle;
 import com.zaltero.uiextensions60.R;
+import com.zaltero.uiextensions60.annots.common.EditAnnotTask;
+import com.zaltero.uiextensions60.controls.propertybar.PropertyBar;
+import com.zaltero.uiextensions60.controls.toolbar.BaseBar;
+import com.zaltero.uiextensions60.controls.toolbar.IBaseItem;
+import com.zaltero.uiextensions60.controls.toolbar.MoreToolsBar;
+import com.zaltero.uiextensions60.controls.toolbar.PropertyCircleItem;
+import com.zaltero.uiextensions60.controls.toolbar.ToolTags;
+import com.zaltero.uiextensions60.controls.toolbar.impl.BaseItemImpl;
 import com.zaltero.uiextensions60.controls.toolbar.impl.PropertyCircleItemImp;
+import com.zaltero.uiextensions60.utils.AppDisplay;
+import com.zaltero.uiextensions60.utils.Event;
 
 /**
  * Tool for dragging out an ellipse on one page and adding it as a circle annotation. Only one page
@@ -48,10 +58,10 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
 
     private RectF boundsRect = new RectF(0, 0, 0, 0);
 
-    private ToolItem moreButton; // more
-    private ToolItem okButton;
+    private IBaseItem moreButton; // more
+    private IBaseItem okButton;
     private PropertyCircleItem circleItem;
-    private ToolItem continueButton;
+    private IBaseItem continueButton;
     private boolean continuous = false;
 
     private Rect dirtyRect = new Rect(0, 0, 0, 0);
@@ -77,7 +87,7 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
 
         this.context = context;
 
-        margin = com.zaltero.uiextensions60.utils.d.d(context).a(margin);
+        margin = AppDisplay.getInstance(context).dp2px(margin);
 
         strokePaint = new Paint();
         strokePaint.setStyle(Paint.Style.STROKE);
@@ -111,7 +121,7 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
         propertyBar.setArrowVisible(true);
 
         propertyBar.reset(getPropertyId());
-        propertyBar.setPropertyChangeListener(propertyListener);
+        propertyBar.setListener(propertyListener);
     }
 
     private void updateStrokePaint(int pageIndex) {
@@ -152,28 +162,28 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
             try {
                 final PDFPage page = pdfViewCtrl.getDoc().getPage(activePage);
                 final Circle circle = (Circle) com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(
-                        page.addAnnot(6, com.zaltero.uiextensions60.utils.n.t(rectF)), 6);
+                        page.addAnnot(6, com.zaltero.uiextensions60.utils.AppUtil.toFxRectF(rectF)), 6);
                 final AnnotProperties props = new AnnotProperties(pdfViewCtrl);
                 props.pageIndex = activePage;
-                props.color = strokeColor;
-                props.dashes = com.zaltero.uiextensions60.utils.e.s(null);
+                props.currentColor = strokeColor;
+                props.dashes = com.zaltero.uiextensions60.utils.AppDmUtil.dashes(null);
                 props.opacity = com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(this.opacity) / 255.0F;
-                props.fillColor = com.zaltero.uiextensions60.utils.e.g();
+                props.fillColor = com.zaltero.uiextensions60.utils.AppDmUtil.noFillColor();
                 props.rotation = 0;
-                props.strokeWidth = strokeWidth;
+                props.currentThickness = strokeWidth;
                 props.lineStyle = 4;
                 props.icon = "Oval";
-                props.startStyle = com.zaltero.uiextensions60.utils.e.b();
-                props.endStyle = com.zaltero.uiextensions60.utils.e.b();
+                props.startStyle = com.zaltero.uiextensions60.utils.AppDmUtil.currentDateToDocumentDate();
+                props.endStyle = com.zaltero.uiextensions60.utils.AppDmUtil.currentDateToDocumentDate();
                 props.bounds = new RectF(rectF);
 
                 // The annotation is added through a task; everything after it runs in the
                 // callback.
-                final AddAnnotTask addTask = new AddAnnotTask(1, props, circle, pdfViewCtrl);
-                final com.zaltero.uiextensions60.annots.common.b task = new com.zaltero.uiextensions60.annots.common.b(
-                        addTask, new com.zaltero.uiextensions60.utils.o.a() {
+                final AnnotTask addTask = new AnnotTask(1, props, circle, pdfViewCtrl);
+                final EditAnnotTask task = new EditAnnotTask(
+                        addTask, new Event.Callback() {
                     @Override
-                    public void a(com.zaltero.uiextensions60.utils.o result, boolean success) {
+                    public void a(Event result, boolean success) {
                         // State is cleared only on success with the page still visible. Otherwise
                         // drawing and activePage keep their values.
                         if (success) {
@@ -256,7 +266,7 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
         // Clears the bar first, so each activation starts with just these four items.
         uiManager.getMainFrame().getToolSetBar().removeAllItems();
 
-        moreButton = new com.zaltero.uiextensions60.controls.toolbar.impl.f(context) {
+        moreButton = new BaseItemImpl(context) {
             @Override
             public void onItemLayout(int l, int t, int r, int b) {
                 // Keeps the popup anchored to the button while the bar lays out, but only when f0
@@ -281,7 +291,7 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
             }
         });
 
-        okButton = new com.zaltero.uiextensions60.controls.toolbar.impl.f(context);
+        okButton = new BaseItemImpl(context);
         okButton.setTag(ToolTags.TAG_OK);
         okButton.setImageResource(R.drawable.rd_annot_create_ok_selector);
         okButton.setOnClickListener(new View.OnClickListener() {
@@ -319,7 +329,7 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
             }
         });
 
-        continueButton = new com.zaltero.uiextensions60.controls.toolbar.impl.f(context);
+        continueButton = new BaseItemImpl(context);
         continueButton.setTag(ToolTags.TAG_CONTINUE);
         // Every activation starts in single mode, whatever was saved before.
         continuous = false;
@@ -329,7 +339,7 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
             @Override
             public void onClick(View v) {
                 // Clicks are ignored while n.l() returns true.
-                if (com.zaltero.uiextensions60.utils.n.l()) {
+                if (com.zaltero.uiextensions60.utils.AppUtil.isFastDoubleClick()) {
                     return;
                 }
                 // Toggle continuous creation
@@ -342,15 +352,15 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
                     continueButton
                             .setImageResource(R.drawable.rd_annot_create_continuously_true_selector);
                 }
-                com.zaltero.uiextensions60.utils.a.m(context).A(continuous);
+                com.zaltero.uiextensions60.utils.AppAnnotUtil.getInstance(context).setContinuousCreate(continuous);
             }
         });
 
         // The order of these calls is the order in which the items appear.
-        uiManager.getMainFrame().getToolSetBar().addView(moreButton, ToolBar.Position.Position_CENTER);
-        uiManager.getMainFrame().getToolSetBar().addView(circleItem, ToolBar.Position.Position_CENTER);
-        uiManager.getMainFrame().getToolSetBar().addView(okButton, ToolBar.Position.Position_CENTER);
-        uiManager.getMainFrame().getToolSetBar().addView(continueButton, ToolBar.Position.Position_CENTER);
+        uiManager.getMainFrame().getToolSetBar().addView(moreButton, BaseBar.TB_Position.Position_CENTER);
+        uiManager.getMainFrame().getToolSetBar().addView(circleItem, BaseBar.TB_Position.Position_CENTER);
+        uiManager.getMainFrame().getToolSetBar().addView(okButton, BaseBar.TB_Position.Position_CENTER);
+        uiManager.getMainFrame().getToolSetBar().addView(continueButton, BaseBar.TB_Position.Position_CENTER);
 
     }
 
@@ -359,7 +369,7 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
         activePage = -1;
         // Reset before converting, so repeated activations don't scale an already converted value.
         dotSpacing = 5f;
-        dotSpacing = com.zaltero.uiextensions60.utils.d.d(context).a(dotSpacing);
+        dotSpacing = AppDisplay.getInstance(context).dp2px(dotSpacing);
 
         applyProperties();
 
@@ -478,7 +488,7 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
                     tempRect.union(dirtyRect);
                 }
                 dirtyRect.set(tempRect);
-                RectF physicsRect = com.zaltero.uiextensions60.utils.e.u(tempRect);
+                RectF physicsRect = com.zaltero.uiextensions60.utils.AppUtil.toRectF(tempRect);
 
                 pdfViewCtrl.convertPageViewRectToDisplayViewRect(physicsRect, physicsRect,
                         pageIndex);

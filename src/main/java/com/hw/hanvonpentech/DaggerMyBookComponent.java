@@ -73,9 +73,6 @@ public final class DaggerMyBookComponent implements MyBookComponent {
         bookListProvider = DoubleCheck.provider(BookListProvider2.getInstance());
         itemHolderListenerProvider = InstanceFactory.create(builder.itemHolderListener);
         itemHolderDownloadListenerProvider = InstanceFactory.create(builder.itemHolderDownloadListener);
-        // This cast only works if the object from ConstantFactory.of also implements
-        // ProviderFactory. Otherwise the component fails with ClassCastException while being
-        // built.
         adapterProvider = DoubleCheck.provider(BookAdapterFactory.create(bookListProvider, itemHolderListenerProvider, itemHolderDownloadListenerProvider));
         activityProvider = InstanceFactory.create(builder.activity);
         layoutManagerProvider = DoubleCheck.provider(LayoutManagerProvider.create(activityProvider));
@@ -84,7 +81,7 @@ public final class DaggerMyBookComponent implements MyBookComponent {
     /**
      * The presenter goes in first, then the base dependency, list, adapter and layout manager. The
      * base dependency is read from appComponent again on every call and passed through
-     * ComponentChecks.checkProvided.
+     * Preconditions.checkNotNull.
      */
     private MyBookFragment injectMyBookFragment(MyBookFragment fragment) {
         com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(fragment, myBookPresenterProvider.get());

@@ -12,6 +12,7 @@ import com.zaltero.sdk.PDFException;
 import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.pdf.PDFPage;
 import com.zaltero.sdk.pdf.annots.Annot;
+import com.zaltero.sdk.pdf.annots.Line;
 import com.zaltero.sdk.pdf.annots.Markup;
 import com.zaltero.sdk.pdf.annots.TextMarkup;
 import com.zaltero.uiextensions60.DocumentManager;
@@ -59,6 +60,7 @@ abstract class MarkupAnnotHandler implements AnnotHandler {
     static class Item extends QuadPointsAnnotationBase {
         private final int type;
         private final boolean deletion;
+        PointF start, end;
 
         Item(PDFViewCtrl pdfViewCtrl, int type, boolean deletion) {
             this.pdfViewCtrl = pdfViewCtrl;
@@ -77,8 +79,9 @@ abstract class MarkupAnnotHandler implements AnnotHandler {
         boolean add() {
             try {
                 PDFPage page = pdfViewCtrl.getDoc().getPage(pageIndex);
-                Annot annot = page.addAnnot(type, AppUtil.toFxRectF(rect));
+                Annot annot = page.addAnnot(type, AppUtil.toFxRectF(rect != null ? rect : bounds));
                 if (!new AnnotTask(1, this, annot, pdfViewCtrl).a()) return false;
+                if (start != null && annot instanceof Line) ((Line) annot).setPoints(start, end);
                 DocumentManager.on(pdfViewCtrl).onAnnotAdded(page, annot);
                 return true;
             } catch (PDFException e) {
@@ -300,6 +303,10 @@ abstract class MarkupAnnotHandler implements AnnotHandler {
         try {
             if (annot instanceof TextMarkup) item.quadPoints = ((TextMarkup) annot).getQuadPoints();
             item.intent = ((Markup) annot).getIntent();
+            if (annot instanceof Line) {
+                item.start = ((Line) annot).getStartPoint();
+                item.end = ((Line) annot).getEndPoint();
+            }
         } catch (PDFException e) {
             e.printStackTrace();
         }

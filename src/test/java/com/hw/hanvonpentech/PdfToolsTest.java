@@ -291,6 +291,52 @@ public class PdfToolsTest {
     }
 
     @Test
+    public void lineDispatcherSelectsAndDeletesPlainLinesWithUndo() throws Exception {
+        AnnotToolDispatcher lines = new AnnotToolDispatcher(activity, view, new ToolRegistry(ui));
+        lines.setPropertyBar(null, new com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl(activity, view));
+        lines.setPropertyValue(null, new com.zaltero.uiextensions60.controls.propertybar.imp.PropertyBarImpl(activity, view));
+        ui.registerAnnotHandler(lines);
+        ui.setCurrentToolHandler(ui.getToolHandlerByType(Annot.e_Line));
+        drag(10, 100, 90, 120);
+        ui.setCurrentToolHandler(null);
+        com.zaltero.sdk.pdf.annots.Line line = (com.zaltero.sdk.pdf.annots.Line) page.getAnnot(0);
+        android.view.MotionEvent tap = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 50, 110, 0);
+        line.setIntent("LineArrow");
+        assertFalse(lines.onSingleTapConfirmed(0, tap, line));
+        line.setIntent(null);
+        assertTrue(lines.onSingleTapConfirmed(0, tap, line));
+        assertTrue(lines.getPropertyBar(null).isShowing());
+        ((com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl) lines.getPropertyBar(null)).click(2);
+        assertEquals(0, page.getAnnotCount());
+        assertTrue(dm.undo());
+        assertEquals(90, ((com.zaltero.sdk.pdf.annots.Line) page.getAnnot(0)).getEndPoint().x, 0.01);
+        dm.setCurrentAnnot(page.getAnnot(0));
+        assertTrue(lines.handleKeyEvent(android.view.KeyEvent.KEYCODE_BACK, null));
+        assertNull(dm.getCurrentAnnot());
+    }
+
+    @Test
+    public void circleToolDrawsAnOvalThatUndoTakesAway() throws Exception {
+        CircleTool circle = new CircleTool(activity, view);
+        circle.setStrokeColor(0xFF00FF00);
+        circle.setOpacity(50);
+        circle.setStrokeWidth(2);
+        ui.registerToolHandler(circle);
+        ui.setCurrentToolHandler(circle);
+        drag(20, 50, 120, 150);
+        idle();
+        Annot oval = page.getAnnot(0);
+        assertEquals(Annot.e_Circle, oval.getType());
+        assertEquals(0xFF00FF00, oval.getBorderColor());
+        assertEquals(0.5f, ((Markup) oval).getOpacity(), 0.01);
+        assertNull(ui.getCurrentToolHandler());
+        assertTrue(dm.undo());
+        assertEquals(0, page.getAnnotCount());
+        assertTrue(dm.redo());
+        assertEquals(Annot.e_Circle, page.getAnnot(0).getType());
+    }
+
+    @Test
     public void commandsLeaveAnnotationsOfAnotherKindAlone() throws Exception {
         Annot squiggly = page.addAnnot(Annot.e_Squiggly, new com.zaltero.sdk.common.fxcrt.RectF(0, 0, 10, 10));
         UnderlineCommand restyle = new UnderlineCommand(view);

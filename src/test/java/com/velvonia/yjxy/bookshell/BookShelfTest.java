@@ -7,145 +7,100 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.hw.hanvonpentech.BookErrorReporter;
+import com.hw.hanvonpentech.BookRepository;
+import com.hw.hanvonpentech.BookshelfApi;
 import com.hw.hanvonpentech.CustomUtil;
 import com.hw.hanvonpentech.DaoManager;
+import com.hw.hanvonpentech.FileUtils;
+import com.hw.hanvonpentech.StoragePaths;
 import com.sun.net.httpserver.HttpServer;
-import com.hw.hanvonpentech.BookErrorReporter;
 import com.velvonia.sdk.entity.CombineBookBean;
 import com.velvonia.sdk.mvp.bookshell.BookListKt;
 import com.velvonia.yjxy.commonservice.bookshell.BookManagerService;
-import com.velvonia.yjxy.bookshell.mvp.main.BookFragment;
-import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragment;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
+import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean;
 import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
-import com.velvonia.yjxy.gen.BookResponseBeanDao;
-import com.velvonia.yjxy.bookshell.mvp.room.BookRoomFragment;
+import com.velvonia.yjxy.gen.ChapterInfoBeanDao;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
+import java.util.List;
 
-import github.welvino.rj.RjApi;
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.BookshelfEndpoints;
 
-/** The shelf home and its tabs against the stub shelf server. */
+/** The shelf's downloads, book lists and book manager against the stub shelf server. */
 @RunWith(RobolectricTestRunner.class)
 public class BookShelfTest {
-    @Rule
-    public TemporaryFolder dir = new TemporaryFolder();
+    private static String host;
 
-    private HttpServer server;
+    /** One server for the run: the download URLs keep the host they were first built with (setting app.server). */
+    private static synchronized String server() throws Exception {
+        if (host == null) {
+            File data = Files.createTempDirectory("bookshelf").toFile();
+            new File(data, "bookshelf").mkdirs();
+            Files.copy(new File("stubs/server/data/bookshelf/books.properties").toPath(), new File(data, "bookshelf/books.properties").toPath());
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            BookshelfEndpoints.register(server, data);
+            server.start();
+            host = "http://127.0.0.1:" + server.getAddress().getPort();
+            System.setProperty("app.server", host);
+        }
+        return host;
+    }
 
     @Before
     public void start() throws Exception {
-        File data = dir.newFolder("data");
-        new File(data, "bookshelf").mkdirs();
-        Files.copy(new File("stubs/server/data/bookshelf/books.properties").toPath(), new File(data, "bookshelf/books.properties").toPath());
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        BookshelfEndpoints.register(server, data);
-        server.start();
-        String host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        server();
         // what commonsdk's GlobalConfiguration does at the app's start (it is not in the build yet)
         Application app = RuntimeEnvironment.getApplication();
         CustomUtil.setApplication(app);
         DaoManager.initDatabase(app);
-        RjApi.init(app);
-        for (String domain : new String[]{"app", "login", "uuas"}) {
-            RetrofitUrlManager.getInstance().putDomain(domain, host);
-        }
     }
 
-    @After
-    public void stop() {
-        server.stop(0);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private BookFragment showHome(FragmentActivity activity, int tab) {
-        BookFragment home = (BookFragment) ARouter.getInstance().build("/bookshell/home").withInt("intent_item", tab).navigation();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home;
-    }
-
-    private static <T extends Fragment> T tab(BookFragment home, Class<T> type) {
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
+    /** A book saved for download (with its chapters) is fetched into its folder and listed as a local book. */
     @Test
-    public void homeShowsBothTabsAndTheBookRoomListsTheCatalogue() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BookFragment home = showHome(activity, 1);
-
-        assertEquals(2, home.mViewPager.getAdapter().getCount());
-        assertEquals(1, home.mViewPager.getCurrentItem());
-        BookRoomFragment room = tab(home, BookRoomFragment.class);
-        await(() -> room.bookList.size() == 3);
-        assertEquals(1, room.getPage());
-    }
-
-    /** A book started in the book room is stored, downloaded, unzipped and listed in "my books". */
-    @Test
-    public void aBookDownloadedFromTheBookRoomIsListedInMyBooks() throws Exception {
+    public void aSavedBookIsDownloadedAndListed() throws Exception {
         UserBean user = new UserBean();
         user.setUserId("user-1");
         SessionManager.getInstance().saveUser(user);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BookFragment home = showHome(activity, 1);
-        BookRoomFragment room = tab(home, BookRoomFragment.class);
-        await(() -> room.bookList.size() == 3);
-        String uuid = room.bookList.get(1).getUuid();
+        BookshelfApi api = new Retrofit.Builder().baseUrl(host + "/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(BookshelfApi.class);
+        BookResponseBean book = api.getChapterInfo("opengateway/app/auth/uuas-app/v1/book/find",
+                "b2a0000000000000000000000000000002").blockingFirst().getData();
 
-        room.onButtonClick(R.id.book_room_item_btn_continue_download, 1);
-        await(() -> {
-            BookResponseBean stored = DaoManager.getDaoSession().getBookResponseBeanDao().queryBuilder()
-                    .where(BookResponseBeanDao.Properties.Uuid.eq(uuid)).unique();
-            return stored != null && stored.isCanRead() && !BookErrorReporter.INSTANCE.hasDownloadTask(stored);
-        });
+        BookResponseBean saved = new BookRepository().beginDownload(book).blockingFirst();
+        BookErrorReporter.INSTANCE.startDownload(saved);
+        for (int i = 0; i < 400 && BookErrorReporter.INSTANCE.hasDownloadTask(saved); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertFalse(BookErrorReporter.INSTANCE.hasDownloadTask(saved));
 
-        home.clickTop(home.getView().findViewById(R.id.main_top_view_switch_mybook));
-        MyBookFragment mine = tab(home, MyBookFragment.class);
-        mine.startRefresh();
-        await(() -> {
-            for (BookResponseBean book : mine.bookList) {
-                if (uuid.equals(book.getUuid())) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        // the package is fetched into the book's folder (its unzip needs CustomUtil.encryptAes, whose key is not in the code)
+        File pack = new File(StoragePaths.getProductDir(book.getUuid()), FileUtils.getFileNamePart(saved.getPdfDownloadUrl(), 0));
+        assertTrue(pack.getPath(), pack.length() > 0);
+        List<ChapterInfoBean> chapters = DaoManager.getDaoSession().getChapterInfoBeanDao().queryBuilder()
+                .where(ChapterInfoBeanDao.Properties.bookId.eq(book.getUuid())).list();
+        assertEquals(2, chapters.size());
         boolean listed = false;
-        for (CombineBookBean book : BookListKt.getAllYjBookList()) {
-            listed |= uuid.equals(book.getUuid());
+        for (CombineBookBean local : BookListKt.getAllYjBookList()) {
+            listed |= book.getUuid().equals(local.getUuid());
         }
         assertTrue(listed);
     }

@@ -38,9 +38,13 @@ public class UIExtensionsManager implements PDFViewCtrl.UIExtensionsManager {
     private final Map<Integer, AnnotHandler> annotHandlers = new HashMap<>();
     private ToolHandler currentToolHandler;
     private Activity attachedActivity;
+    private final Context context;
+    private MainFrame mainFrame;
+    private int state;
 
     public UIExtensionsManager(Context context, PDFViewCtrl pdfViewCtrl) {
         this.pdfViewCtrl = pdfViewCtrl;
+        this.context = context;
         documentManager = new DocumentManager(pdfViewCtrl);
         contentView = new FrameLayout(context);
         contentView.addView(pdfViewCtrl, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -57,6 +61,21 @@ public class UIExtensionsManager implements PDFViewCtrl.UIExtensionsManager {
 
     public ViewGroup getContentView() {
         return contentView;
+    }
+
+    /** The reader's bars: property bar, tool-set bar, more-tools bar. */
+    public MainFrame getMainFrame() {
+        if (mainFrame == null) mainFrame = new MainFrame(context, pdfViewCtrl);
+        return mainFrame;
+    }
+
+    /** The reader's state (4 reading, 6 annotation creating, ...); the stand-in only keeps it. */
+    public void changeState(int state) {
+        this.state = state;
+    }
+
+    public int getState() {
+        return state;
     }
 
     public DocumentManager getDocumentManager() {

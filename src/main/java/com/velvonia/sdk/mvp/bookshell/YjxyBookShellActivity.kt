@@ -34,7 +34,7 @@ import com.hw.hanvonpentech.BookshelfApi
 import com.hw.hanvonpentech.CloseOtherProcessEvent
 import com.hw.hanvonpentech.DaoManager
 import com.hw.hanvonpentech.DownloadProgressEvent
-import com.hw.hanvonpentech.NeedDownloadBookEvent
+import com.hw.hanvonpentech.BookDownloadEvent
 import com.hw.hanvonpentech.RxUtils
 import com.hw.hanvonpentech.ResultSubscriber
 import com.hw.hanvonpentech.SyncLocalEvent
@@ -387,7 +387,7 @@ class YjxyBookShellActivity : CustomBaseActivity<BasePresenter2>() {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun receiveNeedDownloadBook(eventBean: NeedDownloadBookEvent) {
+    fun receiveNeedDownloadBook(eventBean: BookDownloadEvent) {
         ToastUtil.showToast("教材已加入下载队列")
         bookManager?.saveBook(eventBean.book?.uuid ?: "")
     }

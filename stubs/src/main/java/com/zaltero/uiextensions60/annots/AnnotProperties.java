@@ -17,4 +17,6 @@ public interface AnnotProperties {
     DateTime getModifiedDate();
 
     RectF getBBox();
+
+    String getIntent();
 }

@@ -37,6 +37,17 @@ public class AppAnnotUtil {
         return new AppAnnotUtil(context);
     }
 
+    private static boolean continuousCreate;
+
+    /** Whether a tool stays on after making one annotation (was A). */
+    public void setContinuousCreate(boolean continuous) {
+        continuousCreate = continuous;
+    }
+
+    public boolean isContinuousCreate() {
+        return continuousCreate;
+    }
+
     /** Width of the dashed box around a selected annotation, in pixels (was h()). */
     public float getAnnotBBoxStrokeWidth() {
         return 2 * density;

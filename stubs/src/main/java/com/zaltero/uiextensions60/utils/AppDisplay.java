@@ -34,6 +34,10 @@ public class AppDisplay {
         return Math.min(metrics.widthPixels, metrics.heightPixels) / metrics.density >= 600;
     }
 
+    public int dp2px(float dp) {
+        return Math.round(dp * metrics.density);
+    }
+
     public float px2dp(float px) {
         return px / metrics.density;
     }

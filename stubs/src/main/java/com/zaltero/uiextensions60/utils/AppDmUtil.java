@@ -26,6 +26,16 @@ public class AppDmUtil {
         return Math.round(opacity * 100 / 255f);
     }
 
+    /** A dash pattern: a copy of the given one, none (solid) for null (was e.s). */
+    public static float[] dashes(float[] pattern) {
+        return pattern == null ? new float[0] : pattern.clone();
+    }
+
+    /** The fill colour of a shape made without one: transparent (was e.g). */
+    public static int noFillColor() {
+        return 0;
+    }
+
     /** A new random id, its dashes replaced by the separator. */
     public static String randomUUID(String separator) {
         return UUID.randomUUID().toString().replace("-", separator == null ? "-" : separator);

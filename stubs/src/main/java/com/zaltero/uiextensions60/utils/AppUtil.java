@@ -16,6 +16,21 @@ public class AppUtil {
         return new com.zaltero.sdk.common.fxcrt.RectF(rect.left, rect.bottom, rect.right, rect.top);
     }
 
+    /** A whole-pixel rectangle as a float one (was e.u). */
+    public static RectF toRectF(Rect rect) {
+        return new RectF(rect);
+    }
+
+    private static long lastClick;
+
+    /** A second tap within half a second of the last one (was n.l). */
+    public static boolean isFastDoubleClick() {
+        long now = android.os.SystemClock.uptimeMillis();
+        boolean fast = now - lastClick < 500;
+        lastClick = now;
+        return fast;
+    }
+
     /** The smallest whole-pixel rectangle holding the given one. */
     public static Rect toRect(RectF rect) {
         Rect r = new Rect();

@@ -59,6 +59,7 @@ public class ReadHomeTest {
     @Test
     public void openingADownloadedBookShowsItsPdfCatalogueAndTurnsPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree()); //DEBUG
         // what commonsdk's GlobalConfiguration does at the app's start and the statistics service's init do (not in the build yet)
         CustomUtil.setApplication(app);
         DaoManager.initDatabase(app);
@@ -108,6 +109,7 @@ public class ReadHomeTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.bottom_rb_book_shelf).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         assertEquals(true, home.isFinishing());
     }
 }

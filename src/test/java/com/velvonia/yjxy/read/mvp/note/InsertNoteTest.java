@@ -33,8 +33,10 @@ public class InsertNoteTest {
     @Test
     public void theTypedNoteGoesBackToTheReader() {
         InsertNoteActivity screen = open();
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) screen.findViewById(R.id.insert_note_et_content)).setText("  remember p.3  ");
         screen.findViewById(R.id.insert_note_complete).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
 
         ShadowActivity shadow = shadowOf(screen);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
@@ -47,6 +49,7 @@ public class InsertNoteTest {
         InsertNoteActivity screen = open();
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.insert_note_complete).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
         assertNull(shadowOf(screen).getResultIntent());

@@ -18,4 +18,12 @@ public class Line extends Markup {
         points.add(end);
         data.vertexes = points;
     }
+
+    public PointF getStartPoint() throws PDFException {
+        return data.vertexes.getSize() > 0 ? data.vertexes.getAt(0) : new PointF();
+    }
+
+    public PointF getEndPoint() throws PDFException {
+        return data.vertexes.getSize() > 1 ? data.vertexes.getAt(1) : new PointF();
+    }
 }

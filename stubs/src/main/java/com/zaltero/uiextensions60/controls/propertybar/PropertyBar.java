@@ -8,6 +8,7 @@ public interface PropertyBar {
     int[] DEFAULT_COLORS = {0xFFFF0000, 0xFFFFFF00, 0xFF00FF00, 0xFF00FFFF, 0xFF0000FF, 0xFFFF00FF, 0xFF000000, 0xFFFFFFFF};
     int[] SQUIGGLY_COLORS = DEFAULT_COLORS;
     int[] colors = DEFAULT_COLORS;
+    int[] COLORS = DEFAULT_COLORS;
     int[] FONT_SIZES = {12, 14, 18, 24, 36, 48};
 
     /** Hears the values chosen: 1 colour, 2 opacity (percent), 128 another colour. */
@@ -24,6 +25,8 @@ public interface PropertyBar {
     void setColors(int[] colors);
 
     void setProperty(long property, int value);
+
+    void setProperty(long property, float value);
 
     void reset(long properties);
 

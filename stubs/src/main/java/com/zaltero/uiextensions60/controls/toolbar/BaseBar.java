@@ -9,6 +9,8 @@ public interface BaseBar {
 
     boolean addView(IBaseItem item, TB_Position position);
 
+    void removeAllItems();
+
     View getContentView();
 
     void setBackgroundColor(int color);

@@ -13,6 +13,7 @@ import java.util.Map;
 /** The property bar (was imp.g): keeps the values shown; choose(property, value) is a choice made on it. */
 public class PropertyBarImpl implements PropertyBar {
     private final Map<Long, Integer> values = new HashMap<>();
+    private final Map<Long, Float> floatValues = new HashMap<>();
     private int[] colors = DEFAULT_COLORS;
     private PropertyBarListener listener;
     private final RectF rect = new RectF();
@@ -32,8 +33,13 @@ public class PropertyBarImpl implements PropertyBar {
         values.put(property, value);
     }
 
+    public void setProperty(long property, float value) {
+        floatValues.put(property, value);
+    }
+
     public void reset(long properties) {
         values.clear();
+        floatValues.clear();
     }
 
     public void setListener(PropertyBarListener listener) {

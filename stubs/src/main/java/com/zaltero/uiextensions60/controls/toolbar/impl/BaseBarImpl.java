@@ -57,6 +57,13 @@ public class BaseBarImpl implements BaseBar {
     }
 
     @Override
+    public void removeAllItems() {
+        start.removeAllViews();
+        center.removeAllViews();
+        end.removeAllViews();
+    }
+
+    @Override
     public View getContentView() {
         return contentView;
     }

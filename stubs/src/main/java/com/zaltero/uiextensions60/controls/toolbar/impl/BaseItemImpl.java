@@ -29,6 +29,16 @@ public class BaseItemImpl implements IBaseItem {
         textView.setVisibility(View.GONE);
         contentView.addView(imageView);
         contentView.addView(textView);
+        contentView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int l, int t, int r, int b, int ol, int ot, int or, int ob) {
+                onItemLayout(l, t, r, b);
+            }
+        });
+    }
+
+    /** Called when the item was laid out (left, top, right, bottom in its bar). */
+    public void onItemLayout(int l, int t, int r, int b) {
     }
 
     /** An item with a text, an icon and the relation of the two (RELATION_BELOW or beside). */

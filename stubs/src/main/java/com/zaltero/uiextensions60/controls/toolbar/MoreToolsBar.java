@@ -1,0 +1,44 @@
+// Stand-in for the vendor PDF SDK (its UI extensions): plain Java replacement written from the project's calls.
+package com.zaltero.uiextensions60.controls.toolbar;
+
+import android.graphics.RectF;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The bar listing the annotation tools; click(type) is a tap on the tool of that type. */
+public class MoreToolsBar {
+    public interface MoreToolsListener {
+        void onMTClick(int type);
+
+        int getType();
+    }
+
+    private final List<MoreToolsListener> listeners = new ArrayList<>();
+    private final RectF rect = new RectF();
+    private boolean showing;
+
+    public void registerListener(MoreToolsListener listener) {
+        listeners.add(listener);
+    }
+
+    public void show(RectF rect, boolean showMask) {
+        this.rect.set(rect);
+        showing = true;
+    }
+
+    public void update(RectF rect) {
+        this.rect.set(rect);
+    }
+
+    public boolean isShowing() {
+        return showing;
+    }
+
+    public void click(int type) {
+        showing = false;
+        for (MoreToolsListener listener : new ArrayList<>(listeners)) {
+            if (listener.getType() == type) listener.onMTClick(type);
+        }
+    }
+}
