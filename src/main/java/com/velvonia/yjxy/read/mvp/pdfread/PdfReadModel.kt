@@ -2,16 +2,16 @@ package com.velvonia.yjxy.read.mvp.pdfread
 
 import android.graphics.RectF
 import android.net.Uri
-import com.velvonia.yjxy.commonsdk.core.GlobalSpooler
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.response.PdfResourceItemBean
-import com.velvonia.yjxy.gen.DaoSessionResForTable
+import com.velvonia.yjxy.gen.DaoSession
 import com.velvonia.yjxy.gen.PdfResourceItemBeanDao
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.hw.hanvonpentech.ActivityScope
 import com.hw.hanvonpentech.BookResourceOpener
 import com.hw.hanvonpentech.DateTimeFormats
-import com.hw.hanvonpentech.DbUtil
+import com.hw.hanvonpentech.DaoManager
 import com.hw.hanvonpentech.FileUtils
 import javax.inject.Inject
 import com.hw.hanvonpentech.StoragePaths
@@ -112,7 +112,7 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
         }
         val observable = Observable.create(ObservableOnSubscribe<Any> {
             try {
-                val daoSession: DaoSessionResForTable = DbUtil.getDaoSession()
+                val daoSession: DaoSession = DaoManager.getDaoSession()
                 val dao = daoSession.pdfResourceItemBeanDao
                 val type = object : TypeToken<PdfResourceItemBean>() {}.type
                 val bean: PdfResourceItemBean =
@@ -185,7 +185,7 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
             return null
         }
         return Observable.create(ObservableOnSubscribe<PdfResourceItemBean> {
-            val daoSession: DaoSessionResForTable = DbUtil.getDaoSession()
+            val daoSession: DaoSession = DaoManager.getDaoSession()
             val dao = daoSession.pdfResourceItemBeanDao
             var uri: Uri? = null
             var file: File? = null
@@ -213,7 +213,7 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
             tempBean.type = BookResourceOpener.getTypeFromPath(filePath)
             tempBean.createTime = DateTimeFormats.format("yyyy-MM-dd HH:mm:ss")
             tempBean.size = file?.length() ?: FileUtils.getUriSize(mRepositoryManager.context, uri)
-            tempBean.belongUserId = GlobalSpooler.getInstance().user?.userId
+            tempBean.belongUserId = SessionManager.getInstance().user?.userId
             tempBean.shared = false
             // 20 * 1024 * 1024 = 20,971,520 bytes. The check comes before insert, so nothing is
             // stored for larger files, though tempBean has already been filled in.
@@ -240,13 +240,13 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
             return null
         }
         return Observable.create(ObservableOnSubscribe<PdfResourceItemBean> {
-            val daoSession: DaoSessionResForTable = DbUtil.getDaoSession()
+            val daoSession: DaoSession = DaoManager.getDaoSession()
             val dao = daoSession.pdfResourceItemBeanDao
             // Notes are stored as MARK-type entries whose text is the note itself.
             tempBean.type = BookResourceOpener.ResourceType.MARK.label
             tempBean.text = noteStr
             tempBean.createTime = DateTimeFormats.format("yyyy-MM-dd HH:mm:ss")
-            tempBean.belongUserId = GlobalSpooler.getInstance().user?.userId
+            tempBean.belongUserId = SessionManager.getInstance().user?.userId
             tempBean.shared = false
             val id = dao.insert(tempBean)
             tempBean.tableId = id
@@ -266,7 +266,7 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
         }
         val observable = Observable.create(ObservableOnSubscribe<Any> {
             try {
-                val daoSession: DaoSessionResForTable = DbUtil.getDaoSession()
+                val daoSession: DaoSession = DaoManager.getDaoSession()
                 val dao = daoSession.pdfResourceItemBeanDao
                 val type = object : TypeToken<PdfResourceItemBean>() {}.type
                 val bean: PdfResourceItemBean =

@@ -15,7 +15,7 @@ import butterknife.OnClick
 import butterknife.OnTouch
 import butterknife.Unbinder
 
-import com.velvonia.yjxy.commonsdk.core.GlobalSpooler
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.response.UserBean
 import com.velvonia.yjxy.read.R
 import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity
@@ -195,7 +195,7 @@ constructor(fragment:IReadFragment) : View.OnClickListener {
             it.setOnDismissListener { }
         }
 
-        val user: UserBean = GlobalSpooler.getInstance().currentUser
+        val user: UserBean = SessionManager.getInstance().user
         // 该用户类型不显示文件菜单
         if(user.getUserType() == 77){
             mFloatMenuFile?.visibility = View.GONE

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.hw.hanvonpentech.BookErrorReporter;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.hw.hanvonpentech.CustomUtil;
 import com.hw.hanvonpentech.DaoManager;
 import com.hw.hanvonpentech.StatisticDbUtil;
@@ -59,7 +59,6 @@ public class ReadHomeTest {
     @Test
     public void openingADownloadedBookShowsItsPdfCatalogueAndTurnsPages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree()); //DEBUG
         // what commonsdk's GlobalConfiguration does at the app's start and the statistics service's init do (not in the build yet)
         CustomUtil.setApplication(app);
         DaoManager.initDatabase(app);
@@ -82,7 +81,7 @@ public class ReadHomeTest {
         dir.mkdirs();
         Files.write(new File(dir, "bk1.pdf").toPath(), twoPagePdf());
 
-        BookErrorReporter.INSTANCE.openBook("bk1");
+        ARouter.getInstance().build("/read/home").withParcelable("intent_default", book).navigation(app);
         Intent started = shadowOf(app).getNextStartedActivity();
         ReadHomeActivity home = Robolectric.buildActivity(ReadHomeActivity.class, started).setup().get();
         PdfReadFragment reader = null;
