@@ -1,5 +1,6 @@
 package com.hw.hanvonpentech;
 
+import android.os.Environment;
 import android.util.Log;
 
 import java.io.File;
@@ -21,8 +22,8 @@ public final class FileLogger {
 		// The internal files directory is the fallback; external storage replaces it when present.
 		logDir = AppUtils.getApplication().getFilesDir().getPath() + File.separator + "Yjxy-2.0"
 				+ File.separator + "log";
-		if (StorageUtils.hasExternalStorage()) {
-			logDir = StorageUtils.getExternalStorageRoot()
+		if (StorageUtils2.isExternalStorageAvailable()) {
+			logDir = Environment.getExternalStorageDirectory().getPath()
 					+ File.separator + "Yjxy-2.0" + File.separator + "log";
 		}
 	}

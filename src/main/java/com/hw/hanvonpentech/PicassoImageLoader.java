@@ -29,11 +29,11 @@ public class PicassoImageLoader implements ImageLoadService {
         int id = context.getResources().getIdentifier("ic_default_image", "drawable", context.getPackageName());
         Picasso.get()
                 .load(Uri.fromFile(new File(path)))
-                .g(id)
-                .C(id)
-                .G(width,height)
-                .A()
-                .a()
+                .placeholder(id)
+                .error(id)
+                .resize(width,height)
+                .centerInside()
+                .onlyScaleDown()
                 .into(imageView);
     }
 

@@ -13,4 +13,6 @@ public interface PlayerControl {
     void release();
 
     void seekTo(int position);
+
+    void adjustVideoLayout(int screenWidth, int screenHeight);
 }

@@ -10,7 +10,7 @@ import com.dorlavio.szjc.sdk.player.server.LocalVideoServer;
 import com.dorlavio.szjc.sdk.player.server.StreamListener;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.dorlavio.szjc.sdk.util.CommonUtils;
-import com.velvalix.frame.pepbook.crypto.FileDecryptor;
+import com.velvalix.frame.pepbook.decoder.PpubDecoder;
 import com.velvalix.frame.utils.file.FileUtils;
 
 import java.io.File;
@@ -75,7 +75,7 @@ public class VideoPlayer extends BasePlayer implements MediaPlayer.OnCompletionL
                 streamProxy.stop();
                 if (useTempFile){
                     try {
-                        FileUtils.deleteFile(tempFilePath);
+                        FileUtils.deleteFile(new File(tempFilePath));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -194,7 +194,7 @@ public class VideoPlayer extends BasePlayer implements MediaPlayer.OnCompletionL
                 // Fixed name, overwritten each time. release deletes it only when a proxy also
                 // exists.
                 tempFilePath = BookPreferrence.getInstance().getCacheDir() + "/" + "temp.mp4";
-                FileDecryptor.getInstance().decrypt(new File(filePath), new File(tempFilePath));
+                PpubDecoder.getInstance().decode(new File(filePath), new File(tempFilePath));
                 initMediaPlayer();
                 mediaPlayer.setDataSource(tempFilePath);
                 mediaPlayer.setDisplay(surfaceView.getHolder());

@@ -96,4 +96,9 @@ public class CommonUtils {
     public static <T> List<T> copyList(List<T> list) {
         return list == null ? new ArrayList<T>() : new ArrayList<T>(list);
     }
+
+    /** Writes a user action (event id) to the log; called off the main thread. */
+    public static void recordAction(String id) {
+        com.velvalix.frame.utils.log.LogUtil.log("action", id);
+    }
 }

@@ -27,15 +27,14 @@ import com.dorlavio.szjc.sdk.bean.JumpEvent;
 import com.dorlavio.szjc.sdk.download.BookDownLoadManager;
 import com.dorlavio.szjc.sdk.download.BookDownloadJob;
 import com.dorlavio.szjc.sdk.download.BookDownloader;
-import com.dorlavio.szjc.sdk.download.BookDownloadRecorder.BookDownloadHelper;
-import com.dorlavio.szjc.sdk.download.BookDownloadRecorder.DownloadManager;
+import com.dorlavio.szjc.sdk.download.update.BookDownloadHelper;
+import com.dorlavio.szjc.sdk.download.update.DownloadManager;
 import com.dorlavio.szjc.sdk.download.DownloadDispatcher;
 import com.dorlavio.szjc.sdk.download.DownloadTask;
 import com.dorlavio.szjc.sdk.event.BookListEvent;
 import com.dorlavio.szjc.sdk.event.DownLoadEvent;
 import com.dorlavio.szjc.sdk.modle.BookEngine;
 import com.dorlavio.szjc.sdk.modle.SwitchableImgLoader;
-import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.read.callback.MessageCallback;
 import com.dorlavio.szjc.sdk.read.dia.ConfirmDialog;
 import com.dorlavio.szjc.sdk.read.utils.ReadEventLogger;
@@ -112,7 +111,7 @@ public class BookAdapter extends RecyclerView.Adapter {
         ThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                CommonUtils.writeLog(eventName);
+                CommonUtils.recordAction(eventName);
             }
         });
     }
@@ -348,7 +347,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                                 trackEvent(holder.book.getId());
                                 books.get(position).setDownload_status(0);
                                 BookDownLoadManager.getInstance().removeLoader(holder.book.getId());
-                                DownloadManager.getInstance().removeTask(holder.book.getId());
+                                DownloadManager.getInstance().cancel(holder.book.getId());
                                 books.remove(position);
                                 notifyItemRemoved(position);
                                 notifyDataSetChanged();
@@ -473,7 +472,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                                     new BookDownloadJob(PepManager.getContext(), downloadTask));
                         } else {
                             BookDownloadHelper helper = new BookDownloadHelper(bookId);
-                            DownloadManager.getInstance().addTask(bookId, helper);
+                            DownloadManager.getInstance().add(bookId, helper);
                         }
 
                         holder.downloadButton.setText(CommonUtils.getString(R.string.s_cancle));
@@ -540,7 +539,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                         return;
                     }
 
-                    if (!BookOpenChecker.getInstance().isBookOpened(holder.book.getId())) {
+                    if (!BookOpenChecker.getInstance().contains(holder.book.getId())) {
                         if (!new File(BookPreferrence.getInstance().getBookDir51() + holder.book.getId() + "/" + holder.book.getId() + ".pdf").exists()) {
                             Toast.makeText(PepManager.getContext(), CommonUtils.getString(R.string.bookdestory), Toast.LENGTH_SHORT).show();
                             trackEvent(holder.book.getId());
@@ -562,7 +561,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                                     holder.book.getId(),
                                     "");
 
-                            Intent intentZxxk = new Intent(context, ReadActivity.class);
+                            Intent intentZxxk = new Intent().setClassName(context, "com.dorlavio.szjc.sdk.read.activity.ReadActivity");
                             intentZxxk.putExtra("bookid", holder.book.getId());
                             if (!EmptyChecker.isEmpty(holder.book.getBook_type())){
                                 intentZxxk.putExtra("bookType", holder.book.getBook_type());

@@ -32,7 +32,6 @@ import com.dorlavio.szjc.sdk.event.BookListEvent;
 import com.dorlavio.szjc.sdk.event.DownLoadEvent;
 import com.dorlavio.szjc.sdk.modle.BookEngine;
 import com.dorlavio.szjc.sdk.modle.SwitchableImgLoader;
-import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.callback.MessageCallback;
 import com.dorlavio.szjc.sdk.read.dia.ConfirmDialog;
 import com.dorlavio.szjc.sdk.read.utils.ReadEventLogger;
@@ -479,7 +478,7 @@ public class BookPhoneAdapter extends RecyclerView.Adapter {
                     Toast.makeText(PepManager.getContext(), CommonUtils.getString(R.string.loading_later), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (!BookOpenChecker.getInstance().isUnzipping(holder.book.getId())) {
+                if (!BookOpenChecker.getInstance().contains(holder.book.getId())) {
                     // 书籍文件缺失时重置下载状态
                     if (!new File(BookPreferrence.getInstance().getBookDir51() + holder.book.getId() + "" + holder.book.getId()
                             + "").exists()) {
@@ -495,7 +494,7 @@ public class BookPhoneAdapter extends RecyclerView.Adapter {
                     } else {
                         UmsAgent.onEventSyn(EMPTY, holder.book.getId());
                         ReadEventLogger.log("", String.format("", holder.book.getId()), holder.book.getId(), "");
-                        Intent intent = new Intent(context, ReadActivityPhone.class);
+                        Intent intent = new Intent().setClassName(context, "com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone");
                         intent.putExtra("bookid", holder.book.getId());
                         context.startActivity(intent);
                         if (BookDataUtils.getInstance().updateUidBookChangeTime(holder.book.getId())) {

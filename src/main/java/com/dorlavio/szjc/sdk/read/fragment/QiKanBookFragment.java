@@ -132,13 +132,13 @@ public final class QiKanBookFragment extends PepBaseFragment implements View.OnC
 
             }
         });
-        RelativeLayout titleLayout = findViewById(R.id.rl_title);
+        RelativeLayout titleLayout = (RelativeLayout) findViewById(R.id.rl_title);
         titleLayout.setBackgroundColor(Color.parseColor(PepManager.titleBarBackgroundColor));
         // A limit of 3 is above the page count of 2, so once both pages are built neither is
         // destroyed. The cached myFragment and centerFragment stay attached.
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(new QiKanPagerAdapter(getChildFragmentManager()));
-        TabLayout tabLayout = findViewById(R.id.tab);
+        TabLayout tabLayout = (TabLayout) findViewById(R.id.tab);
         tabLayout.setTabMode(0);
         tabLayout.setSelectedTabIndicatorHeight(CommonUtils.dpToPx(3.0F));
         tabLayout.setTabTextColors(Color.parseColor(PepManager.titleBarTextNormalColor), Color.parseColor(PepManager.titleBarTextColor));
@@ -167,11 +167,11 @@ public final class QiKanBookFragment extends PepBaseFragment implements View.OnC
         });
         editLayout = findViewById(R.id.f_edit);
         editLayout.setBackgroundColor(Color.parseColor(PepManager.titleBarBackgroundColor));
-        editButton = findViewById(R.id.edit);
+        editButton = (ImageView) findViewById(R.id.edit);
         editButton.setImageDrawable(DeviceUtils.tintDrawable(editButton.getDrawable(), PepManager.titleBarButtonColor));
-        cancelButton = findViewById(R.id.btn_cancle);
+        cancelButton = (TextView) findViewById(R.id.btn_cancle);
         cancelButton.setTextColor(PepManager.titleBarButtonColor);
-        screenButton = findViewById(R.id.btn_screen);
+        screenButton = (TextView) findViewById(R.id.btn_screen);
         screenButton.setTextColor(PepManager.titleBarButtonColor);
         // Hidden at first because page 0 is shown first. onPageSelected shows it on page 1 unless
         // the center page is in HTML mode.
@@ -187,13 +187,13 @@ public final class QiKanBookFragment extends PepBaseFragment implements View.OnC
                 cancelButton.setVisibility(View.VISIBLE);
             }
         });
-        cancelButton.setOnClickListener(new OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exitEditMode();
             }
         });
-        screenButton.setOnClickListener(new OnClickListener() {
+        screenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (centerFragment == null) return;

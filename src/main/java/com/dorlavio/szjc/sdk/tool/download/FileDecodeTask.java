@@ -1,7 +1,7 @@
 package com.dorlavio.szjc.sdk.tool.download;
 
-import com.velvalix.frame.pepbook.crypto.Decrypt;
-import com.velvalix.frame.pepbook.unzip.ZipUtil;
+import com.velvalix.frame.pepbook.decoder.PpubDecoder;
+import com.velvalix.frame.pepbook.zip.ZipUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,30 +28,30 @@ public class FileDecodeTask implements Runnable {
                     e.printStackTrace();
                 }
             }
-            Decrypt decrypt = Decrypt.getInstance();
-            if (decrypt.decryptFile(file, zipFile)) {
+            PpubDecoder decrypt = PpubDecoder.getInstance();
+            if (decrypt.decode(file, zipFile)) {
                 file.delete();
                 try {
-                    ZipUtil.unzip(zipFile.getParentFile().getParentFile().getAbsolutePath(), zipFile.getAbsolutePath(), unzip);
+                    ZipUtils.unzip(zipFile.getParentFile().getParentFile().getAbsolutePath(), zipFile.getAbsolutePath(), unzip);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else if (file.getName().contains(".zip")) {
             try {
-                ZipUtil.unzip(file.getParentFile().getAbsolutePath(), file.getAbsolutePath(), unzip);
+                ZipUtils.unzip(file.getParentFile().getAbsolutePath(), file.getAbsolutePath(), unzip);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if(file.getName().endsWith(".images")){
             try {
-                ZipUtil.unzip(file.getParentFile().getAbsolutePath(), file.getAbsolutePath(), unzip);
+                ZipUtils.unzip(file.getParentFile().getAbsolutePath(), file.getAbsolutePath(), unzip);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }else {
             try {
-                ZipUtil.unzip(file.getParentFile().getAbsolutePath(), file.getAbsolutePath(), unzip);
+                ZipUtils.unzip(file.getParentFile().getAbsolutePath(), file.getAbsolutePath(), unzip);
             } catch (Exception e) {
                 e.printStackTrace();
             }

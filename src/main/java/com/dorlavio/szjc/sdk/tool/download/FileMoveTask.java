@@ -2,8 +2,8 @@ package com.dorlavio.szjc.sdk.tool.download;
 
 import com.dorlavio.szjc.sdk.tool.SubjectToolConfig;
 import com.velvalix.frame.pepbook.BookOpenChecker;
-import com.velvalix.frame.pepbook.crypto.Decrypt;
-import com.velvalix.frame.pepbook.unzip.UnzipCallback;
+import com.velvalix.frame.pepbook.decoder.PpubDecoder;
+import com.velvalix.frame.pepbook.unzip.UnzipListener;
 import com.velvalix.frame.pepbook.unzip.UnzipTask;
 
 import java.io.File;
@@ -47,12 +47,12 @@ public class FileMoveTask implements Runnable {
             } else {
                 saveFile = new File(SubjectToolConfig.getPubCloudDataDir(), file.getName());
             }
-            Decrypt decrypt = Decrypt.getInstance();
-            decrypt.decryptFile(file, saveFile);
+            PpubDecoder decrypt = PpubDecoder.getInstance();
+            decrypt.decode(file, saveFile);
             if (saveFile.exists()) {
-                UnzipTask unzipTask = new UnzipTask(saveFile.getName(), saveFile.getAbsolutePath(), saveDir.getAbsolutePath(), true, new UnzipCallback() {
+                UnzipTask unzipTask = new UnzipTask(saveFile.getName(), saveFile.getAbsolutePath(), saveDir.getAbsolutePath(), true, new UnzipListener() {
                     @Override
-                    public boolean shouldIntercept(String resId, String displayId, String type) {
+                    public boolean interceptEntry(String resId, String displayId, String type) {
                         return false;
                     }
 

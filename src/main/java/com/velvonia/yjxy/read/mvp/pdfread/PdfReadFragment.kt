@@ -27,6 +27,7 @@ import com.velvonia.yjxy.read.mvp.pdfread.adapter.PdfCatalogHolder
 import com.jess.arms.base.BaseHolder
 import com.jess.arms.base.DefaultAdapter
 import com.zaltero.sdk.PDFViewCtrl
+import com.zaltero.uiextensions60.utils.OnPageEventListener
 import java.io.File
 import timber.log.Timber
 
@@ -67,6 +68,11 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
         com.hw.hanvonpentech.HighlightModuleLoader(activity, ctrl, ui).loadModule()
         com.hw.hanvonpentech.CalloutModule(activity, ctrl, ui).loadModule()
         mPdfContainer?.addView(ui.contentView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        ctrl.registerPageEventListener(object : OnPageEventListener() {
+            override fun onPageChanged(oldPageIndex: Int, curPageIndex: Int) {
+                mPresenter?.saveLastReadPage(curPageIndex, getBookId())
+            }
+        })
         ctrl.openDoc(pdfPath, null)
         val chapters = DaoManager.getDaoSession().chapterInfoBeanDao.queryBuilder()
                 .where(ChapterInfoBeanDao.Properties.bookId.eq(getBookId())).list()

@@ -38,7 +38,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
             try {
                 val annotDao = DaoManager.getDaoSession().pdfResourceItemBeanDao
                 val filesListCount = annotDao.queryBuilder()
-                    .where(PdfResourceItemBeanDao.Properties.BelongUserId.eq(SessionManager.instance.user.userId),
+                    .where(PdfResourceItemBeanDao.Properties.BelongUserId.eq(SessionManager.getInstance().user.userId),
                         PdfResourceItemBeanDao.Properties.BookId.eq(bookId),
                         PdfResourceItemBeanDao.Properties.Shared.eq(false),
                         PdfResourceItemBeanDao.Properties.Product.eq(false)
@@ -47,7 +47,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                 // resources can make the result true.
                 val localFdfSynchroTime = File(StoragePaths.getUserDataFile(bookId)).lastModified()
                 val fdfInfoDao = DaoManager.getDaoSession().fdfInfoBeanDao
-                val fdfInfo = fdfInfoDao.queryBuilder().where(FdfInfoBeanDao.Properties.UserId.eq(SessionManager.instance.user.userId),
+                val fdfInfo = fdfInfoDao.queryBuilder().where(FdfInfoBeanDao.Properties.UserId.eq(SessionManager.getInstance().user.userId),
                     FdfInfoBeanDao.Properties.BookId.eq(bookId)).unique()
                 // No row for this user and book counts as never synced.
                 val cloudFdfSynchroTime = fdfInfo?.lastSynchroTime ?: 0L
@@ -69,7 +69,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                 val candoSession = DaoManager.getDaoSession()
                 val annotDao = candoSession.pdfResourceItemBeanDao
                 val filesList = annotDao.queryBuilder()
-                    .where(PdfResourceItemBeanDao.Properties.BelongUserId.eq(SessionManager.instance.user.userId),
+                    .where(PdfResourceItemBeanDao.Properties.BelongUserId.eq(SessionManager.getInstance().user.userId),
                         PdfResourceItemBeanDao.Properties.BookId.eq(bookId),
                         PdfResourceItemBeanDao.Properties.Shared.eq(false),
                         PdfResourceItemBeanDao.Properties.Product.eq(false)
@@ -77,14 +77,14 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                 val localFdfSynchroTime = File(StoragePaths.getUserDataFile(bookId)).lastModified()
                 val fdfInfoDao = DaoManager.getDaoSession().fdfInfoBeanDao
                 var fdfInfo = fdfInfoDao.queryBuilder()
-                    .where(FdfInfoBeanDao.Properties.UserId.eq(SessionManager.instance.user.userId),
+                    .where(FdfInfoBeanDao.Properties.UserId.eq(SessionManager.getInstance().user.userId),
                         FdfInfoBeanDao.Properties.BookId.eq(bookId)).unique()
                 // The new row gets time 0, so any existing data file counts as newer. The row is
                 // saved only after a successful upload.
                 if (fdfInfo == null) {
                     fdfInfo = FdfInfoBean()
                     fdfInfo.bookId = bookId
-                    fdfInfo.userId = SessionManager.instance.user.userId
+                    fdfInfo.userId = SessionManager.getInstance().user.userId
                     fdfInfo.lastSynchroTime = 0
                 }
                 val cloudFdfSynchroTime = fdfInfo.lastSynchroTime ?: 0L
@@ -92,7 +92,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                     val data = StoragePaths.getUserDataFile(bookId)
                     val type = FileUtils.getFileNamePart(data, 0)
                     val ok = TaskManager.uploadToObsAlone(TransferConfig.APPLICATION_BUCKET,
-                        UrlBuilder.userFilePath(type, SessionManager.instance.user.userId, bookId),
+                        UrlBuilder.userFilePath(type, SessionManager.getInstance().user.userId, bookId),
                         data,
                         null)
                     if (ok) {
@@ -103,7 +103,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                         val eo = RecordeSynchroRequestBean()
                         eo.bookId = bookId
                         eo.type = 2
-                        eo.userId = SessionManager.instance.user.userId
+                        eo.userId = SessionManager.getInstance().user.userId
                         eo.fileType = "fdf"
                         requestBeans.add(eo)
                     }
@@ -114,14 +114,14 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                     val data = StoragePaths.getClientDir(bookId) + File.separator + "clientRes.json"
                     val type = FileUtils.getFileNamePart(data, 0)
                     val ok = TaskManager.uploadToObsAlone(TransferConfig.APPLICATION_BUCKET,
-                        UrlBuilder.userFilePath(type, SessionManager.instance.user.userId, bookId),
+                        UrlBuilder.userFilePath(type, SessionManager.getInstance().user.userId, bookId),
                         data,
                         null)
                     if (ok) {
                         val eo = RecordeSynchroRequestBean()
                         eo.bookId = bookId
                         eo.type = 1
-                        eo.userId = SessionManager.instance.user.userId
+                        eo.userId = SessionManager.getInstance().user.userId
                         eo.fileType = "json"
                         requestBeans.add(eo)
                         for (bean in filesList) {
@@ -134,7 +134,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                                 val eo = RecordeSynchroRequestBean()
                                 eo.bookId = bookId
                                 eo.type = 0
-                                eo.userId = SessionManager.instance.user.userId
+                                eo.userId = SessionManager.getInstance().user.userId
                                 eo.resId = bean.resId
                                 eo.fileType = FileUtils.getFileNamePart(bean.filePath, 1)
                                 val filePath = bean.filePath
@@ -143,7 +143,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                                 // if that succeeds, so a failed delete is tried again on the next
                                 // sync.
                                 if (bean.isUserDelete) {
-                                    val userDeletePath = UrlBuilder.userFilePath(pathName, SessionManager.instance.user.userId, bookId)
+                                    val userDeletePath = UrlBuilder.userFilePath(pathName, SessionManager.getInstance().user.userId, bookId)
                                     val deleteResult = TaskManager.deleteObsAlone(TransferConfig.APPLICATION_BUCKET, userDeletePath)
                                     if (deleteResult) {
                                         annotDao.delete(bean)
@@ -151,7 +151,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                                         requestBeans.add(eo)
                                     }
                                 } else if (!bean.isUserDelete) {
-                                    val userUploadPath = UrlBuilder.userFilePath(pathName, SessionManager.instance.user.userId, bookId)
+                                    val userUploadPath = UrlBuilder.userFilePath(pathName, SessionManager.getInstance().user.userId, bookId)
                                     val uploadResult = TaskManager.uploadToObsAlone(TransferConfig.APPLICATION_BUCKET,
                                         userUploadPath,
                                         filePath,

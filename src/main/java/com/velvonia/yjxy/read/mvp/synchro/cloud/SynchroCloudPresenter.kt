@@ -28,7 +28,7 @@ class SynchroCloudPresenter @Inject constructor(service: SynchroCloudContract.IS
             mRootView.showMessage(AppUtils.getApplication().getString(R.string.public_error_of_system))
             return
         }
-        val mObservable = mModel.recodeCurrent(bookId)
+        val mObservable = mModel.checkResources(bookId)
                 .compose(RxUtils.ioToMainTransformer())
 
         mObservable.subscribe(object : Observer<Any> {
@@ -74,7 +74,7 @@ class SynchroCloudPresenter @Inject constructor(service: SynchroCloudContract.IS
             mRootView.showMessage(AppUtils.getApplication().getString(R.string.public_error_of_system))
             return
         }
-        val mObservable = mModel.synchroCloudEnd(bookId)
+        val mObservable = mModel.beginSynchro(bookId)
                 .compose(RxUtils.ioToMainTransformer())
 
         mObservable.subscribe(object : ResultSubscriber<CommonBean<Any>>(mErrorHandler) {

@@ -1,0 +1,74 @@
+package com.dorlavio.szjc.sdk.read;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.dorlavio.szjc.sdk.PepManager;
+import com.dorlavio.szjc.sdk.R;
+import com.dorlavio.szjc.sdk.TextbookServer;
+import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
+import com.google.gson.Gson;
+
+import github.welvino.rj.RjApi;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** The phone shelf (MyBookPhoneFragment over BookPhoneAdapter) lists a book once it is downloaded. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class ShelfFragmentTest {
+    @Test
+    public void shelfListsDownloadedBook() throws Exception {
+        TextbookServer.start();
+        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
+        RjApi.init(RuntimeEnvironment.getApplication());
+        if (!PepManager.isLogin()) {
+            RjApi.setIsLogin(false); // another test class may have left the app side logged in
+            RjApi.login(new Gson(), "teacher4", new Observer<String>() {
+                public void onSubscribe(Disposable d) { }
+                public void onNext(String s) { }
+                public void onError(Throwable e) { }
+                public void onComplete() { }
+            });
+            waitFor(PepManager::isLogin);
+        }
+        PepManager.downLoadBook("tb001", false);
+        waitFor(() -> PepManager.getBookDownloadState("tb001") >= 2);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyBookPhoneFragment shelf = new MyBookPhoneFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commitNow();
+        RecyclerView list = activity.findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals("Chinese Grade 1", ((TextView) holder.itemView.findViewById(R.id.tv_name)).getText().toString());
+        PepManager.deleteBook("tb001");
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 1500 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.call());
+    }
+}
