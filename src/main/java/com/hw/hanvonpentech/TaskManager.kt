@@ -60,9 +60,9 @@ object TaskManager {
 
         // A null isPassIfExists is treated as true.
         val task = DownloadTask.Builder(url!!, pathPart, fileNamePart)
-                .j(isPassIfExists?:true)
-                .i(70)
-                .b()
+                .setPassIfAlreadyCompleted(isPassIfExists?:true)
+                .setMinIntervalMillisCallbackProcess(70)
+                .build()
 
         return task
     }
@@ -71,7 +71,7 @@ object TaskManager {
      * Every task passed here goes to the same DownloadSerialQueue instance.
      */
     fun downloadOther(task: DownloadTask) {
-        mSerialQueue.a(task)
+        mSerialQueue.enqueue(task)
     }
 
 
@@ -109,7 +109,7 @@ object TaskManager {
         val taskArray = arrayOfNulls<DownloadTask>(taskList.size)
         // The list is copied into an array of the same size before the call.
         taskList.toArray(taskArray)
-        DownloadTask.n(taskArray, downloadListener)
+        DownloadTask.enqueue(taskArray, downloadListener)
     }
 
     /**
@@ -168,7 +168,7 @@ object TaskManager {
     fun pauseAll() {
         Timber.d("pauseAll...")
         // mThreadPoolExecutor is not touched here.
-        OkDownload.l().e().cancelAll()
+        OkDownload.with().downloadDispatcher().cancelAll()
     }
 
 }

@@ -47,6 +47,8 @@ public class StorageEndpoints {
             }
             ex.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
             send(ex, 200, new byte[0]);
+        } else if ("DELETE".equals(ex.getRequestMethod())) {
+            send(ex, file.delete() ? 204 : 404, new byte[0]);
         } else if (file.isFile()) {
             send(ex, 200, Files.readAllBytes(file.toPath()));
         } else {

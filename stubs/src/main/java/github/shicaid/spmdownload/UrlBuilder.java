@@ -31,4 +31,14 @@ public final class UrlBuilder {
     public static String fileBucketUrl(String objectKey) {
         return FILES + objectKey;
     }
+
+    /** URL of an object of a bucket. */
+    public static String bucketUrl(String bucketName, String objectKey) {
+        return System.getProperty("app.server", "http://127.0.0.1:8090") + "/" + bucketName + "/" + objectKey;
+    }
+
+    /** Object key of a user's file of a book: <type>/<userId>/<bookId>. */
+    public static String userFilePath(String type, String userId, String bookId) {
+        return type + "/" + userId + "/" + bookId;
+    }
 }

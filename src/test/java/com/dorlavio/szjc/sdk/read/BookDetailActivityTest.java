@@ -21,6 +21,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.Callable;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import org.robolectric.shadows.ShadowStatFs;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class BookDetailActivityTest {
+    /** The app's start (RjApi.init) talks to the textbook server: it runs before the app is created. */
+    @BeforeClass
+    public static void startTextbookServer() throws Exception {
+        TextbookServer.start();
+    }
+
     @Test
     public void detailShowsBookAndDownloadFetchesIt() throws Exception {
         TextbookServer.start();

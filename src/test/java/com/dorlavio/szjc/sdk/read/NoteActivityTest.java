@@ -17,6 +17,7 @@ import com.dorlavio.szjc.sdk.view.RichEditor;
 
 import github.welvino.rj.RjApi;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class NoteActivityTest {
+    /** The app's start (RjApi.init) talks to the textbook server: it runs before the app is created. */
+    @BeforeClass
+    public static void startTextbookServer() throws Exception {
+        TextbookServer.start();
+    }
+
     @Test
     public void changedNoteIsReturnedWithBookAndPage() throws Exception {
         TextbookServer.start();

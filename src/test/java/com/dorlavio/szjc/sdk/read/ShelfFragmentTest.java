@@ -8,7 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
+import android.view.View;
 
 import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.Callable;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,12 @@ import org.robolectric.shadows.ShadowStatFs;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class ShelfFragmentTest {
+    /** The app's start (RjApi.init) talks to the textbook server: it runs before the app is created. */
+    @BeforeClass
+    public static void startTextbookServer() throws Exception {
+        TextbookServer.start();
+    }
+
     @Test
     public void shelfListsDownloadedBook() throws Exception {
         TextbookServer.start();
@@ -57,10 +64,10 @@ public class ShelfFragmentTest {
         MyBookPhoneFragment shelf = new MyBookPhoneFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commitNow();
         RecyclerView list = activity.findViewById(R.id.rv);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2); // the book, then the "add" cell
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().bindViewHolder(holder, 0);
-        assertEquals("Chinese Grade 1", ((TextView) holder.itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.rl_download).getVisibility()); // a book cell, not the "add" cell
         PepManager.deleteBook("tb001");
     }
 

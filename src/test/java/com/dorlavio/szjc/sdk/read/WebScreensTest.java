@@ -21,6 +21,7 @@ import github.welvino.rj.RjApi;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Proxy;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class WebScreensTest {
+    /** The app's start (RjApi.init) talks to the textbook server: it runs before the app is created. */
+    @BeforeClass
+    public static void startTextbookServer() throws Exception {
+        TextbookServer.start();
+    }
+
 
     private static WebView findWebView(View view) {
         if (view instanceof WebView) return (WebView) view;

@@ -27,6 +27,7 @@ import java.util.Scanner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class RemoteLandingServiceTest {
+    /** The app's start (RjApi.init) talks to the textbook server: it runs before the app is created. */
+    @BeforeClass
+    public static void startTextbookServer() throws Exception {
+        TextbookServer.start();
+    }
+
     private SDKCheckLandingEvent received;
 
     @Subscribe

@@ -118,6 +118,7 @@ public class BookAdapter extends RecyclerView.Adapter {
 
     public void setBooks(List<BookBean> books) {
         if (this.books != null){
+            books = new java.util.ArrayList<BookBean>(books); // the shelf may hand back the list this adapter holds
             this.books.clear();
             this.books.addAll(books);
             this.notifyDataSetChanged();

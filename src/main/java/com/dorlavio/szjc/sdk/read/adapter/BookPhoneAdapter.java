@@ -102,6 +102,7 @@ public class BookPhoneAdapter extends RecyclerView.Adapter {
     @SuppressWarnings("deprecation")
     public void replaceBooks(List<BookBean> books) {
         if (this.books != null) {
+            books = new java.util.ArrayList<BookBean>(books); // the shelf may hand back the list this adapter holds
             this.books.clear();
             this.books.addAll(books);
             this.notifyDataSetChanged();
