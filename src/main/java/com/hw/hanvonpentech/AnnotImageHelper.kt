@@ -1,6 +1,6 @@
 package com.hw.hanvonpentech
 
-import com.hw.hanvonpentech.ResourceConstants.ResourceType
+import com.hw.hanvonpentech.BookResourceOpener.ResourceType
 import java.io.File
 
 /**
@@ -18,7 +18,7 @@ object AnnotImageHelper {
     /**
      * Built once when the object is first used, under the app's internal files directory.
      */
-    val ANNOT_IAMGE_ROOT_PATH = CustomUtil.getApp().filesDir.path + File.separator + "AnnotImage"
+    val ANNOT_IAMGE_ROOT_PATH = CustomUtil.getApplication().filesDir.path + File.separator + "AnnotImage"
 
     /**
      * Pixel sizes are computed on the first getter call and reused. There is no locking, so
@@ -35,16 +35,16 @@ object AnnotImageHelper {
 
     fun getAnnotHeightPx():Int{
         if(mAnnotHeightPx == null){
-            mAnnotHeightPx = DensityUtil.dp2px(CustomUtil.getApp(), ANNOT_HEIGHT_DP)
+            mAnnotHeightPx = DensityUtil.dp2px(CustomUtil.getApplication(), ANNOT_HEIGHT_DP)
         }
-        return mAnnotHeightPx?:DensityUtil.dp2px(CustomUtil.getApp(), ANNOT_HEIGHT_DP)
+        return mAnnotHeightPx?:DensityUtil.dp2px(CustomUtil.getApplication(), ANNOT_HEIGHT_DP)
     }
 
     fun getAnnotWidthPx():Int{
         if(mAnnotWidthPx == null){
-            mAnnotWidthPx = DensityUtil.dp2px(CustomUtil.getApp(), ANNOT_WIDTH_DP)
+            mAnnotWidthPx = DensityUtil.dp2px(CustomUtil.getApplication(), ANNOT_WIDTH_DP)
         }
-        return mAnnotWidthPx?:DensityUtil.dp2px(CustomUtil.getApp(), ANNOT_WIDTH_DP)
+        return mAnnotWidthPx?:DensityUtil.dp2px(CustomUtil.getApplication(), ANNOT_WIDTH_DP)
     }
 
     fun getDefaultAnnotLeft(pageWidth:Int):Float{

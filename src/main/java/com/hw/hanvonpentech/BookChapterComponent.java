@@ -2,10 +2,14 @@ package com.hw.hanvonpentech;
 
 import android.support.v7.widget.RecyclerView;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+
 import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterActivity;
 import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterActivityMembersInjector;
 import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterContract;
-import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterModel;
+import com.velvonia.yjxy.bookshell.mvp.chapter.ChapterModel;
 import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterPresenter;
 import com.velvonia.yjxy.bookshell.mvp.chapter.ChapterModelFactory;
 import com.velvonia.yjxy.bookshell.mvp.chapter.ChapterPresenterFactory;
@@ -22,20 +26,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dependency graph for the book chapter screen. It is created only through builder(), whose
  * build() refuses to run until all four inputs are bound.
  */
-public final class BookChapterComponent implements BookChapterInjector {
+public final class BookChapterComponent implements BookChapterComponent2 {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
-    private ValueProvider<BookChapterModel> bookChapterModelProvider;
-    private ValueProvider<BookChapterContract.View> viewProvider;
+    private Provider<ChapterModel> bookChapterModelProvider;
+    private Provider<BookChapterContract.View> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private ValueProvider<BookChapterPresenter> bookChapterPresenterProvider;
-    private ValueProvider<ArrayList<ChapterInfoBean>> chapterListProvider;
-    private ValueProvider<BookChapterItemHolder.OnChapterSelectListener> selectListenerProvider;
-    private ValueProvider<BookChapterAdapter> adapterProvider;
-    private ValueProvider<BookChapterActivity> activityProvider;
-    private ValueProvider<RecyclerView.LayoutManager> layoutManagerProvider;
+    private Provider<BookChapterPresenter> bookChapterPresenterProvider;
+    private Provider<ArrayList<ChapterInfoBean>> chapterListProvider;
+    private Provider<BookChapterItemHolder.OnChapterSelectListener> selectListenerProvider;
+    private Provider<BookChapterAdapter> adapterProvider;
+    private Provider<BookChapterActivity> activityProvider;
+    private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-    public static BookChapterInjector.Builder builder() {
+    public static BookChapterComponent2.Builder builder() {
         return new ComponentBuilder();
     }
 
@@ -47,20 +51,18 @@ public final class BookChapterComponent implements BookChapterInjector {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         GsonProvider gson = gsonProvider = new GsonProvider(builder.appComponent);
         // The presenter factory below takes this provider, so it must be assigned first.
-        bookChapterModelProvider = CachedProviders.cached(ChapterModelFactory.create(repositoryManagerProvider, gson));
-        viewProvider = InstanceProviders.of(builder.view);
+        bookChapterModelProvider = DoubleCheck.provider(ChapterModelFactory.create(repositoryManagerProvider, gson));
+        viewProvider = InstanceFactory.create(builder.view);
         RxErrorHandlerProvider errorHandler = rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        bookChapterPresenterProvider = CachedProviders.cached(
-                ChapterPresenterFactory.create((ValueProvider) bookChapterModelProvider, viewProvider, errorHandler, gsonProvider));
-        chapterListProvider = CachedProviders.cached(ChapterListFactory.create());
-        // The select-listener provider is also passed to the adapter factory as a ValueFactory.
-        // The cast throws ClassCastException here, during initialize, if the instance provider is
-        // not also a ValueFactory.
-        ValueFactory selectListenerFactory = (ValueFactory) (selectListenerProvider = InstanceProviders.of(builder.selectListener));
-        adapterProvider = CachedProviders.cached(ChapterAdapterFactory.create(chapterListProvider, selectListenerFactory));
+        bookChapterPresenterProvider = DoubleCheck.provider(
+                ChapterPresenterFactory.create((Provider) bookChapterModelProvider, (Provider) viewProvider, errorHandler, gsonProvider));
+        BookChapterModule.ChapterModule module = new BookChapterModule.ChapterModule();
+        chapterListProvider = DoubleCheck.provider(ChapterListProvider.create(module));
+        selectListenerProvider = InstanceFactory.create(builder.selectListener);
+        adapterProvider = DoubleCheck.provider(ChapterAdapterProvider.newInstance(module, chapterListProvider, selectListenerProvider));
         // activityProvider is assigned inline because its only consumer is the layout manager
         // factory.
-        layoutManagerProvider = CachedProviders.cached(LayoutManagerFactory.create(activityProvider = InstanceProviders.of(builder.activity)));
+        layoutManagerProvider = DoubleCheck.provider(LayoutManagerFactory.create(LayoutManagerModule.Companion, (Provider) (activityProvider = InstanceFactory.create(builder.activity))));
     }
 
     /**
@@ -69,7 +71,7 @@ public final class BookChapterComponent implements BookChapterInjector {
      */
     private BookChapterActivity injectBookChapterActivity(BookChapterActivity activity) {
         com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(activity, bookChapterPresenterProvider.get());
-        BookChapterActivityMembersInjector.injectChapterList(activity, chapterListProvider.get());
+        BookChapterActivityMembersInjector.injectChapters(activity, chapterListProvider.get());
         BookChapterActivityMembersInjector.injectAdapter(activity, adapterProvider.get());
         BookChapterActivityMembersInjector.injectLayoutManager(activity, layoutManagerProvider.get());
         return activity;
@@ -89,9 +91,9 @@ public final class BookChapterComponent implements BookChapterInjector {
      * get(), and a null result throws with the message below instead of being injected.
      */
     private static class RxErrorHandlerProvider implements ValueProvider {
-        private final ApplicationComponent appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(ApplicationComponent appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -111,9 +113,9 @@ public final class BookChapterComponent implements BookChapterInjector {
      * null is rejected.
      */
     private static class GsonProvider implements ValueProvider {
-        private final ApplicationComponent appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(ApplicationComponent appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -133,9 +135,9 @@ public final class BookChapterComponent implements BookChapterInjector {
      * rejected.
      */
     private static class RepositoryManagerProvider implements ValueProvider {
-        private final ApplicationComponent appComponent;
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(ApplicationComponent appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -154,29 +156,29 @@ public final class BookChapterComponent implements BookChapterInjector {
      * Each setter rejects null at once, so an unset field in build() always means the setter was
      * never called.
      */
-    private static final class ComponentBuilder implements BookChapterInjector.Builder {
-        private ApplicationComponent appComponent;
+    private static final class ComponentBuilder implements BookChapterComponent2.Builder {
+        private AppComponent appComponent;
         private BookChapterContract.View view;
         private BookChapterActivity activity;
         private BookChapterItemHolder.OnChapterSelectListener selectListener;
 
         @Override
-        public BookChapterInjector.Builder appComponent(ApplicationComponent appComponent) {
+        public BookChapterComponent2.Builder appComponent(AppComponent appComponent) {
             return bindAppComponent(appComponent);
         }
 
         @Override
-        public BookChapterInjector.Builder activity(BookChapterActivity activity) {
+        public BookChapterComponent2.Builder activity(BookChapterActivity activity) {
             return bindActivity(activity);
         }
 
         @Override
-        public BookChapterInjector.Builder view(BookChapterContract.View view) {
+        public BookChapterComponent2.Builder view(BookChapterContract.View view) {
             return bindView(view);
         }
 
         @Override
-        public BookChapterInjector.Builder selectListener(BookChapterItemHolder.OnChapterSelectListener listener) {
+        public BookChapterComponent2.Builder selectListener(BookChapterItemHolder.OnChapterSelectListener listener) {
             return bindSelectListener(listener);
         }
 
@@ -195,15 +197,15 @@ public final class BookChapterComponent implements BookChapterInjector {
             return this;
         }
 
-        public ComponentBuilder bindAppComponent(ApplicationComponent appComponent) {
+        public ComponentBuilder bindAppComponent(AppComponent appComponent) {
             this.appComponent = NullChecks.checkNotNull(appComponent);
             return this;
         }
 
         @Override
-        public BookChapterInjector build() {
+        public BookChapterComponent2 build() {
             if (appComponent == null) {
-                throw new IllegalStateException(ApplicationComponent.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(BookChapterContract.View.class.getCanonicalName()

@@ -22,7 +22,7 @@ interface BookChapterComponent2 {
         @BindsInstance
         fun activity(activity: BookChapterActivity): BookChapterComponent2.Builder
         @BindsInstance
-        fun selectListener(selectListener: BookChapterItemHolder.OnSelectChapterListener): BookChapterComponent2.Builder
+        fun selectListener(selectListener: BookChapterItemHolder.OnChapterSelectListener): BookChapterComponent2.Builder
     }
 
 }

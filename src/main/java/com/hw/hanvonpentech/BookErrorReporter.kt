@@ -2,10 +2,10 @@ package com.hw.hanvonpentech
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jess.arms.integration.EventBusManager
-import com.obs.services.model.ProgressStatus
 import com.velvonia.yjxy.commonsdk.core.RouterPaths
+import com.velvonia.yjxy.commonsdk.downloader.DownloadManager
+import com.velvonia.yjxy.commonsdk.downloader.DownloadTask
 import com.velvonia.yjxy.commonsdk.downloader.Downloader
-import com.velvonia.yjxy.commonsdk.downloader.FileDownloader
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
 import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean
 import com.velvonia.yjxy.gen.BookResponseBeanDao
@@ -18,7 +18,7 @@ import java.util.concurrent.Executors
 
 /**
  * The shelf's book state: the books of "my books", the download queue (one book at a time: its PDF
- * package, then its checked chapters, each unzipped when loaded, with DownloadProgressEvents), the
+ * package, then its checked chapters, each unzipped when loaded (DownloadManager), with DownloadProgressEvents), the
  * books being unzipped, and the books waiting to be opened when their download ends.
  */
 object BookErrorReporter {
@@ -138,48 +138,44 @@ object BookErrorReporter {
         Downloader.resume()
         try {
             val book = storedBook(uuid) ?: return
+            val dir = StoragePaths.getProductDir(uuid)
+            val tasks = ArrayList<DownloadTask>()
             if (!book.isCanRead) {
-                val file = File(StoragePaths.getProductDir(uuid), FileUtils.getFileNamePart(book.pdfDownloadUrl, 0))
-                load(book.pdfDownloadUrl, file, uuid, null)
-                unzipping.add(uuid)
-                BookUnzipTask(book).call()
-                unzipping.remove(uuid)
+                tasks.add(DownloadTask(book.pdfDownloadUrl, File(dir, FileUtils.getFileNamePart(book.pdfDownloadUrl, 0)).path, uuid, null))
             }
-            for (chapter in chapters(uuid)) {
-                if (Downloader.paused) {
-                    break
-                }
-                if (!chapter.isChapterCheck || chapter.isHadDownOver || chapter.downloadUrl.isNullOrEmpty()) {
-                    continue
-                }
-                load(chapter.downloadUrl, File(StoragePaths.getProductDir(uuid), chapter.downloadFileName), uuid, chapter)
-                BookUnzipTask(chapter).call()
-            }
+            chapters(uuid).filter { it.isChapterCheck && !it.isHadDownOver && !it.downloadUrl.isNullOrEmpty() }
+                .forEach { tasks.add(DownloadTask(it.downloadUrl, File(dir, it.downloadFileName).path, uuid, it.chapterId)) }
+            DownloadManager(tasks).apply { listeners.add(BookLoadListener(book)) }.start()
         } catch (e: Exception) {
             Timber.e(e)
-            unzipping.remove(uuid)
             EventBusManager.getInstance().post(DownloadProgressEvent(uuid, null, null, true, DownloadState.ERROR.value()))
         } finally {
             downloading = null
         }
     }
 
-    private fun load(url: String, file: File, uuid: String, chapter: ChapterInfoBean?) {
-        file.delete()
-        if (FileDownloader.downloadSilently(url, file).isEmpty() || !file.exists()) {
-            throw java.io.IOException("download of $url failed")
+    /** Unzips each file of [book] as it is loaded; a failed file is reported to the shelf. */
+    private class BookLoadListener(private val book: BookResponseBean) : DownloadManager.Listener {
+        override fun onDownloaded(task: DownloadTask, localPath: String, file: File) {
+            if (task.chapterId == null) {
+                unzipping.add(book.uuid)
+                try {
+                    BookUnzipTask(book).call()
+                } finally {
+                    unzipping.remove(book.uuid)
+                }
+            } else {
+                chapters(book.uuid).firstOrNull { it.chapterId == task.chapterId }?.let { BookUnzipTask(it).call() }
+            }
         }
-        val size = file.length()
-        EventBusManager.getInstance().post(DownloadProgressEvent(uuid, chapter?.chapterId, Done(size)))
-    }
 
-    /** The status of a finished transfer of [size] bytes. */
-    private class Done(private val size: Long) : ProgressStatus {
-        override fun getInstantaneousSpeed(): Double = 0.0
-        override fun getAverageSpeed(): Double = 0.0
-        override fun getTransferPercentage(): Int = 100
-        override fun getNewlyTransferredBytes(): Long = size
-        override fun getTransferredBytes(): Long = size
-        override fun getTotalBytes(): Long = size
+        override fun onTaskDone(task: DownloadTask) {}
+
+        override fun onError(task: DownloadTask, e: Exception) {
+            Timber.e(e)
+            EventBusManager.getInstance().post(DownloadProgressEvent(book.uuid, task.chapterId, null, true, DownloadState.ERROR.value()))
+        }
+
+        override fun onAllFinished() {}
     }
 }

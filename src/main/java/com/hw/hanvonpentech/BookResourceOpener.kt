@@ -147,7 +147,7 @@ object BookResourceOpener {
             return null
         }
         val hiddenPath: String =
-            StoragePaths.getHiddenDir() + File.separator + "." + FileUtils.getFileNameFromPath(
+            StoragePaths.getHiddenDir() + File.separator + "." + FileUtils.getFileNamePart(
                 resPath,
                 0
             )
@@ -189,15 +189,15 @@ object BookResourceOpener {
 
 
     private fun openPicsAsync(openResEventBean: OpenResEventBean, context: Activity) {
-        Observable.create(OpenPicsSource(openResEventBean)).compose(ioToMainTransformer())
+        Observable.create(OpenPicsSource(openResEventBean)).compose(RxUtils.ioToMainTransformer())
             .subscribe(OpenPicsObserver(openResEventBean, context))
     }
 
 
-    fun makeResourceBean(readConfig: ReadConfig): PdfResourceItemBean {
+    fun makeResourceBean(readConfig: IReadFragment): PdfResourceItemBean {
         val resourceBean = PdfResourceItemBean()
         resourceBean.resId = AppDmUtil.randomUUID("")
-        resourceBean.bookId = readConfig.bookId
+        resourceBean.bookId = readConfig.getBookId()
         resourceBean.platform = PLATFORM_ANDROID
         resourceBean.x = null
         resourceBean.y = null
@@ -240,7 +240,7 @@ object BookResourceOpener {
                     }
                     list.add(fullPath)
                 }
-                val fileName = FileUtils.getFileNameFromPath(list[0], 0)
+                val fileName = FileUtils.getFileNamePart(list[0], 0)
                 val resId = dict.getElement("resId").string
                 openResEventBean.resId = resId
                 openResEventBean.fileName = fileName
@@ -256,7 +256,7 @@ object BookResourceOpener {
                 val dscAppJsonPdfElement = dict.getElement(DSC_APP_JSON_KEY)
                 val jsonStr = dscAppJsonPdfElement.name
                 Timber.d("makeOpenResBean--jsonStr =$jsonStr")
-                var resourceBean: PdfResourceItemBean? =
+                var resourceBean: PdfResourceItemBean =
                     gson.fromJson(jsonStr, object : TypeToken<PdfResourceItemBean?>() {}.type)
                         ?: return null
                 if (resourceBean.type != ResourceType.MARK.label) {
@@ -378,7 +378,7 @@ object BookResourceOpener {
             openResEventBean.type == ResourceType.H5_ANSWER.label || openResEventBean.type == ResourceType.H5_EXAMPLE.label
         ) {
 
-            Observable.create(H5Source(openResEventBean)).compose(ioToMainTransformer())
+            Observable.create(H5Source(openResEventBean)).compose(RxUtils.ioToMainTransformer())
                 .subscribe(H5Observer(activity, openResEventBean))
 
         } else if (openResEventBean.type == ResourceType.WORD.label ||
@@ -450,7 +450,7 @@ object BookResourceOpener {
         if (resPath == null) {
             return ""
         }
-        val bookId = FileUtils.getFileNameFromPath(resPath, -1)
+        val bookId = FileUtils.getFileNamePart(resPath, -1)
         Timber.d("getBookId = $bookId")
         return bookId ?: ""
     }
@@ -463,7 +463,7 @@ object BookResourceOpener {
      */
     fun getTypeFromPath(filePath: String): String {
         val suffix = if (filePath.contains("."))
-            FileUtils.getFileNameFromPath(filePath, 1)
+            FileUtils.getFileNamePart(filePath, 1)
         else ""
         return when (suffix.lowercase(Locale.getDefault())) {
             "mp3", "wav" -> ResourceType.AUDIO.label

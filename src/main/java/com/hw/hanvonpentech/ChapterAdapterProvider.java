@@ -15,27 +15,27 @@ import java.util.ArrayList;
 public final class ChapterAdapterProvider implements TypedProvider {
   private final BookChapterModule.ChapterModule module;
   private final Provider<ArrayList<ChapterInfoBean>> chaptersProvider;
-  private final Provider<BookChapterItemHolder.ItemListener> holdersProvider;
+  private final Provider<BookChapterItemHolder.OnChapterSelectListener> holdersProvider;
 
   public ChapterAdapterProvider(BookChapterModule.ChapterModule module,
       Provider<ArrayList<ChapterInfoBean>> chaptersProvider,
-      Provider<BookChapterItemHolder.ItemListener> holdersProvider) {
+      Provider<BookChapterItemHolder.OnChapterSelectListener> holdersProvider) {
     this.module = module;
     this.chaptersProvider = chaptersProvider;
     this.holdersProvider = holdersProvider;
   }
 
-  public static BookChapterAdapter provideChapterAdapter(BookChapterModule.ChapterModule module, ArrayList<ChapterInfoBean> chapters, BookChapterItemHolder.ItemListener holders) {
+  public static BookChapterAdapter provideChapterAdapter(BookChapterModule.ChapterModule module, ArrayList<ChapterInfoBean> chapters, BookChapterItemHolder.OnChapterSelectListener holders) {
     // A null adapter from the module fails here with NullPointerException, so it never reaches the
     // injection site.
     return Preconditions.checkNotNull(module.provideChapterAdapter(chapters, holders), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BookChapterAdapter createChapterAdapter(BookChapterModule.ChapterModule module, Provider<ArrayList<ChapterInfoBean>> chaptersProvider, Provider<BookChapterItemHolder.ItemListener> holdersProvider) {
+  public static BookChapterAdapter createChapterAdapter(BookChapterModule.ChapterModule module, Provider<ArrayList<ChapterInfoBean>> chaptersProvider, Provider<BookChapterItemHolder.OnChapterSelectListener> holdersProvider) {
     return provideChapterAdapter(module, chaptersProvider.get(), holdersProvider.get());
   }
 
-  public static ChapterAdapterProvider newInstance(BookChapterModule.ChapterModule module, Provider<ArrayList<ChapterInfoBean>> chaptersProvider, Provider<BookChapterItemHolder.ItemListener> holdersProvider) {
+  public static ChapterAdapterProvider newInstance(BookChapterModule.ChapterModule module, Provider<ArrayList<ChapterInfoBean>> chaptersProvider, Provider<BookChapterItemHolder.OnChapterSelectListener> holdersProvider) {
     return new ChapterAdapterProvider(module, chaptersProvider, holdersProvider);
   }
 

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.uiextensions60.R;
 import com.zaltero.uiextensions60.UIExtensionsManager;
-import com.zaltero.uiextensions60.utils.i;
-import com.zaltero.uiextensions60.utils.n;
-import com.zaltero.uiextensions60.utils.t;
+import com.zaltero.uiextensions60.utils.AppResource;
+import com.zaltero.uiextensions60.utils.AppUtil;
+import com.zaltero.uiextensions60.utils.UIToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class DocumentPasswordHelper {
 
-    private com.zaltero.uiextensions60.controls.dialog.d inputDialog;
+    private com.zaltero.uiextensions60.controls.dialog.UIMatchDialog inputDialog;
     PasswordDialog passwordDialog;
     private Context context;
 
@@ -105,8 +105,8 @@ public class DocumentPasswordHelper {
             return;
         }
 
-        // The manager is cast to h and its activity to FragmentActivity; a manager or activity of
-        // another type throws ClassCastException.
+        // The manager is cast to UIExtensionsManager and its activity to FragmentActivity; a manager
+        // or activity of another type throws ClassCastException.
         Activity attachedActivity = ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getAttachedActivity();
         if (attachedActivity == null) {
             return;
@@ -149,25 +149,25 @@ public class DocumentPasswordHelper {
             return;
         }
 
-        inputDialog = new com.zaltero.uiextensions60.controls.dialog.d(attachedActivity, 0);
+        inputDialog = new com.zaltero.uiextensions60.controls.dialog.UIMatchDialog(attachedActivity, 0);
         View view = View.inflate(context, R.layout.rv_password_dialog, null);
         final EditText passwordEditText = (EditText) view.findViewById(R.id.rv_document_password);
         passwordEditText.setVisibility(View.VISIBLE);
         TextView tvTips = (TextView) view.findViewById(R.id.rv_tips);
-        tvTips.setText(i.e(context, R.string.rv_security_certlist_inputpasswd));
+        tvTips.setText(AppResource.getString(context, R.string.rv_security_certlist_inputpasswd));
 
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.rv_document_password_ly);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The two branches use different horizontal margins for the password row, either the pad
         // or the phone dimensions.
-        if (com.zaltero.uiextensions60.utils.d.d(context).m()) {
-            layoutParams.setMargins(i.b(context, R.dimen.ux_horz_left_margin_pad), 0, i.b(context, R.dimen.ux_horz_right_margin_pad), 0);
+        if (com.zaltero.uiextensions60.utils.AppDisplay.getInstance(context).isPad()) {
+            layoutParams.setMargins(AppResource.getDimensionPixelSize(context, R.dimen.ux_horz_left_margin_pad), 0, AppResource.getDimensionPixelSize(context, R.dimen.ux_horz_right_margin_pad), 0);
         } else {
-            layoutParams.setMargins(i.b(context, R.dimen.ux_horz_left_margin_phone), 0, i.b(context, R.dimen.ux_horz_right_margin_phone), 0);
+            layoutParams.setMargins(AppResource.getDimensionPixelSize(context, R.dimen.ux_horz_left_margin_phone), 0, AppResource.getDimensionPixelSize(context, R.dimen.ux_horz_right_margin_phone), 0);
         }
         linearLayout.setLayoutParams(layoutParams);
 
-        n.r(passwordEditText);
+        AppUtil.showSoftInput(passwordEditText);
         passwordEditText.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -199,12 +199,12 @@ public class DocumentPasswordHelper {
 
         inputDialog.setContentView(view);
         inputDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        inputDialog.setTitle(i.e(context, R.string.rv_password_dialog_title));
+        inputDialog.setTitle(AppResource.getString(context, R.string.rv_password_dialog_title));
         inputDialog.setButton(5L);
         // It starts disabled because the password field starts empty.
         inputDialog.setButtonEnable(false, 4L);
         inputDialog.setBackButtonVisible(View.GONE);
-        inputDialog.b(new com.zaltero.uiextensions60.controls.dialog.b.a() {
+        inputDialog.setListener(new com.zaltero.uiextensions60.controls.dialog.UIMatchDialog.DialogListener() {
             @Override
             public void onBackClick() {
 
@@ -240,7 +240,7 @@ public class DocumentPasswordHelper {
                         // disables button 4 through the watcher.
                         passwordEditText.setText("");
                         passwordEditText.setFocusable(true);
-                        t.e(context).j(i.e(context, R.string.rv_security_certlist_invalidpasswd));
+                        UIToast.getInstance(context).show(AppResource.getString(context, R.string.rv_security_certlist_invalidpasswd));
                     }
                 } else if (which == 1L) {
                     inputDialog.dismiss();
@@ -288,7 +288,7 @@ public class DocumentPasswordHelper {
                         } else {
                             passwordEditText.setText("");
                             passwordEditText.setFocusable(true);
-                            t.e(context).j(i.e(context, R.string.rv_security_certlist_invalidpasswd));
+                            UIToast.getInstance(context).show(AppResource.getString(context, R.string.rv_security_certlist_invalidpasswd));
                         }
                     }
                 }

@@ -49,7 +49,7 @@ public class EndPointConfig {
     }
 
     public static boolean hasEndPointChanged() {
-        return !com.zaltero.uiextensions60.utils.n.k(getEndPoint(), getDefaultEndPoint());
+        return !com.zaltero.uiextensions60.utils.AppUtil.isEqual(getEndPoint(), getDefaultEndPoint());
     }
 
     /**
@@ -57,18 +57,18 @@ public class EndPointConfig {
      */
     public static boolean hasEndPointChangedFor(boolean forAdmin) {
         if (forAdmin) {
-            return !com.zaltero.uiextensions60.utils.n.k(getEndPoint(), defaultEndPoint);
+            return !com.zaltero.uiextensions60.utils.AppUtil.isEqual(getEndPoint(), defaultEndPoint);
         } else {
-            return !com.zaltero.uiextensions60.utils.n.k(getEndPoint(), getDefaultEndPoint());
+            return !com.zaltero.uiextensions60.utils.AppUtil.isEqual(getEndPoint(), getDefaultEndPoint());
         }
     }
 
     /**
-     * Returns false when n.k accepts the current and default end points; otherwise it calls
+     * Returns false when isEqual accepts the current and default end points; otherwise it calls
      * notifyEndPoint and returns true.
      */
-    public static boolean checkEndPoint(com.zaltero.uiextensions60.utils.p<Void, Void, Void> callback) {
-        if (com.zaltero.uiextensions60.utils.n.k(getEndPoint(), getDefaultEndPoint())) {
+    public static boolean checkEndPoint(com.zaltero.uiextensions60.utils.IResult<Void, Void, Void> callback) {
+        if (com.zaltero.uiextensions60.utils.AppUtil.isEqual(getEndPoint(), getDefaultEndPoint())) {
             return false;
         }
         notifyEndPoint(getDefaultEndPoint(), callback);
@@ -76,11 +76,11 @@ public class EndPointConfig {
     }
 
     /**
-     * The callback runs only when n.k accepts server against the current end point. It then gets
+     * The callback runs only when isEqual accepts server against the current end point. It then gets
      * true and three nulls, and a null callback is skipped.
      */
-    public static void notifyEndPoint(final String server, com.zaltero.uiextensions60.utils.p<Void, Void, Void> callback) {
-        if (com.zaltero.uiextensions60.utils.n.k(server, getEndPoint())) {
+    public static void notifyEndPoint(final String server, com.zaltero.uiextensions60.utils.IResult<Void, Void, Void> callback) {
+        if (com.zaltero.uiextensions60.utils.AppUtil.isEqual(server, getEndPoint())) {
             if (callback != null) {
                 callback.onResult(true, null, null, null);
             }
@@ -89,7 +89,7 @@ public class EndPointConfig {
     }
 
     public static void verifyEndPoint(String point) {
-        if (com.zaltero.uiextensions60.utils.n.k(point, getDefaultEndPoint())) {
+        if (com.zaltero.uiextensions60.utils.AppUtil.isEqual(point, getDefaultEndPoint())) {
         }
     }
 }

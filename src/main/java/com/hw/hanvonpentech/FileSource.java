@@ -1,5 +1,7 @@
 package com.hw.hanvonpentech;
 
+import com.zaltero.uiextensions60.annots.AnnotProperties;
+
 /**
  * Adds a file name and a path to the annotation properties.
  */

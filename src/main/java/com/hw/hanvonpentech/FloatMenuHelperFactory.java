@@ -1,25 +1,26 @@
 package com.hw.hanvonpentech;
 
 import com.velvonia.yjxy.read.support.floatmenu.FloatMenuHelper;
+import javax.inject.Provider;
 
 public final class FloatMenuHelperFactory implements TypedProvider<FloatMenuHelper> {
-    private final DependencyProvider<ReadConfig> provider;
+    private final Provider<IReadFragment> provider;
 
-    public FloatMenuHelperFactory(DependencyProvider<ReadConfig> provider) {
+    public FloatMenuHelperFactory(Provider<IReadFragment> provider) {
         this.provider = provider;
     }
 
-    public static FloatMenuHelper provideFloatMenuHelper(ReadConfig readConfig) {
+    public static FloatMenuHelper provideFloatMenuHelper(IReadFragment readConfig) {
         // Throws with the message instead of returning a null helper from FloatMenuModule.
         return NullChecks.checkNotNull(FloatMenuModule.provideHelper(readConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static FloatMenuHelper provideFromProvider(DependencyProvider<ReadConfig> provider) {
+    public static FloatMenuHelper provideFromProvider(Provider<IReadFragment> provider) {
         // Calls provider.get() on every call, so the ReadConfig is looked up each time.
         return provideFloatMenuHelper(provider.get());
     }
 
-    public static FloatMenuHelperFactory create(DependencyProvider<ReadConfig> provider) {
+    public static FloatMenuHelperFactory create(Provider<IReadFragment> provider) {
         return new FloatMenuHelperFactory(provider);
     }
 

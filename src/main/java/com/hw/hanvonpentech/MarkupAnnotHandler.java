@@ -178,7 +178,7 @@ abstract class MarkupAnnotHandler implements AnnotHandler {
         propertyBar.dismiss();
         try {
             if (modified && reRender) {
-                ModifyAnnotTask change = new ModifyAnnotTask(pdfViewCtrl);
+                ModifyAnnotTask change = newChange();
                 change.setAnnot(annot);
                 change.newColor = annot.getBorderColor();
                 change.newOpacity = ((Markup) annot).getOpacity();
@@ -200,6 +200,11 @@ abstract class MarkupAnnotHandler implements AnnotHandler {
         modified = false;
         selected = null;
         pdfViewCtrl.invalidate();
+    }
+
+    /** The undo item of a change of colour, opacity or content. */
+    ModifyAnnotTask newChange() {
+        return new ModifyAnnotTask(pdfViewCtrl);
     }
 
     /** The dashed box around the selected annotation (page-view coordinates). */
@@ -274,7 +279,7 @@ abstract class MarkupAnnotHandler implements AnnotHandler {
             ((Markup) annot).setOpacity(properties.getOpacity() / 255f);
             annot.setContent(properties.getContents());
             annot.resetAppearanceStream();
-            ModifyAnnotTask change = new ModifyAnnotTask(pdfViewCtrl);
+            ModifyAnnotTask change = newChange();
             change.setAnnot(annot);
             change.newColor = properties.getColor();
             change.newOpacity = properties.getOpacity() / 255f;

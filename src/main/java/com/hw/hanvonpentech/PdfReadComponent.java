@@ -1,5 +1,6 @@
 package com.hw.hanvonpentech;
 
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
@@ -21,9 +22,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * read config.
  */
 public final class PdfReadComponent implements Component {
-  private DependencyProvider<PdfReadContract.View> viewFactory;
+  private Provider<PdfReadContract.View> viewFactory;
 
-  private DependencyProvider<PdfReadModel> presenterFactory;
+  private Provider<PdfReadModel> presenterFactory;
 
   private AppManagerFactory appManagerFactory;
 
@@ -31,11 +32,11 @@ public final class PdfReadComponent implements Component {
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
-  private DependencyProvider<ReadConfig> configProvider;
+  private Provider<IReadFragment> configProvider;
 
-  private DependencyProvider<PdfReadPresenter> presenterProvider;
+  private Provider<PdfReadPresenter> presenterProvider;
 
-  private DependencyProvider<FloatMenuHelper> floatMenuHelperProvider;
+  private Provider<FloatMenuHelper> floatMenuHelperProvider;
 
   private AppComponent appComponent;
 
@@ -57,7 +58,7 @@ public final class PdfReadComponent implements Component {
     // The fragment passed as iReadFragment also becomes the presenter's view.
     this.viewFactory = InstanceFactory.create(builder.iReadFragment);
     this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
-    this.presenterProvider = DoubleCheck.provider(PdfReadPresenterFactory.create(presenterFactory, viewFactory, rxErrorHandlerFactory));
+    this.presenterProvider = DoubleCheck.provider(PdfReadPresenterFactory.create((Provider) presenterFactory, viewFactory, rxErrorHandlerFactory));
     this.appComponent = builder.appComponent;
     this.configProvider = InstanceFactory.create(builder.readConfig);
     this.floatMenuHelperProvider = DoubleCheck.provider(FloatMenuHelperFactory.create(configProvider));
@@ -87,7 +88,7 @@ public final class PdfReadComponent implements Component {
 
     private PdfReadContract.View iReadFragment;
 
-    private ReadConfig readConfig;
+    private IReadFragment readConfig;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -96,13 +97,13 @@ public final class PdfReadComponent implements Component {
     }
 
     @Override
-    public Builder iReadFragment(PdfReadContract.View iReadFragment) {
+    public Builder view(PdfReadContract.View iReadFragment) {
       this.iReadFragment = Preconditions.checkNotNull(iReadFragment);
       return this;
     }
 
     @Override
-    public Builder view(ReadConfig readConfig) {
+    public Builder iReadFragment(IReadFragment readConfig) {
       this.readConfig = Preconditions.checkNotNull(readConfig);
       return this;
     }
@@ -116,7 +117,7 @@ public final class PdfReadComponent implements Component {
         throw new IllegalStateException(PdfReadContract.View.class.getCanonicalName() + " must be set");
       }
       if (readConfig == null) {
-        throw new IllegalStateException(ReadConfig.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(IReadFragment.class.getCanonicalName() + " must be set");
       }
       return new PdfReadComponent(this);
     }

@@ -17,7 +17,7 @@ import com.zaltero.uiextensions60.R;
  * shows both tabs and lets the user switch between the two lists. bind must run before the dialog
  * has content, because the view is built there.
  */
-public class SecurityInfoDialog extends com.zaltero.uiextensions60.controls.dialog.d {
+public class SecurityInfoDialog extends com.zaltero.uiextensions60.controls.dialog.UIMatchDialog {
     public static final int MODE_NORMAL = 0;
     public static final int MODE_DETAIL = 1;
 
@@ -57,9 +57,9 @@ public class SecurityInfoDialog extends com.zaltero.uiextensions60.controls.dial
                 holder.nameView = (TextView) convertView.findViewById(R.id.rv_security_information_certlist_name);
                 holder.valueView = (TextView) convertView.findViewById(R.id.rv_security_information_certlist_value);
                 convertView.setTag(holder);
-                // The row height is overridden only when d.d(context).m() is true. Recycled rows
+                // The row height is overridden only on a pad (AppDisplay.isPad). Recycled rows
                 // keep the params set when they were created.
-                if (com.zaltero.uiextensions60.utils.d.d(context).m()) {
+                if (com.zaltero.uiextensions60.utils.AppDisplay.getInstance(context).isPad()) {
                     AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT);
                     int height = context.getResources().getDimensionPixelSize(R.dimen.ux_list_item_height_1l_pad);
                     layoutParams.height = height;
@@ -72,23 +72,23 @@ public class SecurityInfoDialog extends com.zaltero.uiextensions60.controls.dial
             // getCount returns ITEM_COUNT, so only positions 0 to 4 are requested, one case each.
             switch (position) {
                 case 0:
-                    holder.nameView.setText(com.zaltero.uiextensions60.utils.i.e(context, R.string.rv_security_information_certlist_serialnumber));
+                    holder.nameView.setText(com.zaltero.uiextensions60.utils.AppResource.getString(context, R.string.rv_security_information_certlist_serialnumber));
                     holder.valueView.setText(certInfo.listener.serialNumber);
                     break;
                 case 1:
-                    holder.nameView.setText(com.zaltero.uiextensions60.utils.i.e(context, R.string.rv_security_information_certlist_publisher));
+                    holder.nameView.setText(com.zaltero.uiextensions60.utils.AppResource.getString(context, R.string.rv_security_information_certlist_publisher));
                     holder.valueView.setText(certInfo.listener.publisher);
                     break;
                 case 2:
-                    holder.nameView.setText(com.zaltero.uiextensions60.utils.i.e(context, R.string.rv_security_information_certlist_startdate));
+                    holder.nameView.setText(com.zaltero.uiextensions60.utils.AppResource.getString(context, R.string.rv_security_information_certlist_startdate));
                     holder.valueView.setText(certInfo.listener.startDate);
                     break;
                 case 3:
-                    holder.nameView.setText(com.zaltero.uiextensions60.utils.i.e(context, R.string.rv_security_information_certlist_expiringdate));
+                    holder.nameView.setText(com.zaltero.uiextensions60.utils.AppResource.getString(context, R.string.rv_security_information_certlist_expiringdate));
                     holder.valueView.setText(certInfo.listener.expiringDate);
                     break;
                 case 4:
-                    holder.nameView.setText(com.zaltero.uiextensions60.utils.i.e(context, R.string.rv_security_information_certlist_email));
+                    holder.nameView.setText(com.zaltero.uiextensions60.utils.AppResource.getString(context, R.string.rv_security_information_certlist_email));
                     holder.valueView.setText(certInfo.listener.email);
                     break;
                 default:
@@ -142,8 +142,8 @@ public class SecurityInfoDialog extends com.zaltero.uiextensions60.controls.dial
             detailLine.setVisibility(View.INVISIBLE);
         }
 
-        // Tab title, underline and tab background colours depend on d.d(context).m().
-        if (com.zaltero.uiextensions60.utils.d.d(context).m()) {
+        // Tab title, underline and tab background colours depend on AppDisplay.isPad().
+        if (com.zaltero.uiextensions60.utils.AppDisplay.getInstance(context).isPad()) {
             prmTitle.setTextColor(contentView.getResources().getColor(R.color.ux_bg_color_toolbar_colour));
             detailTitle.setTextColor(contentView.getResources().getColor(R.color.ux_bg_color_toolbar_colour));
             prmLine.setBackgroundColor(contentView.getResources().getColor(R.color.ux_bg_color_toolbar_colour));
@@ -195,17 +195,17 @@ public class SecurityInfoDialog extends com.zaltero.uiextensions60.controls.dial
         setBackButtonVisible(View.VISIBLE);
         // The same 4L value is tested in onResult, so the two must change together.
         setButton(4L);
-        b(new com.zaltero.uiextensions60.controls.dialog.b.a() {
+        setListener(new com.zaltero.uiextensions60.controls.dialog.UIMatchDialog.DialogListener() {
             @Override
             public void onResult(long btType) {
                 if (btType == 4L) {
                     // Only normal mode writes certInfo.progress before the dialog is handed to
-                    // a.f().c.
+                    // the dialog manager.
                     if (mode == MODE_NORMAL) {
                         int initialState = getInitialState();
                         certInfo.progress = initialState;
                     }
-                    com.zaltero.uiextensions60.controls.dialog.a.f().c(SecurityInfoDialog.this);
+                    com.zaltero.uiextensions60.controls.dialog.UIDialogManager.getInstance().dismiss(SecurityInfoDialog.this);
                 }
             }
 

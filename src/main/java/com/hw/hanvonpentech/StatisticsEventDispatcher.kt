@@ -1,5 +1,6 @@
 package com.hw.hanvonpentech
 
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.statistics.model.entity.BrowseBookTimeBean
 
 /**
@@ -9,6 +10,10 @@ object StatisticsEventDispatcher {
     fun postRecord(event: BrowseRecordEvent) {
         val now = System.currentTimeMillis()
         val bean = BrowseBookTimeBean()
+        val user = SessionManager.getInstance().user
+        bean.userId = user?.userId
+        bean.userRole = user?.userAuthList?.firstOrNull()?.roleId
+        bean.sessionId = user?.accessToken
         bean.extra1 = event.bookId
         bean.extra2 = event.bookName
         bean.extra3 = event.learnSection

@@ -46,11 +46,11 @@ public final class SynchroCloudComponent implements SynchroCloudInjector {
     this.appLifecyclesProvider = new AppLifecyclesProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     // The model is built lazily on its first get() and then reused for the life of this component.
-    this.modelProvider = DoubleCheck.provider(SynchroCloudModel_Factory.create(appLifecyclesProvider, gsonProvider));
+    this.modelProvider = DoubleCheck.provider(SynchroCloudPresenter_Factory.create(appLifecyclesProvider, gsonProvider));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     // The presenter captures the service instance that was passed to the builder, so it is bound
     // to that one service.
-    this.presenterProvider = DoubleCheck.provider(SynchroCloudPresenter_Factory.create(serviceProvider, (Provider) modelProvider, rxErrorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(SynchroCloudModel_Factory.create(serviceProvider, (Provider) modelProvider, rxErrorHandlerProvider));
   }
 
   private SynchroCloudService injectSynchroCloudService(SynchroCloudService instance) {

@@ -4,10 +4,11 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.DoubleCheck;
 import static dagger.internal.Preconditions.checkNotNull;
 
+import javax.inject.Provider;
 import com.velvonia.yjxy.read.mvp.synchro.local.SynchroLocalContract;
+import com.velvonia.yjxy.read.mvp.synchro.local.SynchroLocalModel;
 import com.velvonia.yjxy.read.mvp.synchro.local.SynchroLocalModel_Factory;
 import com.velvonia.yjxy.read.mvp.synchro.local.SynchroLocalPresenter;
-import com.velvonia.yjxy.read.mvp.synchro.local.SynchroLocalPresenter2;
 import com.velvonia.yjxy.read.mvp.synchro.local.SynchroLocalPresenter_Factory;
 import com.velvonia.yjxy.read.mvp.synchro.local.SynchroLocalService;
 import com.velvonia.yjxy.read.mvp.synchro.local.SynchroLocalService_MembersInjector;
@@ -18,11 +19,11 @@ public final class SynchroLocalComponent implements SynchroLocalInjector {
 
     private GsonProvider gsonProvider;
 
-    private DependencyProvider<SynchroLocalContract.IService> modelProvider;
+    private Provider<SynchroLocalContract.IService> modelProvider;
 
-    private DependencyProvider<SynchroLocalPresenter> repositoryProvider;
+    private Provider<SynchroLocalModel> repositoryProvider;
 
-    private DependencyProvider<SynchroLocalPresenter2> presenterProvider;
+    private Provider<SynchroLocalPresenter> presenterProvider;
 
     private SynchroLocalComponent(Builder builder) {
         initialize(builder);
@@ -38,7 +39,7 @@ public final class SynchroLocalComponent implements SynchroLocalInjector {
         this.gsonProvider = new GsonProvider(builder.appComponent);
         this.repositoryProvider = DoubleCheck
                 .provider(SynchroLocalPresenter_Factory.create(appManagerProvider, gsonProvider));
-        this.presenterProvider = DoubleCheck.provider(SynchroLocalModel_Factory.create(modelProvider, repositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(SynchroLocalModel_Factory.create(modelProvider, (Provider) repositoryProvider));
     }
 
     private SynchroLocalService injectSynchroLocalService(SynchroLocalService instance) {

@@ -2,7 +2,7 @@ package com.hw.hanvonpentech;
 
 import timber.log.Timber;
 
-public abstract class TaggedBase implements com.fanneng.android.web.utils.c{
+public abstract class TaggedBase implements com.fanneng.android.web.utils.PermissionInterceptor{
 
     private final String tag= getClass().getSimpleName();
     public TaggedBase(){
@@ -11,7 +11,7 @@ public abstract class TaggedBase implements com.fanneng.android.web.utils.c{
 
     }
     @Override
-    public boolean a(String id, String[] params, final String v) {
+    public boolean intercept(String id, String[] params, final String v) {
         return false;
     }
 

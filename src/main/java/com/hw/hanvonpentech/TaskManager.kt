@@ -171,4 +171,15 @@ object TaskManager {
         OkDownload.with().downloadDispatcher().cancelAll()
     }
 
+    /** A certificate's details as its password opened it (TaskInfo.listener; read by the security dialogs). */
+    class TaskState {
+        @JvmField var author: String? = null
+        @JvmField var filePath: String? = null
+        @JvmField var coverUrl: String? = null
+        @JvmField var serialNumber: String? = null
+        @JvmField var publisher: String? = null
+        @JvmField var startDate: String? = null
+        @JvmField var expiringDate: String? = null
+        @JvmField var email: String? = null
+    }
 }

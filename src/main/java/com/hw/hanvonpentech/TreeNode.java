@@ -111,10 +111,10 @@ public class TreeNode implements Comparable<TreeNode> {
             return getDepth() - node.getDepth();
 
         try {
-            Date date0 = com.zaltero.uiextensions60.utils.e
-                    .f(com.zaltero.uiextensions60.utils.e.r(getDate()));
-            Date date1 = com.zaltero.uiextensions60.utils.e
-                    .f(com.zaltero.uiextensions60.utils.e.r(node.getDate()));
+            Date date0 = com.zaltero.uiextensions60.utils.AppDmUtil
+                    .documentDateToJavaDate(com.zaltero.uiextensions60.utils.AppDmUtil.parseDocumentDate(getDate()));
+            Date date1 = com.zaltero.uiextensions60.utils.AppDmUtil
+                    .documentDateToJavaDate(com.zaltero.uiextensions60.utils.AppDmUtil.parseDocumentDate(node.getDate()));
             if (date0 == null || date1 == null)
                 return 0;
 

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 /**
  * Holds the activity weakly, so this layout does not keep a finished activity alive.
  */
-public abstract class WebPageLayout implements com.fanneng.android.web.d {
+public abstract class WebPageLayout implements com.fanneng.android.web.IWebLayout {
     private final WeakReference<Activity> activityRef;
     private ViewGroup layoutParent;
     private WebView webView;
@@ -23,7 +23,7 @@ public abstract class WebPageLayout implements com.fanneng.android.web.d {
 
     public WebPageLayout(Activity activity, @LayoutRes int errorLayoutId) {
         activityRef = new WeakReference<>(activity);
-        // If the activity is already gone, no views are built. In that case a() and getLayout()
+        // If the activity is already gone, no views are built. In that case getWebView() and getLayout()
         // return null, and show/hideErrorView do nothing.
         if (activityRef.get() != null) {
             layoutParent = (ViewGroup) LayoutInflater.from(activityRef.get()).inflate(com.velvonia.yjxy.commonres.R.layout.public_layout_web_parent, null);
@@ -50,7 +50,7 @@ public abstract class WebPageLayout implements com.fanneng.android.web.d {
 
     @Nullable
     @Override
-    public WebView a() {
+    public WebView getWebView() {
         return webView;
     }
 

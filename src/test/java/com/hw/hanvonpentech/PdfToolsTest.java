@@ -30,6 +30,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
+import com.velvonia.yjxy.read.mvp.pdfread.PdfReadFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,23 +54,51 @@ public class PdfToolsTest {
     private PDFPage page;
     private File pdf;
 
+    /** A downloaded one-page book opened in the reader (route /read/home), as the shelf opens it. */
     @Before
     public void open() throws Exception {
-        pdf = writePdf("book.pdf", "<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] >>");
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        view = new PDFViewCtrl(activity);
-        ui = new UIExtensionsManager(activity, view);
-        ui.setAttachedActivity(activity);
-        view.openDoc(pdf.getPath(), null);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        CustomUtil.setApplication(app);
+        DaoManager.initDatabase(app);
+        StatisticDbUtil.init(app);
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean book = new com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean();
+        book.setUuid("tools1");
+        book.setBookName("Math 1");
+        book.setLearnSection("primary");
+        book.setGrade("1");
+        book.setSubject("math");
+        book.setLocalPdfName("book.pdf");
+        DaoManager.getDaoSession().getBookResponseBeanDao().insert(book);
+        com.velvonia.yjxy.commonsdk.entity.response.UserBean user = new com.velvonia.yjxy.commonsdk.entity.response.UserBean();
+        user.setUserId("u1");
+        com.velvonia.yjxy.commonsdk.core.SessionManager.getInstance().saveUser(user);
+        new File(StoragePaths.getProductDir("tools1")).mkdirs();
+        pdf = writePdf(new File(StoragePaths.getProductDir("tools1"), "book.pdf"), "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>", "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] >>");
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/read/home").withParcelable("intent_default", book).navigation(app);
+        ReadHomeActivity home = Robolectric.buildActivity(ReadHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        PdfReadFragment reader = null;
+        for (int i = 0; i < 100 && reader == null; i++) {
+            Thread.sleep(20);
+            idle();
+            reader = (PdfReadFragment) home.getSupportFragmentManager().findFragmentById(com.velvonia.yjxy.read.R.id.read_book_fragment_container);
+        }
+        idle();
+        activity = home;
+        view = reader.getPdfViewCtrl();
+        ui = (UIExtensionsManager) view.getUIExtensionsManager();
         dm = ui.getDocumentManager();
         page = view.getDoc().getPage(0);
     }
 
     private File writePdf(String name, String... objects) throws Exception {
+        return writePdf(dir.newFile(name), objects);
+    }
+
+    private static File writePdf(File file, String... objects) throws Exception {
         StringBuilder text = new StringBuilder("%PDF-1.4\n");
         for (int i = 0; i < objects.length; i++) text.append(i + 1).append(" 0 obj ").append(objects[i]).append(" endobj\n");
-        File file = dir.newFile(name);
         Files.write(file.toPath(), text.append("trailer << /Root 1 0 R >>\n%%EOF\n").toString().getBytes(StandardCharsets.ISO_8859_1));
         return file;
     }
@@ -176,6 +206,11 @@ public class PdfToolsTest {
         assertTrue(dm.isDocModified());
     }
 
+    /** Where a touch of the reader's view falls on the page (PDF space). */
+    private PointF pdfPoint(float x, float y) {
+        return com.zaltero.uiextensions60.utils.AppAnnotUtil.getPdfPoint(view, 0, android.view.MotionEvent.obtain(0, 0, 0, x, y, 0));
+    }
+
     private void drag(float x1, float y1, float x2, float y2) {
         ui.onTouchEvent(0, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x1, y1, 0));
         ui.onTouchEvent(0, android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, x2, y2, 0));
@@ -184,8 +219,7 @@ public class PdfToolsTest {
 
     @Test
     public void squigglyModuleMarksRestylesAndDeletesWithUndo() throws Exception {
-        SquigglyModule module = new SquigglyModule(activity, view, ui);
-        assertTrue(module.loadModule());
+        SquigglyModule module = (SquigglyModule) ui.getModuleByName("Squiggly Module");
         ui.setCurrentToolHandler(module.getSquigglyTool());
         module.onValueChanged(1L, 0xFF0000FF);
         drag(10, 100, 90, 120);
@@ -228,9 +262,8 @@ public class PdfToolsTest {
 
     @Test
     public void strikeoutAndHighlightModulesMarkRestyleAndDeleteWithUndo() throws Exception {
-        StrikeoutModule strikeout = new StrikeoutModule(activity, view, ui);
-        HighlightModuleLoader highlight = new HighlightModuleLoader(activity, view, ui);
-        assertTrue(strikeout.loadModule() && highlight.loadModule());
+        StrikeoutModule strikeout = (StrikeoutModule) ui.getModuleByName("Strikeout Module");
+        HighlightModuleLoader highlight = (HighlightModuleLoader) ui.getModuleByName("Highlight Module");
         Object[][] tools = {{strikeout.getStrikeoutTool(), strikeout, Annot.e_StrikeOut}, {highlight.getHighlightPanel(), highlight, Annot.e_Highlight}};
         for (Object[] tool : tools) {
             ui.setCurrentToolHandler((com.zaltero.uiextensions60.ToolHandler) tool[0]);
@@ -264,13 +297,12 @@ public class PdfToolsTest {
 
     @Test
     public void calloutModulePutsRestylesAndDeletesCalloutsWithUndo() throws Exception {
-        CalloutModule module = new CalloutModule(activity, view, ui);
-        assertTrue(module.loadModule());
+        CalloutModule module = (CalloutModule) ui.getModuleByName("Callout Module");
         ui.setCurrentToolHandler(module.getToolHandler());
         drag(50, 100, 50, 100);
         com.zaltero.sdk.pdf.annots.FreeText callout = (com.zaltero.sdk.pdf.annots.FreeText) page.getAnnot(0);
         assertEquals("FreeTextCallout", callout.getIntent());
-        assertEquals(200, callout.getRect().top, 0.01);
+        assertEquals(pdfPoint(50, 100).y, callout.getRect().top, 0.01);
         assertEquals(12, callout.getDefaultAppearance().text_size, 0.01);
         assertTrue(dm.undo());
         assertEquals(0, page.getAnnotCount());
@@ -309,10 +341,19 @@ public class PdfToolsTest {
         ((com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl) lines.getPropertyBar(null)).click(2);
         assertEquals(0, page.getAnnotCount());
         assertTrue(dm.undo());
-        assertEquals(90, ((com.zaltero.sdk.pdf.annots.Line) page.getAnnot(0)).getEndPoint().x, 0.01);
-        dm.setCurrentAnnot(page.getAnnot(0));
+        assertEquals(pdfPoint(90, 120).x, ((com.zaltero.sdk.pdf.annots.Line) page.getAnnot(0)).getEndPoint().x, 0.01);
+        // restyled while selected, let go by the back key: the change is one undo item
+        Annot kept = page.getAnnot(0);
+        int colour = kept.getBorderColor();
+        dm.setCurrentAnnot(kept);
+        lines.defaultHandler.modify(0xFF00FF, -1);
         assertTrue(lines.handleKeyEvent(android.view.KeyEvent.KEYCODE_BACK, null));
         assertNull(dm.getCurrentAnnot());
+        assertEquals(0xFF00FF, kept.getBorderColor());
+        assertTrue(dm.undo());
+        assertEquals(colour, kept.getBorderColor());
+        assertTrue(dm.redo());
+        assertEquals(0xFF00FF, kept.getBorderColor());
     }
 
     @Test
@@ -361,8 +402,6 @@ public class PdfToolsTest {
 
     @Test
     public void printWritesTheOpenDocumentAndSaveAsChoosesAFile() throws Exception {
-        PrintModule module = new PrintModule(activity, view, ui);
-        assertTrue(module.loadModule());
         ((PrintModule) ui.getModuleByName("Print Module")).showPrintDialog();
 
         // what the framework then asks of the job's adapter: its layout, then the pages written out
@@ -408,35 +447,62 @@ public class PdfToolsTest {
     }
 
     @Test
-    public void passwordModuleCertificateScanAndPanZoomWindow() throws Exception {
-        PasswordModule password = new PasswordModule(activity, view, ui);
-        assertTrue(password.loadModule());
-        assertTrue(ui.getModuleByName("Password Module") == password);
-        assertTrue(password.getPasswordStore() != null && password.getPasswordHelper() != null);
-        password.unloadModule();
-        assertNull(password.getPasswordStore());
-
-        // the certificate files on the device's storage, found breadth-first
+    public void certificateDialogOpensACertificateWithItsPasswordAndShowsItsDetails() throws Exception {
+        // the certificate files on the device's storage: a read-only open lists the key stores only
         File storage = android.os.Environment.getExternalStorageDirectory();
         new File(storage, "certs/deep").mkdirs();
-        Files.write(new File(storage, "certs/deep/me.cer").toPath(), new byte[1]);
-        Files.write(new File(storage, "certs/id.P12").toPath(), new byte[1]);
-        Files.write(new File(storage, "certs/readme.txt").toPath(), new byte[1]);
-        final java.util.List<Object> found = new java.util.ArrayList<>();
-        android.os.Handler handler = new android.os.Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(android.os.Message msg) {
-                found.add(msg.what == 17 ? ((File) msg.obj).getName() : msg.what);
-            }
-        };
-        CertificateFileScanner scanner = new CertificateFileScanner(activity);
-        scanner.prepare(handler, true);
-        scanner.run();
-        scanner.prepare(handler, false);
-        scanner.run();
-        idle();
-        assertEquals(Arrays.asList("id.P12", 18, "id.P12", "me.cer", 18), found);
+        Files.copy(getClass().getResourceAsStream("teacher.p12"), new File(storage, "certs/deep/teacher.p12").toPath());
+        Files.write(new File(storage, "certs/me.cer").toPath(), new byte[1]);
+        PasswordHelper helper = ((PasswordModule) ui.getModuleByName("Password Module")).getPasswordHelper();
+        final java.util.List<String> results = new java.util.ArrayList<>();
+        helper.showPasswordDialog(true, false, (success, item, password) -> results.add(success + " " + password));
+        android.widget.ListView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getCount() == 0); i++) {
+            Thread.sleep(20);
+            idle();
+            list = find(helper.passwordDialog.getWindow().getDecorView(), android.widget.ListView.class);
+        }
+        assertEquals(1, list.getCount());
+        assertEquals("teacher.p12", list.getItemAtPosition(0));
 
+        // its password asked: a wrong one refused, the right one opens it, the dialogs close and it is kept
+        list.performItemClick(null, 0, 0);
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        android.widget.EditText field = input.findViewById(com.zaltero.uiextensions60.R.id.rv_document_password);
+        field.setText("wrong");
+        input.findViewById(android.R.id.button1).performClick();
+        assertEquals(activity.getString(com.zaltero.uiextensions60.R.string.rv_security_certlist_invalidpasswd),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(input.findViewById(android.R.id.button1).isEnabled());
+        field.setText("secret1");
+        input.findViewById(android.R.id.button1).performClick();
+        assertFalse(input.isShowing() || helper.passwordDialog.isShowing());
+        assertEquals(Arrays.asList("true secret1"), results);
+        assertTrue(activity.getSharedPreferences("pdf_certificates", 0).getString(new File(storage, "certs/deep/teacher.p12").getPath(), "").contains("secret1"));
+
+        // its details: serial number, publisher, validity and e-mail, read from the certificate
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        android.widget.ListView rows = ShadowDialog.getLatestDialog().findViewById(com.zaltero.uiextensions60.R.id.rv_security_information_listc);
+        android.view.View row = rows.getAdapter().getView(4, null, rows);
+        assertEquals("teacher@school.test", ((android.widget.TextView) row.findViewById(com.zaltero.uiextensions60.R.id.rv_security_information_certlist_value)).getText().toString());
+        row = rows.getAdapter().getView(1, null, rows);
+        assertTrue(((android.widget.TextView) row.findViewById(com.zaltero.uiextensions60.R.id.rv_security_information_certlist_value)).getText().toString().contains("CN=Teacher"));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static <T> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void panZoomFloatWindowShowsAndHearsTheHomeKey() throws Exception {
         // the pan-zoom float window: shown by its service, gone when stopped; the Home key is heard
         FloatWindowManager floatWindow = new FloatWindowManager(activity);
         android.content.Intent service = new android.content.Intent(activity,

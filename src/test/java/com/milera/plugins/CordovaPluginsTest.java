@@ -1,6 +1,7 @@
 package com.milera.plugins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.milera.app.WmApplication;
 import com.milera.plugins.utils.AppBrowser;
+import com.velvonia.sdk.mvp.bookshell.YjxyBookShellActivity;
+import com.velvonia.yjxy.commonsdk.core.SessionManager;
+import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
 import com.soundcloud.android.crop.CropImageActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -52,6 +57,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class CordovaPluginsTest {
@@ -255,6 +264,41 @@ public class CordovaPluginsTest {
         assertEquals("true {\"status\":1,\"msg\":\"应用未安装\"}",
                 cordova.result(cordova.exec("UtilsPlugin", "checkAppInstall", "com.example.none", true), 0));
         assertEquals("false {\"status\":-1,\"msg\":\"没有登录信息\"}", cordova.result(cordova.exec("UtilsPlugin", "getManagerInfo"), 0));
+    }
+
+    @Test
+    public void bookPluginSignsInThroughTheShelfServerAndOpensTheShelf() throws Exception {
+        CordovaExample cordova = new CordovaExample("about:blank");
+        List<Throwable> logged = new CopyOnWriteArrayList<>();
+        Timber.plant(new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                if (t != null) {
+                    logged.add(t);
+                }
+            }
+        });
+        // the first login sets the SDK up; its request goes through the shelf client's TokenInterceptor,
+        // which needs CustomUtil.encryptAes (no key in the code)
+        JSONObject person = new JSONObject().put("personId", "p1").put("name", "Li").put("userType", "1").put("studySection", "1");
+        assertEquals("false {\"status\":1003,\"msg\":\"login failed\"}", cordova.result(cordova.exec("BookPlugin", "login", person), 0));
+        assertTrue(WmApplication.initialized);
+        assertTrue(logged.toString(), logged.get(0) instanceof StringIndexOutOfBoundsException);
+        assertEquals("false {\"status\":-1,\"msg\":\"请先登录\"}", cordova.result(cordova.exec("BookPlugin", "bookRack"), 0));
+
+        // a user signed in before: the shelf opens, on the tab openBook names
+        UserBean user = new UserBean();
+        user.setUserId("u1");
+        SessionManager.getInstance().saveUser(user);
+        assertEquals("true {\"status\":0,\"msg\":\"打开成功\"}", cordova.result(cordova.exec("BookPlugin", "bookRack"), 0));
+        Intent shelf = shadowOf(cordova.activity).getNextStartedActivity();
+        assertEquals(YjxyBookShellActivity.class.getName(), shelf.getComponent().getClassName());
+        assertEquals("true {\"status\":0,\"msg\":\"打开成功\"}", cordova.result(cordova.exec("BookPlugin", "openBook", 1), 0));
+        assertEquals(1, shadowOf(cordova.activity).getNextStartedActivity().getIntExtra("viewPagerItem", 0));
+
+        cordova.exec("BookPlugin", "logout");
+        assertNull(SessionManager.getInstance().getUser());
+        assertEquals("false {\"status\":-1,\"msg\":\"请先登录\"}", cordova.result(cordova.exec("BookPlugin", "bookRack"), 0));
     }
 
     static class NoticeIds {

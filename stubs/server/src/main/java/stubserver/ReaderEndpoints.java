@@ -1,4 +1,4 @@
-// Stand-in for the reader's server: keeps the records of the cloud syncs of a book's note data.
+// Stand-in for the reader's server: keeps the records of the cloud syncs of a book's note data and the shares.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -20,6 +20,41 @@ public class ReaderEndpoints {
     public static void register(HttpServer server, final File dataDir) {
         final File records = new File(new File(dataDir, "reader"), "synchro-records.json");
         server.createContext("/read/v1/synchro/records", ex -> records(ex, records));
+        final File shares = new File(new File(dataDir, "reader"), "shares.txt");
+        server.createContext("/read/v1/share/resources", ex -> share(ex, shares, "shareResourceId", null));
+        server.createContext("/read/v1/share/classes", ex -> share(ex, shares, "resourceId", "classId"));
+    }
+
+    /**
+     * POST with the shared resource ids (comma-separated) and, for a class, its ids: one line a share in
+     * dataDir/reader/shares.txt. The resources are answered as one group of {resId}; a class share with the
+     * CommonBean envelope. A missing id is refused.
+     */
+    private static synchronized void share(HttpExchange ex, File shares, String idKey, String classKey) throws IOException {
+        java.util.Map<String, String> query = new java.util.HashMap<>();
+        String raw = ex.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) query.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        String ids = query.get(idKey);
+        String classIds = classKey == null ? "" : query.get(classKey);
+        if (!"POST".equals(ex.getRequestMethod()) || ids == null || ids.isEmpty() || classIds == null || (classKey != null && classIds.isEmpty())) {
+            send(ex, 400, "{\"success\":false,\"code\":400,\"message\":\"ids missing\"}");
+            return;
+        }
+        shares.getParentFile().mkdirs();
+        Files.write(shares.toPath(), ((classKey == null ? "resources " : "class " + classIds + " ") + ids + "\n").getBytes(StandardCharsets.UTF_8),
+                java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+        if (classKey != null) {
+            send(ex, 200, "{\"success\":true,\"code\":200,\"message\":\"ok\",\"data\":null}");
+            return;
+        }
+        StringBuilder group = new StringBuilder("[[");
+        for (String id : ids.split(",")) {
+            group.append(group.length() > 2 ? "," : "").append("{\"resId\":\"").append(id.replace("\"", "")).append("\"}");
+        }
+        send(ex, 200, group.append("]]").toString());
     }
 
     private static synchronized void records(HttpExchange ex, File records) throws IOException {

@@ -1258,6 +1258,8 @@ public final class R {
 
     public static final class layout {
         public static final int public_layout_web_parent = com.welvino.merge.R.layout.public_layout_web_parent;
+        public static final int public_activity_default_pic_display = com.welvino.merge.R.layout.public_activity_default_pic_display;
+        public static final int public_activity_default_office_display = com.welvino.merge.R.layout.public_activity_default_office_display;
         public static final int public_layout_web_error_page = com.welvino.merge.R.layout.public_layout_web_error_page;
         public static final int public_item_dialog_select_item = com.welvino.merge.R.layout.public_item_dialog_select_item;
         public static final int public_item_classes = com.welvino.merge.R.layout.public_item_classes;

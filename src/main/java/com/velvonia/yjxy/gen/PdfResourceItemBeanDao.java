@@ -24,8 +24,8 @@ public class PdfResourceItemBeanDao extends AbstractDao<PdfResourceItemBean, Lon
         public final static Property FilePath = new Property(2, String.class, "filePath", false, "FILE_PATH");
         public final static Property PicPathListJsonStr = new Property(3, String.class, "picPathListJsonStr", false, "PIC_PATH_LIST_JSON_STR");
         public final static Property CreateTime = new Property(4, String.class, "createTime", false, "CREATE_TIME");
-        public final static Property IsShared = new Property(5, boolean.class, "isShared", false, "IS_SHARED");
-        public final static Property IsProduct = new Property(6, boolean.class, "isProduct", false, "IS_PRODUCT");
+        public final static Property Shared = new Property(5, boolean.class, "isShared", false, "IS_SHARED");
+        public final static Property Product = new Property(6, boolean.class, "isProduct", false, "IS_PRODUCT");
         public final static Property IsUserDelete = new Property(7, boolean.class, "isUserDelete", false, "IS_USER_DELETE");
         public final static Property IsUnzip = new Property(8, boolean.class, "isUnzip", false, "IS_UNZIP");
         public final static Property BookId = new Property(9, String.class, "bookId", false, "BOOK_ID");

@@ -1327,6 +1327,11 @@ public final class R {
         public static final int read_activity_insert_note = com.welvino.merge.R.layout.read_activity_insert_note;
         public static final int read_fragment_pdf_read = com.welvino.merge.R.layout.read_fragment_pdf_read;
         public static final int read_item_catalog = com.welvino.merge.R.layout.read_item_catalog;
+        public static final int read_activity_share_res = com.welvino.merge.R.layout.read_activity_share_res;
+        public static final int read_activity_share_res_select_class = com.welvino.merge.R.layout.read_activity_share_res_select_class;
+        public static final int read_item_share = com.welvino.merge.R.layout.read_item_share;
+        public static final int read_item_share_class = com.welvino.merge.R.layout.read_item_share_class;
+        public static final int read_activity_h5_display = com.welvino.merge.R.layout.read_activity_h5_display;
     }
 
     public static final class string {

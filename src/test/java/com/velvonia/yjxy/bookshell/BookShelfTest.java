@@ -5,14 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hw.hanvonpentech.BookErrorReporter;
 import com.hw.hanvonpentech.BookRepository;
 import com.hw.hanvonpentech.BookshelfApi;
-import com.hw.hanvonpentech.CustomUtil;
 import com.hw.hanvonpentech.DaoManager;
 import com.hw.hanvonpentech.FileUtils;
 import com.hw.hanvonpentech.StoragePaths;
@@ -21,21 +19,26 @@ import com.velvonia.sdk.entity.CombineBookBean;
 import com.velvonia.sdk.mvp.bookshell.BookListKt;
 import com.velvonia.yjxy.commonservice.bookshell.BookManagerService;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
+import com.velvonia.yjxy.commonsdk.downloader.DownloadManager;
+import com.velvonia.yjxy.commonsdk.downloader.DownloadTask;
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
 import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean;
 import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
 import com.velvonia.yjxy.gen.ChapterInfoBeanDao;
 
+import github.shicaid.spmdownload.UrlBuilder;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -65,10 +68,6 @@ public class BookShelfTest {
     @Before
     public void start() throws Exception {
         server();
-        // what commonsdk's GlobalConfiguration does at the app's start (it is not in the build yet)
-        Application app = RuntimeEnvironment.getApplication();
-        CustomUtil.setApplication(app);
-        DaoManager.initDatabase(app);
     }
 
     /** A book saved for download (with its chapters) is fetched into its folder and listed as a local book. */
@@ -103,6 +102,44 @@ public class BookShelfTest {
             listed |= book.getUuid().equals(local.getUuid());
         }
         assertTrue(listed);
+    }
+
+    /** The download loop: a loaded file is handed on, recorded and done; a failed one is reported and ends the list unfinished. */
+    @Test
+    public void downloadLoopReportsEachFile() throws Exception {
+        BookResponseBean book = new Retrofit.Builder().baseUrl(host + "/").addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(BookshelfApi.class)
+                .getChapterInfo("opengateway/app/auth/uuas-app/v1/book/find", "b2a0000000000000000000000000000002").blockingFirst().getData();
+        File dir = Files.createTempDirectory("loop").toFile();
+        DownloadManager manager = new DownloadManager(Arrays.asList(
+                new DownloadTask(UrlBuilder.fileBucketObjectUrl(book.getPdfPath()), new File(dir, "a.zip").getPath(), "b", null),
+                new DownloadTask(host + "/nothing-here", new File(dir, "b.zip").getPath(), "b", "c1")));
+        List<String> calls = new CopyOnWriteArrayList<>();
+        manager.getListeners().add(new DownloadManager.Listener() {
+            public void onDownloaded(DownloadTask task, String localPath, File file) {
+                calls.add("loaded " + file.getName() + " " + (file.length() > 0));
+            }
+
+            public void onTaskDone(DownloadTask task) {
+                calls.add("done " + task.getFileName());
+            }
+
+            public void onError(DownloadTask task, Exception e) {
+                calls.add("error " + task.getFileName());
+            }
+
+            public void onAllFinished() {
+                calls.add("all");
+            }
+        });
+        Thread loop = new Thread(manager::start);
+        loop.start();
+        while (loop.isAlive()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(Arrays.asList("loaded a.zip true", "done a.zip", "error b.zip"), calls);
+        assertEquals(1, DaoManager.getDaoSession().getDownloadRecordDao().count());
     }
 
     /** The shelf's book manager, found through ARouter, keeps the books waiting to be opened. */

@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("app", ARouter$$Group$$app.class);
         routes.put("bookshell", ARouter$$Group$$bookshell.class);
         routes.put("read", ARouter$$Group$$read.class);
+        routes.put("res", ARouter$$Group$$res.class);
         routes.put("statistic", ARouter$$Group$$statistic.class);
     }
 }

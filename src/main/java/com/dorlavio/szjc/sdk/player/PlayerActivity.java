@@ -121,7 +121,7 @@ public class PlayerActivity extends BasePlayerActivity {
     }
 
     @Override
-    protected void initIntentData() {
+    protected void initPlayer() {
         // Any extra may be null. A non-null url makes VideoPlayer play it directly, and null
         // values skip the matching events in onDestroy.
         localPath = getIntent().getStringExtra("localPath");
@@ -252,7 +252,7 @@ public class PlayerActivity extends BasePlayerActivity {
     }
 
     @Override
-    protected void onPlayerCompleted() {
+    protected void onBackClicked() {
 
     }
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
+import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.utils.DeviceUtils;
 
 /** Opens a downloaded book in the reader: the tablet reader on large screens, else the phone one. */
@@ -18,9 +20,7 @@ public class ReaderLauncher {
     }
 
     private static Intent intent(Context context, String bookId) {
-        Intent intent = new Intent().setClassName(context, DeviceUtils.isLargeScreen(context)
-                ? "com.dorlavio.szjc.sdk.read.activity.ReadActivity"
-                : "com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone");
+        Intent intent = new Intent(context, DeviceUtils.isLargeScreen(context) ? ReadActivity.class : ReadActivityPhone.class);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent.putExtra("bookid", bookId);
     }

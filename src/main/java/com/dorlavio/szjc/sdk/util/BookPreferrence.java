@@ -23,6 +23,8 @@ import java.util.List;
 public class BookPreferrence {
     public static boolean isZHPT = false;
     public static boolean isResource = false;
+    public static boolean isBookResError = false;
+    public static int Screen_State = 1;
     public static boolean isChooseResource = false;
     public static boolean isCenterBookHtml = false;
     public static boolean isCheckLoading = true, hasBeginCheckLoading = false;
@@ -146,4 +148,10 @@ public class BookPreferrence {
     public void setIsToolHandler(boolean toolHandler) { isToolHandler = toolHandler; }
     public void setLeftQuickPaging(boolean left) { isLeftQuickPaging = left; }
     public void setIsGoToPage(boolean goToPage) { isGoToPage = goToPage; }
+
+    public boolean showHideAnnot() { return sp.getBoolean("show_annot", true); }
+    public void setShowHideAnnot(boolean show) { sp.edit().putBoolean("show_annot", show).apply(); }
+    public boolean showHideDiv() { return sp.getBoolean("show_div", true); }
+    public void setShowHideDiv(boolean show) { sp.edit().putBoolean("show_div", show).apply(); }
+    public boolean isCurrentUser(String version) { return uid != null && uid.equals(version); }
 }

@@ -2,5 +2,5 @@ package com.velvalix.frame.pepbook.cache;
 
 /** Told when the document is closed. */
 public interface CloseListener {
-    void onClosed();
+    void onClose();
 }

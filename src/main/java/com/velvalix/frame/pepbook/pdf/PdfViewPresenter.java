@@ -219,7 +219,7 @@ public class PdfViewPresenter implements AnnotHolder {
                 openCallback.onDocClosed(bookView);
             }
             if (closeListener != null) {
-                closeListener.onClosed();
+                closeListener.onClose();
             }
         }
 
@@ -530,7 +530,7 @@ public class PdfViewPresenter implements AnnotHolder {
             if (closeListener != null) {
                 if (!closeNotified) {
                     closeNotified = true;
-                    closeListener.onClosed();
+                    closeListener.onClose();
                 }
             }
         }
@@ -674,6 +674,12 @@ public class PdfViewPresenter implements AnnotHolder {
             return toolHandler;
         }
         return null;
+    }
+
+    public void setCurrentAnnot(Annot annot) {
+        if (extensionsManager != null) {
+            extensionsManager.getDocumentManager().setCurrentAnnot(annot);
+        }
     }
 
     public void clearAnnots() {

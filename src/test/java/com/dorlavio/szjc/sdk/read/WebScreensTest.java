@@ -14,7 +14,9 @@ import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
 import com.dorlavio.szjc.sdk.TextbookServer;
+import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.read.activity.WebActivity;
+import com.dorlavio.szjc.sdk.tool.activity.STWebGGBActivity;
 
 import github.welvino.rj.RjApi;
 
@@ -75,5 +77,15 @@ public class WebScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").startsWith(host + "/jxw-sdk-web/page/big.html?id=7&access_token="));
+    }
+
+    @Test
+    public void geometryToolScreenLoadsItsPage() throws Exception {
+        RjApi.init(RuntimeEnvironment.getApplication());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), STWebGGBActivity.class)
+                .putExtra("url", "file:///android_asset/ggb_index.html").putExtra("resId", "g1");
+        STWebGGBActivity screen = Robolectric.buildActivity(STWebGGBActivity.class, open).setup().get();
+        WebView page = screen.findViewById(R.id.ggb_web);
+        assertEquals("file:///android_asset/ggb_index.html?show=0&showClose=0", shadowOf(page).getLastLoadedUrl());
     }
 }

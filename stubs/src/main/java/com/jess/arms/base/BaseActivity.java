@@ -20,6 +20,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     private final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
     @Nullable
+    protected final String TAG = getClass().getSimpleName();
     protected P mPresenter;
 
     @NonNull

@@ -23,6 +23,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     private final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
     @Nullable
+    protected final String TAG = getClass().getSimpleName();
     protected P mPresenter;
 
     @NonNull

@@ -3,7 +3,12 @@ package com.zaltero.uiextensions60.utils;
 
 import com.zaltero.sdk.common.DateTime;
 
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Dates, ids and opacities for annotations. */
 public class AppDmUtil {
@@ -39,5 +44,30 @@ public class AppDmUtil {
     /** A new random id, its dashes replaced by the separator. */
     public static String randomUUID(String separator) {
         return UUID.randomUUID().toString().replace("-", separator == null ? "-" : separator);
+    }
+
+    private static final Pattern DOCUMENT_DATE =
+            Pattern.compile("(\\d{4})-(\\d{2})-(\\d{2}) (\\d{2}):(\\d{2}):(\\d{2}) GMT([+-])(\\d{2})'(\\d{2})'");
+
+    /** A document date from its text "yyyy-MM-dd HH:mm:ss GMT+hh'mm'"; null when the text holds no such date (was e.r). */
+    public static DateTime parseDocumentDate(String text) {
+        Matcher m = text == null ? null : DOCUMENT_DATE.matcher(text);
+        if (m == null || !m.matches()) return null;
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        calendar.setLenient(false);
+        calendar.clear();
+        calendar.set(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)) - 1, Integer.parseInt(m.group(3)),
+                Integer.parseInt(m.group(4)), Integer.parseInt(m.group(5)), Integer.parseInt(m.group(6)));
+        long offset = (Integer.parseInt(m.group(8)) * 60L + Integer.parseInt(m.group(9))) * 60000L;
+        try {
+            return new DateTime(calendar.getTimeInMillis() - ("-".equals(m.group(7)) ? -offset : offset));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** A document date as a Java date; null for none (was e.f). */
+    public static Date documentDateToJavaDate(DateTime dateTime) {
+        return dateTime == null ? null : new Date(dateTime.getTime());
     }
 }

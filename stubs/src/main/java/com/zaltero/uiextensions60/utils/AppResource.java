@@ -8,4 +8,8 @@ public class AppResource {
     public static String getString(Context context, int res) {
         return context.getString(res);
     }
+
+    public static int getDimensionPixelSize(Context context, int res) {
+        return context.getResources().getDimensionPixelSize(res);
+    }
 }

@@ -45,4 +45,9 @@ public class AppUtil {
                 editText.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, 0);
     }
+
+    /** Both null, or equal texts. */
+    public static boolean isEqual(CharSequence a, CharSequence b) {
+        return a == null ? b == null : b != null && a.toString().contentEquals(b);
+    }
 }

@@ -75,8 +75,8 @@ import com.dorlavio.szjc.sdk.read.fragment.ChapterListFragment;
 import com.dorlavio.szjc.sdk.read.fragment.ResListFragment;
 import com.dorlavio.szjc.sdk.read.handler.NoteEditor;
 import com.dorlavio.szjc.sdk.read.handler.PageTurnHandler;
-import com.dorlavio.szjc.sdk.read.handler.activity.ActivityModule;
-import com.dorlavio.szjc.sdk.read.handler.pdf.PdfViewModule;
+import com.dorlavio.szjc.sdk.read.handler.annot.AnnotModule;
+import com.dorlavio.szjc.sdk.read.handler.page.PageModule;
 import com.dorlavio.szjc.sdk.read.handler.screen.ScreenModule;
 import com.dorlavio.szjc.sdk.read.handler.screen.ScreenState;
 import com.dorlavio.szjc.sdk.read.handler.view.ViewModule;
@@ -101,6 +101,7 @@ import com.velvalix.frame.bigdata.ums.UmsAgent;
 import com.velvalix.frame.pepbook.BookManager;
 import com.velvalix.frame.pepbook.model.AnnotData;
 import com.velvalix.frame.pepbook.model.DocSource;
+import com.velvalix.frame.pepbook.model.MyBookView;
 import com.velvalix.frame.pepbook.model.FdfImport;
 import com.velvalix.frame.pepbook.type.AnnotType;
 import com.velvalix.frame.pepbook.type.ToolType;
@@ -124,7 +125,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ReadActivity extends BasePepActivity implements ReaderContract.IReaderView, CloseListener
+public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter> implements ReaderContract.IReaderView, CloseListener
 {
     private int bookType;
     String chapterId;
@@ -218,7 +219,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             initViews();
             initTopBar();
             initBottomBar();
-            ((ReaderContract.IReaderPresenter)getPresent()).refresh(bookId);
+            ((ReaderContract.IReaderPresenter)getPresent()).showSource(bookId);
             initReader();
             initAnimations();
             openBook(bookId,null);
@@ -272,10 +273,10 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
         super.onConfigurationChanged(newConfig);
        // The audio view is stopped and rebuilt and its drag handle is repositioned, so it fits the
        // new screen size.
-       pageTurnView.stop();
-       pageTurnView.init();
-        pageTurnView.getCustomDragView().resetPosition();
-        pageTurnView.getCustomDragView().initPosition();
+       pageTurnView.stopPlayback();
+       pageTurnView.hide();
+        pageTurnView.getCustomDragView().resetToBottom();
+        pageTurnView.getCustomDragView().initialize();
         // s is passed to the popup as 1 in portrait and 2 in landscape, so a popup that was open
         // is shown again for the new layout.
         int s = 2, displayPageIndex;
@@ -319,7 +320,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             }
         }
 
-        if(readerController != null) ((ReaderContract.IReaderPresenter)getPresent()).saveState();
+        if(readerController != null) ((ReaderContract.IReaderPresenter)getPresent()).refresh();
         hideLoadingDialog();
         hideLoading();
         // If the reader was never created, only the base teardown runs and the shared book and
@@ -329,12 +330,12 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             return;
         }
         if (pageTurnView != null) {
-            pageTurnView.destroy();
+            pageTurnView.releasePlayer();
             pageTurnView = null;
         }
         readerController = null;
         BookManager.getInstance().release();
-        ReaderManager.getInstance().clear();
+        ReaderManager.getInstance().release();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -886,7 +887,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             public void onMarkSelected(String pageIndex1) {
                 // A bookmark stores its page as a string. It is converted and then increased by
                 // one before the jump, while chapter selection passes its index unchanged.
-                readerController.setPageIndex(PageIndexUtils.toPageIndex(pageIndex1) + 1);
+                readerController.setPageIndex(PageIndexUtils.getGlobalPageIndex(pageIndex1) + 1);
                 UmsAgent.onEvent("jx200054", pageIndex1);
             }
 
@@ -945,20 +946,20 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
     protected void onPause() {
         super.onPause();
         if(pageTurnView != null) {
-            pageTurnView.stop();
+            pageTurnView.stopPlayback();
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceive(RectEvent event) {
         RectF rect = event.getRect();
-        PepContent content = JsonUtil.getInstance().fromJson(event.getJson(), PepContent.class);
-        if (event.getType() == 2) {
+        PepContent content = JsonUtil.getInstance().fromJson(event.getText(), PepContent.class);
+        if (event.getIndex() == 2) {
             ((ReaderContract.IReaderPresenter)getPresent()).showContentAt(content, rect);
             UmsAgent.onEvent("jx200065", content.getId());
             return;
         }
-        if (event.getType() == 3) {
+        if (event.getIndex() == 3) {
             ((ReaderContract.IReaderPresenter)getPresent()).showContent(content);
         }
     }
@@ -983,7 +984,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-       ((ReaderContract.IReaderPresenter)getPresent()).saveState();
+       ((ReaderContract.IReaderPresenter)getPresent()).refresh();
     }
 
     @Override
@@ -1039,7 +1040,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
         BookPreferrence.getInstance().setShowHideDiv(!BookPreferrence.getInstance().showHideDiv());
         showHideDivItem.setSelected(BookPreferrence.getInstance().showHideDiv());
         showHideDivItem.setText(getString(R.string.pep_hidediy));
-        ScreenState.showHideDiv = BookPreferrence.getInstance().showHideDiv();
+        ScreenState.showDiv = BookPreferrence.getInstance().showHideDiv();
         readerController.refreshVisiblePages();
     }
 
@@ -1064,7 +1065,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             // Link, Screen, Stamp and Popup annotations are left out of the export. Only the
             // user's own marks are saved, not the resource stamps that loadResources adds on every
             // open.
-            readerController.exportAnnotsToFdf(outPath, AnnotType.Link.getValue(), AnnotType.Screen.getValue(), AnnotType.Stamp.getValue(), AnnotType.Popup.getValue());
+            readerController.exportAnnotsToFdf(outPath, AnnotType.Link.getType(), AnnotType.Screen.getType(), AnnotType.Stamp.getType(), AnnotType.Popup.getType());
         }
     }
 
@@ -1099,10 +1100,11 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
          readerController.unloadModule("Search Module");
         readerController.attachModule(new ViewModule(this,pdfView));
          readerController.attachModule(new ScreenModule(this));
-       readerController.attachModule(new PdfViewModule(this,pdfView));
-         readerController.attachModule(new ActivityModule(this));
-        ScreenState.showHideDiv = BookPreferrence.getInstance().showHideDiv();
+       readerController.attachModule(new PageModule(this,pdfView));
+         readerController.attachModule(new AnnotModule(this));
+        ScreenState.showDiv = BookPreferrence.getInstance().showHideDiv();
         pageTurnHandler = new PageTurnHandler(this,pdfView);
+        readerController.attachModule(pageTurnHandler);
         PageListener pageListener = new PageListener() {
             @Override
             public void onPageWillMove(int index, int newIndex) {
@@ -1172,7 +1174,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             private String text = "";
 
             @Override
-            public void onDocOpened(DocSource doc) {
+            public void onDocOpened(MyBookView doc) {
                 readerController.updateAnnotFlagsWithMode(BookPreferrence.getInstance().showHideAnnot(), BookPreferrence.isResource);
                 if (progressDialog == null) {
                     showLoadingDialog(getString(R.string.pep_book_loading), false);
@@ -1185,10 +1187,10 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
                 if (chapterId != null) {
                     // targetPage is kept in a field as well as in the local page variable, so it
                     // holds the converted value before any shift is applied.
-                    targetPage = ((ReaderContract.IReaderPresenter)getPresent()).convertPage(PageIndexUtils.chapterToPageIndex(chapterId) + 1);
+                    targetPage = ((ReaderContract.IReaderPresenter)getPresent()).getIndexOf(PageIndexUtils.getPageIndexByChapter(chapterId) + 1);
                     page = targetPage;
                 } else if (initialPage != -1) {
-                    targetPage = ((ReaderContract.IReaderPresenter)getPresent()).convertPage(initialPage);
+                    targetPage = ((ReaderContract.IReaderPresenter)getPresent()).getIndexOf(initialPage);
                     page = targetPage;
                     // The shifting rule below depends on BookPreferrence.Screen_State, which
                     // openBook sets before opening the document. In any mode other than 1 the page
@@ -1236,7 +1238,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             }
 
             @Override
-            public void onDocWillClose(boolean changed) {
+            public void onClosing(boolean changed) {
                 if (!BookPreferrence.isBookResError) {
                     showLoadingDialog(getString(R.string.pep_saveing), false);
                 }
@@ -1246,20 +1248,20 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
                 if ((currentShare == null || currentShare.getVersion().equals(BookPreferrence.getInstance().getUid())) && changed) {
                     saveAnnotFile();
                 }
-                ((ReaderContract.IReaderPresenter)getPresent()).saveLastReadPage(readerController.getPageIndex(), bookId);
+                ((ReaderContract.IReaderPresenter)getPresent()).updateItem(readerController.getPageIndex(), bookId);
             }
 
             @Override
-            public void onDocOpenFailed(DocSource doc, String message) {
+            public void onOpenFailed(MyBookView doc, String message) {
             }
 
             @Override
-            public void onDocClosed(DocSource doc) {
+            public void onDocClosed(MyBookView doc) {
             }
         };
         BookManager.getInstance().setOpenCallback(openCallback);
         pageTurnView = new AudioPlayerView(this);
-        pageTurnView.init();
+        pageTurnView.hide();
         // The audio view wraps its content and sits 70 dp above the bottom of the PDF view.
         RelativeLayout.LayoutParams pageTurnParams = new RelativeLayout.LayoutParams(-2,-2);
         pageTurnParams.bottomMargin = CommonUtils.dpToPx(70);
@@ -1344,7 +1346,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
         // The stamp is placed first. Its page and rectangle are then turned into a catalog tree
         // position and stored on the resource before the resource is saved to the database.
         AnnotData stamp = pdfViewPresenter.addStampAtPage(noteTargetPage, lastNotePoint, NoteResourceHelper.getInstance().buildContentJson(resourceBean, pageInfo), BookCoverLoader.buildExtra(resourceBean));
-        resourceBean.setOri_tree_pos(MarkPositionHelper.buildPosition(((ReaderContract.IReaderPresenter)getPresent()).getCatalogNode(stamp.getPageIndex()), RectConverter.toRectF(stamp.getRect())));
+        resourceBean.setOri_tree_pos(MarkPositionHelper.buildPosition(((ReaderContract.IReaderPresenter)getPresent()).getTextAt(stamp.getPageIndex()), RectConverter.toRectF(stamp.getRect())));
         BookDataUtils.getInstance().insertToResource(resourceBean);
         pdfViewPresenter.clearToolState();
     }
@@ -1408,7 +1410,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             currentShare.setVersion(BookPreferrence.getInstance().getUid());
             currentShare.setSubject(bookId);
         }
-        BookManager.getInstance().openDoc(doc);
+        BookManager.getInstance().openDocument(doc);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1572,8 +1574,8 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
 
 
     @Override
-    public void onBookClosed() {
-        // onBookClosed may arrive after the activity is already finishing, for example after the
+    public void onClose() {
+        // onClose may arrive after the activity is already finishing, for example after the
         // back item called finish. Calling finish again is skipped.
         if(this.isFinishing()) return;
         finish();
@@ -1609,12 +1611,12 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
         // current user's changed annotations are exported. Sync runs only for a share owned by the
         // current user.
         readerController.clearToolState();
-        ((ReaderContract.IReaderPresenter)getPresent()).saveLastReadPage(readerController.getPageIndex(), bookId);
+        ((ReaderContract.IReaderPresenter)getPresent()).updateItem(readerController.getPageIndex(), bookId);
         if ((currentShare == null || currentShare.getVersion().equals(BookPreferrence.getInstance().getUid())) && readerController.isAnnotChanged()) {
             saveAnnotFile();
         }
         if (currentShare != null && currentShare.getVersion().equals(BookPreferrence.getInstance().getUid())) {
-            ((ReaderContract.IReaderPresenter)getPresent()).syncAnnots(currentShare.getVersion(), bookId);
+            ((ReaderContract.IReaderPresenter)getPresent()).saveNote(currentShare.getVersion(), bookId);
         }
     }
 
@@ -1689,7 +1691,7 @@ public class ReadActivity extends BasePepActivity implements ReaderContract.IRea
             @Override
             public void onClick(View v) {
                 // This flag stops onDestroy from sending the non-user exit event. Closing through
-                // the controller lets onDocWillClose save before onBookClosed finishes the
+                // the controller lets onClosing save before onClose finishes the
                 // activity.
                 exitByUser = true;
                if (!BookPreferrence.isBookResError) {

@@ -81,6 +81,7 @@ import com.dorlavio.szjc.sdk.read.handler.screen.ScreenModule;
 import com.dorlavio.szjc.sdk.read.handler.screen.ScreenState;
 import com.dorlavio.szjc.sdk.read.handler.view.ViewModule;
 import com.dorlavio.szjc.sdk.read.mark.BookCoverLoader;
+import com.dorlavio.szjc.sdk.read.mark.MarkPositionHelper;
 import com.dorlavio.szjc.sdk.read.mark.MarkManager;
 import com.dorlavio.szjc.sdk.read.utils.AnnotPositionUtils;
 import com.dorlavio.szjc.sdk.read.utils.DeviceUtils;
@@ -99,9 +100,10 @@ import com.dorlavio.szjc.sdk.util.CommonUtils;
 import com.dorlavio.szjc.sdk.util.ConfigPathUtils;
 import com.velvalix.frame.bigdata.ums.UmsAgent;
 import com.velvalix.frame.pepbook.BookManager;
-import com.velvalix.frame.pepbook.bean.AnnotData;
-import com.velvalix.frame.pepbook.bean.DocSource;
-import com.velvalix.frame.pepbook.bean.FdfImport;
+import com.velvalix.frame.pepbook.model.AnnotData;
+import com.velvalix.frame.pepbook.model.DocSource;
+import com.velvalix.frame.pepbook.model.MyBookView;
+import com.velvalix.frame.pepbook.model.FdfImport;
 import com.velvalix.frame.pepbook.type.AnnotType;
 import com.velvalix.frame.pepbook.type.ToolType;
 import com.velvalix.frame.pepbook.cache.AnnotFilter;
@@ -124,7 +126,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ReadActivityPhone extends BasePepActivity implements ReaderContract.IReaderView, CloseListener {
+public class ReadActivityPhone extends BasePepActivity<BookBean, Constract.IPresenter> implements ReaderContract.IReaderView, CloseListener {
     public CircleItemImpl chapterListItem = null;
     public CircleItemImpl resListItem = null;
     public CircleItemImpl annotToggleItem = null;
@@ -330,7 +332,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             if (file.exists()) {
                 file.delete();
             }
-            pdfController.exportAnnotsToFdf(fdfFile, AnnotType.Link.getValue(), AnnotType.Screen.getValue(), AnnotType.Stamp.getValue(), AnnotType.Popup.getValue());
+            pdfController.exportAnnotsToFdf(fdfFile, AnnotType.Link.getType(), AnnotType.Screen.getType(), AnnotType.Stamp.getType(), AnnotType.Popup.getType());
         }
     }
 
@@ -450,7 +452,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
                 task.addTask(new FdfSyncTask(bookId));
                 //同步课堂版本
                 task.addTask(new ResourceSubDownTask(event.getVersion(), event.getSubject()));
-                DownloadManager.getInstance().submit(task);
+                DownloadManager.getInstance().addGroup(task);
             } else {
                 if (pdfController != null) {
                     openBook(bookId, syncInfo);
@@ -530,7 +532,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
                 ctrl.convertDisplayPtToPageViewPt(notePoint, notePoint, notePage);
                 ctrl.convertPageViewPtToPdfPt(notePoint, notePoint, notePage);
                 notePoint = AnnotPositionUtils.clampToRect(rectF, notePoint);
-                RectF rectResult = AnnotPositionUtils.findOverlappingAnnot(notePoint, page, annotcount);
+                RectF rectResult = AnnotPositionUtils.findAnnotRectAt(notePoint, page, annotcount);
 
                 if (rectResult != null) {
                     notePoint = AnnotPositionUtils.findFreePosition(rectResult, page, rectF, 0);
@@ -543,10 +545,10 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
         }
 
 
-        AnnotData data = ctrl.addStampAtPage(notePage, notePoint, NoteResourceHelper.getInstance().buildNoteContent(resoure, pageInfo), BookCoverLoader.buildExtra(resoure));
+        AnnotData data = ctrl.addStampAtPage(notePage, notePoint, NoteResourceHelper.getInstance().buildContentJson(resoure, pageInfo), BookCoverLoader.buildExtra(resoure));
         // The tree position combines the annotation's tree path with its rectangle as JSON. It is
         // set before the resource is written to the database.
-        resoure.setOri_tree_pos(BookCoverLoader.buildTreePos(((ReaderContract.IReaderPresenter) getPresent()).getTreePath(data.getAnnot()), RectConverter.toJson(data.getRect())));
+        resoure.setOri_tree_pos(MarkPositionHelper.buildPosition(((ReaderContract.IReaderPresenter) getPresent()).getTextAt(data.getPageIndex()), RectConverter.toRectF(data.getRect())));
         //数据写入数据库
         BookDataUtils.getInstance().insertToResource(resoure);
         //刷新当前视图。
@@ -582,7 +584,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             initViews();
             initTopBar();
             initBottomBar();
-            ((ReaderContract.IReaderPresenter) getPresent()).loadBookInfo(bookId);
+            ((ReaderContract.IReaderPresenter) getPresent()).showSource(bookId);
             initReader();
             initAnimations();
             openBook(bookId, null);
@@ -816,7 +818,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             UmsAgent.onEvent("jx200065", pepContent.getId());
 
         } else if (rectEvent.getIndex() == 3) {
-            ((ReaderContract.IReaderPresenter) getPresent()).playContent(pepContent);
+            ((ReaderContract.IReaderPresenter) getPresent()).showContent(pepContent);
         }
     }
 
@@ -826,7 +828,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
     }
 
     public void setViewIsPad(View view) {
-        if (DeviceUtils.isPad(this)) {
+        if (DeviceUtils.isLargeScreen(this)) {
             view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.GONE);
@@ -1003,7 +1005,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
         // page, syncs the bookmark state and then loads the page resources.
         OpenCallback f = new OpenCallback() {
             @Override
-            public void onOpened(DocSource fr) {
+            public void onDocOpened(MyBookView fr) {
                 pdfController.updateAnnotFlagsWithMode(BookPreferrence.getInstance().showHideAnnot(),BookPreferrence.isResource);
                 if (null == progressDialog) {
                     showLoadingDialog(getString(R.string.pep_book_loading), false);
@@ -1016,10 +1018,10 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
                 // then the last page read by this uid. The chapter's index is offset by 2 before
                 // getRealPageIndex maps it.
                 if (chapterId != null) {//获取章节首页的页码
-                    chapterPage = ((ReaderContract.IReaderPresenter) getPresent()).getRealPageIndex(PageIndexUtils.getPageIndexByChapter(chapterId) + 2);
+                    chapterPage = ((ReaderContract.IReaderPresenter) getPresent()).getIndexOf(PageIndexUtils.getPageIndexByChapter(chapterId) + 2);
                     pageindex = chapterPage;
                 } else if (initialPage != -1) {
-                    chapterPage = ((ReaderContract.IReaderPresenter) getPresent()).getRealPageIndex(initialPage);
+                    chapterPage = ((ReaderContract.IReaderPresenter) getPresent()).getIndexOf(initialPage);
                     pageindex = chapterPage;
                 } else {
                     pageindex = BookDataUtils.getInstance().getLastReadPage(bookId, BookPreferrence.getInstance().getUid());
@@ -1042,11 +1044,11 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             }
 
             @Override
-            public void onOpenError(DocSource fileInfo, String s) {
+            public void onOpenFailed(MyBookView fileInfo, String s) {
             }
 
             @Override
-            public void onClosed(DocSource fileInfo) {
+            public void onDocClosed(MyBookView fileInfo) {
 
             }
 
@@ -1054,7 +1056,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             // shows the user's own annotations (no syncInfo, or its version equals the uid). The
             // last-read page is saved in every case.
             @Override
-            public void onSaving(boolean modify) {
+            public void onClosing(boolean modify) {
 
                 if (!BookPreferrence.isBookResError) {
                     showLoadingDialog(getString(R.string.pep_saveing), false);
@@ -1064,7 +1066,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
                         saveAnnotFile();
                     }
                 }
-                ((ReaderContract.IReaderPresenter) getPresent()).saveLastReadPage(pdfController.getPageIndex(), bookId);
+                ((ReaderContract.IReaderPresenter) getPresent()).updateItem(pdfController.getPageIndex(), bookId);
             }
         };
         BookManager.getInstance().setOpenCallback(f);
@@ -1084,7 +1086,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
      * resources are loaded. syncInfo is always set by openBook before the document opens.
      */
     private void  loadPageInfo() {
-        ThreadPoolManager.getWorkPool().execute(new Runnable() {
+        ThreadPoolManager.getDefault().execute(new Runnable() {
             @Override
             public void run() {
                 pdfController.removeAnnotsMatching(new AnnotFilter() {
@@ -1843,7 +1845,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
 
     @Subscribe
     public void openRes(final EditResEvent event) {
-        BookCoverLoader.openResource(this, event.getAnnot(), bookId, pageFlipView, event.getPdfViewCtrl());
+        BookCoverLoader.openAnnotResource(this, event.getAnnot(), bookId, pageFlipView, event.getPdfViewCtrl());
     }
 
     /**
@@ -1856,9 +1858,9 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             BookCoverLoader.openResource(this, event, bookId, pageFlipView, pdfController.getPageIndex());
         } else {
             if (event.flag == 2) {
-                ((ReaderContract.IReaderPresenter) getPresent()).playContent(event);
+                ((ReaderContract.IReaderPresenter) getPresent()).showContent(event);
             } else {
-                ((ReaderContract.IReaderPresenter) getPresent()).openContent(event);
+                ((ReaderContract.IReaderPresenter) getPresent()).removeContent(event);
             }
         }
 
@@ -1883,7 +1885,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
 
     @Override
     public void setPresenter(Constract.IPresenter iPresenter) {
-        mPresenter = (BookPagePresenter) iPresenter;
+        p = (BookPagePresenter) iPresenter;
     }
 
     /**
@@ -1900,7 +1902,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             }
         }
         if (pdfController != null)
-            ((ReaderContract.IReaderPresenter) getPresent()).saveState();
+            ((ReaderContract.IReaderPresenter) getPresent()).refresh();
         hideLoadingDialog();
         hideLoading();
         if (pdfController == null) {
@@ -1908,7 +1910,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
             return;
         }
         if (pageFlipView != null) {
-            pageFlipView.release();
+            pageFlipView.releasePlayer();
             pageFlipView = null;
         }
         // The controller reference is cleared before the shared managers are released.
@@ -2058,7 +2060,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
         super.onPause();
         // 把所有音频停止
         if (pageFlipView != null) {
-            pageFlipView.pause();
+            pageFlipView.stopPlayback();
         }
     }
 
@@ -2071,7 +2073,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
         super.onStart();
         startTime = System.currentTimeMillis();
         if (resListFragment != null) {
-            resListFragment.refresh();
+            resListFragment.dismissIfDragging();
         }
     }
 
@@ -2108,15 +2110,15 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
 
     public void addNoteAtPoint(PointF point, String resourceJson) {
         ResourceBean resource = JsonUtil.getInstance().fromJson(resourceJson, ResourceBean.class);
-        AnnotData date = NoteResourceHelper.getInstance().buildAnnotData(resource, bookId, pageInfo);
+        AnnotData date = NoteResourceHelper.getInstance().buildPepBookResource(resource, bookId, pageInfo);
         AnnotData data = pdfController.addStampAtPoint(point, date.getContent(), BookCoverLoader.buildExtra(resource));
-        ((ReaderContract.IReaderPresenter) getPresent()).saveNote(resource, data);
+        ((ReaderContract.IReaderPresenter) getPresent()).showResource(resource, data);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
-        ((ReaderContract.IReaderPresenter) getPresent()).saveState();
+        ((ReaderContract.IReaderPresenter) getPresent()).refresh();
     }
 
 
@@ -2127,12 +2129,12 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
     public synchronized void refreshPage() {
 
         pdfController.clearToolState();
-        ((ReaderContract.IReaderPresenter) getPresent()).saveLastReadPage(pdfController.getPageIndex(), bookId);
+        ((ReaderContract.IReaderPresenter) getPresent()).updateItem(pdfController.getPageIndex(), bookId);
         if ((syncInfo == null || syncInfo.getVersion().equals(BookPreferrence.getInstance().getUid())) && pdfController.isAnnotChanged()) {
             saveAnnotFile();
         }
         if (syncInfo!=null&&syncInfo.getVersion().equals(BookPreferrence.getInstance().getUid())) {
-            ((ReaderContract.IReaderPresenter) getPresent()).syncResources(syncInfo.getVersion(), bookId);
+            ((ReaderContract.IReaderPresenter) getPresent()).saveNote(syncInfo.getVersion(), bookId);
         }
     }
 
@@ -2140,7 +2142,7 @@ public class ReadActivityPhone extends BasePepActivity implements ReaderContract
      * Adds the item only on pads. On phones the item is still created but never shown.
      */
     public void addItemToBar(BaseBarImpl bar,CircleItemImpl item) {
-        if (DeviceUtils.isPad(this)) {
+        if (DeviceUtils.isLargeScreen(this)) {
             bar.addView(item, BaseBar.TB_Position.Position_CENTER);
         }
 

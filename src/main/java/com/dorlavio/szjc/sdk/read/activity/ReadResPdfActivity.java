@@ -33,7 +33,7 @@ import com.velvalix.frame.pepbook.cache.CloseListener;
 import com.velvalix.frame.pepbook.model.DocSource;
 import com.velvalix.frame.pepbook.pdf.PdfViewPresenter;
 import com.velvalix.frame.pepbook.utils.PathConverter;
-import com.velvalix.frame.utils.json.JsonUtils;
+import com.velvalix.frame.utils.json.JsonUtil;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -104,7 +104,7 @@ public class ReadResPdfActivity extends BasePepActivity implements CloseListener
         startTime = System.currentTimeMillis();//开始时间
         String configJson = ConfigPathUtils.readConfig(this);
         // initToolBar reads config.isBack(), so the config must be parsed before it.
-        config = (ConfigBean) JsonUtils.getInstance().fromJson(configJson, (Type) ConfigBean.class);
+        config = (ConfigBean) JsonUtil.getInstance().fromJson(configJson, (Type) ConfigBean.class);
         // Order matters. findViews supplies toolViewContainer and pdfView to the next two steps.
         // initPdfLoader must run before openDocument, which uses readerCtrl and docLoader.
         findViews();

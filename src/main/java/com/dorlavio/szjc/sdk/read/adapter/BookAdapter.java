@@ -20,6 +20,7 @@ import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.BookBean;
+import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.bean.ChapterBean;
 import com.dorlavio.szjc.sdk.bean.DeviceEntity;
 import com.dorlavio.szjc.sdk.bean.HostType;
@@ -562,7 +563,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                                     holder.book.getId(),
                                     "");
 
-                            Intent intentZxxk = new Intent().setClassName(context, "com.dorlavio.szjc.sdk.read.activity.ReadActivity");
+                            Intent intentZxxk = new Intent(context, ReadActivity.class);
                             intentZxxk.putExtra("bookid", holder.book.getId());
                             if (!EmptyChecker.isEmpty(holder.book.getBook_type())){
                                 intentZxxk.putExtra("bookType", holder.book.getBook_type());

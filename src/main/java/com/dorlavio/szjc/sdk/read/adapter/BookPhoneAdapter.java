@@ -18,6 +18,7 @@ import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.BookBean;
+import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.bean.DeviceEntity;
 import com.dorlavio.szjc.sdk.bean.HostType;
 import com.dorlavio.szjc.sdk.bean.JumpEvent;
@@ -481,8 +482,8 @@ public class BookPhoneAdapter extends RecyclerView.Adapter {
                 }
                 if (!BookOpenChecker.getInstance().contains(holder.book.getId())) {
                     // 书籍文件缺失时重置下载状态
-                    if (!new File(BookPreferrence.getInstance().getBookDir51() + holder.book.getId() + "" + holder.book.getId()
-                            + "").exists()) {
+                    if (!new File(BookPreferrence.getInstance().getBookDir51() + holder.book.getId() + "/" + holder.book.getId()
+                            + ".pdf").exists()) {
                         Toast.makeText(PepManager.getContext(), CommonUtils.getString(R.string.bookdestory), Toast.LENGTH_SHORT).show();
                         trackAndRun(holder.book.getId());
                         holder.book.setDownload_status(0);
@@ -495,7 +496,7 @@ public class BookPhoneAdapter extends RecyclerView.Adapter {
                     } else {
                         UmsAgent.onEventSyn(EMPTY, holder.book.getId());
                         ReadEventLogger.log("", String.format("", holder.book.getId()), holder.book.getId(), "");
-                        Intent intent = new Intent().setClassName(context, "com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone");
+                        Intent intent = new Intent(context, ReadActivityPhone.class);
                         intent.putExtra("bookid", holder.book.getId());
                         context.startActivity(intent);
                         if (BookDataUtils.getInstance().updateUidBookChangeTime(holder.book.getId())) {

@@ -174,7 +174,7 @@ public class TransListDia extends BaseDiaFragment implements ViewPager.OnPageCha
                 uploadAdapter.updateProgress(event);
 
             if(downloadAdapter!=null && event.getModel() == 2)
-                downloadAdapter.updateProgress(event);
+                downloadAdapter.onDownloadEvent(event);
 
             updateTabTitles();
         }

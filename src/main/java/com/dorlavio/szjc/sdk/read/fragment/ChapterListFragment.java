@@ -27,6 +27,7 @@ import com.dorlavio.szjc.sdk.read.bean.BookPageInfo;
 import com.dorlavio.szjc.sdk.read.mark.MarkManager;
 import com.dorlavio.szjc.sdk.read.utils.LayoutUtils;
 import com.dorlavio.szjc.sdk.read.utils.DeviceUtils;
+import com.dorlavio.szjc.sdk.read.utils.PageIndexUtils;
 import com.dorlavio.szjc.sdk.util.CommonUtils;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class ChapterListFragment extends BaseDiaFragment {
     @Override
     public void bindUi() {
         LinearLayout frag_res_list_ll = (LinearLayout) findViewById(R.id.frag_res_list_ll);
-        LayoutUtils.adjustForScreen(getActivity(), frag_res_list_ll);
+        LayoutUtils.adaptLayout(getActivity(), frag_res_list_ll);
         viewPager = (ViewPager) findViewById(R.id.reder_viewpager_cb);
         tabLayout = (TabLayout) findViewById(R.id.tab);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -99,7 +100,7 @@ public class ChapterListFragment extends BaseDiaFragment {
         chapterListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                selectListener.onChapterSelected(chapterItems.get(position).getId());
+                selectListener.onChapterSelected(PageIndexUtils.getPageIndexByChapter(chapterItems.get(position).getId()));
             }
         });
         if (selectedChapterId != null) {
@@ -121,7 +122,7 @@ public class ChapterListFragment extends BaseDiaFragment {
         markListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                selectListener.onMarkSelected(marks.get(position).getFilename());
+                selectListener.onMarkSelected(String.valueOf(marks.get(position).getFilename()));
             }
         });
         // pageViews and titles are filled in the same order, so index 0 is the chapter list and
@@ -229,7 +230,7 @@ public class ChapterListFragment extends BaseDiaFragment {
     }
 
     /**
-     * onChapterSelected receives a ChapterBean id; onMarkSelected receives the mark's filename.
+     * onChapterSelected receives the page index of a ChapterBean; onMarkSelected receives the mark's filename.
      */
     public interface ChapterSelectListener {
 

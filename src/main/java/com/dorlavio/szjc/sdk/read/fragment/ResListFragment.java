@@ -56,7 +56,7 @@ import com.dorlavio.szjc.sdk.read.utils.AnnotPositionUtils;
 import com.dorlavio.szjc.sdk.read.utils.DeviceUtils;
 import com.dorlavio.szjc.sdk.read.utils.LayoutUtils;
 import com.dorlavio.szjc.sdk.read.utils.PageIndexUtils;
-import com.dorlavio.szjc.sdk.read.utils.TimeUtils;
+import com.velvalix.frame.utils.common.TimeUtils;
 import com.dorlavio.szjc.sdk.read.view.ChoosePictureDialog;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.dorlavio.szjc.sdk.view.CommonDialog;
@@ -66,7 +66,7 @@ import com.velvalix.frame.pepbook.BookManager;
 import com.velvalix.frame.pepbook.pdf.PdfViewPresenter;
 import com.velvalix.frame.utils.log.LogUtil;
 import com.velvalix.frame.utils.check.EmptyChecker;
-import com.velvalix.frame.utils.common.FileUtils;
+import com.velvalix.frame.utils.file.FileUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -80,7 +80,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ResListFragment extends BaseDiaFragment implements ResourceView {
+public class ResListFragment extends BaseDiaFragment<List<ResourceBean>, Constract.IPresenter> implements ResourceView {
 
     private String userId;
     private ListView resourceList;
@@ -117,7 +117,7 @@ public class ResListFragment extends BaseDiaFragment implements ResourceView {
             pageNum = arguments.getInt("pagenum");
         }
         rootLayout = (FrameLayout) findViewById(R.id.res_root);
-        LayoutUtils.fitRootLayout(getActivity(),rootLayout);
+        LayoutUtils.adaptLayout(getActivity(),rootLayout);
         blackView = (GraticuleView) findViewById(R.id.resource_black_view);
         myResourceView = findViewById(R.id.rl_my);
 
@@ -198,10 +198,10 @@ public class ResListFragment extends BaseDiaFragment implements ResourceView {
     }
 
     @Override
-    protected void onDataSuccess(Object data, int tag) {
+    protected void onDataSuccess(List<ResourceBean> data, int tag) {
         // Tagged results go to onResourcesLoaded, which does nothing here. Untagged results are
         // shown in the list.
-        onResourcesLoaded((List) data, tag);
+        onResourcesLoaded(data, tag);
     }
 
     @Override
@@ -523,7 +523,7 @@ public class ResListFragment extends BaseDiaFragment implements ResourceView {
                     pendingBitmap = bitmap;
                     ChapterBean chapteBean = null;
                     String localPath = BookPreferrence.getInstance().getAppFilePath() + BookPreferrence.getInstance().getUploadPath();
-                    FileUtils.createDirs(localPath);
+                    FileUtils.ensurePath(localPath);
                     final ResourceBean resourceBean = new ResourceBean();
                     // Falls back to a chapter whose id is pageNum when no chapter matches the
                     // current page. Its name is then null in ori_tree_name.

@@ -68,7 +68,7 @@ public class NoteEditor {
 
     /**
      * dataPath and id may be null. On large screens the result comes back through the activity's
-     * onActivityResult with ReadActivity.noteRequestCode.
+     * onActivityResult with ReadActivity.NOTE_REQUEST_CODE.
      */
     public void editNote (final Activity context, final String text,final String dataPath,final String id) {
 
@@ -81,7 +81,7 @@ public class NoteEditor {
             intent.putExtra("mBookId", bookId);
             intent.putExtra("mIndex", index);
             intent.putExtra("orientation",context.getResources().getConfiguration().orientation);
-            context.startActivityForResult(intent, ReadActivity.noteRequestCode);
+            context.startActivityForResult(intent, ReadActivity.NOTE_REQUEST_CODE);
         } else {
             View view = View.inflate(context, R.layout.dia_note_edit, null);
             titleView = (TextView) view.findViewById(R.id.rd_note_dialog_edit_title);

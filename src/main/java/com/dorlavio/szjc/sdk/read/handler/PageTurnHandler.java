@@ -415,6 +415,12 @@ public class PageTurnHandler implements PdfModule {
     /**
      * Only drops the references. A page slot left null is drawn as a blank bitmap.
      */
+    /** Turns page-turn mode on: the pages around the current one are rendered for the turn. */
+    public void openPageTurn() {
+        needsRefresh = true;
+        pageFlipper.renderVisiblePages();
+    }
+
     public void clearBitmaps() {
         frontBitmap = null;
         middleBitmap = null;

@@ -46,10 +46,10 @@ public final class ChapterPresenterMembersInjector implements MembersInjector<Bo
    */
   public static void injectErrorHandler(BookChapterPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectGson(BookChapterPresenter instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 }

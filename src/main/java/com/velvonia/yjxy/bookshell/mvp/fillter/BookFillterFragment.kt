@@ -111,7 +111,10 @@ class BookFillterFragment : CustomBaseFragment<BookFillterPresenter>(), BookFill
 
         fun show(all: String, items: List<String>, chosen: String?) {
             labels.clear()
-            labels.add(all)
+            // the local filters (FillterSubscriber) bring their own "all" first
+            if (items.firstOrNull() != all) {
+                labels.add(all)
+            }
             labels.addAll(items)
             selected = if (chosen.isNullOrEmpty()) 0 else maxOf(0, labels.indexOf(chosen))
             notifyDataSetChanged()

@@ -43,7 +43,7 @@ abstract class AbstractOfficeDisplayActivity<P : IPresenter> : CustomBaseActivit
 
         // If no task comes back, the listener is never attached.
         val task = TaskManager.getOkDownloadTask(fileUrl, downloadPath, true)
-        task?.m(listener)
+        task?.enqueue(listener)
     }
 
     /**

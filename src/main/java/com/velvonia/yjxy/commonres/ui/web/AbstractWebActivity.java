@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import com.velvonia.yjxy.commonres.R;
 import com.velvonia.yjxy.commonres.base.CustomBaseActivity;
 import com.fanneng.android.web.client.DefaultWebClient;
-import com.fanneng.android.web.client.h;
-import com.fanneng.android.web.d;
-import com.fanneng.android.web.g;
+import com.fanneng.android.web.client.DefaultAgentWebSettings;
+import com.fanneng.android.web.IWebLayout;
+import com.fanneng.android.web.AgentWeb;
 import com.fanneng.android.web.progress.BaseIndicatorView;
-import com.fanneng.android.web.utils.c;
+import com.fanneng.android.web.utils.PermissionInterceptor;
 import com.hw.hanvonpentech.BaseChromeClient;
 import com.hw.hanvonpentech.BaseFileChooser;
 import com.hw.hanvonpentech.BaseWebViewClient;
@@ -47,11 +47,11 @@ public abstract class AbstractWebActivity<P extends IPresenter> extends CustomBa
     @Inject
     public File picFile;
 
-    protected g agentWeb;
+    protected AgentWeb agentWeb;
 
     protected WebPageLayout errorPage;
 
-    protected h webConfig;
+    protected DefaultAgentWebSettings webConfig;
     /**
      * Never null after initWebView: a null getWebUrl() becomes "".
      */
@@ -87,16 +87,16 @@ public abstract class AbstractWebActivity<P extends IPresenter> extends CustomBa
         // Null until initWebView has built agentWeb, including when it returned early.
         if (agentWeb == null)
             return null;
-        return agentWeb.v().get();
+        return agentWeb.getWebCreator().get();
     }
 
-    protected c createSecurityHandler() {
+    protected PermissionInterceptor createSecurityHandler() {
         return new TaggedBase() {
         };
     }
 
 
-    protected com.fanneng.android.web.file.b createFileChooser() {
+    protected com.fanneng.android.web.file.FileChooser createFileChooser() {
         return new BaseFileChooser() {
         };
     }
@@ -124,8 +124,8 @@ public abstract class AbstractWebActivity<P extends IPresenter> extends CustomBa
     }
 
 
-    protected void configWebSettings(h config) {
-        WebSettings webSettings = config.e();
+    protected void configWebSettings(DefaultAgentWebSettings config) {
+        WebSettings webSettings = config.getWebSettings();
         // 设置file URL中的JavaScript不能访问其他文件
         webSettings.setAllowFileAccessFromFileURLs(false);
         // 设置file URL中的JavaScript不能访问任意来源的内容
@@ -146,7 +146,7 @@ public abstract class AbstractWebActivity<P extends IPresenter> extends CustomBa
         webSettings.setUseWideViewPort(true);//此属性，使WebView支持<meta name="viewport"...>标签
     }
 
-    protected d createErrorPage() {
+    protected IWebLayout createErrorPage() {
         // Created once and reused, so the retry handler and load callbacks always use the same
         // layout.
         if (errorPage == null) {
@@ -180,20 +180,20 @@ public abstract class AbstractWebActivity<P extends IPresenter> extends CustomBa
             Timber.e("initWebView faild ! ViewGroup or ViewGroup.LayoutParams is null !");
             return;
         }
-        webConfig = h.f();
-        g.c agentWebBuilder = g.G(this)
-                .o0(webviewGroup, layoutParams, getWebIndicatorColor())
-                .b(createIndicator())
-                .p(createErrorPage())
-                .q(webConfig)
-                .s(createWebViewClient())
-                .n(createWebChromeClient())
-                .k(createSecurityHandler())
-                .m(g.h.strict)
-                .i(getDownloadIcon())
-                .j(DefaultWebClient.f.ASK)     //默认询问
-                .g()
-                .a(createFileChooser());
+        webConfig = DefaultAgentWebSettings.getInstance();
+        AgentWeb.CommonBuilder agentWebBuilder = AgentWeb.with(this)
+                .setAgentWebParent(webviewGroup, layoutParams, getWebIndicatorColor())
+                .setCustomIndicator(createIndicator())
+                .setWebLayout(createErrorPage())
+                .setAgentWebWebSettings(webConfig)
+                .setWebViewClient(createWebViewClient())
+                .setWebChromeClient(createWebChromeClient())
+                .setPermissionInterceptor(createSecurityHandler())
+                .setSecurityType(AgentWeb.SecurityType.strict)
+                .setDownloadIcon(getDownloadIcon())
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)     //默认询问
+                .interceptUnknownUrl()
+                .setFileChooser(createFileChooser());
 
         // The builder chain above is always applied first; the hook can only change the builder
         // after that.
@@ -203,9 +203,9 @@ public abstract class AbstractWebActivity<P extends IPresenter> extends CustomBa
 
         url = StringUtils.defaultString(getWebUrl());
 
-        agentWeb = agentWebBuilder.e()
-                .b()
-                .a(url);
+        agentWeb = agentWebBuilder.createAgentWeb()
+                .ready()
+                .go(url);
 
         // Settings are applied after agentWeb is assigned, and only for a non-empty url. An empty
         // url leaves webConfig unchanged.
@@ -214,7 +214,7 @@ public abstract class AbstractWebActivity<P extends IPresenter> extends CustomBa
         }
     }
 
-    protected g.c configBuilder(g.c builder){
+    protected AgentWeb.CommonBuilder configBuilder(AgentWeb.CommonBuilder builder){
         return builder;
     }
 
@@ -254,8 +254,8 @@ public abstract class AbstractWebActivity<P extends IPresenter> extends CustomBa
     @Override
     public void onBackPressed() {
         // When the web view can go back, back moves the page instead of closing the activity.
-        if (agentWeb != null && agentWeb.v().get().canGoBack()) {
-            agentWeb.c();
+        if (agentWeb != null && agentWeb.getWebCreator().get().canGoBack()) {
+            agentWeb.back();
         } else {
             super.onBackPressed();
         }
@@ -266,8 +266,8 @@ public abstract class AbstractWebActivity<P extends IPresenter> extends CustomBa
         // Web teardown runs before super.onDestroy(). It is skipped when initWebView returned
         // early.
         if (agentWeb != null) {
-            agentWeb.d();
-            agentWeb.w().onDestroy();
+            agentWeb.destroy();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }

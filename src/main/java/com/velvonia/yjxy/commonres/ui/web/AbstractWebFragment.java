@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import com.velvonia.yjxy.commonres.R;
 import com.velvonia.yjxy.commonres.base.CustomBaseFragment;
 import com.fanneng.android.web.client.DefaultWebClient;
-import com.fanneng.android.web.client.h;
-import com.fanneng.android.web.client.o;
-import com.fanneng.android.web.d;
-import com.fanneng.android.web.g;
+import com.fanneng.android.web.client.DefaultAgentWebSettings;
+import com.fanneng.android.web.client.AgentWebSettings;
+import com.fanneng.android.web.IWebLayout;
+import com.fanneng.android.web.AgentWeb;
 import com.fanneng.android.web.progress.BaseIndicatorView;
-import com.fanneng.android.web.utils.c;
+import com.fanneng.android.web.utils.PermissionInterceptor;
 import com.hw.hanvonpentech.BaseChromeClient;
 import com.hw.hanvonpentech.BaseFileChooser;
 import com.hw.hanvonpentech.BaseWebViewClient;
@@ -48,11 +48,11 @@ public abstract class AbstractWebFragment<P extends IPresenter> extends CustomBa
     @Inject
     public File picFile;
 
-    protected g agentWeb;
+    protected AgentWeb agentWeb;
 
     protected WebPageLayout errorPage;
 
-    protected h webConfig;
+    protected DefaultAgentWebSettings webConfig;
     /**
      * Never null after initWebView: a null getWebUrl() becomes "".
      */
@@ -88,16 +88,16 @@ public abstract class AbstractWebFragment<P extends IPresenter> extends CustomBa
         // Null until initWebView has built agentWeb, including when it returned early.
         if (agentWeb == null)
             return null;
-        return agentWeb.v().get();
+        return agentWeb.getWebCreator().get();
     }
 
-    protected c createSecurityHandler() {
+    protected PermissionInterceptor createSecurityHandler() {
         return new TaggedBase() {
         };
     }
 
 
-    protected com.fanneng.android.web.file.b createFileChooser() {
+    protected com.fanneng.android.web.file.FileChooser createFileChooser() {
         return new BaseFileChooser() {
         };
     }
@@ -125,8 +125,8 @@ public abstract class AbstractWebFragment<P extends IPresenter> extends CustomBa
     }
 
 
-    protected o configWebSettings(h config) {
-        WebSettings webSettings = config.e();
+    protected AgentWebSettings configWebSettings(DefaultAgentWebSettings config) {
+        WebSettings webSettings = config.getWebSettings();
         // 设置file URL中的JavaScript不能访问其他文件
         webSettings.setAllowFileAccessFromFileURLs(false);
         // 设置file URL中的JavaScript不能访问任意来源的内容
@@ -149,7 +149,7 @@ public abstract class AbstractWebFragment<P extends IPresenter> extends CustomBa
         return config;
     }
 
-    protected d createErrorPage() {
+    protected IWebLayout createErrorPage() {
         // Created once and reused, so the retry handler and load callbacks always use the same
         // layout.
         if (errorPage == null) {
@@ -186,20 +186,20 @@ public abstract class AbstractWebFragment<P extends IPresenter> extends CustomBa
             Timber.e("initWebView faild ! ViewGroup or ViewGroup.LayoutParams is null !");
             return;
         }
-        webConfig = h.f();
-        g.b agentWebBuilder = g.H(this)
-                .k0(webviewGroup, layoutParams)
-                .b(createIndicator())
-                .p(createErrorPage())
-                .q(webConfig)
-                .s(createWebViewClient())
-                .n(createWebChromeClient())
-                .k(createSecurityHandler())
-                .m(g.h.strict)
-                .i(getDownloadIcon())
-                .j(DefaultWebClient.f.ASK)     //默认询问
-                .g()
-                .a(createFileChooser());
+        webConfig = DefaultAgentWebSettings.getInstance();
+        AgentWeb.CommonBuilder agentWebBuilder = AgentWeb.with(this)
+                .setAgentWebParent(webviewGroup, layoutParams)
+                .setCustomIndicator(createIndicator())
+                .setWebLayout(createErrorPage())
+                .setAgentWebWebSettings(webConfig)
+                .setWebViewClient(createWebViewClient())
+                .setWebChromeClient(createWebChromeClient())
+                .setPermissionInterceptor(createSecurityHandler())
+                .setSecurityType(AgentWeb.SecurityType.strict)
+                .setDownloadIcon(getDownloadIcon())
+                .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)     //默认询问
+                .interceptUnknownUrl()
+                .setFileChooser(createFileChooser());
 
         // The builder chain above is always applied first; the hook can only change the builder
         // after that.
@@ -209,9 +209,9 @@ public abstract class AbstractWebFragment<P extends IPresenter> extends CustomBa
 
         url = StringUtils.defaultString(getWebUrl());
 
-        agentWeb = agentWebBuilder.e()
-                .b()
-                .a(url);
+        agentWeb = agentWebBuilder.createAgentWeb()
+                .ready()
+                .go(url);
 
         // Settings are applied after agentWeb is assigned, and only for a non-empty url. An empty
         // url leaves webConfig unchanged.
@@ -220,7 +220,7 @@ public abstract class AbstractWebFragment<P extends IPresenter> extends CustomBa
         }
     }
 
-    protected g.b configBuilder(g.b builder){
+    protected AgentWeb.CommonBuilder configBuilder(AgentWeb.CommonBuilder builder){
         return builder;
     }
 
@@ -260,8 +260,8 @@ public abstract class AbstractWebFragment<P extends IPresenter> extends CustomBa
         // Web teardown runs before super.onDestroy(). It is skipped when initWebView returned
         // early.
         if (agentWeb != null) {
-            agentWeb.d();
-            agentWeb.w().onDestroy();
+            agentWeb.destroy();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }

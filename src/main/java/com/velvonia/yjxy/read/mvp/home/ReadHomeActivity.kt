@@ -8,14 +8,17 @@ import android.widget.RelativeLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hw.hanvonpentech.AppComponent
+import com.hw.hanvonpentech.BookResourceOpener
 import com.hw.hanvonpentech.BrowseBookTracker
 import com.hw.hanvonpentech.OpenResEventBean
 import com.hw.hanvonpentech.ReadHomeComponent2
 import com.velvonia.yjxy.commonres.base.CustomBaseActivity
 import com.velvonia.yjxy.commonres.view.ImgRadioButton
+import com.velvonia.yjxy.commonservice.statistics.StatisticOpenService
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
 import com.velvonia.yjxy.read.R
 import com.velvonia.yjxy.read.mvp.pdfread.PdfReadFragment
+import github.welvino.rj.widget.YjMediaPlayer
 
 /**
  * The reader shell (route /read/home, extra intent_default: the book): the book's PDF reader, its
@@ -35,6 +38,7 @@ class ReadHomeActivity : CustomBaseActivity<ReadHomePresenter>(), ReadHomeContra
 
     private var book: BookResponseBean? = null
     private var readFragment: PdfReadFragment? = null
+    private val mediaPlayer by lazy { YjMediaPlayer(this) }
     /** The resource last opened from a page annotation. */
     var openedResource: OpenResEventBean? = null
         private set
@@ -44,6 +48,9 @@ class ReadHomeActivity : CustomBaseActivity<ReadHomePresenter>(), ReadHomeContra
     }
 
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.read_activity_home
+
+    /** The reader is a fragment: it gets the app's fragment lifecycle (its EventBus registration). */
+    override fun useFragment(): Boolean = true
 
     override fun initData(savedInstanceState: Bundle?) {
         book = intent.getParcelableExtra("intent_default")
@@ -65,6 +72,12 @@ class ReadHomeActivity : CustomBaseActivity<ReadHomePresenter>(), ReadHomeContra
     /** Shows the page's annotations again after the local notes changed. */
     fun refreshUi() {
         readFragment?.refreshAnnots()
+    }
+
+    /** Opens the resource behind a tapped page annotation (BookResourceOpener.makeOpenResBean). */
+    fun openResource(openResEventBean: OpenResEventBean) {
+        BookResourceOpener.openResource(openResEventBean, this, mediaPlayer,
+                ARouter.getInstance().navigation(StatisticOpenService::class.java), intent.getStringExtra("intent_open_book_channel"))
     }
 
     fun bindOpenResource(openResEventBean: OpenResEventBean) {
@@ -89,6 +102,7 @@ class ReadHomeActivity : CustomBaseActivity<ReadHomePresenter>(), ReadHomeContra
 
     override fun onDestroy() {
         book?.uuid?.let { BrowseBookTracker.closeBook(it) }
+        BookResourceOpener.release()
         super.onDestroy()
     }
 }

@@ -23,7 +23,7 @@ public final class PdfGsonInjector implements MembersInjector {
    * Static so that PdfPresenterFactory.provide can set the field directly.
    */
   public static void setGson(PdfReadModel instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class PdfPresenterErrorHandlerInjector implements MembersInjector {
    * Static so that PdfReadPresenterFactory.provide can set the field without an injector instance.
    */
   public static void setErrorHandler(PdfReadPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mRxErrorHandler = errorHandler;
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.velvonia.yjxy.read.mvp.pdfread
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
@@ -13,9 +14,12 @@ import android.widget.RelativeLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.gson.Gson
 import com.hw.hanvonpentech.AppComponent
+import com.hw.hanvonpentech.BookResourceOpener
 import com.hw.hanvonpentech.DaoManager
 import com.hw.hanvonpentech.IReadFragment
+import com.hw.hanvonpentech.PdfReadComponent
 import com.hw.hanvonpentech.StoragePaths
+import com.hw.hanvonpentech.SynchroLocalSuccessEvent
 import com.velvonia.yjxy.commonres.base.CustomBaseFragment
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
 import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean
@@ -24,11 +28,21 @@ import com.velvonia.yjxy.gen.ChapterInfoBeanDao
 import com.velvonia.yjxy.read.R
 import com.velvonia.yjxy.read.mvp.note.InsertNoteActivity
 import com.velvonia.yjxy.read.mvp.pdfread.adapter.PdfCatalogHolder
+import com.velvonia.yjxy.read.support.floatmenu.FloatMenuHelper
 import com.jess.arms.base.BaseHolder
 import com.jess.arms.base.DefaultAdapter
 import com.zaltero.sdk.PDFViewCtrl
+import com.zaltero.sdk.common.Range
+import com.zaltero.sdk.common.fxcrt.RectF
+import com.zaltero.sdk.fdf.FDFDoc
+import com.zaltero.sdk.pdf.annots.Annot
+import com.zaltero.uiextensions60.DocumentManager
+import com.zaltero.uiextensions60.UIExtensionsManager
+import com.zaltero.uiextensions60.annots.ink.InkToolHandler
 import com.zaltero.uiextensions60.utils.OnPageEventListener
 import java.io.File
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
 /**
@@ -40,11 +54,15 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
     @JvmField var mCatalogParent: LinearLayout? = null
     @JvmField var mCatalogRv: RecyclerView? = null
     @JvmField var gson: Gson? = null
+    @JvmField var floatMenuHelper: FloatMenuHelper? = null
 
     var pdfViewCtrl: PDFViewCtrl? = null
+    private var uiExtensions: UIExtensionsManager? = null
     private var book: BookResponseBean? = null
+    private var pdfPath: String? = null
 
     override fun setupActivityComponent(appComponent: AppComponent) {
+        PdfReadComponent.builder().appComponent(appComponent).iReadFragment(this).view(this).build().inject(this)
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -54,12 +72,15 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
         book = arguments?.getParcelable("intent_default")
         val pdfPath = book?.let { StoragePaths.getProductDir(it.uuid) + File.separator + it.localPdfName }
         openPdfWithPermissionCheck(pdfPath)
+        floatMenuHelper?.init(view)
     }
 
     fun openPdf(pdfPath: String?) {
+        this.pdfPath = pdfPath
         val ctrl = PDFViewCtrl(activity)
         pdfViewCtrl = ctrl
-        val ui = com.zaltero.uiextensions60.UIExtensionsManager(activity, ctrl)
+        val ui = UIExtensionsManager(activity, ctrl)
+        uiExtensions = ui
         ui.setAttachedActivity(activity)
         com.hw.hanvonpentech.PrintModule(activity, ctrl, ui).loadModule()
         com.hw.hanvonpentech.PasswordModule(activity, ctrl, ui).loadModule()
@@ -73,7 +94,7 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
                 mPresenter?.saveLastReadPage(curPageIndex, getBookId())
             }
         })
-        ctrl.openDoc(pdfPath, null)
+        openDocument(ctrl)
         val chapters = DaoManager.getDaoSession().chapterInfoBeanDao.queryBuilder()
                 .where(ChapterInfoBeanDao.Properties.bookId.eq(getBookId())).list()
         val adapter = object : DefaultAdapter<ChapterInfoBean>(chapters) {
@@ -86,6 +107,25 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
         }
         mCatalogRv?.layoutManager = LinearLayoutManager(activity)
         mCatalogRv?.adapter = adapter
+    }
+
+    /** Opens the book's PDF with the user's own annotations of it (saved by saveLocalData, fetched by the local sync). */
+    private fun openDocument(ctrl: PDFViewCtrl) {
+        ctrl.openDoc(pdfPath, null)
+        val userData = File(StoragePaths.getUserDataFile(getBookId()))
+        if (userData.isFile) ctrl.doc?.importFromFDF(FDFDoc(userData.path), FDF_ANNOTS, Range())
+    }
+
+    override fun useEventBus(): Boolean = true
+
+    /** The local sync fetched the user's notes of the book (SynchroLocalService, or the shelf through StartReadPidService): shows them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSynchroLocalSuccess(event: SynchroLocalSuccessEvent) {
+        val ctrl = pdfViewCtrl ?: return
+        val page = ctrl.currentPage
+        ctrl.closeDoc()
+        openDocument(ctrl)
+        ctrl.gotoPage(page)
     }
 
     fun gotoPage(pageIndex: Int) {
@@ -111,7 +151,10 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
 
     fun isCatalogShown(): Boolean = mCatalogParent?.visibility == View.VISIBLE
 
+    /** Lets the user pick a picture or a file to put on the current page. */
     fun insertFile(isPhoto: Boolean) {
+        val pick = Intent(Intent.ACTION_GET_CONTENT).setType(if (isPhoto) "image/*" else "*/*")
+        startActivityForResult(pick, REQUEST_FILE)
     }
 
     fun onPermissionDenied() {
@@ -123,23 +166,54 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
         onRequestPermissionsResult(requestCode, grantResults)
     }
 
+    /** Puts the resource on its page as a marker holding the resource (read back when it is opened). */
     override fun showPdfResource(bean: PdfResourceItemBean, pageIndex: Int) {
+        val page = pdfViewCtrl?.doc?.getPage(pageIndex) ?: return
+        for (i in 0 until page.annotCount) {
+            if (page.getAnnot(i).uniqueID == bean.resId) return
+        }
+        val x = bean.x ?: MARKER_SIZE
+        val y = bean.y ?: (page.height - 2 * MARKER_SIZE)
+        val annot = page.addAnnot(Annot.e_Stamp, RectF(x, y, x + MARKER_SIZE, y + MARKER_SIZE))
+        annot.uniqueID = bean.resId
+        annot.dict.put(BookResourceOpener.DSC_APP_JSON_KEY, gson?.toJson(bean))
+        pdfViewCtrl?.invalidate()
     }
 
     override fun getBookId(): String = book?.uuid ?: ""
 
-    override fun getResourceItem(pageIndex: Int): PdfResourceItemBean? = null
+    override fun getResourceItem(pageIndex: Int): PdfResourceItemBean? =
+            BookResourceOpener.makeResourceBean(this).also { it.pageIndex = pageIndex }
 
     override fun getHostActivity(): Activity? = activity
 
-    override fun setPen(colorRes: Int?, size: Float?): Boolean = false
+    override fun setPen(colorRes: Int?, size: Float?): Boolean {
+        val ink = uiExtensions?.getToolHandlerByType(Annot.e_Ink) as? InkToolHandler ?: return false
+        colorRes?.let { ink.setColor(ContextCompat.getColor(requireContext(), it)) }
+        size?.let { ink.setThickness(it) }
+        uiExtensions?.currentToolHandler = ink
+        return true
+    }
 
     override fun setEraser(size: Float): Boolean = false
 
+    /** Removes the pen strokes of the current page. */
     override fun clearAllStrokes() {
+        val ctrl = pdfViewCtrl ?: return
+        val page = ctrl.doc?.getPage(ctrl.currentPage) ?: return
+        for (i in page.annotCount - 1 downTo 0) {
+            val annot = page.getAnnot(i)
+            if (annot.type == Annot.e_Ink) {
+                DocumentManager.on(ctrl).onAnnotWillDelete(page, annot)
+                page.removeAnnot(annot)
+                DocumentManager.on(ctrl).onAnnotDeleted(page, annot)
+            }
+        }
+        ctrl.invalidate()
     }
 
     override fun exitToolMode() {
+        uiExtensions?.currentToolHandler = null
     }
 
     override fun insertNote() {
@@ -152,6 +226,10 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
         if (requestCode == REQUEST_NOTE && resultCode == Activity.RESULT_OK && note != null) {
             mPresenter?.insertNote(note, pdfViewCtrl?.currentPage ?: 0)
         }
+        val file = data?.data
+        if (requestCode == REQUEST_FILE && resultCode == Activity.RESULT_OK && file != null) {
+            mPresenter?.insertFile(if (file.scheme == "file") file.path!! else file.toString(), pdfViewCtrl?.currentPage ?: 0)
+        }
     }
 
     override fun insertAsk() {
@@ -161,15 +239,27 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
         insertFileWithPermissionCheck(image)
     }
 
+    /** Writes the document's annotations to the user's data file of the book (what the cloud sync uploads). */
     override fun saveLocalData() {
+        val doc = pdfViewCtrl?.doc ?: return
+        val fdf = FDFDoc(0)
+        doc.exportToFDF(fdf, FDF_ANNOTS, Range())
+        File(StoragePaths.getClientDir(getBookId())).mkdirs()
+        fdf.saveAs(StoragePaths.getUserDataFile(getBookId()))
     }
 
     override fun onDestroy() {
+        floatMenuHelper?.destory()
         pdfViewCtrl?.closeDoc()
         super.onDestroy()
     }
 
     companion object {
         private const val REQUEST_NOTE = 2
+        private const val REQUEST_FILE = 3
+        /** A resource marker's side on the page, in points. */
+        private const val MARKER_SIZE = 24f
+        /** FDF content types: annotations. */
+        private const val FDF_ANNOTS = 2
     }
 }

@@ -9,14 +9,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds a new PdfReadPresenter on every call, with the error handler set after construction.
  */
 public final class PdfReadPresenterFactory implements TypedProvider {
-  private final Provider<PdfReadContract.PdfReadContractModel> modelProvider;
+  private final Provider<PdfReadContract.Model> modelProvider;
 
-  private final Provider<PdfReadContract.PdfReadView> repositoryProvider;
+  private final Provider<PdfReadContract.View> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public PdfReadPresenterFactory(Provider<PdfReadContract.PdfReadContractModel> modelProvider,
-      Provider<PdfReadContract.PdfReadView> repositoryProvider,
+  public PdfReadPresenterFactory(Provider<PdfReadContract.Model> modelProvider,
+      Provider<PdfReadContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {  
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
@@ -35,12 +35,12 @@ public final class PdfReadPresenterFactory implements TypedProvider {
   /**
    * Leaves errorHandler unset. PdfPresenterErrorHandlerInjector.setErrorHandler fills it.
    */
-  public static PdfReadPresenter newPresenter(PdfReadContract.PdfReadContractModel model,
-      PdfReadContract.PdfReadView repository) {
+  public static PdfReadPresenter newPresenter(PdfReadContract.Model model,
+      PdfReadContract.View repository) {
     return new PdfReadPresenter(model, repository);
   }
-  public static PdfReadPresenter provide(Provider<PdfReadContract.PdfReadContractModel> modelProvider,
-      Provider<PdfReadContract.PdfReadView> repositoryProvider,
+  public static PdfReadPresenter provide(Provider<PdfReadContract.Model> modelProvider,
+      Provider<PdfReadContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {  
      // Calls get() on the model provider and then on the view provider, once each per presenter.
      PdfReadPresenter instance = new PdfReadPresenter(modelProvider.get(), repositoryProvider.get());
@@ -48,8 +48,8 @@ public final class PdfReadPresenterFactory implements TypedProvider {
      PdfPresenterErrorHandlerInjector.setErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
-  public static PdfReadPresenterFactory create(Provider<PdfReadContract.PdfReadContractModel> modelProvider,
-      Provider<PdfReadContract.PdfReadView> repositoryProvider,
+  public static PdfReadPresenterFactory create(Provider<PdfReadContract.Model> modelProvider,
+      Provider<PdfReadContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {  
     return new PdfReadPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider);
   }

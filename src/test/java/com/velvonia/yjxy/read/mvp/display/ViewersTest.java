@@ -84,4 +84,20 @@ public class ViewersTest {
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         assertEquals(true, screen.isFinishing());
     }
+
+    @Test
+    public void h5ViewerLoadsThePageNamedInTheRoute() throws Exception {
+        File page = new File(RuntimeEnvironment.getApplication().getCacheDir(), "game.html");
+        Files.write(page.toPath(), "<html><body>hi</body></html>".getBytes());
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("intent_display_h5_filepath", page.getPath());
+
+        Activity screen = open("/read/display_h5", extras);
+        com.tencent.smtt.sdk.WebView web = (com.tencent.smtt.sdk.WebView) screen.findViewById(com.velvonia.yjxy.commonres.R.id.error_parent_webView);
+        assertEquals(page.toURI().toString(), web.getUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.read_book_h5_btn_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
+        assertEquals(true, screen.isFinishing());
+    }
 }

@@ -2,8 +2,11 @@ package com.velvonia.yjxy.read.mvp.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -15,11 +18,22 @@ import com.hw.hanvonpentech.CustomUtil;
 import com.hw.hanvonpentech.DaoManager;
 import com.hw.hanvonpentech.StatisticDbUtil;
 import com.hw.hanvonpentech.StoragePaths;
+import com.hw.hanvonpentech.SynchroLocalSuccessEvent;
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
 import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean;
+import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
+import com.velvonia.yjxy.commonsdk.entity.response.UserBookRelationBean;
+import com.velvonia.yjxy.commonsdk.core.SessionManager;
+import com.velvonia.yjxy.read.mvp.synchro.cloud.SynchroCloudService;
+import com.zaltero.uiextensions60.UIExtensionsManager;
+import com.zaltero.uiextensions60.annots.ink.InkToolHandler;
+import welvino.github.floatmenu.FloatMenu;
 import com.velvonia.yjxy.read.R;
+import com.velvonia.yjxy.read.mvp.note.InsertNoteActivity;
 import com.velvonia.yjxy.read.mvp.pdfread.PdfReadFragment;
+import com.zaltero.sdk.pdf.PDFPage;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,6 +86,13 @@ public class ReadHomeTest {
         book.setSubject("math");
         book.setLocalPdfName("bk1.pdf");
         DaoManager.getDaoSession().getBookResponseBeanDao().insert(book);
+        UserBean user = new UserBean();
+        user.setUserId("u1");
+        SessionManager.getInstance().saveUser(user);
+        UserBookRelationBean relation = new UserBookRelationBean();
+        relation.setBookId("bk1");
+        relation.setUserId("u1");
+        DaoManager.getDaoSession().getUserBookRelationBeanDao().insert(relation);
         ChapterInfoBean chapter = new ChapterInfoBean();
         chapter.setBookId("bk1");
         chapter.setChapterName("Unit 2");
@@ -103,8 +124,55 @@ public class ReadHomeTest {
         rows.getChildAt(0).performClick();
         assertEquals(1, reader.getPdfViewCtrl().getCurrentPage());
         assertEquals(View.GONE, catalog.getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        // the reader's presenter keeps the page read last (through its model)
+        for (int i = 0; i < 100 && relation.getLastReadIndex() != 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            relation = DaoManager.getDaoSession().getUserBookRelationBeanDao().load(relation.getTableId());
+        }
+        assertEquals(1, relation.getLastReadIndex());
         reader.prevPage();
         assertEquals(0, reader.getPdfViewCtrl().getCurrentPage());
+
+        // the annotation toolbar: open the menu, take the pen (the ink tool), put it down, sync to the cloud
+        View toolbar = reader.getView();
+        toolbar.findViewById(R.id.read_book_float_tool_img_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(FloatMenu.Status.STATU_OPEN, ((FloatMenu) toolbar.findViewById(R.id.read_book_float_tool_floatmenu)).getStatu());
+        UIExtensionsManager ui = (UIExtensionsManager) reader.getPdfViewCtrl().getUIExtensionsManager();
+        toolbar.findViewById(R.id.read_book_float_tool_img_pen).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ui.getCurrentToolHandler() instanceof InkToolHandler);
+        toolbar.findViewById(R.id.read_book_float_tool_img_pen).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ui.getCurrentToolHandler());
+        // a note from the toolbar lands on the page (kept by the presenter's model, shown as a marker)
+        toolbar.findViewById(R.id.read_book_float_tool_img_note).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent noteScreen = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(InsertNoteActivity.class.getName(), noteScreen.getComponent().getClassName());
+        shadowOf(home).receiveResult(noteScreen, Activity.RESULT_OK, new Intent().putExtra(InsertNoteActivity.EXTRA_NOTE, "remember p.1"));
+        PDFPage page = reader.getPdfViewCtrl().getDoc().getPage(0);
+        for (int i = 0; i < 100 && page.getAnnotCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(page.getAnnot(0).getDict().getElement("DscAppJson").getString().contains("remember p.1"));
+        toolbar.findViewById(R.id.read_book_float_tool_img_synchro_cloud).performClick();
+        Intent upload = null;
+        for (int i = 0; i < 100 && upload == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            upload = shadowOf(app).getNextStartedService();
+        }
+        assertEquals(SynchroCloudService.class.getName(), upload.getComponent().getClassName());
+        assertTrue(new File(StoragePaths.getUserDataFile("bk1")).isFile());
+        // notes fetched by the local sync are shown again (from the saved data file)
+        page.removeAnnot(page.getAnnot(0));
+        EventBus.getDefault().post(new SynchroLocalSuccessEvent(true));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, reader.getPdfViewCtrl().getDoc().getPage(0).getAnnotCount());
 
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.bottom_rb_book_shelf).performClick();

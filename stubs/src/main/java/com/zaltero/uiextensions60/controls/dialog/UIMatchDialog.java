@@ -26,7 +26,15 @@ public class UIMatchDialog extends Dialog {
     private final TextView titleView;
     private final FrameLayout contentView;
     private final LinearLayout buttonBar;
+    private final TextView backButton;
     private DialogListener listener;
+    private boolean dismissOnClick;
+
+    /** dismissOnClick: a button click also closes the dialog. */
+    public UIMatchDialog(Context context, boolean dismissOnClick) {
+        this(context, 0);
+        this.dismissOnClick = dismissOnClick;
+    }
 
     public UIMatchDialog(Context context, int theme) {
         super(context);
@@ -35,7 +43,19 @@ public class UIMatchDialog extends Dialog {
         titleView = new TextView(context);
         contentView = new FrameLayout(context);
         buttonBar = new LinearLayout(context);
-        root.addView(titleView);
+        backButton = new TextView(context);
+        backButton.setText("<");
+        backButton.setVisibility(View.GONE);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) listener.onBackClick();
+            }
+        });
+        LinearLayout titleBar = new LinearLayout(context);
+        titleBar.addView(backButton);
+        titleBar.addView(titleView);
+        root.addView(titleBar);
         root.addView(contentView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(buttonBar);
         super.setContentView(root);
@@ -66,10 +86,24 @@ public class UIMatchDialog extends Dialog {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dismissOnClick) dismiss();
                 if (listener != null) listener.onResult(type);
             }
         });
         buttonBar.addView(button);
+    }
+
+    public void setButtonEnable(boolean enable, long button) {
+        View view = buttonBar.findViewById(button == 1L ? android.R.id.button2 : android.R.id.button1);
+        if (view != null) view.setEnabled(enable);
+    }
+
+    public void setBackButtonVisible(int visibility) {
+        backButton.setVisibility(visibility);
+    }
+
+    public void setHeight(int height) {
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
     }
 
     /** Was b(listener). */

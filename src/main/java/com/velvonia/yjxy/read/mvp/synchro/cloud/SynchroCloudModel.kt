@@ -7,7 +7,7 @@ import com.velvonia.yjxy.gen.FdfInfoBeanDao
 import com.velvonia.yjxy.gen.PdfResourceItemBeanDao
 import com.velvonia.yjxy.read.model.entity.request.RecordeSynchroRequestBean
 import com.google.gson.Gson
-import com.hw.hanvonpentech.AnnotResource
+import com.hw.hanvonpentech.BookResourceOpener
 import com.hw.hanvonpentech.CloudService
 import com.hw.hanvonpentech.DaoManager
 import com.hw.hanvonpentech.FileUtils
@@ -127,7 +127,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                         for (bean in filesList) {
                             // Marks are only flagged as shared and get no request entry or upload
                             // of their own.
-                            if (bean.type == AnnotResource.ResourceType.MARK.label) {
+                            if (bean.type == BookResourceOpener.ResourceType.MARK.label) {
                                 bean.setShared(true)
                                 annotDao.update(bean)
                             } else {

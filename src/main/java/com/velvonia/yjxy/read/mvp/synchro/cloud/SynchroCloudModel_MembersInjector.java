@@ -32,6 +32,6 @@ public final class SynchroCloudModel_MembersInjector implements MembersInjector 
 
   public static void injectErrorHandler(SynchroCloudPresenter instance, RxErrorHandler errorHandler) {
     // Overwrites any handler already set.
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 }

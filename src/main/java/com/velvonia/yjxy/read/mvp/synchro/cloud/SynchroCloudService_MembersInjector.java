@@ -30,6 +30,6 @@ public final class SynchroCloudService_MembersInjector implements MembersInjecto
   }
 
   public static void injectModel(SynchroCloudService instance, SynchroCloudPresenter model) {
-    instance.presenter = model;
+    instance.mPresenter = model;
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import com.hw.hanvonpentech.ProviderFactory;
 
 /**
- * Builds SynchroLocalPresenter2 instances from the service and data source providers; nothing is
+ * Builds SynchroLocalPresenter instances from the service and data source providers; nothing is
  * injected after construction.
  */
 public final class SynchroLocalModel_Factory implements ProviderFactory {
@@ -16,14 +16,14 @@ public final class SynchroLocalModel_Factory implements ProviderFactory {
     this.dataSource = dataSource;
   }
 
-  public static SynchroLocalPresenter2 newInstance(SynchroLocalContract.IService api, SynchroLocalContract.Model dataSource) {
-    return new SynchroLocalPresenter2(api, dataSource);
+  public static SynchroLocalPresenter newInstance(SynchroLocalContract.IService api, SynchroLocalContract.Model dataSource) {
+    return new SynchroLocalPresenter(api, dataSource);
   }
 
-  public static SynchroLocalPresenter2 provideSynchroLocalModel(
+  public static SynchroLocalPresenter provideSynchroLocalModel(
           Provider<SynchroLocalContract.IService> api, Provider<SynchroLocalContract.Model> dataSource) {
     // Both providers are read on every call, and each get returns a new presenter.
-    return new SynchroLocalPresenter2(api.get(), dataSource.get());
+    return new SynchroLocalPresenter(api.get(), dataSource.get());
   }
 
   public static SynchroLocalModel_Factory create(
@@ -31,7 +31,7 @@ public final class SynchroLocalModel_Factory implements ProviderFactory {
     return new SynchroLocalModel_Factory(api, dataSource);
   }
 
-  public SynchroLocalPresenter2 model() {
+  public SynchroLocalPresenter model() {
     return provideSynchroLocalModel(api, dataSource);
   }
 

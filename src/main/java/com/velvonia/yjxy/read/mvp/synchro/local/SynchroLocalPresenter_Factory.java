@@ -6,7 +6,7 @@ import com.hw.hanvonpentech.ProviderFactory;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Builds SynchroLocalPresenter instances; each get call constructs a new one and then sets its
+ * Builds SynchroLocalModel instances; each get call constructs a new one and then sets its
  * gson field.
  */
 public final class SynchroLocalPresenter_Factory implements ProviderFactory {
@@ -21,14 +21,14 @@ public final class SynchroLocalPresenter_Factory implements ProviderFactory {
   /**
    * Constructs without Gson; the caller must run injectGson before the gson field is used.
    */
-  public static SynchroLocalPresenter newInstance(IRepositoryManager appManager) {
-    return new SynchroLocalPresenter(appManager);
+  public static SynchroLocalModel newInstance(IRepositoryManager appManager) {
+    return new SynchroLocalModel(appManager);
   }
 
-  public static SynchroLocalPresenter provideSynchroLocalPresenter(
+  public static SynchroLocalModel provideSynchroLocalPresenter(
           Provider<IRepositoryManager> appManager, Provider<Gson> gson) {
     // Gson is set only after the constructor returns, so the constructor cannot rely on it.
-    SynchroLocalPresenter synchroLocalPresenter = new SynchroLocalPresenter(appManager.get());
+    SynchroLocalModel synchroLocalPresenter = new SynchroLocalModel(appManager.get());
     SynchroLocalPresenter_MembersInjector.injectGson(synchroLocalPresenter, gson.get());
     return synchroLocalPresenter;
   }
@@ -38,7 +38,7 @@ public final class SynchroLocalPresenter_Factory implements ProviderFactory {
     return new SynchroLocalPresenter_Factory(appManager, gson);
   }
 
-  public SynchroLocalPresenter presenter() {
+  public SynchroLocalModel presenter() {
     return provideSynchroLocalPresenter(appManager, gson);
   }
 

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the gson field of a SynchroLocalPresenter that was already constructed.
+ * Sets the gson field of a SynchroLocalModel that was already constructed.
  */
 public final class SynchroLocalPresenter_MembersInjector implements MembersInjector {
   private final Provider<Gson> gson;
@@ -14,21 +14,21 @@ public final class SynchroLocalPresenter_MembersInjector implements MembersInjec
     this.gson = gson;
   }
 
-  public static MembersInjector<SynchroLocalPresenter> create(Provider<Gson> gson) {
+  public static MembersInjector<SynchroLocalModel> create(Provider<Gson> gson) {
     return new SynchroLocalPresenter_MembersInjector(gson);
   }
 
   @Override
   public void injectMembers(Object instance) {
     // Any instance of another type fails here with ClassCastException.
-    inject((SynchroLocalPresenter) instance);
+    inject((SynchroLocalModel) instance);
   }
 
-  public void inject(SynchroLocalPresenter instance) {
+  public void inject(SynchroLocalModel instance) {
     injectGson(instance, gson.get());
   }
 
-  public static void injectGson(SynchroLocalPresenter instance, Gson gson) {
+  public static void injectGson(SynchroLocalModel instance, Gson gson) {
     instance.gson = gson;
   }
 }

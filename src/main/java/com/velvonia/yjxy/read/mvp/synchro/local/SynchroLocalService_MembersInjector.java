@@ -4,17 +4,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Assigns a SynchroLocalPresenter2 from the provider to the presenter field of a
+ * Assigns a SynchroLocalPresenter from the provider to the presenter field of a
  * SynchroLocalService.
  */
 public final class SynchroLocalService_MembersInjector implements MembersInjector {
-  private final Provider<SynchroLocalPresenter2> model;
+  private final Provider<SynchroLocalPresenter> model;
 
-  public SynchroLocalService_MembersInjector(Provider<SynchroLocalPresenter2> model) {
+  public SynchroLocalService_MembersInjector(Provider<SynchroLocalPresenter> model) {
     this.model = model;
   }
 
-  public static MembersInjector<SynchroLocalService> create(Provider<SynchroLocalPresenter2> model) {
+  public static MembersInjector<SynchroLocalService> create(Provider<SynchroLocalPresenter> model) {
     return new SynchroLocalService_MembersInjector(model);
   }
 
@@ -28,7 +28,7 @@ public final class SynchroLocalService_MembersInjector implements MembersInjecto
     injectModel(instance, model.get());
   }
 
-  public static void injectModel(SynchroLocalService instance, SynchroLocalPresenter2 model) {
-    instance.presenter = model;
+  public static void injectModel(SynchroLocalService instance, SynchroLocalPresenter model) {
+    instance.mPresenter = model;
   }
 }

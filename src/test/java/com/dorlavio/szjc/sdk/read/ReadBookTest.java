@@ -1,0 +1,108 @@
+package com.dorlavio.szjc.sdk.read;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+
+import com.dorlavio.szjc.sdk.PepManager;
+import com.dorlavio.szjc.sdk.R;
+import com.dorlavio.szjc.sdk.TextbookServer;
+import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
+import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
+import com.dorlavio.szjc.sdk.read.fragment.MyBookFragment;
+import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
+import com.dorlavio.szjc.sdk.util.BookPreferrence;
+import com.google.gson.Gson;
+import com.velvalix.frame.pepbook.BookManager;
+
+import github.welvino.rj.RjApi;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.Callable;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+
+/** A downloaded book opens from the textbook shelf in the reader (phone and tablet). */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class ReadBookTest {
+    @BeforeClass
+    public static void startTextbookServer() throws Exception {
+        TextbookServer.start();
+    }
+
+    @Test
+    public void downloadedBookOpensFromShelf() throws Exception {
+        Intent started = clickDownloadedBook(new MyBookPhoneFragment());
+        assertEquals(ReadActivityPhone.class.getName(), started.getComponent().getClassName());
+        assertEquals("tb001", started.getStringExtra("bookid"));
+        Robolectric.buildActivity(ReadActivityPhone.class, started).setup();
+        waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
+        assertFalse(BookPreferrence.isBookResError);
+        assertEquals(4, BookManager.getInstance().getPresenter().getPageCount()); // tb001 has 4 pages
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void downloadedBookOpensInTabletReader() throws Exception {
+        Intent started = clickDownloadedBook(new MyBookFragment());
+        assertEquals(ReadActivity.class.getName(), started.getComponent().getClassName());
+        BookManager.getInstance().release();
+        Robolectric.buildActivity(ReadActivity.class, started).setup();
+        waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
+        assertFalse(BookPreferrence.isBookResError);
+        assertEquals(4, BookManager.getInstance().getPresenter().getPageCount());
+    }
+
+    /** Shows the shelf with the downloaded book tb001 and taps its cover: the intent the shelf starts. */
+    private static Intent clickDownloadedBook(Fragment shelf) throws Exception {
+        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
+        RjApi.init(RuntimeEnvironment.getApplication());
+        if (!PepManager.isLogin()) {
+            RjApi.setIsLogin(false);
+            RjApi.login(new Gson(), "teacher4", new Observer<String>() {
+                public void onSubscribe(Disposable d) { }
+                public void onNext(String s) { }
+                public void onError(Throwable e) { }
+                public void onComplete() { }
+            });
+            waitFor(PepManager::isLogin);
+        }
+        PepManager.downLoadBook("tb001", false);
+        waitFor(() -> PepManager.getBookDownloadState("tb001") >= 2);
+
+        FragmentActivity shelfScreen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shelfScreen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commitNow();
+        RecyclerView list = shelfScreen.findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder cell = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(cell, 0);
+        cell.itemView.findViewById(R.id.book_icon).performClick();
+        return shadowOf(shelfScreen).getNextStartedActivity();
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 1500 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.call());
+    }
+}
