@@ -12,9 +12,11 @@ import com.zaltero.uiextensions60.controls.propertybar.PropertyBar;
 import com.zaltero.uiextensions60.utils.AppDmUtil;
 import com.zaltero.uiextensions60.utils.Event;
 
+import java.util.List;
+
 /**
  * The squiggly tool: a drag marks the box it spans in the current colour and opacity (0..255).
- * redraw/commit add a squiggly over a given box through a SquigglyAnnotCommand.
+ * A drag, redraw and commit add a squiggly over a box through a SquigglyAnnotCommand.
  */
 class AnnotDrawer extends SquigglyToolHandler {
     /** A style given for one drawing instead of the tool's own. */
@@ -91,6 +93,13 @@ class AnnotDrawer extends SquigglyToolHandler {
             if (queued && addUndo) DocumentManager.on(pdfViewCtrl).addUndoItem(command);
         }
         if (callback != null) callback.a(null, queued);
+    }
+
+    /** A drag adds its squiggly over the box it spans, through redraw. */
+    @Override
+    protected void addAnnot(int pageIndex, List<PointF> points) {
+        com.zaltero.sdk.common.fxcrt.RectF box = bounds(points, 0);
+        redraw(pageIndex, true, null, new RectF(box.left, box.top, box.right, box.bottom), null, null);
     }
 
     void release() {

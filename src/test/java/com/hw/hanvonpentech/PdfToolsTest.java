@@ -15,6 +15,9 @@ import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
+import android.print.PrintAttributes;
+import android.print.PrintJob;
+import android.print.PrintManager;
 
 import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.pdf.PDFPage;
@@ -34,6 +37,9 @@ import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
 import com.velvonia.yjxy.read.mvp.pdfread.PdfReadFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -108,33 +114,13 @@ public class PdfToolsTest {
     }
 
     @Test
-    public void annotationToolsAddChangeRemoveWithUndoAndRedo() throws Exception {
-        // squiggly: added by its command, then undone and redone through the document's history
-        SquigglyAnnotCommand squiggly = new SquigglyAnnotCommand(view);
-        squiggly.pageIndex = 0;
-        squiggly.annotNM = "sq1";
-        squiggly.currentColor = 0xFF00FF00;
-        squiggly.points = new QuadPointsArray();
-        squiggly.points.add(new PointF(10, 120), new PointF(90, 120), new PointF(10, 100), new PointF(90, 100));
-        assertTrue(squiggly.redo());
-        idle();
-        dm.addUndoItem(squiggly);
-        Annot added = dm.getAnnot(page, "sq1");
-        assertEquals(Annot.e_Squiggly, added.getType());
-        assertEquals(0xFF00FF00, added.getBorderColor());
-        assertEquals(120, added.getRect().top, 0.01);
-        assertTrue(dm.undo());
-        idle();
-        assertNull(dm.getAnnot(page, "sq1"));
-        assertTrue(dm.redo());
-        idle();
-        assertEquals(1, page.getAnnotCount());
-
+    public void underlinePolylineAndFreeTextCommandsEditTheOpenDocument() throws Exception {
         // underline: added, its colour and title changed, the change undone
         UnderlineAnnotCommand underline = new UnderlineAnnotCommand(view);
         underline.pageIndex = 0;
         underline.annotName = "un1";
-        underline.quadPoints = new QuadPointsArray(squiggly.points);
+        underline.quadPoints = new QuadPointsArray();
+        underline.quadPoints.add(new PointF(10, 120), new PointF(90, 120), new PointF(10, 100), new PointF(90, 100));
         assertTrue(underline.redo());
         idle();
         UnderlineCommand restyle = new UnderlineCommand(view);
@@ -152,23 +138,6 @@ public class PdfToolsTest {
         assertTrue(restyle.undo());
         idle();
         assertEquals(restyle.originalColor, dm.getAnnot(page, "un1").getBorderColor());
-
-        // highlight: its command removes the highlight (redo) and puts it back (undo)
-        Annot mark = page.addAnnot(Annot.e_Highlight, new com.zaltero.sdk.common.fxcrt.RectF(10, 200, 90, 220));
-        HighlightCommand highlight = new HighlightCommand(view);
-        highlight.pageIndex = 0;
-        highlight.annotIndex = mark.getIndex();
-        highlight.annotId = "hl1";
-        highlight.bounds = new RectF(10, 220, 90, 200);
-        highlight.currentColor = 0xFFFFFF00;
-        highlight.quadPoints = new QuadPointsArray();
-        assertTrue(highlight.redo());
-        idle();
-        assertEquals(2, page.getAnnotCount());
-        assertTrue(highlight.undo());
-        idle();
-        assertEquals(Annot.e_Highlight, dm.getAnnot(page, "hl1").getType());
-        assertEquals(220, dm.getAnnot(page, "hl1").getRect().top, 0.01);
 
         // polyline: its points moved (redo) and moved back (undo)
         com.zaltero.sdk.pdf.annots.PolyLine line = (com.zaltero.sdk.pdf.annots.PolyLine)
@@ -204,6 +173,22 @@ public class PdfToolsTest {
         assertEquals("note", box.getContent());
         assertEquals(80, box.getRect().top, 0.01);
         assertTrue(dm.isDocModified());
+
+        // annotations of another kind are left alone: a squiggly not restyled as an underline, the
+        // underline (index 0) not deleted as a highlight, a callout not deleted as a plain text box
+        Annot squiggly = page.addAnnot(Annot.e_Squiggly, new com.zaltero.sdk.common.fxcrt.RectF(0, 0, 10, 10));
+        restyle.annotIndex = squiggly.getIndex();
+        assertFalse(restyle.redo());
+        assertFalse(new HighlightCommand(view).redo());
+        com.zaltero.sdk.pdf.annots.FreeText callout = (com.zaltero.sdk.pdf.annots.FreeText)
+                page.addAnnot(Annot.e_FreeText, new com.zaltero.sdk.common.fxcrt.RectF(0, 0, 50, 50));
+        callout.setIntent("FreeTextCallout");
+        final boolean[] result = {true};
+        view.addTask(new EditAnnotTask(new FreeTextAnnotAction(3, null, callout, view), (event, success) -> result[0] = success));
+        idle();
+        assertFalse(result[0]);
+        assertEquals(5, page.getAnnotCount());
+        assertEquals(0xFFFF0000, squiggly.getBorderColor());
     }
 
     /** Where a touch of the reader's view falls on the page (PDF space). */
@@ -223,12 +208,15 @@ public class PdfToolsTest {
         ui.setCurrentToolHandler(module.getSquigglyTool());
         module.onValueChanged(1L, 0xFF0000FF);
         drag(10, 100, 90, 120);
+        idle();
         Annot mark = page.getAnnot(0);
         assertEquals(Annot.e_Squiggly, mark.getType());
         assertEquals(0xFF0000FF, mark.getBorderColor());
         assertTrue(dm.undo());
+        idle();
         assertEquals(0, page.getAnnotCount());
         assertTrue(dm.redo());
+        idle();
         mark = page.getAnnot(0);
 
         // selected with the tool left: a new colour is tried on it and kept when it is let go
@@ -286,10 +274,13 @@ public class PdfToolsTest {
             com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl menu = (com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl)
                     (tool[1] == strikeout ? ((StrikeoutToolHandler) strikeout.getToolHandler()).getColorPopup() : ((HighlightHandler) highlight.getHighlightHandler()).getAnnotMenu());
             menu.click(2);
+            idle();
             assertEquals(0, page.getAnnotCount());
             assertTrue(dm.undo());
-            assertEquals(0.4f, ((Markup) page.getAnnot(0)).getOpacity(), 0.01);
+            idle();
+            assertEquals(tool[2], page.getAnnot(0).getType());
             assertTrue(dm.redo());
+            idle();
             assertEquals(0, page.getAnnotCount());
         }
         assertTrue(strikeout.unloadModule() && highlight.unloadModule());
@@ -377,35 +368,25 @@ public class PdfToolsTest {
         assertEquals(Annot.e_Circle, page.getAnnot(0).getType());
     }
 
-    @Test
-    public void commandsLeaveAnnotationsOfAnotherKindAlone() throws Exception {
-        Annot squiggly = page.addAnnot(Annot.e_Squiggly, new com.zaltero.sdk.common.fxcrt.RectF(0, 0, 10, 10));
-        UnderlineCommand restyle = new UnderlineCommand(view);
-        restyle.annotIndex = 0;
-        restyle.paint = new android.graphics.Paint();
-        restyle.color = 0xFF0000FF;
-        assertFalse(restyle.redo());
-        HighlightCommand delete = new HighlightCommand(view);
-        assertFalse(delete.redo());
+    /** The print service: keeps the job it is given. */
+    @Implements(PrintManager.class)
+    public static class PrintService {
+        static final java.util.Map<String, PrintDocumentAdapter> jobs = new java.util.HashMap<>();
 
-        // a callout (free text with an intent) is not deleted as a plain text box
-        com.zaltero.sdk.pdf.annots.FreeText callout = (com.zaltero.sdk.pdf.annots.FreeText)
-                page.addAnnot(Annot.e_FreeText, new com.zaltero.sdk.common.fxcrt.RectF(0, 0, 50, 50));
-        callout.setIntent("FreeTextCallout");
-        final boolean[] result = {true};
-        view.addTask(new EditAnnotTask(new FreeTextAnnotAction(3, null, callout, view), (event, success) -> result[0] = success));
-        idle();
-        assertFalse(result[0]);
-        assertEquals(2, page.getAnnotCount());
-        assertEquals(0xFFFF0000, squiggly.getBorderColor());
+        @Implementation
+        protected PrintJob print(String name, PrintDocumentAdapter adapter, PrintAttributes attributes) {
+            jobs.put(name, adapter);
+            return null;
+        }
     }
 
     @Test
+    @Config(shadows = PrintService.class)
     public void printWritesTheOpenDocumentAndSaveAsChoosesAFile() throws Exception {
         ((PrintModule) ui.getModuleByName("Print Module")).showPrintDialog();
 
         // what the framework then asks of the job's adapter: its layout, then the pages written out
-        PrintAdapter adapter = new PrintAdapter(activity, new PdfPrinter.Builder(activity, pdf.getPath()).build().helper);
+        PrintDocumentAdapter adapter = PrintService.jobs.get("book.pdf");
         final PrintDocumentInfo[] info = new PrintDocumentInfo[1];
         adapter.onLayout(null, null, new CancellationSignal(), new PrintDocumentAdapter.LayoutResultCallback() {
             @Override

@@ -95,9 +95,16 @@ public class TextbookEndpoints {
             case "constant/version.json":
                 send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"_APP_RESULT_MAP\":{\"versionTimestamp\":1}}");
                 return;
-            case "constant/static_cascade.json":
-                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"data\":\"{\\\"static_metadata\\\":\\\"{\\\\\\\"1012\\\\\\\":{\\\\\\\"id\\\\\\\":1012,\\\\\\\"name\\\\\\\":\\\\\\\"publisher\\\\\\\",\\\\\\\"code_key\\\\\\\":\\\\\\\"1012\\\\\\\",\\\\\\\"pid\\\\\\\":0,\\\\\\\"acronym\\\\\\\":\\\\\\\"\\\\\\\",\\\\\\\"content\\\\\\\":{\\\\\\\"1\\\\\\\":\\\\\\\"Stub Press\\\\\\\"}}}\\\",\\\"cascade_metadata\\\":\\\"{}\\\"}\"}");
+            case "constant/static_cascade.json": {
+                // static metadata: publisher (1012), school level (1007), subject (1009); cascade: the subjects of a level
+                String statics = "{\"1012\":" + metadata(1012, "publisher", "{\"1\":\"Stub Press\"}")
+                        + ",\"1007\":" + metadata(1007, "rkxd", "{\"1\":\"Primary\"}")
+                        + ",\"1009\":" + metadata(1009, "zxxkc", "{\"11\":\"Chinese\",\"12\":\"Mathematics\"}") + "}";
+                String cascade = "{\"1007-1009\":" + quote("{\"1\":" + quote("{\"name\":\"Primary\",\"cascadeContent\":"
+                        + quote("{\"11\":" + quote("{\"name\":\"Chinese\"}") + ",\"12\":" + quote("{\"name\":\"Mathematics\"}") + "}") + "}") + "}") + "}";
+                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"data\":" + quote("{\"static_metadata\":" + quote(statics) + ",\"cascade_metadata\":" + quote(cascade) + "}") + "}");
                 return;
+            }
             case "textbook/query.json": {
                 StringBuilder list = new StringBuilder();
                 for (String id : ids(books)) {
@@ -114,11 +121,12 @@ public class TextbookEndpoints {
                     return;
                 }
                 StringBuilder chapters = new StringBuilder();
-                int n = 1;
-                for (String c : chapters(books, id)) {
+                int n = 1, count = chapters(books, id).size(), pages = Integer.parseInt(books.getProperty(id + ".pages", "1"));
+                for (String c : chapters(books, id)) { // the chapters share the pages in order
                     chapters.append(chapters.length() == 0 ? "" : ",").append("{\"id\":").append(quote(c))
                             .append(",\"tb_id\":").append(quote(id)).append(",\"name\":").append(quote("Chapter " + n))
-                            .append(",\"sort_num\":").append(n++).append(",\"level\":1,\"is_chapter\":\"1\"}");
+                            .append(",\"index_s\":\"").append((n - 1) * pages / count + 1).append("\",\"index_e\":\"").append(n * pages / count)
+                            .append("\",\"sort_num\":").append(n++).append(",\"level\":1,\"is_chapter\":\"1\"}");
                 }
                 send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"textbook\":" + textbook(books, id) + ",\"chapterList\":[" + chapters
                         + "],\"fileMobie\":{\"path\":\"/pub_cloud/51/" + id + "/" + id + ".pdf\",\"size\":" + pdf(books, id).length
@@ -330,6 +338,10 @@ public class TextbookEndpoints {
             if (i > 0) map.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
         }
         return map;
+    }
+
+    private static String metadata(int id, String name, String content) {
+        return quote("{\"id\":" + id + ",\"name\":\"" + name + "\",\"code_key\":\"" + id + "\",\"pid\":0,\"acronym\":\"\",\"content\":" + quote(content) + "}");
     }
 
     static String quote(String s) {

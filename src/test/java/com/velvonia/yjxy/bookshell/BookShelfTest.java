@@ -5,18 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.hw.hanvonpentech.BookDownloadEvent;
 import com.hw.hanvonpentech.BookErrorReporter;
 import com.hw.hanvonpentech.BookRepository;
 import com.hw.hanvonpentech.BookshelfApi;
 import com.hw.hanvonpentech.DaoManager;
 import com.hw.hanvonpentech.FileUtils;
 import com.hw.hanvonpentech.StoragePaths;
+import com.jess.arms.integration.EventBusManager;
+import com.milera.app.WmApplication;
 import com.sun.net.httpserver.HttpServer;
 import com.velvonia.sdk.entity.CombineBookBean;
 import com.velvonia.sdk.mvp.bookshell.BookListKt;
+import com.velvonia.sdk.mvp.read.StartReadPidService;
 import com.velvonia.yjxy.commonservice.bookshell.BookManagerService;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
 import com.velvonia.yjxy.commonsdk.downloader.DownloadManager;
@@ -29,14 +36,19 @@ import com.velvonia.yjxy.gen.ChapterInfoBeanDao;
 import github.shicaid.spmdownload.UrlBuilder;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -47,6 +59,7 @@ import stubserver.BookshelfEndpoints;
 
 /** The shelf's downloads, book lists and book manager against the stub shelf server. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class BookShelfTest {
     private static String host;
 
@@ -68,6 +81,44 @@ public class BookShelfTest {
     @Before
     public void start() throws Exception {
         server();
+    }
+
+    /**
+     * In the launcher, a book queued for download (BookDownloadEvent) is kept to open; its download's last progress
+     * event marks it read and done and opens it in the reader. Runs first: the reader is started through ARouter's
+     * context, the Application of the class's first test.
+     */
+    @Test
+    public void aDownloadEndOpensTheBook() throws Exception {
+        UserBean user = new UserBean();
+        user.setUserId("user-1");
+        SessionManager.getInstance().saveUser(user);
+        BookResponseBean book = new BookRepository().beginDownload(new Retrofit.Builder().baseUrl(host + "/")
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(BookshelfApi.class).getChapterInfo("opengateway/app/auth/uuas-app/v1/book/find",
+                        "b3a0000000000000000000000000000003").blockingFirst().getData()).blockingFirst();
+        WmApplication app = (WmApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StartReadPidService.class),
+                Robolectric.buildService(StartReadPidService.class).create().get().onBind(null));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+
+        EventBusManager.getInstance().post(new BookDownloadEvent(book));
+        for (int i = 0; i < 200 && !BookErrorReporter.INSTANCE.isPending(book.getUuid()); i++) {
+            Thread.sleep(25);
+        }
+        // the event the download loop posts when the book's last file is loaded (its unzip needs CustomUtil.encryptAes)
+        new DownloadManager(Collections.emptyList()).notifyProgress(new DownloadTask(book.getPdfDownloadUrl(), "", book.getUuid(), null), true);
+        for (int i = 0; i < 200 && shadowOf(app).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        Intent reader = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.velvonia.yjxy.read.mvp.home.ReadHomeActivity", reader.getComponent().getClassName());
+        assertEquals(book.getUuid(), ((BookResponseBean) reader.getParcelableExtra("intent_default")).getUuid());
+        BookResponseBean stored = DaoManager.getDaoSession().getBookResponseBeanDao().load(book.getTableId());
+        assertTrue(stored.isCanRead() && stored.isAllDowaload());
+        assertFalse(BookErrorReporter.INSTANCE.isPending(book.getUuid()));
     }
 
     /** A book saved for download (with its chapters) is fetched into its folder and listed as a local book. */

@@ -36,6 +36,7 @@ import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean;
 import com.velvonia.yjxy.commonsdk.entity.response.ChaptersBean;
 import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
 import com.velvonia.yjxy.gen.ChapterInfoBeanDao;
+import github.welvino.rj.CustomRjBookFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -131,7 +132,7 @@ public class ShelfLauncherTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Tabs my books / book room; both lists stop at the request key; the filter panel shows the local books' filters. */
+    /** Tabs my books / book room; both lists stop at the request key; the filter panel shows the local books' filters; the version switch. */
     @Test
     public void shelfHomeTabsListsAndFilter() throws Exception {
         new BookRepository().beginDownload(serverBook("b2a0000000000000000000000000000002")).blockingFirst();
@@ -156,6 +157,16 @@ public class ShelfLauncherTest {
         waitFor(() -> fillter.mRvVersion.getAdapter().getItemCount() == 2);
         click(home, R.id.main_top_img_btn_fillter);
         assertNull(page(home, BookFillterFragment.class));
+
+        // the version switch shows the RJ books' bar and shelf in place of the filter button and tabs, and back
+        click(home, R.id.main_top_cardview_swict_version);
+        assertEquals(View.VISIBLE, home.mFrameRj.getVisibility());
+        assertEquals(View.GONE, home.mImgBtnFillter.getVisibility());
+        assertEquals(View.GONE, home.mViewPager.getVisibility());
+        assertNotNull(page(home, CustomRjBookFragment.class).getView());
+        click(home, R.id.main_top_cardview_swict_version);
+        assertEquals(View.GONE, home.mFrameRj.getVisibility());
+        assertNull(page(home, CustomRjBookFragment.class));
     }
 
     /**

@@ -129,6 +129,13 @@ public class PDFViewCtrl extends FrameLayout {
                 return handled;
             }
 
+            /** A sideways swipe that no tool took turns the page (to the left: the next one). */
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                if (Math.abs(velocityX) <= Math.abs(velocityY)) return false;
+                return velocityX < 0 ? gotoNextPage() : gotoPrevPage();
+            }
+
             @Override
             public boolean onDoubleTap(MotionEvent e) {
                 boolean handled = false;
@@ -470,9 +477,9 @@ public class PDFViewCtrl extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (doc == null) return super.onTouchEvent(event);
-        if (gestureDetector.onTouchEvent(event)) return true;
         int index = getPageIndex(new PointF(event.getX(), event.getY()));
         if (uiExtensionsManager != null && uiExtensionsManager.onTouchEvent(index, event)) return true;
+        gestureDetector.onTouchEvent(event);
         return true;
     }
 

@@ -11,14 +11,18 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
+import com.dorlavio.szjc.sdk.bean.MarkBean;
+import com.dorlavio.szjc.sdk.read.activity.BookmarkActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
+import com.dorlavio.szjc.sdk.read.mark.MarkManager;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.google.gson.Gson;
 import com.velvalix.frame.pepbook.BookManager;
@@ -28,6 +32,7 @@ import github.welvino.rj.RjApi;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
@@ -69,6 +74,25 @@ public class ReadBookTest {
         waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
         assertFalse(BookPreferrence.isBookResError);
         assertEquals(4, BookManager.getInstance().getPresenter().getPageCount());
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void bookmarkNamedOnBookmarkScreenIsAdded() throws Exception {
+        Intent started = clickDownloadedBook(new MyBookFragment());
+        BookManager.getInstance().release();
+        ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, started).setup().get();
+        waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
+        reader.toggleBookmark(); // the top bar's bookmark item
+        Intent asked = shadowOf(reader).getNextStartedActivityForResult().intent;
+        BookmarkActivity naming = Robolectric.buildActivity(BookmarkActivity.class, asked).setup().get();
+        ((EditText) naming.findViewById(R.id.bookmark_et)).setText("My mark");
+        naming.findViewById(R.id.bookmark_commit_bt).performClick();
+        assertTrue(naming.isFinishing());
+        shadowOf(reader).receiveResult(asked, shadowOf(naming).getResultCode(), shadowOf(naming).getResultIntent());
+        List<MarkBean> marks = MarkManager.getInstance(null).getValidMarks();
+        assertEquals(1, marks.size());
+        assertEquals("My mark", marks.get(0).getMark_name());
     }
 
     /** Shows the shelf with the downloaded book tb001 and taps its cover: the intent the shelf starts. */

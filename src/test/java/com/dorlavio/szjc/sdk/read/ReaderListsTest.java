@@ -88,17 +88,11 @@ public class ReaderListsTest {
     @Test
     public void resourceListShowsThePagesResources() throws Exception {
         FragmentActivity activity = downloadedBookScreen();
-        ChapterBean chapter = new ChapterBean(); // the book's chapter over its pages 1 to 10
-        chapter.setId("tb001c1");
-        chapter.setTb_id("tb001");
-        chapter.setIndex_s("1");
-        chapter.setIndex_e("10");
-        BookDataUtils.getInstance().insertToChapters(java.util.Collections.singletonList(chapter));
-        ResourceBean resource = new ResourceBean(); // the user's resource in that chapter
+        ResourceBean resource = new ResourceBean(); // the user's resource in the chapter of page index 0 (coded page 4: tb001c2, pages 3 to 4)
         resource.setId("r1");
         resource.setTitle("My picture");
         resource.setTb_id("tb001");
-        resource.setOri_tree_code("tb001c1");
+        resource.setOri_tree_code("tb001c2");
         resource.setUser_id(BookPreferrence.getInstance().getUid());
         resource.setResource_type(DownloadStatus.STATUS_NORMAL);
         BookDataUtils.getInstance().insertToResource(resource);

@@ -4,14 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
-import android.os.Messenger;
 import android.os.Process;
 
+import com.hw.hanvonpentech.CloseOtherProcessEvent;
+import com.hw.hanvonpentech.SyncLocalEvent;
 import com.hw.hanvonpentech.SynchroLocalSuccessEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.util.ArrayList;
@@ -34,31 +36,24 @@ public class StartReadPidServiceTest {
         events.add(event);
     }
 
+    /** The launcher binds the read process's service and tells it over its Messenger of local notes and of closing. */
     @Test
     public void syncLocalReloadsReaderAndCloseEndsProcess() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         StartReadPidService service = Robolectric.buildService(StartReadPidService.class).create().get();
-        Messenger server = new Messenger(service.onBind(new Intent()));
-        List<String> replies = new ArrayList<>();
-        Messenger client = new Messenger(new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                replies.add(((Bundle) msg.obj).getString("str"));
-            }
-        });
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StartReadPidService.class), service.onBind(new Intent()));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         EventBus.getDefault().register(this);
         try {
-            Message sync = Message.obtain(null, 1);
-            sync.replyTo = client;
-            server.send(sync);
+            EventBus.getDefault().post(new SyncLocalEvent());
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, events.size());
             assertTrue(((SynchroLocalSuccessEvent) events.get(0)).getSuccess());
 
-            Message close = Message.obtain(null, 2);
-            close.replyTo = client;
-            server.send(close);
+            EventBus.getDefault().post(new CloseOtherProcessEvent());
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(2, replies.size());
             assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         } finally {
             EventBus.getDefault().unregister(this);

@@ -106,8 +106,13 @@ public abstract class AnnotToolHandler implements ToolHandler {
             points.add(pdf);
         }
         stroke.clear();
+        addAnnot(strokePage, points);
+    }
+
+    /** Adds the gesture's annotation to the page and puts it on the undo history. */
+    protected void addAnnot(int pageIndex, final List<PointF> points) {
         try {
-            final PDFPage page = pdfViewCtrl.getDoc().getPage(strokePage);
+            final PDFPage page = pdfViewCtrl.getDoc().getPage(pageIndex);
             final DocumentManager documentManager = DocumentManager.on(pdfViewCtrl);
             final Annot[] added = {createAnnot(page, points)};
             documentManager.onAnnotAdded(page, added[0]);

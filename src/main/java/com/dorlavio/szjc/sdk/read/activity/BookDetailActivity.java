@@ -322,8 +322,8 @@ public class BookDetailActivity extends BasePepActivity implements View.OnClickL
     }
 
     /**
-     * Holds the fast-click check for both paths (a second check in the click handler made every
-     * direct download a "fast click"); repeats the login check for the resource dialog callback.
+     * Holds the fast-click check for both paths; repeats the login check because it is also
+     * reached from the resource dialog callback.
      */
     final void download(final String bookId) {
         UmsAgent.onEvent("jx200218", bookId, "下载类型:教材详情下载", "");

@@ -26,6 +26,8 @@ import com.velvonia.yjxy.commonsdk.entity.response.FillterTableBean
 import com.velvonia.yjxy.commonres.base.CustomBaseFragment
 import com.velvonia.yjxy.commonsdk.core.AppKeys
 import com.velvonia.yjxy.commonsdk.core.RouterPaths
+import github.welvino.rj.CustomRjBookFragment
+import github.welvino.rj.RjApi
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -51,6 +53,8 @@ class BookFragment : CustomBaseFragment<BookPresenter>(), BookContract.BookContr
     /** The tab fragments: my books (0) and book room (1). */
     private val pages = ArrayList<Fragment>()
     private var fillter: Fragment? = null
+    /** The RJ books' shelf, shown while the version switch is on RJ. */
+    private var rjBooks: CustomRjBookFragment? = null
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         BookComponent.builder().appComponent(appComponent).view(this).build().inject(this)
@@ -89,20 +93,34 @@ class BookFragment : CustomBaseFragment<BookPresenter>(), BookContract.BookContr
         when (view.id) {
             R.id.main_top_view_switch_mybook -> showPage(0)
             R.id.main_top_view_switch_bookroom -> showPage(1)
-            R.id.main_top_img_btn_fillter, R.id.main_top_right_frame_rj_btn_filtter -> switchFillter()
+            R.id.main_top_img_btn_fillter -> switchFillter()
+            R.id.main_top_right_frame_rj_btn_filtter -> rjBooks?.showOrHideFillter()
             R.id.main_top_cardview_swict_version -> {
-                // the RJ books' bar instead of the shelf's tabs, and back
+                // the RJ books' bar and shelf instead of the shelf's tabs, and back
                 val rj = mFrameRj?.visibility != View.VISIBLE
                 mFrameRj?.visibility = if (rj) View.VISIBLE else View.GONE
                 mImgBtnFillter?.visibility = if (rj) View.GONE else View.VISIBLE
+                mViewPager?.visibility = if (rj) View.GONE else View.VISIBLE
+                fillter = null
+                val transaction = childFragmentManager.beginTransaction()
+                if (rj) {
+                    rjBooks = CustomRjBookFragment.getInstance(true)
+                    transaction.replace(R.id.framelayout_container, rjBooks!!)
+                } else {
+                    rjBooks?.let { transaction.remove(it) }
+                    rjBooks = null
+                }
+                transaction.commitAllowingStateLoss()
             }
             R.id.main_top_right_frame_rj_btn_edit -> {
                 mImgBtnRjEdit?.visibility = View.GONE
                 mBtnRjCancel?.visibility = View.VISIBLE
+                RjApi.setEditEnable(true)
             }
             R.id.main_top_right_frame_rj_btn_cancel -> {
                 mBtnRjCancel?.visibility = View.GONE
                 mImgBtnRjEdit?.visibility = View.VISIBLE
+                RjApi.setEditEnable(false)
             }
             R.id.main_top_imgbtn_back -> activity?.finish()
         }

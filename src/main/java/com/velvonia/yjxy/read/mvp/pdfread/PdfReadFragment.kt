@@ -2,11 +2,13 @@ package com.velvonia.yjxy.read.mvp.pdfread
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.PointF
 import android.os.Bundle
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -26,6 +28,7 @@ import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean
 import com.velvonia.yjxy.commonsdk.entity.response.PdfResourceItemBean
 import com.velvonia.yjxy.gen.ChapterInfoBeanDao
 import com.velvonia.yjxy.read.R
+import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity
 import com.velvonia.yjxy.read.mvp.note.InsertNoteActivity
 import com.velvonia.yjxy.read.mvp.pdfread.adapter.PdfCatalogHolder
 import com.velvonia.yjxy.read.support.floatmenu.FloatMenuHelper
@@ -94,6 +97,17 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
                 mPresenter?.saveLastReadPage(curPageIndex, getBookId())
             }
         })
+        ctrl.registerDoubleTapEventListener(object : PDFViewCtrl.IDoubleTapEventListener {
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+                val bean = BookResourceOpener.makeOpenResBean(pdfPath, gson!!, annotAt(PointF(e.x, e.y))) ?: return false
+                (activity as? ReadHomeActivity)?.openResource(bean)
+                return true
+            }
+
+            override fun onDoubleTap(e: MotionEvent): Boolean = false
+
+            override fun onDoubleTapEvent(e: MotionEvent): Boolean = false
+        })
         openDocument(ctrl)
         val chapters = DaoManager.getDaoSession().chapterInfoBeanDao.queryBuilder()
                 .where(ChapterInfoBeanDao.Properties.bookId.eq(getBookId())).list()
@@ -116,6 +130,19 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
         if (userData.isFile) ctrl.doc?.importFromFDF(FDFDoc(userData.path), FDF_ANNOTS, Range())
     }
 
+    /** The annotation of the shown page under this point of the reader's view, the top one first. */
+    private fun annotAt(point: PointF): Annot? {
+        val ctrl = pdfViewCtrl ?: return null
+        val index = ctrl.getPageIndex(point)
+        val page = ctrl.doc?.getPage(index) ?: return null
+        val pageViewPt = PointF()
+        val pdfPt = PointF()
+        ctrl.convertDisplayViewPtToPageViewPt(point, pageViewPt, index)
+        ctrl.convertPageViewPtToPdfPt(pageViewPt, pdfPt, index)
+        return (page.annotCount - 1 downTo 0).map { page.getAnnot(it) }
+                .firstOrNull { pdfPt.x in it.rect.left..it.rect.right && pdfPt.y in it.rect.bottom..it.rect.top }
+    }
+
     override fun useEventBus(): Boolean = true
 
     /** The local sync fetched the user's notes of the book (SynchroLocalService, or the shelf through StartReadPidService): shows them. */
@@ -130,14 +157,6 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
 
     fun gotoPage(pageIndex: Int) {
         pdfViewCtrl?.gotoPage(pageIndex)
-    }
-
-    fun nextPage() {
-        pdfViewCtrl?.gotoNextPage()
-    }
-
-    fun prevPage() {
-        pdfViewCtrl?.gotoPrevPage()
     }
 
     /** Shows the current page's annotations from the book's client data again. */

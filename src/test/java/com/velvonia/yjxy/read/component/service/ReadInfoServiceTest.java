@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.hw.hanvonpentech.CustomUtil;
 import com.hw.hanvonpentech.StoragePaths;
 import com.velvonia.yjxy.commonservice.read.service.ReadInfoService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -22,8 +20,6 @@ public class ReadInfoServiceTest {
 
     @Test
     public void readValueComesFromTheBooksPageMap() throws Exception {
-        // what commonsdk's GlobalConfiguration does at the app's start (it is not in the build yet)
-        CustomUtil.setApplication(RuntimeEnvironment.getApplication());
         ReadInfoService service = ARouter.getInstance().navigation(ReadInfoService.class);
         File dir = new File(StoragePaths.getProductDir("b1"));
         dir.mkdirs();

@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.hw.hanvonpentech.CustomUtil;
-import com.hw.hanvonpentech.DaoManager;
 import com.hw.hanvonpentech.OpenResEventBean;
 import com.hw.hanvonpentech.StoragePaths;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
@@ -58,8 +56,6 @@ public class BookResourceOpenerTest {
     @Test
     public void eachKindOfResourceOpensInItsViewer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        CustomUtil.setApplication(app);
-        DaoManager.initDatabase(app);
         UserBean user = new UserBean();
         user.setUserId("u1");
         SessionManager.getInstance().saveUser(user);

@@ -7,18 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.hw.hanvonpentech.CustomUtil;
 import com.hw.hanvonpentech.DaoManager;
-import com.hw.hanvonpentech.StatisticDbUtil;
 import com.hw.hanvonpentech.StoragePaths;
 import com.hw.hanvonpentech.SynchroLocalSuccessEvent;
+import com.milera.app.WmApplication;
+import com.velvonia.sdk.mvp.read.StartReadPidService;
+import com.velvonia.yjxy.bookshell.mvp.main.BookFragment;
+import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragment;
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
 import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean;
 import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
@@ -39,10 +46,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadHomeTest {
@@ -70,14 +82,23 @@ public class ReadHomeTest {
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
+    /** Runs the main looper while the app works on its IO threads, until done (4 s at most). */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     @Test
-    public void openingADownloadedBookShowsItsPdfCatalogueAndTurnsPages() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // what commonsdk's GlobalConfiguration does at the app's start and the statistics service's init do (not in the build yet)
-        CustomUtil.setApplication(app);
-        DaoManager.initDatabase(app);
-        StatisticDbUtil.init(app);
+    public void aBookOpenedFromMyBooksShowsItsPdfCatalogueAndTurnsPages() throws Exception {
+        WmApplication app = (WmApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        UserBean user = new UserBean();
+        user.setUserId("u1");
+        SessionManager.getInstance().saveUser(user);
+        // a downloaded and unzipped book of the user, with its PDF and a chapter
         BookResponseBean book = new BookResponseBean();
         book.setUuid("bk1");
         book.setBookName("Math 1");
@@ -85,10 +106,9 @@ public class ReadHomeTest {
         book.setGrade("1");
         book.setSubject("math");
         book.setLocalPdfName("bk1.pdf");
+        book.setIsCanRead(true);
+        book.setIsUnZip(true);
         DaoManager.getDaoSession().getBookResponseBeanDao().insert(book);
-        UserBean user = new UserBean();
-        user.setUserId("u1");
-        SessionManager.getInstance().saveUser(user);
         UserBookRelationBean relation = new UserBookRelationBean();
         relation.setBookId("bk1");
         relation.setUserId("u1");
@@ -102,7 +122,23 @@ public class ReadHomeTest {
         dir.mkdirs();
         Files.write(new File(dir, "bk1.pdf").toPath(), twoPagePdf());
 
-        ARouter.getInstance().build("/read/home").withParcelable("intent_default", book).navigation(app);
+        // the launcher's shelf: my books lists it (its server list stops at CustomUtil.encryptAes), a tap opens it
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StartReadPidService.class),
+                Robolectric.buildService(StartReadPidService.class).create().get().onBind(null));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        FragmentActivity shelf = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BookFragment shelfHome = (BookFragment) shelf.getSupportFragmentManager().findFragmentById(com.velvonia.sdk.R.id.yjxy_sdk_main_fragment);
+        MyBookFragment myBooks = null;
+        for (Fragment f : shelfHome.getChildFragmentManager().getFragments()) {
+            if (f instanceof MyBookFragment) myBooks = (MyBookFragment) f;
+        }
+        MyBookFragment shown = myBooks;
+        waitFor(() -> !shown.mRefreshLayout.isRefreshing());
+        myBooks.updateList(new ArrayList<>(Collections.singletonList(book)));
+        myBooks.onItemClick(null, 0, book, 0);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent started = shadowOf(app).getNextStartedActivity();
         ReadHomeActivity home = Robolectric.buildActivity(ReadHomeActivity.class, started).setup().get();
         PdfReadFragment reader = null;
@@ -132,7 +168,12 @@ public class ReadHomeTest {
             relation = DaoManager.getDaoSession().getUserBookRelationBeanDao().load(relation.getTableId());
         }
         assertEquals(1, relation.getLastReadIndex());
-        reader.prevPage();
+        // a swipe to the right turns back a page
+        long swipe = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 3; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            reader.getPdfViewCtrl().dispatchTouchEvent(MotionEvent.obtain(swipe, swipe + 10 * i, action, 20 + 60 * i, 100, 0));
+        }
         assertEquals(0, reader.getPdfViewCtrl().getCurrentPage());
 
         // the annotation toolbar: open the menu, take the pen (the ink tool), put it down, sync to the cloud
@@ -159,14 +200,20 @@ public class ReadHomeTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(page.getAnnot(0).getDict().getElement("DscAppJson").getString().contains("remember p.1"));
+        // a tap on the note's marker opens it from the reader home (BookResourceOpener)
+        com.zaltero.sdk.common.fxcrt.RectF mark = page.getAnnot(0).getRect();
+        PointF onPage = new PointF();
+        PointF at = new PointF();
+        reader.getPdfViewCtrl().convertPdfPtToPageViewPt(new PointF((mark.left + mark.right) / 2, (mark.bottom + mark.top) / 2), onPage, 0);
+        reader.getPdfViewCtrl().convertPageViewPtToDisplayViewPt(onPage, at, 0);
+        long now = SystemClock.uptimeMillis();
+        reader.getPdfViewCtrl().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        reader.getPdfViewCtrl().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("remember p.1", ((TextView) ShadowDialog.getLatestDialog().findViewById(com.velvonia.yjxy.commonres.R.id.dialog_alert_tv_text)).getText().toString());
         toolbar.findViewById(R.id.read_book_float_tool_img_synchro_cloud).performClick();
-        Intent upload = null;
-        for (int i = 0; i < 100 && upload == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            upload = shadowOf(app).getNextStartedService();
-        }
-        assertEquals(SynchroCloudService.class.getName(), upload.getComponent().getClassName());
+        waitFor(() -> shadowOf(app).getAllStartedServices().stream()
+                .anyMatch(service -> SynchroCloudService.class.getName().equals(service.getComponent().getClassName())));
         assertTrue(new File(StoragePaths.getUserDataFile("bk1")).isFile());
         // notes fetched by the local sync are shown again (from the saved data file)
         page.removeAnnot(page.getAnnot(0));

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.hw.hanvonpentech.CustomUtil;
 import com.hw.hanvonpentech.DaoManager;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
 import com.velvonia.yjxy.commonsdk.entity.response.PdfResourceItemBean;
@@ -45,8 +44,6 @@ public class ShareTest {
     @Test
     public void theChosenResourcesGoOnToTheClassChoice() {
         Application app = RuntimeEnvironment.getApplication();
-        CustomUtil.setApplication(app);
-        DaoManager.initDatabase(app);
         UserBean user = new UserBean();
         user.setUserId("u1");
         SessionManager.getInstance().saveUser(user);
