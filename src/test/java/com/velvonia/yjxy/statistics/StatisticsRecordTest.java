@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.hw.hanvonpentech.DaoManager;
+import com.hw.hanvonpentech.OpenResEventBean;
 import com.hw.hanvonpentech.StatisticDbUtil;
 import com.velvonia.sdk.R;
 import com.velvonia.sdk.mvp.bookshell.YjxyBookShellActivity;
@@ -28,6 +29,7 @@ import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
 import com.velvonia.yjxy.statistics.gen.DaoSession;
 import com.velvonia.yjxy.statistics.model.entity.BookDownloadBean;
 import com.velvonia.yjxy.statistics.model.entity.BrowseBookTimeBean;
+import com.velvonia.yjxy.statistics.model.entity.UseResourceBean;
 import com.velvonia.yjxy.statistics.model.entity.UseTimeBean;
 import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkService;
 
@@ -40,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Usage of the running program lands in the statistics database: the time in the app, a book taken onto the shelf and read. */
+/** Usage of the running program lands in the statistics database: the time in the app, a book taken onto the shelf and read, a resource of it opened. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsRecordTest {
 
@@ -106,14 +108,36 @@ public class StatisticsRecordTest {
         assertEquals("bk1 Math 1 1 u1 teacher t1", browse.getExtra1() + " " + browse.getExtra2() + " " + browse.getExtra4() + " "
                 + browse.getUserId() + " " + browse.getUserRole() + " " + browse.getSessionId());
         assertFalse(browse.isUploaded());
+        // a resource of the book's pages opened in the reader
+        OpenResEventBean res = new OpenResEventBean();
+        res.bookId = "bk1";
+        res.resId = "r1";
+        res.type = "Mark";
+        res.needDownload = true;
+        reader.get().openResource(res);
+        for (int i = 0; i < 100 && db.getUseResourceBeanDao().count() == 0; i++) {
+            Thread.sleep(20);
+        }
+        UseResourceBean used = db.getUseResourceBeanDao().loadAll().get(0);
+        assertEquals("r1 bk1 Math 1 u1 teacher", used.getExtra8() + " " + used.getExtra1() + " " + used.getExtra2() + " "
+                + used.getUserId() + " " + used.getUserRole());
+        assertFalse(used.isUploaded());
         reader.pause().stop().destroy();
         assertTrue("closed", db.getBrowseBookTimeBeanDao().loadAll().get(0).isUploaded());
+        assertTrue("finished", db.getUseResourceBeanDao().loadAll().get(0).isUploaded());
 
         shelf.pause().stop();
         assertTrue(db.getUseTimeBeanDao().loadAll().get(0).isFinished());
         // back within two minutes: the same record goes on
-        shelf.start().resume();
+        shelf.restart().resume();
         assertEquals(1, db.getUseTimeBeanDao().count());
         assertFalse(db.getUseTimeBeanDao().loadAll().get(0).isFinished());
+        // back after more than two minutes: a new record
+        shelf.pause().stop();
+        UseTimeBean last = db.getUseTimeBeanDao().loadAll().get(0);
+        last.setLogoutTime(last.getLogoutTime() - 3 * 60 * 1000);
+        db.getUseTimeBeanDao().update(last);
+        shelf.restart().resume();
+        assertEquals(2, db.getUseTimeBeanDao().count());
     }
 }

@@ -48,13 +48,13 @@ class StatisticOpenServiceImpl : StatisticOpenService {
         StatisticDbUtil.getDaoSession().bookDownlaodBpBeanDao.insert(bean)
     }
 
-    override fun startUseTime(userId: String): String {
+    private fun startUseTime(userId: String): String {
         val task = UseTimeTask(userId)
         tasks[task.taskId] = task
         return task.taskId
     }
 
-    override fun finishTask(taskId: String) {
+    private fun finishTask(taskId: String) {
         tasks.remove(taskId)?.finish()
     }
 

@@ -14,6 +14,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.dorlavio.szjc.sdk.PepManager;
+import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
+import com.dorlavio.szjc.sdk.download.DownloadStatus;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.bean.MarkBean;
@@ -110,7 +112,9 @@ public class ReadBookTest {
             waitFor(PepManager::isLogin);
         }
         PepManager.downLoadBook("tb001", false);
-        waitFor(() -> PepManager.getBookDownloadState("tb001") >= 2);
+        // the book's row takes its status after the download ends: the shelf lists it from then on
+        waitFor(() -> PepManager.getBookDownloadState("tb001") >= 2
+                && BookDataUtils.getInstance().findSingleBook("tb001").getDownload_status() == DownloadStatus.DOWNLOADED);
 
         FragmentActivity shelfScreen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         shelfScreen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commitNow();

@@ -11,6 +11,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dorlavio.szjc.sdk.PepManager;
+import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
+import com.dorlavio.szjc.sdk.download.DownloadStatus;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
@@ -58,7 +60,9 @@ public class ShelfFragmentTest {
             waitFor(PepManager::isLogin);
         }
         PepManager.downLoadBook("tb001", false);
-        waitFor(() -> PepManager.getBookDownloadState("tb001") >= 2);
+        // the book's row takes its status after the download ends: the shelf lists it from then on
+        waitFor(() -> PepManager.getBookDownloadState("tb001") >= 2
+                && BookDataUtils.getInstance().findSingleBook("tb001").getDownload_status() == DownloadStatus.DOWNLOADED);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MyBookPhoneFragment shelf = new MyBookPhoneFragment();
