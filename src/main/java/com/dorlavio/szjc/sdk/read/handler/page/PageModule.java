@@ -3,44 +3,13 @@ package com.dorlavio.szjc.sdk.read.handler.page;
 import android.app.Activity;
 import android.view.View;
 
-import com.velvalix.frame.pepbook.cache.PdfModule;
-import com.zaltero.sdk.PDFViewCtrl;
-import com.zaltero.uiextensions60.UIExtensionsManager;
+import com.dorlavio.szjc.sdk.read.handler.ReaderModule;
 
 /**
- * The reader's page module: registered with the PDF view's extensions in place of the built-in ones.
+ * The reader's page module.
  */
-public class PageModule implements PdfModule {
-    private final Activity activity;
-    private PDFViewCtrl pdfView;
-    private PDFViewCtrl.UIExtensionsManager manager;
-
+public class PageModule extends ReaderModule {
     public PageModule(Activity activity, View readerView) {
-        this.activity = activity;
-    }
-
-    @Override
-    public String getName() {
-        return "Reader Page Module";
-    }
-
-    @Override
-    public void setPdfView(PDFViewCtrl pdfView) {
-        this.pdfView = pdfView;
-    }
-
-    @Override
-    public void setUIExtensionsManager(PDFViewCtrl.UIExtensionsManager manager) {
-        this.manager = manager;
-    }
-
-    @Override
-    public boolean loadModule() {
-        return manager instanceof UIExtensionsManager && ((UIExtensionsManager) manager).registerModule(this);
-    }
-
-    @Override
-    public boolean unloadModule() {
-        return manager instanceof UIExtensionsManager && ((UIExtensionsManager) manager).unregisterModule(this);
+        super("Reader Page Module");
     }
 }
