@@ -1,25 +1,15 @@
 package com.dorlavio.szjc.sdk.read;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.read.activity.BookDetailActivity;
-import com.google.gson.Gson;
-
-import github.welvino.rj.RjApi;
-
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-
-import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowStatFs;
 
 /** The book detail page (BookCenterAdapter opens it with "book_id"): shows the server's detail, one tap downloads the book. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,17 +32,7 @@ public class BookDetailActivityTest {
     @Test
     public void detailShowsBookAndDownloadFetchesIt() throws Exception {
         TextbookServer.start();
-        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
-        RjApi.init(RuntimeEnvironment.getApplication());
-        if (!PepManager.isLogin()) {
-            RjApi.login(new Gson(), "teacher3", new Observer<String>() {
-                public void onSubscribe(Disposable d) { }
-                public void onNext(String s) { }
-                public void onError(Throwable e) { }
-                public void onComplete() { }
-            });
-            waitFor(PepManager::isLogin);
-        }
+        TextbookServer.signIn("teacher3");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class).putExtra("book_id", "tb001");
         BookDetailActivity activity = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.book_title);
@@ -62,13 +41,5 @@ public class BookDetailActivityTest {
         activity.findViewById(R.id.item_mybook_download).performClick(); // one tap starts it
         waitFor(() -> PepManager.getBookDownloadState("tb001") >= 2);
         PepManager.deleteBook("tb001");
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 1500 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.call());
     }
 }

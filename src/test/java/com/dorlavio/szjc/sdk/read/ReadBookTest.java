@@ -3,19 +3,16 @@ package com.dorlavio.szjc.sdk.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.dorlavio.szjc.sdk.PepManager;
-import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
-import com.dorlavio.szjc.sdk.download.DownloadStatus;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.bean.MarkBean;
@@ -26,25 +23,16 @@ import com.dorlavio.szjc.sdk.read.fragment.MyBookFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.read.mark.MarkManager;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
-import com.google.gson.Gson;
 import com.velvalix.frame.pepbook.BookManager;
 
-import github.welvino.rj.RjApi;
-
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowStatFs;
 
 /** A downloaded book opens from the textbook shelf in the reader (phone and tablet). */
 @RunWith(RobolectricTestRunner.class)
@@ -99,22 +87,8 @@ public class ReadBookTest {
 
     /** Shows the shelf with the downloaded book tb001 and taps its cover: the intent the shelf starts. */
     private static Intent clickDownloadedBook(Fragment shelf) throws Exception {
-        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
-        RjApi.init(RuntimeEnvironment.getApplication());
-        if (!PepManager.isLogin()) {
-            RjApi.setIsLogin(false);
-            RjApi.login(new Gson(), "teacher4", new Observer<String>() {
-                public void onSubscribe(Disposable d) { }
-                public void onNext(String s) { }
-                public void onError(Throwable e) { }
-                public void onComplete() { }
-            });
-            waitFor(PepManager::isLogin);
-        }
-        PepManager.downLoadBook("tb001", false);
-        // the book's row takes its status after the download ends: the shelf lists it from then on
-        waitFor(() -> PepManager.getBookDownloadState("tb001") >= 2
-                && BookDataUtils.getInstance().findSingleBook("tb001").getDownload_status() == DownloadStatus.DOWNLOADED);
+        TextbookServer.signIn("teacher4");
+        TextbookServer.downloadBook("tb001");
 
         FragmentActivity shelfScreen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         shelfScreen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commitNow();
@@ -124,13 +98,5 @@ public class ReadBookTest {
         list.getAdapter().bindViewHolder(cell, 0);
         cell.itemView.findViewById(R.id.book_icon).performClick();
         return shadowOf(shelfScreen).getNextStartedActivity();
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 1500 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.call());
     }
 }

@@ -1,7 +1,6 @@
 package com.dorlavio.szjc.sdk.read;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
@@ -23,25 +21,16 @@ import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.dorlavio.szjc.sdk.read.adapter.ChapterAdapter;
 import com.dorlavio.szjc.sdk.read.dia.TransListDia;
 import com.dorlavio.szjc.sdk.read.fragment.ChapterListFragment;
-import com.google.gson.Gson;
-
-import github.welvino.rj.RjApi;
-
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowStatFs;
 
 /** The reader's side lists of a downloaded book: chapters and bookmarks, the page's resources, the transfer list. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,30 +95,10 @@ public class ReaderListsTest {
     }
 
     private static FragmentActivity downloadedBookScreen() throws Exception {
-        ShadowStatFs.registerStats("/", 100000, 100000, 100000);
-        RjApi.init(RuntimeEnvironment.getApplication());
-        if (!PepManager.isLogin()) {
-            RjApi.setIsLogin(false);
-            RjApi.login(new Gson(), "teacher4", new Observer<String>() {
-                public void onSubscribe(Disposable d) { }
-                public void onNext(String s) { }
-                public void onError(Throwable e) { }
-                public void onComplete() { }
-            });
-            waitFor(PepManager::isLogin);
-        }
-        PepManager.downLoadBook("tb001", false);
-        waitFor(() -> PepManager.getBookDownloadState("tb001") >= 2);
+        TextbookServer.signIn("teacher4");
+        TextbookServer.downloadBook("tb001");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat);
         return activity;
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 1500 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.call());
     }
 }
