@@ -75,8 +75,7 @@ object BookErrorReporter {
 
     /** Opens the stored book of this uuid in the reader. */
     fun openBook(uuid: String) {
-        DaoManager.getDaoSession().bookResponseBeanDao.queryBuilder()
-            .where(BookResponseBeanDao.Properties.Uuid.eq(uuid)).unique()?.let { openBook(it) }
+        storedBook(uuid)?.let { openBook(it) }
     }
 
     fun openBook(book: BookResponseBean) {

@@ -13,14 +13,12 @@ import com.zaltero.uiextensions60.controls.propertybar.QuickMenu;
 
 /** Selects, restyles and deletes callouts (text boxes); font size, font and line width are written at once. */
 class CalloutHandler extends MarkupAnnotHandler {
-    private CalloutModule module;
-
     CalloutHandler(Context context, PDFViewCtrl pdfViewCtrl) {
         super(context, pdfViewCtrl, Annot.e_FreeText);
     }
 
     void setModule(CalloutModule module) {
-        this.module = module;
+        this.listener = module;
     }
 
     void setColorBar(QuickMenu menu) {
@@ -29,7 +27,6 @@ class CalloutHandler extends MarkupAnnotHandler {
 
     void setFontBar(PropertyBar propertyBar) {
         this.propertyBar = propertyBar;
-        this.listener = module;
     }
 
     QuickMenu getPrimaryDialog() {

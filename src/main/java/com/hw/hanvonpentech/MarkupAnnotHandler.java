@@ -34,7 +34,6 @@ import java.util.Arrays;
  * chosen is tried on it and kept, as one undo item, when it is let go.
  */
 abstract class MarkupAnnotHandler implements AnnotHandler {
-    final Context context;
     final PDFViewCtrl pdfViewCtrl;
     private final int type;
     TextMarkupTool tool;
@@ -48,7 +47,6 @@ abstract class MarkupAnnotHandler implements AnnotHandler {
     private final Paint paint = new Paint();
 
     MarkupAnnotHandler(Context context, PDFViewCtrl pdfViewCtrl, int type) {
-        this.context = context;
         this.pdfViewCtrl = pdfViewCtrl;
         this.type = type;
         paint.setStyle(Paint.Style.STROKE);

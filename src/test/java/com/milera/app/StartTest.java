@@ -46,6 +46,7 @@ public class StartTest {
         AppComponent component = app.getAppComponent();
         assertNotNull(component.okHttpClient());
         assertNotNull(component.repositoryManager());
+        assertNotNull(component.rxErrorHandler());
         // arouter-api's own interceptor service resolves only once the route tables are registered
         assertNotNull(ARouter.getInstance().navigation(InterceptorService.class));
 

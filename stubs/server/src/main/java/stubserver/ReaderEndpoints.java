@@ -31,12 +31,7 @@ public class ReaderEndpoints {
      * CommonBean envelope. A missing id is refused.
      */
     private static synchronized void share(HttpExchange ex, File shares, String idKey, String classKey) throws IOException {
-        java.util.Map<String, String> query = new java.util.HashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) query.put(pair.substring(0, eq), java.net.URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-        }
+        java.util.Map<String, String> query = TextbookEndpoints.query(ex.getRequestURI().getRawQuery());
         String ids = query.get(idKey);
         String classIds = classKey == null ? "" : query.get(classKey);
         if (!"POST".equals(ex.getRequestMethod()) || ids == null || ids.isEmpty() || classIds == null || (classKey != null && classIds.isEmpty())) {
@@ -64,7 +59,7 @@ public class ReaderEndpoints {
         }
         String body;
         try (InputStream in = ex.getRequestBody()) {
-            body = new String(readAll(in), StandardCharsets.UTF_8).trim();
+            body = new String(TextbookEndpoints.readAll(in), StandardCharsets.UTF_8).trim();
         }
         if (!body.startsWith("[") || !body.endsWith("]")) {
             send(ex, 400, "{\"success\":false,\"code\":400,\"message\":\"records must be a JSON array\"}");
@@ -80,15 +75,6 @@ public class ReaderEndpoints {
         }
         int count = stored.length() <= 2 ? 0 : stored.split("\\}\\s*,\\s*\\{").length;
         send(ex, 200, "{\"success\":true,\"code\":200,\"message\":\"ok\",\"data\":" + count + "}");
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int status, String json) throws IOException {

@@ -121,8 +121,9 @@ public class TextbookEndpoints {
                     return;
                 }
                 StringBuilder chapters = new StringBuilder();
-                int n = 1, count = chapters(books, id).size(), pages = Integer.parseInt(books.getProperty(id + ".pages", "1"));
-                for (String c : chapters(books, id)) { // the chapters share the pages in order
+                java.util.List<String> chapterIds = chapters(books, id);
+                int n = 1, count = chapterIds.size(), pages = Integer.parseInt(books.getProperty(id + ".pages", "1"));
+                for (String c : chapterIds) { // the chapters share the pages in order
                     chapters.append(chapters.length() == 0 ? "" : ",").append("{\"id\":").append(quote(c))
                             .append(",\"tb_id\":").append(quote(id)).append(",\"name\":").append(quote("Chapter " + n))
                             .append(",\"index_s\":\"").append((n - 1) * pages / count + 1).append("\",\"index_e\":\"").append(n * pages / count)
@@ -314,7 +315,7 @@ public class TextbookEndpoints {
         return s.replaceAll("[^A-Za-z0-9_-]", "_");
     }
 
-    private static Properties load(File file) throws IOException {
+    static Properties load(File file) throws IOException {
         Properties p = new Properties();
         if (file.isFile()) {
             try (InputStream in = new FileInputStream(file)) {

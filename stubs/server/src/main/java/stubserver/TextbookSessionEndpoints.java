@@ -4,9 +4,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
@@ -22,12 +20,7 @@ public class TextbookSessionEndpoints {
         server.createContext("/jxw-sdk-web/p/user/delaySession.do", ex -> {
             Map<String, String> q = TextbookEndpoints.query(ex.getRequestURI().getRawQuery());
             q.putAll(TextbookEndpoints.query(new String(TextbookEndpoints.readAll(ex.getRequestBody()), StandardCharsets.UTF_8)));
-            Properties p = new Properties();
-            if (tokens.isFile()) {
-                try (InputStream in = new FileInputStream(tokens)) {
-                    p.load(in);
-                }
-            }
+            Properties p = TextbookEndpoints.load(tokens);
             String token = q.getOrDefault("access_token", "");
             String latest = p.getProperty("latest." + p.getProperty(token, ""));
             send(ex, latest != null && !latest.equals(token)

@@ -83,6 +83,13 @@ public class BookShelfTest {
         server();
     }
 
+    /** The book as the shelf server gives it, through a client of the test's own. */
+    private static BookResponseBean serverBook(String id) {
+        return new Retrofit.Builder().baseUrl(host + "/").addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(BookshelfApi.class)
+                .getChapterInfo("opengateway/app/auth/uuas-app/v1/book/find", id).blockingFirst().getData();
+    }
+
     /**
      * In the launcher, a book queued for download (BookDownloadEvent) is kept to open; its download's last progress
      * event marks it read and done and opens it in the reader. Runs first: the reader is started through ARouter's
@@ -93,10 +100,7 @@ public class BookShelfTest {
         UserBean user = new UserBean();
         user.setUserId("user-1");
         SessionManager.getInstance().saveUser(user);
-        BookResponseBean book = new BookRepository().beginDownload(new Retrofit.Builder().baseUrl(host + "/")
-                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(BookshelfApi.class).getChapterInfo("opengateway/app/auth/uuas-app/v1/book/find",
-                        "b3a0000000000000000000000000000003").blockingFirst().getData()).blockingFirst();
+        BookResponseBean book = new BookRepository().beginDownload(serverBook("b3a0000000000000000000000000000003")).blockingFirst();
         WmApplication app = (WmApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StartReadPidService.class),
                 Robolectric.buildService(StartReadPidService.class).create().get().onBind(null));
@@ -127,12 +131,7 @@ public class BookShelfTest {
         UserBean user = new UserBean();
         user.setUserId("user-1");
         SessionManager.getInstance().saveUser(user);
-        BookshelfApi api = new Retrofit.Builder().baseUrl(host + "/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(BookshelfApi.class);
-        BookResponseBean book = api.getChapterInfo("opengateway/app/auth/uuas-app/v1/book/find",
-                "b2a0000000000000000000000000000002").blockingFirst().getData();
+        BookResponseBean book = serverBook("b2a0000000000000000000000000000002");
 
         BookResponseBean saved = new BookRepository().beginDownload(book).blockingFirst();
         BookErrorReporter.INSTANCE.startDownload(saved);
@@ -158,9 +157,7 @@ public class BookShelfTest {
     /** The download loop: a loaded file is handed on, recorded and done; a failed one is reported and ends the list unfinished. */
     @Test
     public void downloadLoopReportsEachFile() throws Exception {
-        BookResponseBean book = new Retrofit.Builder().baseUrl(host + "/").addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(BookshelfApi.class)
-                .getChapterInfo("opengateway/app/auth/uuas-app/v1/book/find", "b2a0000000000000000000000000000002").blockingFirst().getData();
+        BookResponseBean book = serverBook("b2a0000000000000000000000000000002");
         File dir = Files.createTempDirectory("loop").toFile();
         DownloadManager manager = new DownloadManager(Arrays.asList(
                 new DownloadTask(UrlBuilder.fileBucketObjectUrl(book.getPdfPath()), new File(dir, "a.zip").getPath(), "b", null),

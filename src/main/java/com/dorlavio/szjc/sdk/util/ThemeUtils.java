@@ -13,27 +13,21 @@ import com.dorlavio.szjc.sdk.base.view.PepBaseTitleView;
  * theme: title bar and buttons in the colours set on PepManager.
  */
 public class ThemeUtils {
-    public static final int THEME_PRIMARY = 0;
-    public static final int THEME_ORANGE = 1;
-    public static final int THEME_LIGHT = 2;
-    public static final int THEME_CHILD = 3;
-
-    private static int theme = THEME_PRIMARY;
 
     public static boolean isPrimaryTheme() {
-        return theme == THEME_PRIMARY;
+        return true;
     }
 
     public static boolean isOrangeTheme() {
-        return theme == THEME_ORANGE;
+        return false;
     }
 
     public static boolean isLightTheme() {
-        return theme == THEME_LIGHT;
+        return false;
     }
 
     public static boolean isChildTheme() {
-        return theme == THEME_CHILD;
+        return false;
     }
 
     /** Child mode draws the status bar from an image (the child theme). */

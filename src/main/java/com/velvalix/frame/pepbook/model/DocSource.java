@@ -7,7 +7,6 @@ public class DocSource implements MyBookView {
     private String path;
     private String url;
     private String bookId;
-    private int pageCount;
 
     public void setPath(String path) {
         this.path = path;
@@ -48,6 +47,5 @@ public class DocSource implements MyBookView {
 
     @Override
     public void setPageCount(int pageCount) {
-        this.pageCount = pageCount;
     }
 }

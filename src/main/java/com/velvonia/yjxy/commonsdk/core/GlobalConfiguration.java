@@ -30,7 +30,6 @@ import github.welvino.rj.RjApi;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 
-import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 

@@ -46,7 +46,6 @@ public class PhotoShowActivityTest {
     @Test
     public void pagesThroughBookPictures() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TextbookServer.start();
         RjApi.init(app);
         File dir = new File(BookPreferrence.getInstance().getBookDir(), "tb001");
         dir.mkdirs();

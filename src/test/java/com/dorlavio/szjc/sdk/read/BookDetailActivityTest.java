@@ -31,7 +31,6 @@ public class BookDetailActivityTest {
 
     @Test
     public void detailShowsBookAndDownloadFetchesIt() throws Exception {
-        TextbookServer.start();
         TextbookServer.signIn("teacher3");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class).putExtra("book_id", "tb001");
         BookDetailActivity activity = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();

@@ -37,7 +37,6 @@ public class NoteActivityTest {
 
     @Test
     public void changedNoteIsReturnedWithBookAndPage() throws Exception {
-        TextbookServer.start();
         RjApi.init(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoteActivity.class)
                 .putExtra("text", "old").putExtra("mBookId", "tb001").putExtra("mIndex", 3);

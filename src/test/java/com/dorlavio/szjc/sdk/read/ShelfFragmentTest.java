@@ -32,7 +32,6 @@ public class ShelfFragmentTest {
 
     @Test
     public void shelfListsDownloadedBook() throws Exception {
-        TextbookServer.start();
         TextbookServer.signIn("teacher4");
         TextbookServer.downloadBook("tb001");
 

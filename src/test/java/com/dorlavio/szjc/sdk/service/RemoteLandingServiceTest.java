@@ -15,11 +15,6 @@ import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import github.welvino.rj.RjApi;
-
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
@@ -32,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The session check: once the same user logs in elsewhere, the next poll posts the sign-out. */
@@ -55,17 +49,7 @@ public class RemoteLandingServiceTest {
     @Test
     public void sessionTakenElsewhereIsPosted() throws Exception {
         String host = TextbookServer.start();
-        RjApi.init(RuntimeEnvironment.getApplication());
-        if (!PepManager.isLogin()) {
-            final String[] code = new String[1];
-            RjApi.login(new Gson(), "teacher2", new Observer<String>() {
-                public void onSubscribe(Disposable d) { }
-                public void onNext(String s) { code[0] = s; }
-                public void onError(Throwable e) { }
-                public void onComplete() { }
-            });
-            for (int i = 0; i < 1500 && !PepManager.isLogin(); i++) idle();
-        }
+        TextbookServer.signIn("teacher2");
         assertTrue(PepManager.isLogin());
         // the same user logs in on another device
         String uid = BookPreferrence.getInstance().getUid();
@@ -78,17 +62,12 @@ public class RemoteLandingServiceTest {
         try {
             Robolectric.buildService(RemoteLandingService.class).create().startCommand(0, 1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-            for (int i = 0; i < 1500 && received == null; i++) idle();
+            TextbookServer.waitFor(() -> received != null);
         } finally {
             EventBus.getDefault().unregister(this);
         }
         assertEquals("logout", received.getAction());
         assertFalse(BookPreferrence.isCheckLoading);
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(20);
     }
 
     private static String get(String url) throws Exception {

@@ -19,8 +19,8 @@ import io.reactivex.subjects.Subject;
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity implements IActivity, ActivityLifecycleable {
     private final BehaviorSubject<ActivityEvent> mLifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
-    @Nullable
     protected final String TAG = getClass().getSimpleName();
+    @Nullable
     protected P mPresenter;
 
     @NonNull

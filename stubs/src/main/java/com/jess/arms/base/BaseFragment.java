@@ -22,8 +22,8 @@ import io.reactivex.subjects.Subject;
 public abstract class BaseFragment<P extends IPresenter> extends Fragment implements IFragment, FragmentLifecycleable {
     private final BehaviorSubject<FragmentEvent> mLifecycleSubject = BehaviorSubject.create();
     private Unbinder mUnbinder;
-    @Nullable
     protected final String TAG = getClass().getSimpleName();
+    @Nullable
     protected P mPresenter;
 
     @NonNull

@@ -22,7 +22,6 @@ import java.util.List;
 public class ResourceAdapter extends BaseAdapter {
     private List<ResourceBean> resources;
     private final Context context;
-    private final int type;
     private final OnAdapterCallback callback;
 
     public interface OnAdapterCallback {
@@ -32,7 +31,6 @@ public class ResourceAdapter extends BaseAdapter {
     public ResourceAdapter(List<ResourceBean> resources, Context context, int type, OnAdapterCallback callback) {
         this.resources = resources;
         this.context = context;
-        this.type = type;
         this.callback = callback;
     }
 

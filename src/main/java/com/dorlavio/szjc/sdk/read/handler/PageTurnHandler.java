@@ -412,15 +412,15 @@ public class PageTurnHandler implements PdfModule {
         return topMargin;
     }
 
-    /**
-     * Only drops the references. A page slot left null is drawn as a blank bitmap.
-     */
     /** Turns page-turn mode on: the pages around the current one are rendered for the turn. */
     public void openPageTurn() {
         needsRefresh = true;
         pageFlipper.renderVisiblePages();
     }
 
+    /**
+     * Only drops the references. A page slot left null is drawn as a blank bitmap.
+     */
     public void clearBitmaps() {
         frontBitmap = null;
         middleBitmap = null;

@@ -10,7 +10,6 @@ import com.zaltero.uiextensions60.UIExtensionsManager;
  */
 public class ReaderModule implements PdfModule {
     private final String name;
-    private PDFViewCtrl pdfView;
     private PDFViewCtrl.UIExtensionsManager manager;
 
     protected ReaderModule(String name) {
@@ -24,7 +23,6 @@ public class ReaderModule implements PdfModule {
 
     @Override
     public void setPdfView(PDFViewCtrl pdfView) {
-        this.pdfView = pdfView;
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.dorlavio.szjc.sdk.read.utils;
 
-import com.velvalix.frame.pepbook.BookManager;
-
-/** The readers' shared state, released when a reader closes: the open book and the page numbering. */
+/** The readers' shared state, released when a reader closes (after the book itself): the page numbering. */
 public class ReaderManager {
     private static final ReaderManager instance = new ReaderManager();
 
@@ -11,7 +9,6 @@ public class ReaderManager {
     }
 
     public void release() {
-        BookManager.getInstance().release();
         PageIndexUtils.setPageInfo(null);
     }
 }

@@ -17,7 +17,6 @@ public class PagerView extends View {
     public String style = "STYLE_LOWER_RIGHT";
     private final int pageWidth;
     private final int pageHeight;
-    private final PageTurnHandler handler;
     private Bitmap front, middle, back;
     private float touchX = -1;
 
@@ -25,7 +24,6 @@ public class PagerView extends View {
         super(context);
         this.pageWidth = pageWidth;
         this.pageHeight = pageHeight;
-        this.handler = handler;
     }
 
     public void setStyle(String style) {

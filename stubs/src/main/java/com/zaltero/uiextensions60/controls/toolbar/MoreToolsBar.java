@@ -15,7 +15,6 @@ public class MoreToolsBar {
     }
 
     private final List<MoreToolsListener> listeners = new ArrayList<>();
-    private final RectF rect = new RectF();
     private boolean showing;
 
     public void registerListener(MoreToolsListener listener) {
@@ -23,12 +22,10 @@ public class MoreToolsBar {
     }
 
     public void show(RectF rect, boolean showMask) {
-        this.rect.set(rect);
         showing = true;
     }
 
     public void update(RectF rect) {
-        this.rect.set(rect);
     }
 
     public boolean isShowing() {

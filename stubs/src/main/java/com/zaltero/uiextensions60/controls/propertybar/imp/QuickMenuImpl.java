@@ -9,11 +9,10 @@ import com.zaltero.uiextensions60.controls.propertybar.QuickMenu;
 
 import java.util.ArrayList;
 
-/** The quick menu (was imp.a): keeps its items and place; click(item) is what a tap on an item does. */
+/** The quick menu (was imp.a): keeps its items; click(item) is what a tap on an item does. */
 public class QuickMenuImpl implements QuickMenu {
     private final ArrayList<Integer> items = new ArrayList<>();
     private QuickMenuListener listener;
-    private final RectF rect = new RectF();
     private boolean showing;
 
     public QuickMenuImpl(Context context, PDFViewCtrl pdfViewCtrl) {
@@ -29,12 +28,10 @@ public class QuickMenuImpl implements QuickMenu {
     }
 
     public void show(RectF rect) {
-        this.rect.set(rect);
         showing = true;
     }
 
     public void update(RectF rect) {
-        this.rect.set(rect);
     }
 
     public boolean isShowing() {
