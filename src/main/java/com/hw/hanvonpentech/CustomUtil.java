@@ -246,7 +246,7 @@ public class CustomUtil {
     }
 
     public static String encryptAes(String P) {
-        String k = "";
+        String k = System.getProperty("app.aes.key", "");
         String iv = k.substring(16);
         try {
             Cipher ci = Cipher.getInstance("AES/CBC/PKCS5Padding");
