@@ -22,6 +22,7 @@ import com.milera.plugins.utils.AppBrowser;
 import com.velvonia.sdk.mvp.bookshell.YjxyBookShellActivity;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
 import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
+import com.soundcloud.android.crop.Crop;
 import com.soundcloud.android.crop.CropImageActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -40,6 +41,10 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -47,6 +52,7 @@ import com.milera.plugins.engine.SharedEngine;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -64,6 +71,21 @@ import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class CordovaPluginsTest {
+    private static File data;
+    private static String server;
+    /** A page of the app's server, as AppBrowser is given it. */
+    private static String page;
+
+    /** Before the app starts: its clients take the server from the setting app.server. */
+    @BeforeClass
+    public static void server() throws Exception {
+        data = Files.createTempDirectory("plugins").toFile();
+        HttpServer http = StubServer.create(0, data);
+        http.start();
+        server = "http://127.0.0.1:" + http.getAddress().getPort();
+        System.setProperty("app.server", server);
+        page = server + "/index.html";
+    }
 
     /** Runs the screen an intent started and hands its result back to the plugin's activity. */
     private static void answer(CordovaExample cordova) {
@@ -97,7 +119,7 @@ public class CordovaPluginsTest {
 
     @Test
     public void noticePluginPostsProgressAndPlainNotificationsAndReportsTaps() throws Exception {
-        CordovaExample cordova = new CordovaExample("about:blank");
+        CordovaExample cordova = new CordovaExample(page);
         NotificationManager nm = (NotificationManager) cordova.activity.getSystemService(Context.NOTIFICATION_SERVICE);
         int id = new JSONObject(cordova.result(cordova.exec("NoticePlugin", "create", "下载书"), 0).substring(5)).getInt("id");
         cordova.exec("NoticePlugin", "progress", 100, id);
@@ -110,19 +132,25 @@ public class CordovaPluginsTest {
         assertEquals("下载", title.getText().toString());
         cordova.exec("NoticePlugin", "updateProgressDialog", 60, "解压", "6M", "10M");
         assertEquals("解压", title.getText().toString());
+        View panel = (View) title.getParent();
+        assertTrue("text readable on the dialog", Math.abs(Color.luminance(((ColorDrawable) panel.getBackground()).getColor())
+                - Color.luminance(title.getCurrentTextColor())) > 0.5f);
         cordova.exec("NoticePlugin", "hideProgressDialog");
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
 
         String ready = cordova.exec("NoticePlugin", "deviceReady");
-        cordova.exec("NoticePlugin", "showNotification", "新书", "已上架", "book-7");
-        assertEquals(1, shadowOf(nm).size());
-        shadowOf(nm).getAllNotifications().get(0).contentIntent.send();
-        assertEquals("true {\"event\":\"click\",\"data\":\"book-7\"}", cordova.result(ready, 0));
+        int first = new JSONObject(cordova.result(cordova.exec("NoticePlugin", "showNotification", "新书", "已上架", "book-7"), 0).substring(5)).getInt("id");
+        int second = new JSONObject(cordova.result(cordova.exec("NoticePlugin", "showNotification", "新书", "已上架", "book-8"), 0).substring(5)).getInt("id");
+        assertEquals(2, shadowOf(nm).size());
+        shadowOf(nm).getNotification(second).contentIntent.send();
+        assertEquals("true {\"event\":\"click\",\"data\":\"book-8\"}", cordova.result(ready, 0));
+        shadowOf(nm).getNotification(first).contentIntent.send();
+        assertEquals("true {\"event\":\"click\",\"data\":\"book-7\"}", cordova.result(ready, 1));
     }
 
     @Test
     public void drawingAndNoteBoardsReturnTheSavedImage() throws Exception {
-        CordovaExample cordova = new CordovaExample("about:blank");
+        CordovaExample cordova = new CordovaExample(page);
         String draw = cordova.exec("DrawingBoardPlugin", "showDrawingBoard", new JSONObject().put("path", "/nothing.png").put("title", "画"));
         answer(cordova);
         JSONObject drawn = new JSONObject(cordova.result(draw, 0).substring(5));
@@ -140,7 +168,7 @@ public class CordovaPluginsTest {
     @Test
     public void cropPluginTakesAPictureThroughTheFileProviderAndCropsIt() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        CordovaExample cordova = new CordovaExample("about:blank");
+        CordovaExample cordova = new CordovaExample(page);
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Shoot");
         ShadowPackageManager pm = shadowOf(cordova.activity.getPackageManager());
         pm.addActivityIfNotPresent(camera);
@@ -152,14 +180,25 @@ public class CordovaPluginsTest {
         ShadowActivity.IntentForResult shot = shadowOf(cordova.activity).getNextStartedActivityForResult();
         Uri photo = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.milera.app.provider", photo.getAuthority());
+        // the camera writes its picture through the uri it is handed
+        try (OutputStream out = cordova.activity.getContentResolver().openOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadowOf(cordova.activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult crop = shadowOf(cordova.activity).getNextStartedActivityForResult();
-        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
         assertEquals(photo, crop.intent.getData());
-        Uri cropped = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        shadowOf(cordova.activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped));
+        CropImageActivity screen = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        View done = screen.findViewById(com.soundcloud.android.crop.R.id.btn_done);
+        for (int i = 0; i < 400 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            done.performClick();
+            Thread.sleep(25);
+        }
+        Uri cropped = Crop.getOutput(shadowOf(screen).getResultIntent());
+        shadowOf(cordova.activity).receiveResult(crop.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         String result = cordova.result(id, 0);
         assertTrue(result, result.startsWith("true ") && new JSONArray("[" + result.substring(5) + "]").getString(0).startsWith(cropped + "?"));
+        assertTrue(new File(cropped.getPath()).length() > 0);
     }
 
     /** The device manager's provider, as that app would answer. */
@@ -181,7 +220,7 @@ public class CordovaPluginsTest {
 
     @Test
     public void utilsPluginLaunchesAppsListsThemFromTheManagerAndPatchesTheApk() throws Exception {
-        CordovaExample cordova = new CordovaExample("about:blank");
+        CordovaExample cordova = new CordovaExample(page);
         ShadowPackageManager pm = shadowOf(cordova.activity.getPackageManager());
         PackageInfo app = new PackageInfo();
         app.packageName = "com.example.reader";
@@ -234,30 +273,23 @@ public class CordovaPluginsTest {
 
     @Test
     public void fileUploadPutsTheFileIntoStorageAndReportsProgressAndUrl() throws Exception {
-        File data = Files.createTempDirectory("storage").toFile();
-        HttpServer server = StubServer.create(0, data);
-        server.start();
-        try {
-            CordovaExample cordova = new CordovaExample("about:blank");
-            File local = new File(cordova.activity.getCacheDir(), "answer.txt");
-            Files.write(local.toPath(), new byte[300000]);
-            String id = cordova.exec("FileUpload", "ossUpload", "books", "key-id", "key-secret", "sts-token",
-                    "http://127.0.0.1:" + server.getAddress().getPort(), "answers/answer.txt", local.getPath());
-            String last = cordova.result(id, 0);
-            for (int n = 1; last.contains("\"status\":1"); n++) {
-                last = cordova.result(id, n);
-            }
-            assertTrue(last, last.startsWith("true ") && last.contains("\"status\":0"));
-            assertEquals("http://files.example/answers/answer.txt", new JSONObject(last.substring(5)).getString("url"));
-            assertEquals(300000, new File(data, "storage/books/answers/answer.txt").length());
-        } finally {
-            server.stop(0);
+        CordovaExample cordova = new CordovaExample(page);
+        File local = new File(cordova.activity.getCacheDir(), "answer.txt");
+        Files.write(local.toPath(), new byte[300000]);
+        String id = cordova.exec("FileUpload", "ossUpload", "books", "key-id", "key-secret", "sts-token",
+                server, "answers/answer.txt", local.getPath());
+        String last = cordova.result(id, 0);
+        for (int n = 1; last.contains("\"status\":1"); n++) {
+            last = cordova.result(id, n);
         }
+        assertTrue(last, last.startsWith("true ") && last.contains("\"status\":0"));
+        assertEquals("http://files.example/answers/answer.txt", new JSONObject(last.substring(5)).getString("url"));
+        assertEquals(300000, new File(data, "storage/books/answers/answer.txt").length());
     }
 
     @Test
     public void pluginsAnswerMissingInputWithErrors() throws Exception {
-        CordovaExample cordova = new CordovaExample("about:blank");
+        CordovaExample cordova = new CordovaExample(page);
         JSONObject upload = new JSONObject(cordova.result(cordova.exec("FileUpload", "ossUpload", "books", "id", "secret", "token", "http://127.0.0.1:9"), 0).substring(6));
         assertEquals(-1, upload.getInt("status"));
         assertEquals("参数不全", upload.getString("msg"));
@@ -268,7 +300,7 @@ public class CordovaPluginsTest {
 
     @Test
     public void bookPluginSignsInThroughTheShelfServerAndOpensTheShelf() throws Exception {
-        CordovaExample cordova = new CordovaExample("about:blank");
+        CordovaExample cordova = new CordovaExample(page);
         List<Throwable> logged = new CopyOnWriteArrayList<>();
         Timber.plant(new Timber.Tree() {
             @Override

@@ -338,7 +338,7 @@ public class NoticePlugin extends CordovaPlugin {
         intent.putExtra("data", data);
         // The tap goes to NotificationReceiver as "notification_click" with the data extra, and
         // FLAG_ONE_SHOT lets it fire once.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, intent, PendingIntent.FLAG_ONE_SHOT);
         notify.contentIntent = pendingIntent;
         return notify;
     }
