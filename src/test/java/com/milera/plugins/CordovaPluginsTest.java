@@ -17,11 +17,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.dorlavio.szjc.sdk.TextbookServer;
 import com.milera.app.WmApplication;
 import com.milera.plugins.utils.AppBrowser;
 import com.velvonia.sdk.mvp.bookshell.YjxyBookShellActivity;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
-import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
 import com.soundcloud.android.crop.Crop;
 import com.soundcloud.android.crop.CropImageActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -64,10 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
-import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class CordovaPluginsTest {
@@ -76,7 +73,7 @@ public class CordovaPluginsTest {
     /** A page of the app's server, as AppBrowser is given it. */
     private static String page;
 
-    /** Before the app starts: its clients take the server from the setting app.server. */
+    /** Before the app starts: its clients take the servers from the settings app.server and textbook.server. */
     @BeforeClass
     public static void server() throws Exception {
         data = Files.createTempDirectory("plugins").toFile();
@@ -84,6 +81,7 @@ public class CordovaPluginsTest {
         http.start();
         server = "http://127.0.0.1:" + http.getAddress().getPort();
         System.setProperty("app.server", server);
+        TextbookServer.start();
         page = server + "/index.html";
     }
 
@@ -301,36 +299,26 @@ public class CordovaPluginsTest {
     @Test
     public void bookPluginSignsInThroughTheShelfServerAndOpensTheShelf() throws Exception {
         CordovaExample cordova = new CordovaExample(page);
-        List<Throwable> logged = new CopyOnWriteArrayList<>();
-        Timber.plant(new Timber.Tree() {
-            @Override
-            protected void log(int priority, String tag, String message, Throwable t) {
-                if (t != null) {
-                    logged.add(t);
-                }
-            }
-        });
-        // the first login sets the SDK up; its request goes through the shelf client's TokenInterceptor,
-        // which needs CustomUtil.encryptAes (no key in the code)
+        assertEquals("false {\"status\":-1,\"msg\":\"请先登录\"}", cordova.result(cordova.exec("BookPlugin", "bookRack"), 0));
+        // the first login sets the SDK up; the shelf server refuses a person id that isn't one
         JSONObject person = new JSONObject().put("personId", "p1").put("name", "Li").put("userType", "1").put("studySection", "1");
         assertEquals("false {\"status\":1003,\"msg\":\"login failed\"}", cordova.result(cordova.exec("BookPlugin", "login", person), 0));
         assertTrue(WmApplication.initialized);
-        assertTrue(logged.toString(), logged.get(0) instanceof StringIndexOutOfBoundsException);
-        assertEquals("false {\"status\":-1,\"msg\":\"请先登录\"}", cordova.result(cordova.exec("BookPlugin", "bookRack"), 0));
 
-        // a user signed in before: the shelf opens, on the tab openBook names
-        UserBean user = new UserBean();
-        user.setUserId("u1");
-        SessionManager.getInstance().saveUser(user);
+        person.put("personId", "0123456789abcdef0123456789abcdef");
+        assertEquals("true {\"status\":0,\"msg\":\"登陆成功\"}", cordova.result(cordova.exec("BookPlugin", "login", person), 0));
+        assertEquals("0123456789abcdef0123456789abcdef", SessionManager.getInstance().getUser().getUserId());
         assertEquals("true {\"status\":0,\"msg\":\"打开成功\"}", cordova.result(cordova.exec("BookPlugin", "bookRack"), 0));
         Intent shelf = shadowOf(cordova.activity).getNextStartedActivity();
         assertEquals(YjxyBookShellActivity.class.getName(), shelf.getComponent().getClassName());
         assertEquals("true {\"status\":0,\"msg\":\"打开成功\"}", cordova.result(cordova.exec("BookPlugin", "openBook", 1), 0));
         assertEquals(1, shadowOf(cordova.activity).getNextStartedActivity().getIntExtra("viewPagerItem", 0));
 
+        // signed out, the shelf signs in again with the last login
         cordova.exec("BookPlugin", "logout");
         assertNull(SessionManager.getInstance().getUser());
-        assertEquals("false {\"status\":-1,\"msg\":\"请先登录\"}", cordova.result(cordova.exec("BookPlugin", "bookRack"), 0));
+        assertEquals("true {\"status\":0,\"msg\":\"打开成功\"}", cordova.result(cordova.exec("BookPlugin", "bookRack"), 0));
+        assertEquals("0123456789abcdef0123456789abcdef", SessionManager.getInstance().getUser().getUserId());
     }
 
     static class NoticeIds {
