@@ -65,7 +65,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.OutputStream;
 
-
 @RunWith(RobolectricTestRunner.class)
 public class CordovaPluginsTest {
     private static File data;
@@ -184,6 +183,7 @@ public class CordovaPluginsTest {
         }
         shadowOf(cordova.activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
         ShadowActivity.IntentForResult crop = shadowOf(cordova.activity).getNextStartedActivityForResult();
+        assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
         assertEquals(photo, crop.intent.getData());
         CropImageActivity screen = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
         View done = screen.findViewById(com.soundcloud.android.crop.R.id.btn_done);
