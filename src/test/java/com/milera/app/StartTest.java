@@ -20,6 +20,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.hw.hanvonpentech.AppComponent;
 import com.velvonia.sdk.R;
 import com.velvonia.sdk.mvp.read.StartReadPidService;
+import com.velvonia.yjxy.bookshell.ShelfLauncherTest;
+import com.velvonia.yjxy.commonres.view.CustomSmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +53,10 @@ public class StartTest {
         // arouter-api's own interceptor service resolves only once the route tables are registered
         assertNotNull(ARouter.getInstance().navigation(InterceptorService.class));
 
+        // with a server given (the start command), the host's sign-in first, so that the shelf lists its books
+        if (System.getProperty("app.server") != null) {
+            ShelfLauncherTest.login(ShelfLauncherTest.PERSON);
+        }
         // the read process's service that the launcher binds (Robolectric hands out what it is given)
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StartReadPidService.class),
                 Robolectric.buildService(StartReadPidService.class).create().get().onBind(null));
@@ -61,6 +68,10 @@ public class StartTest {
         Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.yjxy_sdk_main_fragment);
         assertNotNull("shelf home in the launcher's frame", home);
         View screen = activity.getWindow().getDecorView();
+        for (int i = 0; i < 400 && refreshing(screen); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
         StringBuilder shown = new StringBuilder("Launcher " + launcher.getSimpleName() + " shows "
                 + home.getClass().getSimpleName() + ":\n");
         describe(screen, shown);
@@ -75,6 +86,19 @@ public class StartTest {
             }
             System.out.println("Screen written to " + png);
         }
+    }
+
+    /** Whether a list of the screen is still loading. */
+    private static boolean refreshing(View view) {
+        if (view instanceof CustomSmartRefreshLayout && ((CustomSmartRefreshLayout) view).isRefreshing()) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (refreshing(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
