@@ -3,6 +3,7 @@ package com.hw.hanvonpentech
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jess.arms.integration.EventBusManager
 import com.velvonia.yjxy.commonsdk.core.RouterPaths
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.downloader.DownloadManager
 import com.velvonia.yjxy.commonsdk.downloader.DownloadTask
 import com.velvonia.yjxy.commonsdk.downloader.Downloader
@@ -11,7 +12,6 @@ import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean
 import com.velvonia.yjxy.gen.BookResponseBeanDao
 import com.velvonia.yjxy.gen.ChapterInfoBeanDao
 import com.velvonia.yjxy.gen.UserBookRelationBeanDao
-import com.velvonia.yjxy.commonsdk.core.SessionManager
 import timber.log.Timber
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList

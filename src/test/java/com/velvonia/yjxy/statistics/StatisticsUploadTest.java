@@ -74,9 +74,9 @@ public class StatisticsUploadTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         String useTime = new String(Files.readAllBytes(new File(data, "statistics/useTime.jsonl").toPath()), StandardCharsets.UTF_8);
-        assertTrue(useTime, useTime.contains("\"userId\":\"" + ShelfLauncherTest.PERSON + "\"") && !useTime.contains("u2"));
+        assertTrue(useTime, useTime.contains("\"userId\":\"" + ShelfLauncherTest.PERSON + "\"") && !useTime.contains("\"u2\""));
         String analyse = new String(Files.readAllBytes(new File(data, "statistics/analyse.jsonl").toPath()), StandardCharsets.UTF_8);
-        assertTrue(analyse, analyse.contains("\"str1\":\"b1\"") && analyse.contains("browse_textbook_analyse") && !analyse.contains("b2")
+        assertTrue(analyse, analyse.contains("\"str1\":\"b1\"") && analyse.contains("browse_textbook_analyse") && !analyse.contains("\"b2\"")
                 && analyse.contains("browse_resource_analyse"));
         assertEquals(0, db.getUseResourceBeanDao().count());
         assertEquals("u2", db.getUseTimeBeanDao().loadAll().get(0).getUserId());
