@@ -217,7 +217,16 @@ public class ShelfLauncherTest {
 
         click(home, R.id.main_top_view_switch_mybook);
         MyBookFragment myBooks = page(home, MyBookFragment.class);
-        item(myBooks.mRecyclerView, listed(myBooks, book.getUuid())).performClick();
+        int position = listed(myBooks, book.getUuid());
+        // the launcher may open the loaded book once more (at its last file): only the tap's opening counts
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        item(myBooks.mRecyclerView, position).performClick();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent reader = shadowOf(app).getNextStartedActivity();
         assertEquals("com.velvonia.yjxy.read.mvp.home.ReadHomeActivity", reader.getComponent().getClassName());
