@@ -38,7 +38,9 @@ public final class TextbookServer {
         if (host == null) {
             File data = Files.createTempDirectory("textbook").toFile();
             new File(data, "textbook").mkdirs();
-            Files.copy(new File("stubs/server/data/textbook/books.properties").toPath(), new File(data, "textbook/books.properties").toPath());
+            for (File file : new File("stubs/server/data/textbook").listFiles()) { // books.properties, users.properties
+                Files.copy(file.toPath(), new File(data, "textbook/" + file.getName()).toPath());
+            }
             HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             TextbookEndpoints.register(server, data);
             server.start();

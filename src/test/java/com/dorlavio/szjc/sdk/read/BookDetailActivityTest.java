@@ -1,6 +1,7 @@
 package com.dorlavio.szjc.sdk.read;
 
 import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
@@ -36,6 +37,7 @@ public class BookDetailActivityTest {
         BookDetailActivity activity = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.book_title);
         waitFor(() -> "Chinese Grade 1".equals(title.getText().toString()));
+        assertEquals("ISBN：978-7-00-000001-1", ((TextView) activity.findViewById(R.id.isbn)).getText().toString()); // the book's data
 
         activity.findViewById(R.id.item_mybook_download).performClick(); // one tap starts it
         waitFor(() -> PepManager.getBookDownloadState("tb001") >= 2);

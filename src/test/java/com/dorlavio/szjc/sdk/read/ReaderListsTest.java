@@ -77,7 +77,7 @@ public class ReaderListsTest {
     @Test
     public void resourceListShowsThePagesResources() throws Exception {
         FragmentActivity activity = downloadedBookScreen();
-        ResourceBean resource = new ResourceBean(); // the user's resource in the chapter of page index 0 (coded page 4: tb001c2, pages 3 to 4)
+        ResourceBean resource = new ResourceBean(); // the user's resource in the chapter of page index 2 (coded page 2: tb001c2, pages 2 to 3)
         resource.setId("r1");
         resource.setTitle("My picture");
         resource.setTb_id("tb001");
@@ -86,7 +86,7 @@ public class ReaderListsTest {
         resource.setResource_type(DownloadStatus.STATUS_NORMAL);
         BookDataUtils.getInstance().insertToResource(resource);
 
-        ResListFragment.newInstance(BookPreferrence.getInstance().getUid(), "tb001", 0).show(activity.getSupportFragmentManager(), "resList");
+        ResListFragment.newInstance(BookPreferrence.getInstance().getUid(), "tb001", 2).show(activity.getSupportFragmentManager(), "resList");
         shadowOf(Looper.getMainLooper()).idle();
         ResListFragment shown = (ResListFragment) activity.getSupportFragmentManager().findFragmentByTag("resList");
         ListView resources = shown.getDialog().findViewById(R.id.lv_myresource);
