@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
@@ -19,6 +22,8 @@ import com.dorlavio.szjc.sdk.bean.MarkBean;
 import com.dorlavio.szjc.sdk.read.activity.BookmarkActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
+import com.dorlavio.szjc.sdk.read.adapter.ChapterAdapter;
+import com.dorlavio.szjc.sdk.read.fragment.ChapterListFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.read.mark.MarkManager;
@@ -68,11 +73,12 @@ public class ReadBookTest {
 
     @Test
     @Config(qualifiers = "xlarge-land")
-    public void bookmarkNamedOnBookmarkScreenIsAdded() throws Exception {
+    public void bookmarkNamedOnBookmarkScreenIsAddedAndTheCatalogueTurnsToIt() throws Exception {
         Intent started = clickDownloadedBook(new MyBookFragment());
         BookManager.getInstance().release();
         ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, started).setup().get();
         waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
+        BookManager.getInstance().getPresenter().setPageIndex(3); // the last page of tb001c2, "First readings"
         reader.toggleBookmark(); // the top bar's bookmark item
         Intent asked = shadowOf(reader).getNextStartedActivityForResult().intent;
         BookmarkActivity naming = Robolectric.buildActivity(BookmarkActivity.class, asked).setup().get();
@@ -83,6 +89,20 @@ public class ReadBookTest {
         List<MarkBean> marks = MarkManager.getInstance(null).getValidMarks();
         assertEquals(1, marks.size());
         assertEquals("My mark", marks.get(0).getMark_name());
+
+        BookManager.getInstance().getPresenter().setPageIndex(0);
+        reader.showChapterList();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup pages = ((ChapterListFragment) reader.getSupportFragmentManager().findFragmentByTag("chapter")).getDialog().findViewById(R.id.reder_viewpager_cb);
+        ListView chapterRows = null, markRows = null; // the chapters page and the bookmarks page
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            ListView page = (ListView) pages.getChildAt(i);
+            if (page.getAdapter() instanceof ChapterAdapter) chapterRows = page; else markRows = page;
+        }
+        markRows.performItemClick(null, 0, 0); // the bookmark's row: its page
+        assertEquals(3, BookManager.getInstance().getPresenter().getPageIndex());
+        chapterRows.performItemClick(null, 1, 1); // the chapter's row: its first page
+        assertEquals(2, BookManager.getInstance().getPresenter().getPageIndex());
     }
 
     /** Shows the shelf with the downloaded book tb001 and taps its cover: the intent the shelf starts. */
