@@ -369,11 +369,11 @@ public class TextbookEndpoints {
         for (String key : new String[]{"name", "edition", "publish_time", "pub_time", "publisher", "zxxkc", "nj", "fascicule", "isbn", "series", "folio", "content"}) {
             out.append(",\"").append(key).append("\":").append(quote(books.getProperty(id + "." + key)));
         }
-        for (String key : new String[]{"rkxd", "zxxkc", "nj", "fascicule"}) {
-            String name = books.getProperty(key + "." + books.getProperty(id + "." + key), key.equals("fascicule") ? books.getProperty(id + ".fascicule") : null);
-            out.append(",\"").append(key).append("_name\":").append(quote(name));
+        for (String key : new String[]{"rkxd", "zxxkc", "nj"}) {
+            out.append(",\"").append(key).append("_name\":").append(quote(books.getProperty(key + "." + books.getProperty(id + "." + key))));
         }
-        return out.append(",\"rkxd\":").append(number(books.getProperty(id + ".rkxd"))).append(",\"book_size\":").append(pdf(books, id).length)
+        return out.append(",\"fascicule_name\":").append(quote(books.getProperty(id + ".fascicule")))
+                .append(",\"rkxd\":").append(number(books.getProperty(id + ".rkxd"))).append(",\"book_size\":").append(pdf(books, id).length)
                 .append(",\"res_size\":").append(resSize).append(",\"res_count\":\"").append(resCount).append("\",\"down_times\":\"").append(downTimes)
                 .append("\",\"auth_type\":0,\"show\":").append(granted ? 1 : books.getProperty(id + ".codes") != null ? 2 : 0)
                 .append(",\"download\":").append(granted).append(",\"urls\":{\"head\":").append(quote(cover(id))).append("}}").toString();
