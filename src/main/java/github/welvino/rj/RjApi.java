@@ -1,6 +1,7 @@
 package github.welvino.rj;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.support.annotation.NonNull;
 
@@ -12,6 +13,7 @@ import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.BookBean;
 import com.dorlavio.szjc.sdk.bean.ChapterBean;
+import com.dorlavio.szjc.sdk.service.RemoteLandingService;
 
 import github.welvino.rj.bean.response.RjLoginRespV2Bean;
 import github.welvino.rj.model.RjClient;
@@ -212,6 +214,8 @@ public class RjApi
                                 public void onSucess()
                                 {
                                     Log.d(TAG, "rj...onSucess()");
+                                    // signed in: the session check polls whether the user signed in elsewhere
+                                    mContext.startService(new Intent(mContext, RemoteLandingService.class));
                                 }
 
                                 @Override

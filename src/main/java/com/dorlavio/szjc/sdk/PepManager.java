@@ -674,6 +674,9 @@ public class PepManager {
         userState.stateInfo(event.getContent());
     }
     public static void setLoginState(IUserState stateListener){
+        if (userState == null) {
+            EventBus.getDefault().register(new PepManager()); // getUserState hears the session check from now on
+        }
         userState = stateListener;
     }
 

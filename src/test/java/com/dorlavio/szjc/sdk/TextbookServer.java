@@ -3,32 +3,42 @@ package com.dorlavio.szjc.sdk;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.download.DownloadStatus;
-import com.google.gson.Gson;
+import com.milera.app.WmApplication;
 import com.sun.net.httpserver.HttpServer;
+import com.velvonia.sdk.mvp.read.StartReadPidService;
+import com.velvonia.yjxy.commonsdk.core.SessionManager;
+import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
 
+import github.welvino.rj.CustomRjBookFragment;
 import github.welvino.rj.RjApi;
 import github.welvino.rj.RjConstant;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.Callable;
+import java.util.stream.Stream;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
-import stubserver.TextbookEndpoints;
+import stubserver.StubServer;
 
 /**
- * One stub textbook server for all tests of a run: the SDK keeps the server it first talked to
- * (ReqUrlFactory, RjClient), so every test class must use the same one. Points the SDK's settings at it.
+ * One stub server for all tests of a run (a copy of stubs/server/data): the SDK keeps the server it first talked
+ * to (ReqUrlFactory, RjClient), so every test class must use the same one. Points the app's settings at it; start
+ * it before the app (WmApplication) starts. Also the user's way in: sign-in and the launcher's textbook shelf.
  */
 public final class TextbookServer {
     private static String host;
@@ -36,15 +46,22 @@ public final class TextbookServer {
 
     public static synchronized String start() throws IOException {
         if (host == null) {
-            File data = Files.createTempDirectory("textbook").toFile();
-            new File(data, "textbook").mkdirs();
-            Files.copy(new File("stubs/server/data/textbook/books.properties").toPath(), new File(data, "textbook/books.properties").toPath());
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            TextbookEndpoints.register(server, data);
+            Path data = Files.createTempDirectory("stub");
+            Path from = new File("stubs/server/data").toPath();
+            try (Stream<Path> files = Files.walk(from)) {
+                for (Path f : (Iterable<Path>) files::iterator) {
+                    if (!Files.isDirectory(f)) {
+                        Files.createDirectories(data.resolve(from.relativize(f)).getParent());
+                        Files.copy(f, data.resolve(from.relativize(f)));
+                    }
+                }
+            }
+            HttpServer server = StubServer.create(0, data.toFile());
             server.start();
             host = "http://127.0.0.1:" + server.getAddress().getPort();
-            state = new File(data, "textbook/state");
+            state = data.resolve("textbook/state").toFile();
             System.setProperty("textbook.server", host);
+            System.setProperty("app.server", host);
             RjConstant.SDK_IP = host + "/jxw-sdk-web/";
         }
         return host;
@@ -55,20 +72,43 @@ public final class TextbookServer {
         return state;
     }
 
-    /** The app's textbook side started (RjApi.init) and signed in as the account, once a test JVM. */
+    /**
+     * The user is signed in as the app keeps it after its (licensed) sign-in: SessionManager.saveUser, which signs
+     * the textbook side in as the same account.
+     */
     public static void signIn(String account) throws Exception {
         ShadowStatFs.registerStats("/", 100000, 100000, 100000);
-        RjApi.init(RuntimeEnvironment.getApplication());
         if (!PepManager.isLogin()) {
-            RjApi.setIsLogin(false); // another test class may have left the app side logged in
-            RjApi.login(new Gson(), account, new Observer<String>() {
-                public void onSubscribe(Disposable d) { }
-                public void onNext(String s) { }
-                public void onError(Throwable e) { }
-                public void onComplete() { }
-            });
+            RjApi.setIsLogin(false); // an earlier test of the class may have left the textbook side logged in
+            UserBean user = new UserBean();
+            user.setUserId(account);
+            SessionManager.getInstance().saveUser(user);
             waitFor(PepManager::isLogin);
         }
+    }
+
+    /** The program's start: the launcher (shelf home) and its version switch, which shows the textbook shelf. */
+    public static CustomRjBookFragment openTextbookShelf() throws Exception {
+        WmApplication app = (WmApplication) RuntimeEnvironment.getApplication();
+        // the read process's service that the launcher binds (Robolectric hands out what it is given)
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StartReadPidService.class),
+                Robolectric.buildService(StartReadPidService.class).create().get().onBind(null));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(com.velvonia.sdk.R.id.yjxy_sdk_main_fragment);
+        home.getView().findViewById(com.velvonia.yjxy.bookshell.R.id.main_top_cardview_swict_version).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return child(home, CustomRjBookFragment.class);
+    }
+
+    /** The parent's child fragment of the type (a screen's page). */
+    public static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
     }
 
     /** Downloads the book; returns once its row takes the finished status, after which the shelf lists it. */

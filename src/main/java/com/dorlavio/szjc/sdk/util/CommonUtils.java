@@ -38,6 +38,7 @@ public class CommonUtils {
         FileUtils.deleteFile(new File(BookPreferrence.getInstance().getBookDir51() + bookId));
         FileUtils.deleteFile(new File(BookPreferrence.getInstance().getBookDir() + bookId));
         FileUtils.deleteFile(new File(BookPreferrence.getInstance().getAppFilePath() + "/" + bookId));
+        FileUtils.deleteFile(new File(BookPreferrence.getInstance().getBookResDir() + File.separator + bookId));
     }
 
     /** Marks the book and its chapters as not downloaded. */
@@ -97,8 +98,8 @@ public class CommonUtils {
         return list == null ? new ArrayList<T>() : new ArrayList<T>(list);
     }
 
-    /** Writes a user action (event id) to the log; called off the main thread. */
+    /** The shelf's delete of a book (its rows and files, as deleteBook); called off the main thread. */
     public static void recordAction(String id) {
-        com.velvalix.frame.utils.log.LogUtil.log("action", id);
+        deleteBook(id);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
+import android.widget.Toast;
 
 import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
 import com.velvonia.yjxy.commonsdk.util.sp.SpUtils;
@@ -15,6 +16,8 @@ import com.hw.hanvonpentech.DaoManager;
 import com.hw.hanvonpentech.DensityUtil;
 import com.hw.hanvonpentech.SessionCallback;
 import javax.inject.Singleton;
+import com.dorlavio.szjc.sdk.PepManager;
+import com.dorlavio.szjc.sdk.bean.IUserState;
 import com.dorlavio.szjc.sdk.event.TokenEvent;
 
 import github.welvino.rj.RjApi;
@@ -306,6 +309,13 @@ public class SessionManager {
         DaoManager.getDaoSession().getUserBeanDao().save(userBean);
 
         user = userBean;
+        // The textbook session check's answer (signed in on another device) signs the user out here, with its message.
+        PepManager.setLoginState(new IUserState() {
+            public void stateInfo(String info) {
+                Toast.makeText(CustomUtil.getApplication(), info, Toast.LENGTH_LONG).show();
+                logout(false);
+            }
+        });
         // The textbook SDK signs in as the same user; its authorize code is kept as the rj token.
         RjApi.login(gson, userBean.getUserId(), new Observer<String>() {
             public void onSubscribe(Disposable d) { }

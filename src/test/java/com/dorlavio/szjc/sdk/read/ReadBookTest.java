@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
@@ -25,6 +27,7 @@ import com.dorlavio.szjc.sdk.read.mark.MarkManager;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.pepbook.BookManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -34,9 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A downloaded book opens from the textbook shelf in the reader (phone and tablet). */
+import github.welvino.rj.CustomRjBookFragment;
+
+/** A downloaded book opens from the launcher's textbook shelf in the reader (phone and tablet). */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class ReadBookTest {
     @BeforeClass
     public static void startTextbookServer() throws Exception {
@@ -45,7 +49,7 @@ public class ReadBookTest {
 
     @Test
     public void downloadedBookOpensFromShelf() throws Exception {
-        Intent started = clickDownloadedBook(new MyBookPhoneFragment());
+        Intent started = clickDownloadedBook(MyBookPhoneFragment.class);
         assertEquals(ReadActivityPhone.class.getName(), started.getComponent().getClassName());
         assertEquals("tb001", started.getStringExtra("bookid"));
         Robolectric.buildActivity(ReadActivityPhone.class, started).setup();
@@ -57,19 +61,38 @@ public class ReadBookTest {
     @Test
     @Config(qualifiers = "xlarge-land")
     public void downloadedBookOpensInTabletReader() throws Exception {
-        Intent started = clickDownloadedBook(new MyBookFragment());
+        Intent started = clickDownloadedBook(MyBookFragment.class);
         assertEquals(ReadActivity.class.getName(), started.getComponent().getClassName());
         BookManager.getInstance().release();
-        Robolectric.buildActivity(ReadActivity.class, started).setup();
+        ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, started).setup().get();
         waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
         assertFalse(BookPreferrence.isBookResError);
         assertEquals(4, BookManager.getInstance().getPresenter().getPageCount());
+
+        // the top bar has a toolbar's height (40dp), the bottom bar shows each of its labels whole
+        View top = reader.findViewById(R.id.topToolView);
+        assertTrue(top.getHeight() >= 40 * reader.getResources().getDisplayMetrics().density);
+        List<TextView> labels = new ArrayList<>();
+        texts(reader.findViewById(R.id.bottomToolView), labels);
+        assertEquals(7, labels.size());
+        for (TextView label : labels) {
+            Rect shown = new Rect();
+            assertTrue(label.getText() + " shown", label.getGlobalVisibleRect(shown));
+            assertTrue(label.getText() + " whole", shown.width() >= label.getPaint().measureText(label.getText().toString()));
+        }
+    }
+
+    private static void texts(View view, List<TextView> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     @Test
     @Config(qualifiers = "xlarge-land")
     public void bookmarkNamedOnBookmarkScreenIsAdded() throws Exception {
-        Intent started = clickDownloadedBook(new MyBookFragment());
+        Intent started = clickDownloadedBook(MyBookFragment.class);
         BookManager.getInstance().release();
         ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, started).setup().get();
         waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
@@ -85,18 +108,15 @@ public class ReadBookTest {
         assertEquals("My mark", marks.get(0).getMark_name());
     }
 
-    /** Shows the shelf with the downloaded book tb001 and taps its cover: the intent the shelf starts. */
-    private static Intent clickDownloadedBook(Fragment shelf) throws Exception {
+    /** Opens the textbook shelf (phone or tablet page) with the downloaded book tb001 and taps its cover: the intent it starts. */
+    private static Intent clickDownloadedBook(Class<? extends Fragment> page) throws Exception {
         TextbookServer.signIn("teacher4");
         TextbookServer.downloadBook("tb001");
 
-        FragmentActivity shelfScreen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        shelfScreen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commitNow();
-        RecyclerView list = shelfScreen.findViewById(R.id.rv);
+        CustomRjBookFragment textbooks = TextbookServer.openTextbookShelf();
+        RecyclerView list = TextbookServer.child(textbooks, page).getView().findViewById(R.id.rv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        RecyclerView.ViewHolder cell = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
-        list.getAdapter().bindViewHolder(cell, 0);
-        cell.itemView.findViewById(R.id.book_icon).performClick();
-        return shadowOf(shelfScreen).getNextStartedActivity();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.book_icon).performClick();
+        return shadowOf(textbooks.getActivity()).getNextStartedActivity();
     }
 }

@@ -91,7 +91,7 @@ public class BookCoverLoader implements PdfModule {
             activity.startActivity(new Intent(activity, ReadResPdfActivity.class).putExtra("resPdfUrl", local ? null : url).putExtra("resPdfPath", path)
                     .putExtra("resPdfTitle", title).putExtra("resId", content.getId()));
         } else {
-            activity.startActivity(new Intent(activity, HtmlPlayer.class).putExtra("url", local ? "file://" + path : url)
+            activity.startActivity(new Intent(activity, HtmlPlayer.class).putExtra("url", local ? path : url)
                     .putExtra("resId", content.getId()));
         }
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.zaltero.uiextensions60.controls.toolbar.BaseBar;
 import com.zaltero.uiextensions60.controls.toolbar.IBaseItem;
 
-/** A toolbar: items at its start, centre and end, mDefaultSpace pixels apart. */
+/** A toolbar of the toolbar height: items at its start and end, the centre's items in the room between, mDefaultSpace pixels apart. */
 public class BaseBarImpl implements BaseBar {
     protected final Context context;
     protected int mDefaultSpace;
@@ -29,15 +29,16 @@ public class BaseBarImpl implements BaseBar {
                 return interceptTouch || super.onTouchEvent(event);
             }
         };
-        start = section(Gravity.START | Gravity.CENTER_VERTICAL);
-        center = section(Gravity.CENTER);
-        end = section(Gravity.END | Gravity.CENTER_VERTICAL);
+        contentView.setMinimumHeight(context.getResources().getDimensionPixelSize(com.zaltero.uiextensions60.R.dimen.ux_toolbar_height_pad));
+        start = section(Gravity.START | Gravity.CENTER_VERTICAL, 0);
+        center = section(Gravity.CENTER, 1);
+        end = section(Gravity.END | Gravity.CENTER_VERTICAL, 0);
     }
 
-    private LinearLayout section(int gravity) {
+    private LinearLayout section(int gravity, int weight) {
         LinearLayout section = new LinearLayout(context);
         section.setGravity(gravity);
-        contentView.addView(section, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        contentView.addView(section, new LinearLayout.LayoutParams(weight == 0 ? LinearLayout.LayoutParams.WRAP_CONTENT : 0, LinearLayout.LayoutParams.MATCH_PARENT, weight));
         return section;
     }
 
