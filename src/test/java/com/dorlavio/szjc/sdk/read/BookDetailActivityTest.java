@@ -1,27 +1,32 @@
 package com.dorlavio.szjc.sdk.read;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.read.activity.BookDetailActivity;
+import com.dorlavio.szjc.sdk.read.fragment.CenterBookFragment;
+
+import github.welvino.rj.CustomRjBookFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** The book detail page (BookCenterAdapter opens it with "book_id"): shows the server's detail, one tap downloads the book. */
+/** The book centre's book opens its detail page (a title bar over the detail); one tap there downloads the book. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class BookDetailActivityTest {
     /** The app's start (RjApi.init) talks to the textbook server: it runs before the app is created. */
     @BeforeClass
@@ -32,13 +37,27 @@ public class BookDetailActivityTest {
     @Test
     public void detailShowsBookAndDownloadFetchesIt() throws Exception {
         TextbookServer.signIn("teacher3");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookDetailActivity.class).putExtra("book_id", "tb001");
-        BookDetailActivity activity = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        CustomRjBookFragment textbooks = TextbookServer.openTextbookShelf();
+        ((ViewPager) textbooks.getView().findViewById(R.id.vp)).setCurrentItem(1); // the book centre's tab
+        shadowOf(Looper.getMainLooper()).idle();
+        CenterBookFragment centre = TextbookServer.child(textbooks, CenterBookFragment.class);
+        assertTitleBar(centre.getView());
+        // the intent a book centre cell starts (BookCenterAdapter): the stub server's book centre lists no book yet
+        Intent started = new Intent(textbooks.getActivity(), BookDetailActivity.class).putExtra("book_id", "tb001");
+
+        BookDetailActivity activity = Robolectric.buildActivity(BookDetailActivity.class, started).setup().get();
         TextView title = activity.findViewById(R.id.book_title);
         waitFor(() -> "Chinese Grade 1".equals(title.getText().toString()));
+        assertTitleBar(activity.getWindow().getDecorView());
 
         activity.findViewById(R.id.item_mybook_download).performClick(); // one tap starts it
         waitFor(() -> PepManager.getBookDownloadState("tb001") >= 2);
-        PepManager.deleteBook("tb001");
+    }
+
+    /** The screen's title bar is a bar (48dp) and its content has the rest. */
+    private static void assertTitleBar(View screen) {
+        View title = screen.findViewById(R.id.base_title);
+        assertEquals(48 * screen.getResources().getDisplayMetrics().density, title.getHeight(), 1);
+        assertTrue(screen.findViewById(R.id.base_content).getHeight() > 4 * title.getHeight());
     }
 }

@@ -36,11 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import github.welvino.rj.CustomRjBookFragment;
 
-/** A downloaded book opens from the launcher's textbook shelf in the reader (phone and tablet). */
+/** A downloaded book opens from the launcher's textbook shelf in the reader (phone and tablet); its bars measured as drawn. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReadBookTest {
     @BeforeClass
     public static void startTextbookServer() throws Exception {
@@ -52,10 +54,12 @@ public class ReadBookTest {
         Intent started = clickDownloadedBook(MyBookPhoneFragment.class);
         assertEquals(ReadActivityPhone.class.getName(), started.getComponent().getClassName());
         assertEquals("tb001", started.getStringExtra("bookid"));
-        Robolectric.buildActivity(ReadActivityPhone.class, started).setup();
+        ReadActivityPhone reader = Robolectric.buildActivity(ReadActivityPhone.class, started).setup().get();
         waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
         assertFalse(BookPreferrence.isBookResError);
         assertEquals(4, BookManager.getInstance().getPresenter().getPageCount()); // tb001 has 4 pages
+        View top = ((ViewGroup) reader.findViewById(R.id.topToolView)).getChildAt(0);
+        assertTrue(top.getHeight() >= 40 * reader.getResources().getDisplayMetrics().density);
     }
 
     @Test
@@ -70,7 +74,7 @@ public class ReadBookTest {
         assertEquals(4, BookManager.getInstance().getPresenter().getPageCount());
 
         // the top bar has a toolbar's height (40dp), the bottom bar shows each of its labels whole
-        View top = reader.findViewById(R.id.topToolView);
+        View top = ((ViewGroup) reader.findViewById(R.id.topToolView)).getChildAt(0);
         assertTrue(top.getHeight() >= 40 * reader.getResources().getDisplayMetrics().density);
         List<TextView> labels = new ArrayList<>();
         texts(reader.findViewById(R.id.bottomToolView), labels);
