@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.download.DownloadStatus;
@@ -101,6 +102,20 @@ public final class TextbookServer {
         home.getView().findViewById(com.velvonia.yjxy.bookshell.R.id.main_top_cardview_swict_version).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return child(home, CustomRjBookFragment.class);
+    }
+
+    /**
+     * Signs in, downloads tb001 and taps its cover on the textbook shelf's page (MyBookPhoneFragment on a phone,
+     * MyBookFragment on a tablet): the reader's intent, started from the launcher.
+     */
+    public static Intent openDownloadedBook(Class<? extends Fragment> page) throws Exception {
+        signIn("teacher4");
+        downloadBook("tb001");
+        CustomRjBookFragment textbooks = openTextbookShelf();
+        RecyclerView list = child(textbooks, page).getView().findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2); // the book, then the "add" cell
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.book_icon).performClick();
+        return shadowOf(textbooks.getActivity()).getNextStartedActivity();
     }
 
     /** The parent's child fragment of the type (a screen's page). */

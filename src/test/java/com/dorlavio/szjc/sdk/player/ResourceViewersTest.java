@@ -1,51 +1,45 @@
 package com.dorlavio.szjc.sdk.player;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 
+import com.dorlavio.szjc.sdk.PepManager;
+import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.PepContent;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
+import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.activity.ReadResPdfActivity;
-import com.dorlavio.szjc.sdk.read.mark.BookCoverLoader;
+import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
-
+import com.velvalix.frame.pepbook.BookManager;
 import com.zaltero.sdk.PDFViewCtrl;
 
-import github.welvino.rj.RjApi;
-
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** A book resource opens in its viewer: a downloaded video plays through the local video server. */
+/** A resource tapped on a page of the reader (opened from the launcher's textbook shelf) opens in its viewer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class ResourceViewersTest {
     @BeforeClass
     public static void startTextbookServer() throws Exception {
@@ -53,92 +47,89 @@ public class ResourceViewersTest {
     }
 
     @Test
-    public void downloadedVideoPlaysThroughLocalServer() throws Exception {
-        byte[] video = storeResource("v1", ".mp4", "/res/v1.mp4");
-        FragmentActivity reader = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BookCoverLoader.openResource(reader, content("v1"), "tb001", null, 0);
-        Intent started = shadowOf(reader).getNextStartedActivity();
-        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
-
+    public void videoPlaysOnceItIsPrepared() throws Exception {
+        String url = TextbookServer.start() + "/textbook/res/v1.mp4";
+        storeResource("v1", ".mp4", url, null);
         List<DataSource> played = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo();
         });
+        Intent started = tap(reader(), "v1", null);
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
         PlayerActivity screen = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
         screen.surfaceCreated(null); // the video surface is ready
-        String playUrl = null; // the player is given the local video server's url (on a port from 22000 to 23000)
-        for (int port = 22000; port <= 23000 && playUrl == null; port++) {
-            String url = "http://localhost:" + port + "/" + started.getStringExtra("localPath");
-            if (played.contains(DataSource.toDataSource(url))) playUrl = url;
-        }
-        assertArrayEquals(video, read(new URL(playUrl).openStream()));
+        shadowOf(Looper.getMainLooper()).idle(); // prepared: fitted to the screen, then played
+        assertEquals(DataSource.toDataSource(url), played.get(0));
+        View surface = screen.findViewById(R.id.activity_player_surfaceView);
+        assertTrue(surface.getLayoutParams() instanceof FrameLayout.LayoutParams);
     }
 
     @Test
     public void downloadedPdfOpensInResourceReader() throws Exception {
-        storeResource("p1", ".pdf", "/res/p1.pdf");
-        byte[] pdf = read(new URL(TextbookServer.start() + "/textbook/pub_cloud/51/tb001/tb001.pdf").openStream()); // a 4-page book
-        Files.write(new File(BookPreferrence.getInstance().getAppFilePath() + "/res/p1.pdf").toPath(), pdf);
-        FragmentActivity reader = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BookCoverLoader.openResource(reader, content("p1"), "tb001", null, 0);
-        Intent started = shadowOf(reader).getNextStartedActivity();
+        storeResource("p1", ".pdf", "http://127.0.0.1:9/p1", "/pub_cloud/51/tb001/tb001.pdf"); // the book's own 4 pages
+        Intent started = tap(reader(), "p1", null);
         assertEquals(ReadResPdfActivity.class.getName(), started.getComponent().getClassName());
         ReadResPdfActivity screen = Robolectric.buildActivity(ReadResPdfActivity.class, started).setup().get();
-        PDFViewCtrl pages = find(screen.getWindow().getDecorView());
+        PDFViewCtrl pages = find(screen.getWindow().getDecorView(), PDFViewCtrl.class);
         waitFor(() -> pages.getPageCount() > 0);
         assertEquals(4, pages.getPageCount());
     }
 
-    private static PDFViewCtrl find(View view) {
-        if (view instanceof PDFViewCtrl) return (PDFViewCtrl) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                PDFViewCtrl found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** A chapter's downloaded web page opens as a local file. */
+    @Test
+    public void downloadedWebPageOpensAsLocalFile() throws Exception {
+        ReadActivityPhone reader = reader();
+        PepManager.downLoadBookContinue("tb001"); // the chapters' resources
+        File page = new File(BookPreferrence.getInstance().getBookResDir(), "tb001/tb001c2/index.html");
+        waitFor(page::isFile);
+        Intent started = tap(reader, "h1", page.getPath());
+        assertEquals(HtmlPlayer.class.getName(), started.getComponent().getClassName());
+        HtmlPlayer screen = Robolectric.buildActivity(HtmlPlayer.class, started).setup().get();
+        WebView web = find(screen.getWindow().getDecorView(), WebView.class);
+        assertEquals("file://" + page.getPath(), shadowOf(web).getLastLoadedUrl());
     }
 
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.call());
+    private static ReadActivityPhone reader() throws Exception {
+        Intent started = TextbookServer.openDownloadedBook(MyBookPhoneFragment.class);
+        ReadActivityPhone reader = Robolectric.buildActivity(ReadActivityPhone.class, started).setup().get();
+        waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
+        return reader;
     }
 
-    private static PepContent content(String id) {
+    /** A page's resource is tapped (the reader hears its content); returns the screen the reader starts. */
+    private static Intent tap(ReadActivityPhone reader, String id, String filepath) {
         PepContent content = new PepContent();
         content.setId(id);
-        return content;
+        content.setFilepath(filepath);
+        content.flag = 1;
+        EventBus.getDefault().post(content);
+        return shadowOf(reader).getNextStartedActivity();
     }
 
-    /** A downloaded resource of the book: its record and its file (some bytes). */
-    private static byte[] storeResource(String id, String fileFormat, String localPath) throws Exception {
-        RjApi.init(RuntimeEnvironment.getApplication());
+    /**
+     * The resource's record as the resource sync stores it (the stub server has no resource list yet): its file at
+     * url, downloaded to localPath under the app's folder (or not).
+     */
+    private static void storeResource(String id, String fileFormat, String url, String localPath) {
         ResourceBean resource = new ResourceBean();
         resource.setId(id);
         resource.setTb_id("tb001");
         resource.setFile_format(fileFormat);
         resource.setTitle(id);
-        resource.setFile_path("http://127.0.0.1:9/" + id);
+        resource.setFile_path(url);
         resource.setLoacl_path(localPath);
         BookDataUtils.getInstance().insertToResource(resource);
-        File file = new File(BookPreferrence.getInstance().getAppFilePath() + localPath);
-        file.getParentFile().mkdirs();
-        byte[] bytes = new byte[5000];
-        for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) i;
-        Files.write(file.toPath(), bytes);
-        return bytes;
     }
 
-    private static byte[] read(InputStream in) throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        in.close();
-        return out.toByteArray();
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import github.welvino.rj.CustomRjBookFragment;
-
 /** A downloaded book opens from the launcher's textbook shelf in the reader (phone and tablet); its bars measured as drawn. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +47,7 @@ public class ReadBookTest {
 
     @Test
     public void downloadedBookOpensFromShelf() throws Exception {
-        Intent started = clickDownloadedBook(MyBookPhoneFragment.class);
+        Intent started = TextbookServer.openDownloadedBook(MyBookPhoneFragment.class);
         assertEquals(ReadActivityPhone.class.getName(), started.getComponent().getClassName());
         assertEquals("tb001", started.getStringExtra("bookid"));
         ReadActivityPhone reader = Robolectric.buildActivity(ReadActivityPhone.class, started).setup().get();
@@ -65,7 +61,7 @@ public class ReadBookTest {
     @Test
     @Config(qualifiers = "xlarge-land")
     public void downloadedBookOpensInTabletReader() throws Exception {
-        Intent started = clickDownloadedBook(MyBookFragment.class);
+        Intent started = TextbookServer.openDownloadedBook(MyBookFragment.class);
         assertEquals(ReadActivity.class.getName(), started.getComponent().getClassName());
         BookManager.getInstance().release();
         ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, started).setup().get();
@@ -96,7 +92,7 @@ public class ReadBookTest {
     @Test
     @Config(qualifiers = "xlarge-land")
     public void bookmarkNamedOnBookmarkScreenIsAdded() throws Exception {
-        Intent started = clickDownloadedBook(MyBookFragment.class);
+        Intent started = TextbookServer.openDownloadedBook(MyBookFragment.class);
         BookManager.getInstance().release();
         ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, started).setup().get();
         waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
@@ -112,15 +108,4 @@ public class ReadBookTest {
         assertEquals("My mark", marks.get(0).getMark_name());
     }
 
-    /** Opens the textbook shelf (phone or tablet page) with the downloaded book tb001 and taps its cover: the intent it starts. */
-    private static Intent clickDownloadedBook(Class<? extends Fragment> page) throws Exception {
-        TextbookServer.signIn("teacher4");
-        TextbookServer.downloadBook("tb001");
-
-        CustomRjBookFragment textbooks = TextbookServer.openTextbookShelf();
-        RecyclerView list = TextbookServer.child(textbooks, page).getView().findViewById(R.id.rv);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.book_icon).performClick();
-        return shadowOf(textbooks.getActivity()).getNextStartedActivity();
-    }
 }
