@@ -4,6 +4,9 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -14,6 +17,7 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -23,10 +27,13 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.imageio.ImageIO;
+
 /**
- * Textbooks come from dataDir/textbook/books.properties (id.name, id.version, id.pages, id.chapters,
- * id.free). State lives in dataDir/textbook/state: issued codes and tokens, each user's textbooks,
- * uploaded files and analytics events. Only free textbooks may be downloaded; activation always fails.
+ * Textbooks, their chapters and resource files come from dataDir/textbook/books.properties, users' attributes from
+ * dataDir/textbook/users.properties (each file says what it holds). State lives in dataDir/textbook/state: issued
+ * codes and tokens, each user's textbooks, used activation codes, saved resources, uploaded files and analytics
+ * events. A textbook may be downloaded when it is free or the user activated it with one of its codes.
  */
 public class TextbookEndpoints {
     static final String API = "/jxw-sdk-web/saas/";
@@ -83,8 +90,11 @@ public class TextbookEndpoints {
                 tokens.setProperty(token, uid);
                 tokens.setProperty("latest." + uid, token);
                 save(tokens, new File(state, "tokens.properties"));
+                Properties users = load(new File(dir, "users.properties"));
+                String attribute = users.getProperty(uid + ".role") == null ? "null" : "{\"role\":" + users.getProperty(uid + ".role")
+                        + ",\"rkxd\":" + quote(users.getProperty(uid + ".rkxd")) + ",\"zxxkc\":" + quote(users.getProperty(uid + ".zxxkc")) + "}";
                 send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"dataMap\":{\"access_token\":{\"access_token\":\"" + token
-                        + "\",\"user_id\":" + quote(uid) + ",\"userAttribute\":{\"role\":1,\"rkxd\":\"1\",\"zxxkc\":\"11\"}},"
+                        + "\",\"user_id\":" + quote(uid) + ",\"userAttribute\":" + attribute + "},"
                         + "\"user_bean\":{\"user_id\":" + quote(uid) + ",\"reg_name\":" + quote(uid) + ",\"list_dev\":"
                         + devices(host, port) + "}}}");
                 return;
@@ -92,53 +102,65 @@ public class TextbookEndpoints {
             case "auth/getDevice.json":
                 send(ex, "{\"statusCode\":\"110\",\"dataMap\":{\"list_dev\":" + devices(host, port) + "}}");
                 return;
-            case "constant/version.json":
-                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"_APP_RESULT_MAP\":{\"versionTimestamp\":1}}");
+            case "constant/version.json": // the metadata change with the textbooks' data
+                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"_APP_RESULT_MAP\":{\"versionTimestamp\":" + new File(dir, "books.properties").lastModified() + "}}");
                 return;
             case "constant/static_cascade.json": {
-                // static metadata: publisher (1012), school level (1007), subject (1009); cascade: the subjects of a level
-                String statics = "{\"1012\":" + metadata(1012, "publisher", "{\"1\":\"Stub Press\"}")
-                        + ",\"1007\":" + metadata(1007, "rkxd", "{\"1\":\"Primary\"}")
-                        + ",\"1009\":" + metadata(1009, "zxxkc", "{\"11\":\"Chinese\",\"12\":\"Mathematics\"}") + "}";
-                String cascade = "{\"1007-1009\":" + quote("{\"1\":" + quote("{\"name\":\"Primary\",\"cascadeContent\":"
-                        + quote("{\"11\":" + quote("{\"name\":\"Chinese\"}") + ",\"12\":" + quote("{\"name\":\"Mathematics\"}") + "}") + "}") + "}") + "}";
-                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"data\":" + quote("{\"static_metadata\":" + quote(statics) + ",\"cascade_metadata\":" + quote(cascade) + "}") + "}");
+                // static metadata: publisher (1012), school level (1007), subject (1009) of the textbooks; cascade: the subjects of each level
+                Map<String, Map<String, String>> levels = new java.util.TreeMap<>();
+                for (String id : ids(books)) {
+                    levels.computeIfAbsent(books.getProperty(id + ".rkxd"), k -> new java.util.TreeMap<>())
+                            .put(books.getProperty(id + ".zxxkc"), quote("{\"name\":" + quote(books.getProperty("zxxkc." + books.getProperty(id + ".zxxkc"))) + "}"));
+                }
+                StringBuilder cascade = new StringBuilder();
+                for (Map.Entry<String, Map<String, String>> level : levels.entrySet()) {
+                    cascade.append(cascade.length() == 0 ? "" : ",").append(quote(level.getKey())).append(":").append(quote("{\"name\":"
+                            + quote(books.getProperty("rkxd." + level.getKey())) + ",\"cascadeContent\":" + quote(object(level.getValue())) + "}"));
+                }
+                String statics = "{\"1012\":" + metadata(1012, "publisher", books) + ",\"1007\":" + metadata(1007, "rkxd", books)
+                        + ",\"1009\":" + metadata(1009, "zxxkc", books) + "}";
+                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"data\":" + quote("{\"static_metadata\":" + quote(statics) + ",\"cascade_metadata\":"
+                        + quote("{\"1007-1009\":" + quote("{" + cascade + "}") + "}") + "}") + "}");
                 return;
             }
-            case "textbook/query.json": {
-                StringBuilder list = new StringBuilder();
+            case "textbook/query.json": { // the filters given, one page of pagesize books, each with its detail when asked
+                java.util.List<String> found = new java.util.ArrayList<>();
                 for (String id : ids(books)) {
-                    list.append(list.length() == 0 ? "" : ",").append(textbook(books, id));
+                    boolean match = true;
+                    for (String key : new String[]{"rkxd", "zxxkc", "nj", "publisher"}) {
+                        match &= !q.containsKey(key) || q.get(key).equals(books.getProperty(id + "." + key));
+                    }
+                    if (match) found.add(id);
                 }
-                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"list\":[" + list + "]}");
+                int size = Math.max(1, Integer.parseInt(q.getOrDefault("pagesize", "10")));
+                int page = Math.max(1, Integer.parseInt(q.getOrDefault("pageno", "1")));
+                StringBuilder list = new StringBuilder();
+                for (String id : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
+                    list.append(list.length() == 0 ? "" : ",").append("{\"id\":").append(quote(id)).append(",\"name\":").append(quote(books.getProperty(id + ".name")))
+                            .append(",\"cover_img_url\":").append(quote(cover(id)))
+                            .append(Integer.parseInt(q.getOrDefault("detail", "0")) > 0 ? ",\"detail\":" + detail(books, id, user, state) : "").append("}");
+                }
+                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"data\":{\"total\":\"" + found.size() + "\",\"page\":{\"current\":\"" + page
+                        + "\",\"total\":\"" + ((found.size() + size - 1) / size) + "\"},\"list\":[" + list + "]}}");
                 return;
             }
             case "textbook/detail.json":
             case "textbook/tById.json": {
                 String id = q.getOrDefault("id", "");
-                if (books.getProperty(id + ".name") == null) {
+                if (books.getProperty(id + ".version") == null) {
                     send(ex, "{\"_APP_RESULT_OPT_CODE\":120,\"msg\":\"no such textbook\"}");
                     return;
                 }
-                StringBuilder chapters = new StringBuilder();
-                java.util.List<String> chapterIds = chapters(books, id);
-                int n = 1, count = chapterIds.size(), pages = Integer.parseInt(books.getProperty(id + ".pages", "1"));
-                for (String c : chapterIds) { // the chapters share the pages in order
-                    chapters.append(chapters.length() == 0 ? "" : ",").append("{\"id\":").append(quote(c))
-                            .append(",\"tb_id\":").append(quote(id)).append(",\"name\":").append(quote("Chapter " + n))
-                            .append(",\"index_s\":\"").append((n - 1) * pages / count + 1).append("\",\"index_e\":\"").append(n * pages / count)
-                            .append("\",\"sort_num\":").append(n++).append(",\"level\":1,\"is_chapter\":\"1\"}");
-                }
-                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"textbook\":" + textbook(books, id) + ",\"chapterList\":[" + chapters
-                        + "],\"fileMobie\":{\"path\":\"/pub_cloud/51/" + id + "/" + id + ".pdf\",\"size\":" + pdf(books, id).length
-                        + ",\"s_modify_time\":\"2024-01-01 08:00:00\"},\"preview\":\"/pub_cloud/30/" + id + "/" + id + ".jpg\""
-                        + ",\"data\":{\"name\":" + quote(books.getProperty(id + ".name")) + ",\"pub_time\":\"2024-01-01 08:00:00\",\"download\":true,\"urls\":{\"head\":\"/pub_cloud/30/" + id + "/" + id + ".jpg\"}}}");
+                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"textbook\":" + textbook(books, id) + ",\"chapterList\":" + chapterList(books, id)
+                        + ",\"fileMobie\":{\"path\":\"/pub_cloud/51/" + id + "/" + id + ".pdf\",\"size\":" + pdf(books, id).length
+                        + ",\"s_modify_time\":" + quote(books.getProperty(id + ".pub_time")) + "},\"preview\":" + quote(cover(id))
+                        + ",\"data\":" + detail(books, id, user, state) + "}");
                 return;
             }
             case "tbuser/save.json": {
                 String id = q.getOrDefault("textbookId", "");
-                boolean free = "true".equals(books.getProperty(id + ".free"));
-                if (user != null && free) {
+                boolean granted = user != null && granted(books, id, user, state);
+                if (granted) {
                     File own = new File(state, "users/" + safe(user) + ".txt");
                     own.getParentFile().mkdirs();
                     String have = own.exists() ? new String(Files.readAllBytes(own.toPath()), StandardCharsets.UTF_8) : "";
@@ -146,40 +168,46 @@ public class TextbookEndpoints {
                         Files.write(own.toPath(), (have + id + "\n").getBytes(StandardCharsets.UTF_8));
                     }
                 }
-                send(ex, "{\"_APP_RESULT_OPT_CODE\":" + (user == null ? 120 : 110) + ",\"returnFlag\":" + (user != null && free ? 1 : 0) + "}");
+                send(ex, "{\"_APP_RESULT_OPT_CODE\":" + (user == null ? 120 : 110) + ",\"returnFlag\":" + (granted ? 1 : 0) + "}");
                 return;
             }
             case "tbuser/query.json": {
-                File own = new File(state, "users/" + safe(String.valueOf(user)) + ".txt");
                 StringBuilder list = new StringBuilder();
-                if (user != null && own.exists()) {
-                    for (String id : Files.readAllLines(own.toPath())) {
-                        if (!id.isEmpty()) list.append(list.length() == 0 ? "" : ",").append(textbook(books, id));
-                    }
+                for (String id : owned(state, user)) {
+                    list.append(list.length() == 0 ? "" : ",").append(textbook(books, id));
                 }
                 send(ex, "{\"_APP_RESULT_OPT_CODE\":" + (user == null ? 120 : 110) + ",\"list\":[" + list + "]}");
                 return;
             }
-            case "textbook/check_tbrenew.json": {
+            case "textbook/usersBooks.json": {
                 StringBuilder list = new StringBuilder();
-                Matcher m = Pattern.compile("\"id\"\\s*:\\s*\"([^\"]*)\"[^}]*\"tb_version\"\\s*:\\s*(\\d+)")
-                        .matcher(q.getOrDefault("tb_list", ""));
-                while (m.find()) {
-                    boolean renew = Integer.parseInt(books.getProperty(m.group(1) + ".version", "0")) > Integer.parseInt(m.group(2));
-                    list.append(list.length() == 0 ? "" : ",").append("{\"tb_id\":").append(quote(m.group(1)))
-                            .append(",\"renew\":").append(renew).append("}");
+                for (String id : owned(state, user)) list.append(list.length() == 0 ? "" : ",").append(quote(id));
+                send(ex, "{\"statusCode\":\"" + (user == null ? 120 : 110) + "\",\"dataList\":[" + list + "]}");
+                return;
+            }
+            case "textbook/check_tbrenew.json": { // newer when the book's version or its resources' version is
+                StringBuilder list = new StringBuilder();
+                for (String book : objects(q.getOrDefault("tb_list", "[]"))) {
+                    String id = field(book, "id");
+                    boolean renew = number(books.getProperty(id + ".version")) > number(field(book, "tb_version"))
+                            || number(books.getProperty(id + ".res_version")) > number(field(book, "res_version"));
+                    list.append(list.length() == 0 ? "" : ",").append("{\"tb_id\":").append(quote(id)).append(",\"renew\":").append(renew).append("}");
                 }
                 send(ex, "{\"_APP_RESULT_OPT_CODE\":\"110\",\"tb_list\":[" + list + "]}");
                 return;
             }
-            case "textbook/tbrenew.json": {
+            case "textbook/tbrenew.json": { // the book's chapters, and its resources when they are newer than the user's
                 String id = q.getOrDefault("tb_id", "");
-                StringBuilder chapters = new StringBuilder();
-                for (String c : chapters(books, id)) {
-                    chapters.append(chapters.length() == 0 ? "" : ",").append("{\"id\":").append(quote(c)).append(",\"tb_id\":").append(quote(id)).append("}");
+                boolean newer = number(books.getProperty(id + ".res_version")) > number(q.get("res_version"));
+                StringBuilder res = new StringBuilder();
+                for (String chapter : chapters(books, id)) {
+                    for (String r : newer ? resources(books, chapter) : new java.util.ArrayList<String>()) {
+                        res.append(res.length() == 0 ? "" : ",").append(resource(books, id, chapter, r));
+                    }
                 }
-                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"tb_map\":{\"size\":" + pdf(books, id).length + ",\"res_version\":1,\"tb_version\":"
-                        + books.getProperty(id + ".version", "1") + ",\"ex_rely\":\"\",\"chapter_list\":[" + chapters + "]},\"res_list\":[]}");
+                send(ex, "{\"_APP_RESULT_OPT_CODE\":110,\"tb_map\":{\"size\":" + pdf(books, id).length + ",\"res_version\":"
+                        + books.getProperty(id + ".res_version", "1") + ",\"tb_version\":" + books.getProperty(id + ".version", "1")
+                        + ",\"ex_rely\":\"\",\"chapter_list\":" + chapterList(books, id) + "},\"res_list\":[" + res + "]}");
                 return;
             }
             case "rss/urlSignature.do": {
@@ -188,18 +216,61 @@ public class TextbookEndpoints {
                 Properties sigs = load(new File(state, "signatures.properties"));
                 sigs.setProperty(sig, q.getOrDefault("signType", "0") + " " + name);
                 save(sigs, new File(state, "signatures.properties"));
-                send(ex, "{\"RESULT_URL\":\"http://" + host + ":" + port + "/textbook/" + name + "?sig=" + sig + "\"}");
+                String url = "http://" + host + ":" + port + "/textbook/" + name + "?sig=" + sig;
+                if ("1".equals(q.get("signType"))) { // a reading link: the file itself, through its signed address
+                    ex.getResponseHeaders().set("Location", url);
+                    send(ex, 302, new byte[0]);
+                    return;
+                }
+                send(ex, "{\"RESULT_URL\":" + quote(url) + "}");
                 return;
             }
-            case "textbook/activeBook.json":
-                send(ex, "{\"_APP_RESULT_OPT_CODE\":120,\"msg\":\"invalid code\"}");
+            case "textbook/activeBook.json": { // a code of the book, once: errno 0 activated, 5 already this user's, 1 unknown, 2 used by another
+                String id = q.getOrDefault("book_id", ""), code = q.getOrDefault("code", "");
+                Properties used = load(new File(state, "activations.properties"));
+                int errno = user == null || !Arrays.asList(books.getProperty(id + ".codes", "").split(",")).contains(code) ? 1
+                        : used.getProperty(code) == null ? 0 : used.getProperty(code).equals(user) ? 5 : 2;
+                if (errno == 0) {
+                    used.setProperty(code, user);
+                    used.setProperty(user + "." + id, code);
+                    save(used, new File(state, "activations.properties"));
+                }
+                send(ex, "{\"errno\":" + errno + ",\"errmsg\":" + quote(new String[]{"activated", "invalid code", "code already used", "", "", "already activated"}[errno]) + "}");
                 return;
+            }
+            case "resuser/save.json": { // the user's resources, by id
+                if (user != null) {
+                    Map<String, String> saved = saved(state, user);
+                    for (String res : objects(q.getOrDefault("resList", "[]"))) saved.put(field(res, "id"), res);
+                    store(state, user, saved);
+                }
+                send(ex, "{\"_APP_RESULT_OPT_CODE\":" + (user == null ? 120 : 110) + "}");
+                return;
+            }
+            case "resuser/list.json": { // the user's saved resources: one (resId), a book's (tbId), the exclusive ones (pvt_biz_type)
+                StringBuilder list = new StringBuilder();
+                for (String res : user == null ? new java.util.ArrayList<String>() : saved(state, user).values()) {
+                    if ((!q.containsKey("resId") || q.get("resId").equals(field(res, "id"))) && (!q.containsKey("tbId") || q.get("tbId").equals(field(res, "tb_id")))
+                            && (!q.containsKey("pvt_biz_type") || q.get("pvt_biz_type").equals(field(res, "pvt_biz_type")))) {
+                        list.append(list.length() == 0 ? "" : ",").append(res);
+                    }
+                }
+                send(ex, "{\"_APP_RESULT_OPT_CODE\":" + (user == null ? 120 : 110) + ",\"resList\":[" + list + "]}");
+                return;
+            }
+            case "resuser/remove.json": {
+                Map<String, String> saved = user == null ? new LinkedHashMap<String, String>() : saved(state, user);
+                boolean removed = saved.remove(q.getOrDefault("id", "")) != null;
+                if (removed) store(state, user, saved);
+                send(ex, "{\"_APP_RESULT_OPT_CODE\":" + (removed ? 110 : 120) + "}");
+                return;
+            }
             default:
-                send(ex, "{\"_APP_RESULT_OPT_CODE\":110}");
+                send(ex, 404, "{\"_APP_RESULT_OPT_CODE\":404,\"msg\":\"没有这个接口\"}".getBytes(StandardCharsets.UTF_8));
         }
     }
 
-    /** Book files are made from books.properties; anything else is what was uploaded (PUT needs an upload signature). */
+    /** Book files (PDF, chapter sizes and zips, cover, resource files) are made from books.properties; anything else is what was uploaded (PUT needs an upload signature). */
     private static void files(HttpExchange ex, File dir, File state) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/textbook/".length());
         Properties books = load(new File(dir, "books.properties"));
@@ -220,7 +291,7 @@ public class TextbookEndpoints {
             return;
         }
         Matcher m = Pattern.compile("pub_cloud/(\\d+)/([^/]+)/([^/]+)").matcher(name);
-        if (m.matches() && books.getProperty(m.group(2) + ".name") != null) {
+        if (m.matches() && books.getProperty(m.group(2) + ".version") != null) {
             String id = m.group(2), file = m.group(3);
             if (m.group(1).equals("51") && file.equals(id + ".pdf")) {
                 send(ex, 200, pdf(books, id));
@@ -238,6 +309,21 @@ public class TextbookEndpoints {
                 send(ex, 200, zip(file.replace(".zip", "")));
                 return;
             }
+            if (m.group(1).equals("30") && file.equals(id + ".jpg")) { // the cover: a plain image in the book's colour
+                BufferedImage cover = new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB);
+                Graphics2D g = cover.createGraphics();
+                g.setColor(Color.decode(books.getProperty(id + ".cover", "#808080")));
+                g.fillRect(0, 0, 60, 80);
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(cover, "png", png);
+                send(ex, 200, png.toByteArray());
+                return;
+            }
+        }
+        Matcher res = Pattern.compile("pub_cloud/40/([^/]+)/([^/]+)/\\2-(\\d+)\\.[^/]+").matcher(name);
+        if (res.matches() && chapters(books, res.group(1)).contains(res.group(2)) && Integer.parseInt(res.group(3)) <= resources(books, res.group(2)).size()) {
+            send(ex, 200, content(books, res.group(2), resources(books, res.group(2)).get(Integer.parseInt(res.group(3)) - 1)));
+            return;
         }
         if (stored.isFile()) {
             send(ex, 200, Files.readAllBytes(stored.toPath()));
@@ -253,16 +339,160 @@ public class TextbookEndpoints {
         return "[[" + plain + "],[" + plain + "],[" + signed + "]]";
     }
 
+    /** The textbook record the download stores: versions, the body's page range (ex_books, ex_booke) and its first page's number (ex_pages). */
     private static String textbook(Properties books, String id) {
-        return "{\"id\":" + quote(id) + ",\"name\":" + quote(books.getProperty(id + ".name")) + ",\"tb_version\":"
-                + books.getProperty(id + ".version", "1") + ",\"res_version\":1,\"ex_rely\":\"\",\"s_modify_time\":\"2024-01-01 08:00:00\","
-                + "\"ex_pages\":" + books.getProperty(id + ".pages", "1") + "}";
+        String[] body = books.getProperty(id + ".body").split("-");
+        StringBuilder out = new StringBuilder("{\"id\":" + quote(id));
+        for (String key : new String[]{"name", "publisher", "rkxd", "zxxkc", "nj", "fascicule", "isbn", "series", "content"}) {
+            out.append(",\"").append(key).append("\":").append(quote(books.getProperty(id + "." + key)));
+        }
+        return out.append(",\"tb_version\":").append(books.getProperty(id + ".version", "1")).append(",\"res_version\":").append(books.getProperty(id + ".res_version", "1"))
+                .append(",\"ex_rely\":\"\",\"s_modify_time\":").append(quote(books.getProperty(id + ".pub_time"))).append(",\"ex_books\":").append(body[0])
+                .append(",\"ex_booke\":").append(body[1]).append(",\"ex_pages\":").append(books.getProperty(id + ".first", "1")).append("}").toString();
+    }
+
+    /** The book centre's and detail screen's record of a book; show: 1 the user may download it, 2 it needs activation. */
+    private static String detail(Properties books, String id, String user, File state) throws IOException {
+        boolean granted = user != null && granted(books, id, user, state);
+        int resSize = 0, resCount = 0, downTimes = 0;
+        for (String chapter : chapters(books, id)) {
+            for (String r : resources(books, chapter)) {
+                resSize += content(books, chapter, r).length;
+                resCount++;
+            }
+        }
+        File[] owners = new File(state, "users").listFiles();
+        for (File owner : owners == null ? new File[0] : owners) {
+            if (Files.readAllLines(owner.toPath()).contains(id)) downTimes++;
+        }
+        StringBuilder out = new StringBuilder("{\"id\":" + quote(id));
+        for (String key : new String[]{"name", "edition", "publish_time", "pub_time", "publisher", "zxxkc", "nj", "fascicule", "isbn", "series", "folio", "content"}) {
+            out.append(",\"").append(key).append("\":").append(quote(books.getProperty(id + "." + key)));
+        }
+        for (String key : new String[]{"rkxd", "zxxkc", "nj", "fascicule"}) {
+            String name = books.getProperty(key + "." + books.getProperty(id + "." + key), key.equals("fascicule") ? books.getProperty(id + ".fascicule") : null);
+            out.append(",\"").append(key).append("_name\":").append(quote(name));
+        }
+        return out.append(",\"rkxd\":").append(number(books.getProperty(id + ".rkxd"))).append(",\"book_size\":").append(pdf(books, id).length)
+                .append(",\"res_size\":").append(resSize).append(",\"res_count\":\"").append(resCount).append("\",\"down_times\":\"").append(downTimes)
+                .append("\",\"auth_type\":0,\"show\":").append(granted ? 1 : books.getProperty(id + ".codes") != null ? 2 : 0)
+                .append(",\"download\":").append(granted).append(",\"urls\":{\"head\":").append(quote(cover(id))).append("}}").toString();
+    }
+
+    /** Free, or activated by the user with one of the book's codes. */
+    private static boolean granted(Properties books, String id, String user, File state) throws IOException {
+        return "true".equals(books.getProperty(id + ".free")) || load(new File(state, "activations.properties")).getProperty(user + "." + id) != null;
+    }
+
+    /** The textbooks the user took (tbuser/save). */
+    private static java.util.List<String> owned(File state, String user) throws IOException {
+        File own = new File(state, "users/" + safe(String.valueOf(user)) + ".txt");
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        if (user != null && own.exists()) {
+            for (String id : Files.readAllLines(own.toPath())) if (!id.isEmpty()) ids.add(id);
+        }
+        return ids;
+    }
+
+    private static String cover(String id) {
+        return "/pub_cloud/30/" + id + "/" + id + ".jpg";
+    }
+
+    /** The page code of a page (counted from 0): 1000+page before the body, the printed number in it, 3000+pages past its end after it. */
+    private static int code(Properties books, String id, int page) {
+        String[] body = books.getProperty(id + ".body").split("-");
+        int start = Integer.parseInt(body[0]), end = Integer.parseInt(body[1]);
+        return page < start ? 1000 + page : page > end ? 3000 + page - end : page - start + Integer.parseInt(books.getProperty(id + ".first", "1"));
+    }
+
+    /** The chapters with their names and page codes. */
+    private static String chapterList(Properties books, String id) throws IOException {
+        StringBuilder chapters = new StringBuilder();
+        int n = 1;
+        for (String c : chapters(books, id)) {
+            String[] pages = books.getProperty(c + ".pages").split("-");
+            chapters.append(chapters.length() == 0 ? "" : ",").append("{\"id\":").append(quote(c)).append(",\"tb_id\":").append(quote(id))
+                    .append(",\"name\":").append(quote(books.getProperty(c + ".name"))).append(",\"index_s\":\"").append(code(books, id, Integer.parseInt(pages[0])))
+                    .append("\",\"index_e\":\"").append(code(books, id, Integer.parseInt(pages[1]))).append("\",\"sort_num\":").append(n++)
+                    .append(",\"level\":1,\"is_chapter\":\"1\"}");
+        }
+        return "[" + chapters + "]";
+    }
+
+    private static java.util.List<String> resources(Properties books, String chapter) {
+        String list = books.getProperty(chapter + ".res", "");
+        return list.isEmpty() ? new java.util.ArrayList<String>() : Arrays.asList(list.split(","));
+    }
+
+    /** A resource file of a chapter: id <chapter>-<n>, served at /pub_cloud/40/<book>/<chapter>/<id><extension>. */
+    private static String resource(Properties books, String id, String chapter, String name) throws IOException {
+        String rid = chapter + "-" + (resources(books, chapter).indexOf(name) + 1), ext = name.substring(name.lastIndexOf('.'));
+        return "{\"id\":" + quote(rid) + ",\"title\":" + quote(name.substring(0, name.lastIndexOf('.'))) + ",\"tb_id\":" + quote(id)
+                + ",\"ori_tree_code\":" + quote(chapter) + ",\"ori_tree_name\":" + quote(books.getProperty(chapter + ".name"))
+                + ",\"file_format\":" + quote(ext) + ",\"file_path\":" + quote("/pub_cloud/40/" + id + "/" + chapter + "/" + rid + ext)
+                + ",\"file_size\":" + content(books, chapter, name).length + ",\"s_state\":0,\"s_modify_time\":" + quote(books.getProperty(id + ".pub_time")) + "}";
+    }
+
+    /** The text of a resource file: its name and its chapter's. */
+    private static byte[] content(Properties books, String chapter, String name) {
+        return (name + " - " + books.getProperty(chapter + ".name") + "\n").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The resources the user saved, by id, one JSON object a line in state/resources/<user>.txt. */
+    private static Map<String, String> saved(File state, String user) throws IOException {
+        Map<String, String> saved = new LinkedHashMap<>();
+        File file = new File(state, "resources/" + safe(user) + ".txt");
+        for (String line : file.isFile() ? Files.readAllLines(file.toPath()) : new java.util.ArrayList<String>()) saved.put(field(line, "id"), line);
+        return saved;
+    }
+
+    private static synchronized void store(File state, String user, Map<String, String> saved) throws IOException {
+        File file = new File(state, "resources/" + safe(user) + ".txt");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), saved.values(), StandardCharsets.UTF_8);
+    }
+
+    /** The objects of a JSON array, each as its text. */
+    private static java.util.List<String> objects(String array) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        int depth = 0, from = 0;
+        boolean text = false;
+        for (int i = 0; i < array.length(); i++) {
+            char c = array.charAt(i);
+            if (text) {
+                if (c == '\\') i++;
+                else if (c == '"') text = false;
+            } else if (c == '"') {
+                text = true;
+            } else if (c == '{' && depth++ == 0) {
+                from = i;
+            } else if (c == '}' && --depth == 0) {
+                out.add(array.substring(from, i + 1));
+            }
+        }
+        return out;
+    }
+
+    /** A top-level string or number field of a flat JSON object, or null. */
+    private static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*(\"((?:[^\"\\\\]|\\\\.)*)\"|[-0-9.]+)").matcher(json);
+        return !m.find() ? null : m.group(2) != null ? m.group(2) : m.group(1);
+    }
+
+    private static int number(String s) {
+        return s == null || s.isEmpty() ? 0 : Integer.parseInt(s);
+    }
+
+    private static String object(Map<String, String> values) {
+        StringBuilder out = new StringBuilder();
+        for (Map.Entry<String, String> e : values.entrySet()) out.append(out.length() == 0 ? "" : ",").append(quote(e.getKey())).append(":").append(e.getValue());
+        return "{" + out + "}";
     }
 
     private static java.util.List<String> ids(Properties books) {
         java.util.List<String> ids = new java.util.ArrayList<>();
         for (String key : books.stringPropertyNames()) {
-            if (key.endsWith(".name")) ids.add(key.substring(0, key.length() - 5));
+            if (key.endsWith(".version")) ids.add(key.substring(0, key.length() - 8));
         }
         java.util.Collections.sort(ids);
         return ids;
@@ -341,8 +571,11 @@ public class TextbookEndpoints {
         return map;
     }
 
-    private static String metadata(int id, String name, String content) {
-        return quote("{\"id\":" + id + ",\"name\":\"" + name + "\",\"code_key\":\"" + id + "\",\"pid\":0,\"acronym\":\"\",\"content\":" + quote(content) + "}");
+    /** One kind of metadata: the names of the keys the textbooks use. */
+    private static String metadata(int id, String name, Properties books) {
+        Map<String, String> content = new java.util.TreeMap<>();
+        for (String book : ids(books)) content.put(books.getProperty(book + "." + name), quote(books.getProperty(name + "." + books.getProperty(book + "." + name))));
+        return quote("{\"id\":" + id + ",\"name\":\"" + name + "\",\"code_key\":\"" + id + "\",\"pid\":0,\"acronym\":\"\",\"content\":" + quote(object(content)) + "}");
     }
 
     static String quote(String s) {

@@ -7,14 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Button;
+import android.widget.EditText;
 
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.BookBean;
-import com.dorlavio.szjc.sdk.bean.MarkBean;
-import com.dorlavio.szjc.sdk.download.task.BookmarkSyncTask;
-import com.dorlavio.szjc.sdk.download.task.DownloadManager;
-import com.dorlavio.szjc.sdk.download.task.SyncGroup;
+import com.dorlavio.szjc.sdk.bean.CoreData;
+import com.dorlavio.szjc.sdk.download.update.BookDownloadHelper;
+import com.dorlavio.szjc.sdk.download.update.DownloadManager;
+import com.dorlavio.szjc.sdk.read.fragment.CenterBookFragment;
+import com.dorlavio.szjc.sdk.read.utils.PageIndexUtils;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.google.gson.Gson;
 
@@ -32,9 +38,11 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 /** The textbook SDK against the stub textbook server, the way the app drives it through RjApi. */
@@ -82,6 +90,10 @@ public class PepManagerTest {
         assertEquals("teacher1", BookPreferrence.getInstance().getUid());
         assertFalse(BookPreferrence.getInstance().getAccesskey().isEmpty());
         assertTrue(PepManager.getBookIcon("tb001").endsWith("/textbook/pub_cloud/30/tb001/tb001.jpg"));
+        assertEquals("11", BookPreferrence.getInstance().getUserZxxkc()); // teacher1's subject (users.properties)
+        waitFor(() -> CoreData.getInstance().getCoreDataRelateItem("1007-1009", "1") != null); // the filters' metadata, from the textbooks
+        assertEquals("Numbers Press", CoreData.getInstance().getCoreDataItem("1012").getValue("2"));
+        assertEquals(2, CoreData.getInstance().getCoreDataRelateItem("1007-1009", "1").getContent().size());
         RjApi.logout();
         assertFalse(PepManager.isLogin());
         assertEquals("", BookPreferrence.getInstance().getUid());
@@ -90,6 +102,8 @@ public class PepManagerTest {
     @Test
     public void queriesListBooksFromServerAndLocalState() throws Exception {
         assertTrue(PepManager.getTextBookList(null, null, null, null, 1, 10, 0).contains("\"tb002\""));
+        String page2 = PepManager.getTextBookList("1", null, null, null, 2, 1, 1); // level 1, one book a page, with details
+        assertTrue(page2.contains("\"tb002\"") && !page2.contains("\"tb001\"") && page2.contains("\"detail\""));
         assertTrue(PepManager.getTextBookDetail("tb001", false).contains("Chinese Grade 1"));
         assertEquals(0, PepManager.getBookDownloadState("tb009"));
         assertFalse(PepManager.isTextBookDownload("tb009"));
@@ -131,6 +145,10 @@ public class PepManagerTest {
         waitFor(() -> PepManager.getBookDownloadState("tb001") == 3);
         BookBean book = BookDataUtils.getInstance().findSingleBook("tb001");
         assertEquals("Chinese Grade 1", book.getName());
+        assertEquals(1, book.getEx_books()); // the body: pages 1 to 3, numbered from 1
+        assertEquals(3, book.getEx_booke());
+        assertEquals(1, book.getEx_pages());
+        assertEquals("First readings", PageIndexUtils.findChapterByPage("tb001", 2).getName());
         assertTrue(new File(BookPreferrence.getInstance().getBookResDir() + "/tb001/tb001c2/index.html").isFile());
         List<BookBean> mine = RjApi.getBookList("teacher1");
         assertEquals(1, mine.size());
@@ -142,20 +160,51 @@ public class PepManagerTest {
     }
 
     @Test
-    public void syncUploadsBookmarksToSignedUrl() throws Exception {
-        MarkBean mark = new MarkBean();
-        mark.setId("m1");
-        mark.setTb_id("tb002");
-        mark.setPage_num("3");
-        mark.setUserid("teacher1");
-        mark.setLast_modify_time("2024-02-01 10:00:00");
-        BookDataUtils.getInstance().insertToMark(mark);
-        SyncGroup group = new SyncGroup("tb002", 3, false);
-        group.addTask(new BookmarkSyncTask("tb002"));
-        DownloadManager.getInstance().addGroup(group);
-        File uploaded = new File(state, "files/upload/teacher1/tb002/TextBookmarkList.json");
-        waitFor(uploaded::isFile);
-        assertTrue(new String(Files.readAllBytes(uploaded.toPath()), "UTF-8").contains("m1"));
+    public void updateFetchesTheBooksNewResources() throws Exception {
+        PepManager.downLoadBook("tb001", false);
+        waitFor(() -> PepManager.getBookDownloadState("tb001") >= 2);
+        File books = new File(state.getParentFile(), "books.properties"); // the server publishes new resources
+        byte[] was = Files.readAllBytes(books.toPath());
+        Files.write(books.toPath(), (new String(was, "UTF-8") + "\ntb001.res_version=2\n").getBytes("UTF-8"));
+        try {
+            DownloadManager.getInstance().add("tb001", new BookDownloadHelper("tb001")); // the shelf's update button
+            File cards = new File(BookPreferrence.getInstance().getAppFilePath() + "/pub_cloud/40/tb001/tb001c2/tb001c2-1.txt");
+            waitFor(cards::isFile);
+            assertEquals("Word cards.txt - First readings\n", new String(Files.readAllBytes(cards.toPath()), "UTF-8"));
+        } finally {
+            Files.write(books.toPath(), was);
+            PepManager.deleteBook("tb001");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge-land") // the tablet's centre rows
+    public void bookCentreListsTheUsersBooksAndACodeActivatesOne() throws Exception {
+        RjApi.logout();
+        login("student1"); // level 1, subject 12 (users.properties): the centre starts on their books
+        try {
+            centreActivatesBook();
+        } finally {
+            RjApi.logout();
+        }
+    }
+
+    private static void centreActivatesBook() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, CenterBookFragment.newInstance()).commitNow();
+        RecyclerView list = activity.findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount()); // Mathematics Grade 1
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(row, 0);
+        Button button = row.itemView.findViewById(R.id.item_mybook_download);
+        assertEquals("激活", button.getText().toString());
+        button.performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.edit)).setText("MATH-0001");
+        code.findViewById(R.id.positiveButton).performClick();
+        waitFor(() -> "下载".equals(button.getText().toString()));
     }
 
     @Test

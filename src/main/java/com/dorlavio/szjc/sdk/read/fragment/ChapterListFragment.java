@@ -100,7 +100,7 @@ public class ChapterListFragment extends BaseDiaFragment {
         chapterListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                selectListener.onChapterSelected(PageIndexUtils.getPageIndexByChapter(chapterItems.get(position).getId()));
+                selectListener.onChapterSelected(PageIndexUtils.getGlobalPageIndex(chapterItems.get(position).getIndex_s()) + 1);
             }
         });
         if (selectedChapterId != null) {
@@ -122,7 +122,7 @@ public class ChapterListFragment extends BaseDiaFragment {
         markListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                selectListener.onMarkSelected(String.valueOf(marks.get(position).getFilename()));
+                selectListener.onMarkSelected(marks.get(position).getPage_num());
             }
         });
         // pageViews and titles are filled in the same order, so index 0 is the chapter list and
@@ -230,7 +230,7 @@ public class ChapterListFragment extends BaseDiaFragment {
     }
 
     /**
-     * onChapterSelected receives the page index of a ChapterBean; onMarkSelected receives the mark's filename.
+     * onChapterSelected receives the page index of a chapter's first page; onMarkSelected receives the mark's page code.
      */
     public interface ChapterSelectListener {
 

@@ -40,17 +40,16 @@ public class PageIndexUtils {
      * This is the inverse of getChapterIdByPage, minus one. With startPage 5, minPageIndex 1 and
      * endPage 100, "1003" gives 2, "6" gives 9 and "3002" gives 101.
      */
-    public static int getGlobalPageIndex(String resourceId) {
-        ChapterBean bean = BookDataUtils.getInstance().findSingleChapter(resourceId);
+    public static int getGlobalPageIndex(String pageCode) {
         int start = pageInfo.startPage;
         int min = pageInfo.minPageIndex;
-        int index = Integer.parseInt(bean.getIndex_s());
+        int index = Integer.parseInt(pageCode);
         if (index >= 1000 && index < 2000) {
             return index %1000 -1;
         } else if (index >= 3000) {
             return index % 3000 -1+pageInfo.endPage;
         } else {
-            return Integer.parseInt(bean.getIndex_s()) + start - min -1;
+            return index + start - min -1;
         }
     }
 
