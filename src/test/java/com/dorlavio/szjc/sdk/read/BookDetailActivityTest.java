@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,13 +42,17 @@ public class BookDetailActivityTest {
         ((ViewPager) textbooks.getView().findViewById(R.id.vp)).setCurrentItem(1); // the book centre's tab
         shadowOf(Looper.getMainLooper()).idle();
         CenterBookFragment centre = TextbookServer.child(textbooks, CenterBookFragment.class);
+        RecyclerView books = centre.getView().findViewById(R.id.rv);
+        waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() > 0);
         assertTitleBar(centre.getView());
-        // the intent a book centre cell starts (BookCenterAdapter): the stub server's book centre lists no book yet
-        Intent started = new Intent(textbooks.getActivity(), BookDetailActivity.class).putExtra("book_id", "tb001");
+        books.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.book_icon).performClick();
+        Intent started = shadowOf(textbooks.getActivity()).getNextStartedActivity();
+        assertEquals("tb001", started.getStringExtra("book_id"));
 
         BookDetailActivity activity = Robolectric.buildActivity(BookDetailActivity.class, started).setup().get();
         TextView title = activity.findViewById(R.id.book_title);
         waitFor(() -> "Chinese Grade 1".equals(title.getText().toString()));
+        assertEquals("ISBN：978-7-00-000001-1", ((TextView) activity.findViewById(R.id.isbn)).getText().toString()); // the book's data
         assertTitleBar(activity.getWindow().getDecorView());
 
         activity.findViewById(R.id.item_mybook_download).performClick(); // one tap starts it

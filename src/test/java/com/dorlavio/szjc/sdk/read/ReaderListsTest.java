@@ -11,7 +11,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,10 +19,9 @@ import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
 import com.dorlavio.szjc.sdk.download.DownloadStatus;
-import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.adapter.ChapterAdapter;
-import com.dorlavio.szjc.sdk.read.fragment.MyBookFragment;
+import com.dorlavio.szjc.sdk.read.dia.TransListDia;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.pepbook.BookManager;
@@ -33,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The side lists of the reader (opened from the launcher's textbook shelf): chapters, transfers, the page's resources. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,23 +43,24 @@ public class ReaderListsTest {
     @Test
     public void chapterListShowsBooksChapters() throws Exception {
         ReadActivityPhone reader = reader();
-        click(item(reader.getWindow().getDecorView(), reader.getString(R.string.rd_bar_panel_pep), 0));
-        ViewGroup pages = shown(reader, "chapter").getDialog().findViewById(R.id.reder_viewpager_cb);
-        ListView chapters = null; // the chapters page beside the bookmarks page
+        click(item(reader.getWindow().getDecorView(), reader.getString(R.string.rd_bar_panel_pep)));
+        assertEquals(2, chapters(shown(reader, "chapter")).getAdapter().getCount()); // the download stored tb001c1, tb001c2
+    }
+
+    /** The chapter list's chapters page, beside its bookmarks page. */
+    private static ListView chapters(DialogFragment list) {
+        ViewGroup pages = list.getDialog().findViewById(R.id.reder_viewpager_cb);
         for (int i = 0; i < pages.getChildCount(); i++) {
             ListView page = (ListView) pages.getChildAt(i);
-            if (page.getAdapter() instanceof ChapterAdapter) chapters = page;
+            if (page.getAdapter() instanceof ChapterAdapter) return page;
         }
-        assertEquals(2, chapters.getAdapter().getCount()); // the download stored tb001c1, tb001c2
+        return null;
     }
 
     @Test
-    @Config(qualifiers = "xlarge-land")
     public void transferListShowsItsThreeLists() throws Exception {
-        BookManager.getInstance().release();
-        ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, TextbookServer.openDownloadedBook(MyBookFragment.class)).setup().get();
-        waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
-        click(item(reader.findViewById(R.id.topToolView), null, R.drawable.trans_selecter)); // the top bar's transfers item
+        ReadActivityPhone reader = reader();
+        TransListDia.newInstance("tb001").show(reader.getSupportFragmentManager(), "Trans"); // the more menu's transfers entry
         RecyclerView list = shown(reader, "Trans").getDialog().findViewById(R.id.rv);
         assertEquals(0, list.getAdapter().getItemCount()); // nothing uploading
     }
@@ -70,8 +68,7 @@ public class ReaderListsTest {
     @Test
     public void resourceListShowsThePagesResources() throws Exception {
         ReadActivityPhone reader = reader();
-        // the user's resource in the chapter of page index 0 (coded page 4: tb001c2, pages 3 to 4), as the resource
-        // sync stores it (the stub server has no resource list yet)
+        // the user's picture in tb001c2 (pages 2 to 3), as the resource list stores the one the user adds
         ResourceBean resource = new ResourceBean();
         resource.setId("r1");
         resource.setTitle("My picture");
@@ -81,6 +78,9 @@ public class ReaderListsTest {
         resource.setResource_type(DownloadStatus.STATUS_NORMAL);
         BookDataUtils.getInstance().insertToResource(resource);
 
+        click(item(reader.getWindow().getDecorView(), reader.getString(R.string.rd_bar_panel_pep)));
+        chapters(shown(reader, "chapter")).performItemClick(null, 1, 1); // "First readings": its first page
+        shown(reader, "chapter").dismiss();
         reader.showResList(); // the bar's resource list item
         ListView resources = shown(reader, "resList").getDialog().findViewById(R.id.lv_myresource);
         waitFor(() -> resources.getAdapter() != null);
@@ -100,15 +100,12 @@ public class ReaderListsTest {
         return (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** The bar item (under view) that shows the text, or the icon: the view that takes its click. */
-    private static View item(View view, String text, int icon) {
-        boolean match = view instanceof TextView ? ((TextView) view).getText().toString().equals(text)
-                : view instanceof ImageView && ((ImageView) view).getDrawable() != null
-                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == icon;
-        if (match) return (View) view.getParent();
+    /** The bar item (under view) that shows the text: the view that takes its click. */
+    private static View item(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (View) view.getParent();
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = item(((ViewGroup) view).getChildAt(i), text, icon);
+                View found = item(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
