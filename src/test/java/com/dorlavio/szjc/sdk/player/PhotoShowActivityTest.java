@@ -19,8 +19,6 @@ import com.dorlavio.szjc.sdk.player.view.PhotoShowActivity;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.dorlavio.szjc.sdk.TextbookServer;
 
-import github.welvino.rj.RjApi;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -31,11 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The image pager the resource popups open: pictures of the book folder, paged with a "n/m" index. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class PhotoShowActivityTest {
     /** The app's start (RjApi.init) talks to the textbook server: it runs before the app is created. */
     @BeforeClass
@@ -46,7 +42,6 @@ public class PhotoShowActivityTest {
     @Test
     public void pagesThroughBookPictures() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        RjApi.init(app);
         File dir = new File(BookPreferrence.getInstance().getBookDir(), "tb001");
         dir.mkdirs();
         ArrayList<String> images = new ArrayList<>();

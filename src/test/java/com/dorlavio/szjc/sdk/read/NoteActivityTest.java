@@ -6,28 +6,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.widget.Button;
 
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
+import com.dorlavio.szjc.sdk.event.PointEvent;
 import com.dorlavio.szjc.sdk.read.activity.NoteActivity;
+import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
+import com.dorlavio.szjc.sdk.read.fragment.MyBookFragment;
 import com.dorlavio.szjc.sdk.view.RichEditor;
+import com.velvalix.frame.pepbook.BookManager;
 
-import github.welvino.rj.RjApi;
-
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The note editor the reader starts for a result: confirm opens only on changed text and returns it with book and page. */
+/**
+ * The tablet reader's note editor, started for a result when the note tool taps a page: confirm opens only on
+ * changed text and returns it with book and page.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(qualifiers = "xlarge-land")
 public class NoteActivityTest {
     /** The app's start (RjApi.init) talks to the textbook server: it runs before the app is created. */
     @BeforeClass
@@ -37,15 +42,15 @@ public class NoteActivityTest {
 
     @Test
     public void changedNoteIsReturnedWithBookAndPage() throws Exception {
-        RjApi.init(RuntimeEnvironment.getApplication());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoteActivity.class)
-                .putExtra("text", "old").putExtra("mBookId", "tb001").putExtra("mIndex", 3);
-        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class, intent).setup().get();
+        BookManager.getInstance().release();
+        ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, TextbookServer.openDownloadedBook(MyBookFragment.class)).setup().get();
+        TextbookServer.waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
+        EventBus.getDefault().post(new PointEvent(new PointF(10, 10), 1)); // the note tool's tap on page index 1
+        Intent asked = shadowOf(reader).getNextStartedActivityForResult().intent;
+        NoteActivity activity = Robolectric.buildActivity(NoteActivity.class, asked).setup().get();
         RichEditor editor = activity.findViewById(R.id.rd_note_dialog_edit);
         Button ok = activity.findViewById(R.id.rd_note_dialog_edit_ok);
         editor.setHtml("&nbsp; ");
-        assertFalse(ok.isEnabled());
-        editor.setHtml("old");
         assertFalse(ok.isEnabled());
         editor.setHtml("<b>new</b> note");
         assertTrue(ok.isEnabled());
@@ -56,6 +61,6 @@ public class NoteActivityTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("<b>new</b> note", result.getStringExtra("text"));
         assertEquals("tb001", result.getStringExtra("book_id"));
-        assertEquals(3, result.getIntExtra("page", -1));
+        assertEquals(1, result.getIntExtra("page", -1));
     }
 }

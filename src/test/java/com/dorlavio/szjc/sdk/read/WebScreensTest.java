@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
@@ -16,9 +15,11 @@ import android.webkit.WebView;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.read.activity.WebActivity;
+import com.dorlavio.szjc.sdk.read.fragment.WebFragment;
+import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.dorlavio.szjc.sdk.tool.activity.STWebGGBActivity;
 
-import github.welvino.rj.RjApi;
+import github.welvino.rj.CustomRjBookFragment;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Proxy;
@@ -29,12 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 
-/** The web screens: WebActivity hosts WebFragment, whose JS bridge opens a large-screen page. */
+/** The web screens: the book centre as the server's web page (WebFragment), whose JS bridge opens a large-screen page in WebActivity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class WebScreensTest {
     /** The app's start (RjApi.init) talks to the textbook server: it runs before the app is created. */
     @BeforeClass
@@ -65,23 +64,30 @@ public class WebScreensTest {
     @Test
     public void largeScreenCommandOpensTheWebScreen() throws Exception {
         String host = TextbookServer.start();
-        RjApi.init(RuntimeEnvironment.getApplication());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", host + "/list.html");
-        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment web = activity.getSupportFragmentManager().findFragmentByTag("web");
-        WebView webView = findWebView(web.getView());
+        TextbookServer.signIn("teacher3");
+        BookPreferrence.isCenterBookHtml = true; // the host's choice: the book centre as the server's web page
+        try {
+            CustomRjBookFragment textbooks = TextbookServer.openTextbookShelf();
+            ((ViewPager) textbooks.getView().findViewById(R.id.vp)).setCurrentItem(1); // the book centre's tab
+            shadowOf(Looper.getMainLooper()).idle();
+            WebView webView = findWebView(TextbookServer.child(textbooks, WebFragment.class).getView());
 
-        shadowOf(webView).getWebChromeClient().onJsPrompt(webView, "", "{\"action\":\"LargeScreen\",\"content\":{\"url\":\"page/big.html?id=7\"}}", "", promptResult());
+            // the page's command
+            shadowOf(webView).getWebChromeClient().onJsPrompt(webView, "", "{\"action\":\"LargeScreen\",\"content\":{\"url\":\"page/big.html?id=7\"}}", "", promptResult());
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("url").startsWith(host + "/jxw-sdk-web/page/big.html?id=7&access_token="));
+            Intent next = shadowOf(textbooks.getActivity()).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getStringExtra("url").startsWith(host + "/jxw-sdk-web/page/big.html?id=7&access_token="));
+            WebActivity screen = Robolectric.buildActivity(WebActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(next.getStringExtra("url"), shadowOf(findWebView(screen.getWindow().getDecorView())).getLastLoadedUrl());
+        } finally {
+            BookPreferrence.isCenterBookHtml = false;
+        }
     }
 
     @Test
     public void geometryToolScreenLoadsItsPage() throws Exception {
-        RjApi.init(RuntimeEnvironment.getApplication());
         Intent open = new Intent(RuntimeEnvironment.getApplication(), STWebGGBActivity.class)
                 .putExtra("url", "file:///android_asset/ggb_index.html").putExtra("resId", "g1");
         STWebGGBActivity screen = Robolectric.buildActivity(STWebGGBActivity.class, open).setup().get();
