@@ -113,8 +113,7 @@ public class ShelfFragmentTest {
 
     private static RecyclerView shelf() throws Exception {
         textbooks = TextbookServer.openTextbookShelf();
-        MyBookPhoneFragment shelf = TextbookServer.child(textbooks, MyBookPhoneFragment.class);
-        RecyclerView list = shelf.getView().findViewById(R.id.rv);
+        RecyclerView list = TextbookServer.child(textbooks, MyBookPhoneFragment.class).getView().findViewById(R.id.rv);
         waitFor(() -> list.getAdapter() != null);
         return list;
     }
