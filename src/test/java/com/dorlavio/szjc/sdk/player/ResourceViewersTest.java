@@ -108,7 +108,7 @@ public class ResourceViewersTest {
     }
 
     /**
-     * The resource's record as the resource sync stores it (the stub server has no resource list yet): its file at
+     * The resource's record as the resource sync stores it (the stub server lists no video or PDF resource): its file at
      * url, downloaded to localPath under the app's folder (or not).
      */
     private static void storeResource(String id, String fileFormat, String url, String localPath) {
