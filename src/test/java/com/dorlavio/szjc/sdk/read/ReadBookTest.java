@@ -6,15 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
@@ -30,6 +29,7 @@ import com.dorlavio.szjc.sdk.read.mark.MarkManager;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.pepbook.BookManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -38,10 +38,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** A downloaded book opens from the textbook shelf in the reader (phone and tablet). */
+/** A downloaded book opens from the launcher's textbook shelf in the reader (phone and tablet); its bars measured as drawn. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReadBookTest {
     @BeforeClass
     public static void startTextbookServer() throws Exception {
@@ -50,31 +51,52 @@ public class ReadBookTest {
 
     @Test
     public void downloadedBookOpensFromShelf() throws Exception {
-        Intent started = clickDownloadedBook(new MyBookPhoneFragment());
+        Intent started = TextbookServer.openDownloadedBook(MyBookPhoneFragment.class);
         assertEquals(ReadActivityPhone.class.getName(), started.getComponent().getClassName());
         assertEquals("tb001", started.getStringExtra("bookid"));
-        Robolectric.buildActivity(ReadActivityPhone.class, started).setup();
+        ReadActivityPhone reader = Robolectric.buildActivity(ReadActivityPhone.class, started).setup().get();
         waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
         assertFalse(BookPreferrence.isBookResError);
         assertEquals(4, BookManager.getInstance().getPresenter().getPageCount()); // tb001 has 4 pages
+        View top = ((ViewGroup) reader.findViewById(R.id.topToolView)).getChildAt(0);
+        assertTrue(top.getHeight() >= 40 * reader.getResources().getDisplayMetrics().density);
     }
 
     @Test
     @Config(qualifiers = "xlarge-land")
     public void downloadedBookOpensInTabletReader() throws Exception {
-        Intent started = clickDownloadedBook(new MyBookFragment());
+        Intent started = TextbookServer.openDownloadedBook(MyBookFragment.class);
         assertEquals(ReadActivity.class.getName(), started.getComponent().getClassName());
         BookManager.getInstance().release();
-        Robolectric.buildActivity(ReadActivity.class, started).setup();
+        ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, started).setup().get();
         waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
         assertFalse(BookPreferrence.isBookResError);
         assertEquals(4, BookManager.getInstance().getPresenter().getPageCount());
+
+        // the top bar has a toolbar's height (40dp), the bottom bar shows each of its labels whole
+        View top = ((ViewGroup) reader.findViewById(R.id.topToolView)).getChildAt(0);
+        assertTrue(top.getHeight() >= 40 * reader.getResources().getDisplayMetrics().density);
+        List<TextView> labels = new ArrayList<>();
+        texts(reader.findViewById(R.id.bottomToolView), labels);
+        assertEquals(7, labels.size());
+        for (TextView label : labels) {
+            Rect shown = new Rect();
+            assertTrue(label.getText() + " shown", label.getGlobalVisibleRect(shown));
+            assertTrue(label.getText() + " whole", shown.width() >= label.getPaint().measureText(label.getText().toString()));
+        }
+    }
+
+    private static void texts(View view, List<TextView> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     @Test
     @Config(qualifiers = "xlarge-land")
     public void bookmarkNamedOnBookmarkScreenIsAddedAndTheCatalogueTurnsToIt() throws Exception {
-        Intent started = clickDownloadedBook(new MyBookFragment());
+        Intent started = TextbookServer.openDownloadedBook(MyBookFragment.class);
         BookManager.getInstance().release();
         ReadActivity reader = Robolectric.buildActivity(ReadActivity.class, started).setup().get();
         waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
@@ -105,18 +127,4 @@ public class ReadBookTest {
         assertEquals(2, BookManager.getInstance().getPresenter().getPageIndex());
     }
 
-    /** Shows the shelf with the downloaded book tb001 and taps its cover: the intent the shelf starts. */
-    private static Intent clickDownloadedBook(Fragment shelf) throws Exception {
-        TextbookServer.signIn("teacher4");
-        TextbookServer.downloadBook("tb001");
-
-        FragmentActivity shelfScreen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        shelfScreen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shelf).commitNow();
-        RecyclerView list = shelfScreen.findViewById(R.id.rv);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        RecyclerView.ViewHolder cell = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
-        list.getAdapter().bindViewHolder(cell, 0);
-        cell.itemView.findViewById(R.id.book_icon).performClick();
-        return shadowOf(shelfScreen).getNextStartedActivity();
-    }
 }
