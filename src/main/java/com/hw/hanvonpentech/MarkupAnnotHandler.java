@@ -270,8 +270,8 @@ abstract class MarkupAnnotHandler implements AnnotHandler {
     @Override
     public void updateAnnot(Annot annot, AnnotProperties properties, boolean reRender, Event.Callback callback) {
         try {
-            originalColor = annot.getBorderColor();
-            originalOpacity = ((Markup) annot).getOpacity();
+            int originalColor = annot.getBorderColor();
+            float originalOpacity = ((Markup) annot).getOpacity();
             String originalContent = annot.getContent();
             annot.setBorderColor(properties.getColor());
             ((Markup) annot).setOpacity(properties.getOpacity() / 255f);

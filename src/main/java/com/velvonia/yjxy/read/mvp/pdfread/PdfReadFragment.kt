@@ -26,7 +26,9 @@ import com.velvonia.yjxy.commonres.base.CustomBaseFragment
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
 import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean
 import com.velvonia.yjxy.commonsdk.entity.response.PdfResourceItemBean
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.gen.ChapterInfoBeanDao
+import com.velvonia.yjxy.gen.UserBookRelationBeanDao
 import com.velvonia.yjxy.read.R
 import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity
 import com.velvonia.yjxy.read.mvp.note.InsertNoteActivity
@@ -38,10 +40,13 @@ import com.zaltero.sdk.PDFViewCtrl
 import com.zaltero.sdk.common.Range
 import com.zaltero.sdk.common.fxcrt.RectF
 import com.zaltero.sdk.fdf.FDFDoc
+import com.zaltero.sdk.pdf.PDFPage
 import com.zaltero.sdk.pdf.annots.Annot
 import com.zaltero.uiextensions60.DocumentManager
 import com.zaltero.uiextensions60.UIExtensionsManager
+import com.zaltero.uiextensions60.annots.AnnotEventListener
 import com.zaltero.uiextensions60.annots.ink.InkToolHandler
+import com.zaltero.uiextensions60.utils.AppUtil
 import com.zaltero.uiextensions60.utils.OnPageEventListener
 import java.io.File
 import org.greenrobot.eventbus.Subscribe
@@ -63,6 +68,8 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
     private var uiExtensions: UIExtensionsManager? = null
     private var book: BookResponseBean? = null
     private var pdfPath: String? = null
+    /** The PDF's own annotations (its resource markers): saveLocalData leaves them out. */
+    private val ownAnnots = HashSet<Annot>()
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         PdfReadComponent.builder().appComponent(appComponent).iReadFragment(this).view(this).build().inject(this)
@@ -95,6 +102,7 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
         ctrl.registerPageEventListener(object : OnPageEventListener() {
             override fun onPageChanged(oldPageIndex: Int, curPageIndex: Int) {
                 mPresenter?.saveLastReadPage(curPageIndex, getBookId())
+                showNotes(curPageIndex)
             }
         })
         ctrl.registerDoubleTapEventListener(object : PDFViewCtrl.IDoubleTapEventListener {
@@ -108,7 +116,23 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
 
             override fun onDoubleTapEvent(e: MotionEvent): Boolean = false
         })
+        DocumentManager.on(ctrl).registerAnnotEventListener(object : AnnotEventListener {
+            override fun onAnnotAdded(page: PDFPage, annot: Annot) {}
+            override fun onAnnotWillDelete(page: PDFPage, annot: Annot) {}
+            override fun onAnnotDeleted(page: PDFPage, annot: Annot) {
+                resourceJson(annot)?.let { mPresenter?.deleteAnnot(it) }
+            }
+
+            override fun onAnnotModified(page: PDFPage, annot: Annot) {
+                resourceJson(annot)?.let { mPresenter?.moveAnnot(it, AppUtil.toRectF(annot.rect)) }
+            }
+
+            override fun onAnnotChanged(oldAnnot: Annot, newAnnot: Annot) {}
+        })
         openDocument(ctrl)
+        val userId = SessionManager.getInstance().user?.userId
+        DaoManager.getDaoSession().userBookRelationBeanDao.queryBuilder().where(UserBookRelationBeanDao.Properties.BookId.eq(getBookId()),
+                UserBookRelationBeanDao.Properties.UserId.eq(userId)).list().firstOrNull()?.let { gotoPage(it.lastReadIndex) }
         val chapters = DaoManager.getDaoSession().chapterInfoBeanDao.queryBuilder()
                 .where(ChapterInfoBeanDao.Properties.bookId.eq(getBookId())).list()
         val adapter = object : DefaultAdapter<ChapterInfoBean>(chapters) {
@@ -123,12 +147,24 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
         mCatalogRv?.adapter = adapter
     }
 
-    /** Opens the book's PDF with the user's own annotations of it (saved by saveLocalData, fetched by the local sync). */
+    /** Opens the book's PDF with the user's own annotations of it (saved by saveLocalData, fetched by the local sync) and the page's notes. */
     private fun openDocument(ctrl: PDFViewCtrl) {
         ctrl.openDoc(pdfPath, null)
+        ownAnnots.clear()
+        ctrl.doc?.let { doc -> (0 until doc.pageCount).map { doc.getPage(it) }.forEach { page -> (0 until page.annotCount).mapTo(ownAnnots) { page.getAnnot(it) } } }
         val userData = File(StoragePaths.getUserDataFile(getBookId()))
         if (userData.isFile) ctrl.doc?.importFromFDF(FDFDoc(userData.path), FDF_ANNOTS, Range())
+        showNotes(ctrl.currentPage)
     }
+
+    /** Puts the page's notes and files of the book's client data (clientRes.json) on it. */
+    private fun showNotes(pageIndex: Int) {
+        mPresenter?.importAnnotsFromJson(pageIndex, getBookId(), pageIndex)
+    }
+
+    /** The resource a marker holds (as JSON), null for other annotations. */
+    private fun resourceJson(annot: Annot): String? =
+            if (annot.dict.hasKey(BookResourceOpener.DSC_APP_JSON_KEY)) annot.dict.getElement(BookResourceOpener.DSC_APP_JSON_KEY).string else null
 
     /** The annotation of the shown page under this point of the reader's view, the top one first. */
     private fun annotAt(point: PointF): Annot? {
@@ -258,17 +294,20 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
         insertFileWithPermissionCheck(image)
     }
 
-    /** Writes the document's annotations to the user's data file of the book (what the cloud sync uploads). */
+    /** Writes the user's annotations of the document (not the PDF's own) to the user's data file of the book (what the cloud sync uploads). */
     override fun saveLocalData() {
         val doc = pdfViewCtrl?.doc ?: return
         val fdf = FDFDoc(0)
-        doc.exportToFDF(fdf, FDF_ANNOTS, Range())
+        for (page in (0 until doc.pageCount).map { doc.getPage(it) }) {
+            (0 until page.annotCount).map { page.getAnnot(it) }.filter { it !in ownAnnots }.forEach { doc.exportAnnotToFDF(it, fdf) }
+        }
         File(StoragePaths.getClientDir(getBookId())).mkdirs()
         fdf.saveAs(StoragePaths.getUserDataFile(getBookId()))
     }
 
     override fun onDestroy() {
         floatMenuHelper?.destory()
+        saveLocalData()
         pdfViewCtrl?.closeDoc()
         super.onDestroy()
     }
