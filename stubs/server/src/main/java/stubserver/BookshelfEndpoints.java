@@ -221,9 +221,11 @@ public class BookshelfEndpoints {
             fail(ex, 404, "no user " + id);
             return;
         }
-        ok(ex, "{\"userId\":" + quote(id) + ",\"personId\":" + quote(id) + ",\"realName\":" + quote(field(body, "name"))
-                + ",\"schoolName\":" + quote(field(body, "orgaName")) + ",\"userType\":" + toInt(field(body, "userType"), 1)
-                + ",\"studySection\":" + toInt(field(body, "studySection"), 1) + "}");
+        int userType = toInt(field(body, "userType"), 1);
+        ok(ex, "{\"uuid\":" + quote(id) + ",\"personId\":" + quote(id) + ",\"realName\":" + quote(field(body, "name"))
+                + ",\"schoolName\":" + quote(field(body, "orgaName")) + ",\"userType\":" + userType
+                + ",\"studySection\":" + toInt(field(body, "studySection"), 1)
+                + ",\"userAuths\":[{\"roleId\":\"" + userType + "\"}]}");
     }
 
     private static void files(HttpExchange ex, File dir) throws IOException {
