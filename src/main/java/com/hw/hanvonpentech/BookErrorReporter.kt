@@ -10,6 +10,8 @@ import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
 import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean
 import com.velvonia.yjxy.gen.BookResponseBeanDao
 import com.velvonia.yjxy.gen.ChapterInfoBeanDao
+import com.velvonia.yjxy.gen.UserBookRelationBeanDao
+import com.velvonia.yjxy.commonsdk.core.SessionManager
 import timber.log.Timber
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
@@ -52,11 +54,41 @@ object BookErrorReporter {
 
     fun getAllBookCount(): Int = books.size
 
+    /**
+     * A user's delete (isDifferUser) takes the book off the user's list; where its files go (all but a delete of a
+     * book that another user keeps), its stored download state goes with them, so that a new download loads it again.
+     */
     fun reportBookDelete(book: BookResponseBean, isDifferUser: Boolean, shared: Boolean) {
         Timber.d("delete ${book.uuid} differUser=$isDifferUser shared=$shared")
         books.removeAll { it.uuid == book.uuid }
         pauseDownload(book.uuid)
         pending.remove(book.uuid)
+        val dao = DaoManager.getDaoSession()
+        if (isDifferUser) {
+            dao.userBookRelationBeanDao.queryBuilder().where(UserBookRelationBeanDao.Properties.BookId.eq(book.uuid),
+                UserBookRelationBeanDao.Properties.UserId.eq(SessionManager.getInstance().user.userId))
+                .buildDelete().executeDeleteWithoutDetachingEntities()
+            dao.userBookRelationBeanDao.detachAll()
+        }
+        if (isDifferUser && shared) {
+            return
+        }
+        storedBook(book.uuid)?.let {
+            it.isCanRead = false
+            it.isPdfUnzip = false
+            it.isUnZip = false
+            it.isAllDowaload = false
+            it.isNeedUpdate = false
+            it.transferredBytes = 0
+            it.pdfTransferredBytes = 0
+            dao.bookResponseBeanDao.update(it)
+        }
+        chapters(book.uuid).filter { !it.downloadUrl.isNullOrEmpty() }.forEach {
+            it.isHadDownOver = false
+            it.unzip = false
+            it.transferredBytes = 0
+            dao.chapterInfoBeanDao.update(it)
+        }
     }
 
     fun saveBook(uuid: String) {
@@ -144,7 +176,7 @@ object BookErrorReporter {
             }
             chapters(uuid).filter { it.isChapterCheck && !it.isHadDownOver && !it.downloadUrl.isNullOrEmpty() }
                 .forEach { tasks.add(DownloadTask(it.downloadUrl, File(dir, it.downloadFileName).path, uuid, it.chapterId)) }
-            DownloadManager(tasks).apply { listeners.add(BookLoadListener(book)) }.start()
+            DownloadManager(tasks).apply { listeners.add(BookLoadListener(book, tasks.lastOrNull())) }.start()
         } catch (e: Exception) {
             Timber.e(e)
             EventBusManager.getInstance().post(DownloadProgressEvent(uuid, null, null, true, DownloadState.ERROR.value()))
@@ -153,24 +185,36 @@ object BookErrorReporter {
         }
     }
 
-    /** Unzips each file of [book] as it is loaded; a failed file is reported to the shelf. */
-    private class BookLoadListener(private val book: BookResponseBean) : DownloadManager.Listener {
+    /**
+     * Unzips each file of [book] as it is loaded; a failed file is reported to the shelf. When the [last] file is
+     * unzipped and none failed, the book is stored as unzipped (before its last progress event tells the shelf).
+     */
+    private class BookLoadListener(private val book: BookResponseBean, private val last: DownloadTask?) : DownloadManager.Listener {
+        private var failed = false
+
         override fun onDownloaded(task: DownloadTask, localPath: String, file: File) {
             if (task.chapterId == null) {
                 unzipping.add(book.uuid)
                 try {
-                    BookUnzipTask(book).call()
+                    failed = !BookUnzipTask(book).call() || failed
                 } finally {
                     unzipping.remove(book.uuid)
                 }
             } else {
                 chapters(book.uuid).firstOrNull { it.chapterId == task.chapterId }?.let { BookUnzipTask(it).call() }
             }
+            if (task === last && !failed) {
+                storedBook(book.uuid)?.let {
+                    it.isUnZip = true
+                    DaoManager.getDaoSession().bookResponseBeanDao.update(it)
+                }
+            }
         }
 
         override fun onTaskDone(task: DownloadTask) {}
 
         override fun onError(task: DownloadTask, e: Exception) {
+            failed = true
             Timber.e(e)
             EventBusManager.getInstance().post(DownloadProgressEvent(book.uuid, task.chapterId, null, true, DownloadState.ERROR.value()))
         }

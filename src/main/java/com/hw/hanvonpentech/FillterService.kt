@@ -1,5 +1,6 @@
 package com.hw.hanvonpentech
 
+import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import io.reactivex.Observable
@@ -14,6 +15,7 @@ interface FillterService {
     fun getFillters(@Path(value = "path", encoded = true) path: String): Observable<CommonBean<FilltersBean>>
 
     class FilltersBean {
+        @Expose
         @SerializedName("filtrates")
         var mFilltersStr: String? = null
     }

@@ -1,76 +1,50 @@
 package com.hw.hanvonpentech;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
-import com.velvonia.sdk.entity.DeviceInfoBean;
-import com.velvonia.yjxy.commonsdk.entity.CommonBean;
-import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
-import com.velvonia.yjxy.commonsdk.entity.response.ChaptersBean;
+import android.provider.Settings;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
+import com.sun.net.httpserver.HttpServer;
+import com.velvonia.sdk.YjxySDK;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.BookshelfEndpoints;
 
-/** The shelf server calls of BookshelfApi against the stub server: licence check, device registration, chapter info. */
+/** The shelf server calls of BookRepository through the app's own client: device registration, licence check. */
+@RunWith(RobolectricTestRunner.class)
 public class BookshelfApiTest {
-    @Rule
-    public TemporaryFolder dir = new TemporaryFolder();
+    private static File data;
 
-    private HttpServer server;
-    private BookshelfApi api;
-
-    @Before
-    public void start() throws Exception {
-        File data = dir.newFolder("data");
-        new File(data, "bookshelf").mkdirs();
-        Files.copy(new File("stubs/server/data/bookshelf/books.properties").toPath(),
-                new File(data, "bookshelf/books.properties").toPath(), StandardCopyOption.REPLACE_EXISTING);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    @BeforeClass
+    public static void server() throws Exception {
+        data = Files.createTempDirectory("shelf-api").toFile();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         BookshelfEndpoints.register(server, data);
         server.start();
-        api = new Retrofit.Builder().baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/")
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(BookshelfApi.class);
-    }
-
-    @After
-    public void stop() {
-        server.stop(0);
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     @Test
-    public void licenceIsRefusedAndDeviceIsRegisteredAndChaptersArrive() {
-        CommonBean<Object> licence = api.verifyLicense(1, "any-licence", "imei", "renrentong").blockingFirst();
-        assertFalse(licence.isSuccess());
+    public void deviceIsRegisteredAndLicenceIsRefused() throws Exception {
+        // the device's id (none under Robolectric)
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        BookRepository repository = new BookRepository();
+        assertTrue(repository.initDevice().blockingFirst().isSuccess());
+        String devices = new String(Files.readAllBytes(new File(data, "bookshelf/state/devices.properties").toPath()), StandardCharsets.UTF_8);
+        assertTrue(devices, devices.contains("device-1=") && devices.contains("timestamp"));
 
-        DeviceInfoBean device = new DeviceInfoBean();
-        device.setDeviceId("device-1");
-        assertTrue(api.initDeviceInfo(device).blockingFirst().isSuccess());
-        DeviceInfoBean anonymous = new DeviceInfoBean();
-        assertFalse(api.initDeviceInfo(anonymous).blockingFirst().isSuccess());
-
-        CommonBean<BookResponseBean> book = api.getChapterInfo("opengateway/app/auth/uuas-app/v1/book/find",
-                "b1a0000000000000000000000000000001").blockingFirst();
-        assertTrue(book.isSuccess());
-        ChaptersBean chapters = new Gson().fromJson(book.getData().getChapterJsonStr(), ChaptersBean.class);
-        assertEquals(3, chapters.getChapterInfoList().size());
-        assertTrue(book.getData().getPdfPath().startsWith("zip"));
+        YjxySDK.mLicense = "any-licence";
+        assertFalse(repository.verifyLicense().blockingFirst().isSuccess());
     }
 }

@@ -1,13 +1,15 @@
 package com.velvonia.sdk.entity
 
+import com.google.gson.annotations.Expose
+
 /**
  * The device sent at registration: OS version, brand, device id, IMEI, time (yyyyMMddHHmmss) and licence batch.
  */
 class DeviceInfoBean {
-    var osVersion: String? = null
-    var brand: String? = null
-    var deviceId: String? = null
-    var imei: String? = null
-    var timestamp: String? = null
-    var batch: Int = 1
+    @Expose var osVersion: String? = null
+    @Expose var brand: String? = null
+    @Expose var deviceId: String? = null
+    @Expose var imei: String? = null
+    @Expose var timestamp: String? = null
+    @Expose var batch: Int = 1
 }

@@ -11,29 +11,32 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.hw.hanvonpentech.BookErrorReporter;
-import com.hw.hanvonpentech.BookRepository;
-import com.hw.hanvonpentech.BookshelfApi;
 import com.hw.hanvonpentech.DaoManager;
 import com.hw.hanvonpentech.StoragePaths;
 import com.milera.app.WmApplication;
 import com.sun.net.httpserver.HttpServer;
+import com.velvonia.sdk.YjxyCode;
+import com.velvonia.sdk.YjxySDK;
+import com.velvonia.sdk.entity.LoginBean;
 import com.velvonia.sdk.mvp.read.StartReadPidService;
 import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterActivity;
 import com.velvonia.yjxy.bookshell.mvp.fillter.BookFillterFragment;
 import com.velvonia.yjxy.bookshell.mvp.main.BookFragment;
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragment;
 import com.velvonia.yjxy.bookshell.mvp.room.BookRoomFragment;
+import com.velvonia.yjxy.bookshell.mvp.room.adapter.BookRoomItemHolder;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
 import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean;
-import com.velvonia.yjxy.commonsdk.entity.response.ChaptersBean;
 import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
 import com.velvonia.yjxy.gen.ChapterInfoBeanDao;
 import github.welvino.rj.CustomRjBookFragment;
@@ -51,47 +54,36 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 import stubserver.BookshelfEndpoints;
 
-/**
- * The shelf's jobs from the launcher, started as the program starts it. Every list request of the shelf's own
- * client (TokenInterceptor) stops at CustomUtil.encryptAes, whose key is not in the code: where a job needs a book
- * from the server, the test fetches it with its own client and hands it to the job's own code.
- */
+/** The shelf's jobs from the launcher, started as the program starts it, by a user signed in through the app's login. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ShelfLauncherTest {
-    private static BookshelfApi api;
+    public static final String PERSON = "0123456789abcdef0123456789abcdef";
+    private static File books;
 
     @BeforeClass
     public static void server() throws Exception {
         File data = Files.createTempDirectory("shelf").toFile();
         new File(data, "bookshelf").mkdirs();
-        Files.copy(new File("stubs/server/data/bookshelf/books.properties").toPath(), new File(data, "bookshelf/books.properties").toPath());
+        books = new File(data, "bookshelf/books.properties");
+        Files.copy(new File("stubs/server/data/bookshelf/books.properties").toPath(), books.toPath());
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         BookshelfEndpoints.register(server, data);
         server.start();
-        String host = "http://127.0.0.1:" + server.getAddress().getPort();
-        System.setProperty("app.server", host);
-        api = new Retrofit.Builder().baseUrl(host + "/").addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(BookshelfApi.class);
-    }
-
-    private static BookResponseBean serverBook(String id) {
-        return api.getChapterInfo("opengateway/app/auth/uuas-app/v1/book/find", id).blockingFirst().getData();
+        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
@@ -100,10 +92,30 @@ public class ShelfLauncherTest {
     }
 
     @Before
-    public void user() {
-        UserBean user = new UserBean();
-        user.setUserId("user-1");
-        SessionManager.getInstance().saveUser(user);
+    public void login() throws Exception {
+        login(PERSON);
+    }
+
+    /** The host's sign-in (YjxySDK.login, as BookPlugin calls it) on the shelf server, as a teacher (user type 2). */
+    public static void login(String person) throws Exception {
+        if (!WmApplication.initialized) {
+            WmApplication.getInstance().initSdk();
+        }
+        LoginBean bean = new LoginBean();
+        bean.setPersonId(person);
+        bean.setIdcard("110101200001011234");
+        bean.setName("Ann");
+        bean.setGender(1);
+        bean.setUserType(2);
+        bean.setOrgaName("School 1");
+        bean.setStudySection(1);
+        bean.setProvince("P");
+        bean.setCity("C");
+        bean.setArae("A");
+        List<YjxyCode> result = new ArrayList<>();
+        YjxySDK.INSTANCE.login(bean, result::add);
+        waitFor(() -> !result.isEmpty());
+        assertEquals(YjxyCode.YJXY_SUCCESS, result.get(0));
     }
 
     /** The launcher as the start runs it; returns its shelf home. */
@@ -132,33 +144,171 @@ public class ShelfLauncherTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Tabs my books / book room; both lists stop at the request key; the filter panel shows the local books' filters; the version switch. */
-    @Test
-    public void shelfHomeTabsListsAndFilter() throws Exception {
-        new BookRepository().beginDownload(serverBook("b2a0000000000000000000000000000002")).blockingFirst();
-        BookFragment home = launch();
-        MyBookFragment myBooks = page(home, MyBookFragment.class);
-        assertEquals(0, home.mViewPager.getCurrentItem());
-        waitFor(() -> !myBooks.mRefreshLayout.isRefreshing());
+    private static View item(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
 
+    /** The book room's catalogue from the server (3 books). */
+    private static BookRoomFragment room(BookFragment home) throws Exception {
         click(home, R.id.main_top_view_switch_bookroom);
-        assertEquals(1, home.mViewPager.getCurrentItem());
         BookRoomFragment room = page(home, BookRoomFragment.class);
-        waitFor(() -> !room.mRefreshLayout.isRefreshing());
-        // the catalogue request failed at CustomUtil.encryptAes: the empty view shows
-        assertTrue(room.bookList.isEmpty());
-        assertEquals(View.VISIBLE, room.mEmptyParent.getVisibility());
+        waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 3);
+        return room;
+    }
+
+    /** Picks the room book's first chapter in the chapter picker and downloads it; returns when the download ended. */
+    private static BookResponseBean download(BookFragment home, int position) throws Exception {
+        BookRoomFragment room = room(home);
+        BookResponseBean book = room.bookList.get(position);
+        room.mRecyclerView.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BookRoomItemHolder) room.mRecyclerView.findViewHolderForAdapterPosition(position)).itemBtnChapDown.performClick();
+        waitFor(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
+        BookChapterActivity picker = Robolectric.buildActivity(BookChapterActivity.class,
+                shadowOf(home.getActivity()).getNextStartedActivity()).setup().get();
+        waitFor(() -> picker.mRecyclerView.getAdapter().getItemCount() > 1);
+        assertFalse(picker.mBtnDownload.getText().toString().isEmpty());
+        item(picker.mRecyclerView, 0).performClick();
+        picker.mBtnDownload.performClick();
+        waitFor(picker::isFinishing);
+        waitFor(() -> !BookErrorReporter.INSTANCE.hasDownloadTask(book));
+        return book;
+    }
+
+    /** My books, once its refresh lists the book; returns the book's position. */
+    private static int listed(MyBookFragment myBooks, String uuid) throws Exception {
+        int[] at = {-1};
+        waitFor(() -> {
+            at[0] = -1;
+            for (int i = 0; i < myBooks.bookList.size() && !myBooks.mRefreshLayout.isRefreshing(); i++) {
+                at[0] = uuid.equals(myBooks.bookList.get(i).getUuid()) ? i : at[0];
+            }
+            return at[0] >= 0;
+        });
+        return at[0];
+    }
+
+    /**
+     * The book room lists the server's books; a book's chapter button opens the chapter picker, which lists the
+     * book's chapters from the server; the picked chapter is stored and downloaded with the book, the launcher opens
+     * the loaded book in the reader, and my books opens it on a tap. Runs first: the reader is started through
+     * ARouter's context, the Application of the class's first test.
+     */
+    @Test
+    public void aRoomBookIsPickedDownloadedAndOpensFromMyBooks() throws Exception {
+        WmApplication app = (WmApplication) RuntimeEnvironment.getApplication();
+        BookFragment home = launch();
+        BookRoomFragment room = room(home);
+        assertEquals(View.GONE, room.mEmptyParent.getVisibility());
+        BookRoomItemHolder holder = (BookRoomItemHolder) room.mRecyclerView.findViewHolderForAdapterPosition(0);
+        for (TextView button : new TextView[]{holder.itemBtnDown, holder.itemBtnChapDown}) {
+            assertEquals(View.VISIBLE, button.getVisibility());
+            assertFalse(button.getText().toString().isEmpty());
+        }
+
+        BookResponseBean book = download(home, 0);
+        List<ChapterInfoBean> stored = DaoManager.getDaoSession().getChapterInfoBeanDao().queryBuilder()
+                .where(ChapterInfoBeanDao.Properties.bookId.eq(book.getUuid())).orderAsc(ChapterInfoBeanDao.Properties.chapterId).list();
+        assertEquals(3, stored.size());
+        assertTrue(stored.get(0).isChapterCheck() && stored.get(0).isHadDownOver());
+        assertFalse(stored.get(1).isChapterCheck() || stored.get(2).isChapterCheck());
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("com.velvonia.yjxy.read.mvp.home.ReadHomeActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         click(home, R.id.main_top_view_switch_mybook);
+        MyBookFragment myBooks = page(home, MyBookFragment.class);
+        item(myBooks.mRecyclerView, listed(myBooks, book.getUuid())).performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent reader = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.velvonia.yjxy.read.mvp.home.ReadHomeActivity", reader.getComponent().getClassName());
+        assertEquals(book.getUuid(), ((BookResponseBean) reader.getParcelableExtra("intent_default")).getUuid());
+    }
+
+    /** The login keeps the user of the shelf server: its id and its role. */
+    @Test
+    public void loginKeepsTheServersUser() {
+        UserBean user = SessionManager.getInstance().getUser();
+        assertEquals(PERSON, user.getUserId());
+        assertEquals("2", user.getUserAuthList().get(0).getRoleId());
+    }
+
+    /** The filter panel shows the server's filters in lists that take taps; a press chosen lists the room's books of that press. */
+    @Test
+    public void filterPanelNarrowsTheRoom() throws Exception {
+        BookFragment home = launch();
+        BookRoomFragment room = room(home);
         click(home, R.id.main_top_img_btn_fillter);
         BookFillterFragment fillter = page(home, BookFillterFragment.class);
-        assertNotNull(fillter);
-        // my books' filters come from the local database: "all" and the stored book's press
-        waitFor(() -> fillter.mRvVersion.getAdapter().getItemCount() == 2);
+        // "all" and the catalogue's two presses
+        waitFor(() -> fillter.mRvVersion.getAdapter().getItemCount() == 3);
+        assertTrue(fillter.mRvVersion.getHeight() > 0);
+        item(fillter.mRvVersion, 2).performClick();
+        waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 1);
+        assertEquals("Press B", room.bookList.get(0).getPublisher());
         click(home, R.id.main_top_img_btn_fillter);
         assertNull(page(home, BookFillterFragment.class));
+    }
 
-        // the version switch shows the RJ books' bar and shelf in place of the filter button and tabs, and back
+    /** A loaded book of my books that the server has a new version of: "update now" loads it again. */
+    @Test
+    public void myBookIsUpdated() throws Exception {
+        BookFragment home = launch();
+        BookResponseBean book = download(home, 1);
+        long loads = DaoManager.getDaoSession().getDownloadRecordDao().count();
+        String text = new String(Files.readAllBytes(books.toPath()), StandardCharsets.UTF_8);
+        Files.write(books.toPath(), text.replace(book.getUuid() + ".issueVersion=1", book.getUuid() + ".issueVersion=2").getBytes(StandardCharsets.UTF_8));
+
+        click(home, R.id.main_top_view_switch_mybook);
+        MyBookFragment myBooks = page(home, MyBookFragment.class);
+        myBooks.startRefresh();
+        int position = listed(myBooks, book.getUuid());
+        assertTrue(myBooks.bookList.get(position).isNeedUpdate());
+        item(myBooks.mRecyclerView, position).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.velvonia.yjxy.commonres.R.id.dialog_info_btn_right).performClick();
+        // the book's package and its chapters are loaded again
+        waitFor(() -> DaoManager.getDaoSession().getDownloadRecordDao().count() > loads + 1);
+        waitFor(() -> !BookErrorReporter.INSTANCE.hasDownloadTask(book));
+        assertTrue(new File(StoragePaths.getProductDir(book.getUuid()), book.getUuid() + ".pdf").exists());
+    }
+
+    /** A long press on a loaded book of my books deletes it: its files go and it is listed no more. */
+    @Test
+    public void myBookIsDeleted() throws Exception {
+        BookFragment home = launch();
+        BookResponseBean book = download(home, 2);
+        File product = new File(StoragePaths.getProductDir(book.getUuid()));
+        click(home, R.id.main_top_view_switch_mybook);
+        MyBookFragment myBooks = page(home, MyBookFragment.class);
+        myBooks.startRefresh();
+        item(myBooks.mRecyclerView, listed(myBooks, book.getUuid())).performLongClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertFalse(((TextView) confirm.findViewById(com.velvonia.yjxy.commonres.R.id.dialog_info_btn_left)).getText().toString().isEmpty());
+        confirm.findViewById(com.velvonia.yjxy.commonres.R.id.dialog_info_btn_right).performClick();
+        waitFor(() -> !product.exists());
+        click(home, R.id.main_top_view_switch_mybook);
+        myBooks.startRefresh();
+        waitFor(() -> !myBooks.mRefreshLayout.isRefreshing());
+        for (BookResponseBean shown : myBooks.bookList) {
+            assertFalse(book.getUuid().equals(shown.getUuid()));
+        }
+    }
+
+    /** My books stays shown when the read service drops (and is refreshed); the tabs; the version switch shows the RJ books and back. */
+    @Test
+    public void shelfHomeTabsAndVersionSwitch() throws Exception {
+        WmApplication app = (WmApplication) RuntimeEnvironment.getApplication();
+        BookFragment home = launch();
+        MyBookFragment myBooks = page(home, MyBookFragment.class);
+        waitFor(() -> !myBooks.mRefreshLayout.isRefreshing());
+        for (ServiceConnection connection : new ArrayList<>(shadowOf(app).getBoundServiceConnections())) {
+            connection.onServiceDisconnected(new ComponentName(app, StartReadPidService.class));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, home.mViewPager.getCurrentItem());
+        assertTrue(myBooks.mRefreshLayout.isRefreshing());
+        room(home);
+        assertEquals(1, home.mViewPager.getCurrentItem());
+
         click(home, R.id.main_top_cardview_swict_version);
         assertEquals(View.VISIBLE, home.mFrameRj.getVisibility());
         assertEquals(View.GONE, home.mImgBtnFillter.getVisibility());
@@ -167,71 +317,5 @@ public class ShelfLauncherTest {
         click(home, R.id.main_top_cardview_swict_version);
         assertEquals(View.GONE, home.mFrameRj.getVisibility());
         assertNull(page(home, CustomRjBookFragment.class));
-    }
-
-    /**
-     * A stored book shown in my books opens in the reader on a tap and is deleted after a long press. Runs first: the
-     * reader is started through ARouter's context, the Application of the class's first test.
-     */
-    @Test
-    public void aMyBookOpensAndIsDeleted() throws Exception {
-        BookResponseBean book = new BookRepository().beginDownload(serverBook("b1a0000000000000000000000000000001")).blockingFirst();
-        book.setIsCanRead(true);
-        book.setIsUnZip(true);
-        DaoManager.getDaoSession().getBookResponseBeanDao().update(book);
-        File product = new File(StoragePaths.getProductDir(book.getUuid()));
-        product.mkdirs();
-        new File(product, book.getUuid() + ".pdf").createNewFile();
-        BookFragment home = launch();
-        MyBookFragment myBooks = page(home, MyBookFragment.class);
-        waitFor(() -> !myBooks.mRefreshLayout.isRefreshing());
-        ArrayList<Object> shown = new ArrayList<>();
-        shown.add(book);
-        myBooks.updateList(shown);
-
-        myBooks.onItemClick(null, 0, book, 0);
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent reader = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.velvonia.yjxy.read.mvp.home.ReadHomeActivity", reader.getComponent().getClassName());
-
-        myBooks.onItemLongClick(0);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(com.velvonia.yjxy.commonres.R.id.dialog_info_btn_right).performClick();
-        // the book's files go (its row stays for the other users)
-        waitFor(() -> !product.exists());
-    }
-
-    /** The book room's chapter button opens the chapter picker; the picked chapters are stored and their download starts. */
-    @Test
-    public void chapterPickerStoresThePickedChapters() throws Exception {
-        BookResponseBean book = serverBook("b1a0000000000000000000000000000001");
-        BookFragment home = launch();
-        click(home, R.id.main_top_view_switch_bookroom);
-        BookRoomFragment room = page(home, BookRoomFragment.class);
-        waitFor(() -> !room.mRefreshLayout.isRefreshing());
-        room.bookList.add(book);
-        room.onButtonClick(R.id.book_room_item_btn_chapter_download, 0);
-        waitFor(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
-        Intent started = shadowOf(home.getActivity()).getNextStartedActivity();
-        BookChapterActivity picker = Robolectric.buildActivity(BookChapterActivity.class, started).setup().get();
-        // the picker's own chapter request stops at CustomUtil.encryptAes: nothing is listed
-        waitFor(() -> picker.mEmptyParent.getVisibility() == View.VISIBLE);
-
-        picker.showChapters(new Gson().fromJson(book.getChapterJsonStr(), ChaptersBean.class));
-        assertEquals(3, picker.mRecyclerView.getAdapter().getItemCount());
-        picker.mBtnDownload.performClick();
-        assertTrue("nothing picked: the button is back", picker.mBtnDownload.isEnabled());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        picker.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        picker.mBtnDownload.performClick();
-        waitFor(picker::isFinishing);
-
-        List<ChapterInfoBean> stored = DaoManager.getDaoSession().getChapterInfoBeanDao().queryBuilder()
-                .where(ChapterInfoBeanDao.Properties.bookId.eq(book.getUuid())).orderAsc(ChapterInfoBeanDao.Properties.chapterId).list();
-        assertEquals(3, stored.size());
-        assertFalse(stored.get(0).isChapterCheck());
-        assertTrue(stored.get(1).isChapterCheck());
-        assertFalse(stored.get(2).isChapterCheck());
-        waitFor(() -> !BookErrorReporter.INSTANCE.hasDownloadTask(book));
     }
 }

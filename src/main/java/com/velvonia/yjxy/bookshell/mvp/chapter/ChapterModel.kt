@@ -26,9 +26,12 @@ class ChapterModel @Inject constructor(repositoryManager: IRepositoryManager) : 
     @Inject
     var gson: Gson? = null
 
-    /** Stores the book and its chapters as a whole-book download does, then unchecks the chapters not picked. */
+    /**
+     * Stores the book with its chapters from the server (a listed book has none) as a whole-book download does, then
+     * unchecks the chapters not picked.
+     */
     override fun download(chapters: List<ChapterInfoBean>, book: BookResponseBean, isVip: Boolean): Observable<BookResponseBean> =
-        BookRepository().beginDownload(book).map { saved ->
+        fetchBookChapterJson(book.uuid).flatMap { BookRepository().beginDownload(it.data) }.map { saved ->
             val chosen = chapters.map { it.chapterId }
             val dao = DaoManager.getDaoSession().chapterInfoBeanDao
             val stored = dao.queryBuilder().where(ChapterInfoBeanDao.Properties.bookId.eq(book.uuid)).list()
@@ -44,5 +47,5 @@ class ChapterModel @Inject constructor(repositoryManager: IRepositoryManager) : 
         BookRepository().getChapterInfo(bookId)!!
 
     override fun saveChapters(chapters: ChaptersBean): Observable<CommonBean<ChaptersBean>> =
-        Observable.just(CommonBean<ChaptersBean>().apply { data = chapters })
+        Observable.just(CommonBean<ChaptersBean>().apply { success = true; data = chapters })
 }

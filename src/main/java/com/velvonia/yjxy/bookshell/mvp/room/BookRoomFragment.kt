@@ -75,6 +75,11 @@ class BookRoomFragment : CustomBaseFragment<BookRoomPresenter>(), BookRoomContra
     override fun finishRefresh() {
         mRefreshLayout?.finishRefresh()
         mRefreshLayout?.finishLoadmore()
+        showEmpty()
+    }
+
+    /** The empty view shows while no book is listed (the presenter may end the refresh before the books come). */
+    private fun showEmpty() {
         mEmptyParent?.visibility = if (bookList.isEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -93,6 +98,7 @@ class BookRoomFragment : CustomBaseFragment<BookRoomPresenter>(), BookRoomContra
         val start = bookList.size
         bookList.addAll(books)
         adapter?.notifyItemRangeInserted(start, books.size)
+        showEmpty()
     }
 
     /** Status 1: the whole book downloads at once; 2: its chapters are picked first. */

@@ -7,7 +7,7 @@ import com.jess.arms.integration.EventBusManager
 import com.velvonia.yjxy.commonservice.bookshell.BookShellInfoService
 
 /**
- * Tells the shelf screens to reload: the "my books" page (1) is refreshed.
+ * Tells the shelf screens to reload: the "my books" page is refreshed, the tab shown stays (no tab: -1).
  */
 @Route(path = "/bookshell/service/BookShellInfoService", name = "书架信息")
 class BookShellInfoServiceImpl : BookShellInfoService {
@@ -15,6 +15,6 @@ class BookShellInfoServiceImpl : BookShellInfoService {
     }
 
     override fun refreshShellInfo() {
-        EventBusManager.getInstance().post(BookShelfEvent(1, true))
+        EventBusManager.getInstance().post(BookShelfEvent(-1, true))
     }
 }
