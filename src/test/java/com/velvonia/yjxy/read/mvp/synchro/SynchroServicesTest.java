@@ -1,150 +1,137 @@
 package com.velvonia.yjxy.read.mvp.synchro;
 
+import static com.velvonia.yjxy.read.ReaderUser.openBook;
+import static com.velvonia.yjxy.read.ReaderUser.pdf;
+import static com.velvonia.yjxy.read.ReaderUser.runStartedService;
+import static com.velvonia.yjxy.read.ReaderUser.signIn;
+import static com.velvonia.yjxy.read.ReaderUser.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.hw.hanvonpentech.DaoManager;
 import com.hw.hanvonpentech.SynchroLocalSuccessEvent;
-import com.hw.hanvonpentech.StoragePaths;
-import com.sun.net.httpserver.HttpServer;
-import com.velvonia.yjxy.commonsdk.core.SessionManager;
-import com.velvonia.yjxy.commonsdk.entity.response.PdfResourceItemBean;
-import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
 import com.velvonia.yjxy.gen.PdfResourceItemBeanDao;
 import com.velvonia.yjxy.read.R;
+import com.velvonia.yjxy.read.ReaderUser;
+import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
+import com.velvonia.yjxy.read.mvp.note.InsertNoteActivity;
 import com.velvonia.yjxy.read.mvp.synchro.cloud.SynchroCloudService;
 import com.velvonia.yjxy.read.mvp.synchro.local.SynchroLocalService;
+import com.zaltero.sdk.PDFViewCtrl;
+import com.zaltero.sdk.pdf.PDFPage;
+import com.zaltero.sdk.pdf.annots.Annot;
+import com.zaltero.uiextensions60.DocumentManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import stubserver.StorageEndpoints;
-
-/** The reader's note sync services against the stub server's object storage. */
+/** The reader's cloud and local sync from the float menu, against the stub server's storage and reader server. */
 @RunWith(RobolectricTestRunner.class)
 public class SynchroServicesTest {
-    private static File storage;
-    private final List<Object> events = new ArrayList<>();
+    private final List<Object> fetched = new ArrayList<>();
 
-    /** Before the app starts: its TaskManager takes the storage host from the setting app.server. */
     @BeforeClass
     public static void server() throws Exception {
-        File data = Files.createTempDirectory("synchro").toFile();
-        storage = new File(data, "storage/application");
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        StorageEndpoints.register(server, data);
-        server.start();
-        System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        ReaderUser.startServer();
     }
 
     @Subscribe
     public void on(SynchroLocalSuccessEvent event) {
-        events.add(event);
+        fetched.add(event);
     }
 
-    private static void signIn() {
-        UserBean user = new UserBean();
-        user.setUserId("u1");
-        SessionManager.getInstance().saveUser(user);
-    }
-
-    private static void write(File file, String text) throws Exception {
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    /** Starts the service the way the float menu does (startUpload/startDownload) and lets it work. */
-    private static void runStartedService(Class<? extends android.app.Service> type) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = shadowOf(app).getNextStartedService();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        Robolectric.buildService(type, intent).create().startCommand(0, 1);
-    }
-
-    /** Runs the main looper while the service works on its IO thread, until done (10 s at most). */
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+    private static int count(PDFViewCtrl view) {
+        try {
+            return view.getDoc().getPage(0).getAnnotCount();
+        } catch (Exception e) {
+            return -1;
         }
     }
 
-    @Test
-    public void cloudSyncUploadsTheNoteDataAndResources() throws Exception {
-        signIn();
-        write(new File(StoragePaths.getUserDataFile("bk1")), "%FDF-1.2");
-        write(new File(StoragePaths.getClientDir("bk1"), "clientRes.json"), "[{\"resId\":\"r1\",\"bookId\":\"bk1\",\"name\":\"r1.png\"}]");
-        File picture = new File(StoragePaths.getClientResDir("bk1"), "r1.png");
-        write(picture, "png");
-        PdfResourceItemBean bean = new PdfResourceItemBean();
-        bean.setResId("r1");
-        bean.setBookId("bk1");
-        bean.setBelongUserId("u1");
-        bean.setType("Image");
-        bean.setName("r1.png");
-        bean.setFilePath(picture.getPath());
-        PdfResourceItemBeanDao dao = DaoManager.getDaoSession().getPdfResourceItemBeanDao();
-        dao.insert(bean);
-
-        Activity reader = Robolectric.buildActivity(Activity.class).setup().get();
-        SynchroCloudService.Companion.startUpload(reader, "bk1");
+    private static void cloudSync(View toolbar) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
+        toolbar.findViewById(R.id.read_book_float_tool_img_synchro_cloud).performClick();
         runStartedService(SynchroCloudService.class);
-        String error = reader.getString(R.string.read_toast_synchro_error);
-        waitFor(() -> error.equals(ShadowToast.getTextOfLatestToast()));
-
-        assertEquals("%FDF-1.2", new String(Files.readAllBytes(new File(storage, "u1.fdf/u1/bk1").toPath()), StandardCharsets.UTF_8));
-        assertTrue(new File(storage, "clientRes.json/u1/bk1").isFile());
-        assertEquals("png", new String(Files.readAllBytes(new File(storage, "r1.png/u1/bk1").toPath()), StandardCharsets.UTF_8));
-        assertTrue(dao.queryBuilder().where(PdfResourceItemBeanDao.Properties.ResId.eq("r1")).unique().getShared());
-        // the report to the reader server goes through TokenInterceptor, whose CustomUtil.encryptAes has no key
-        assertEquals(error, ShadowToast.getTextOfLatestToast());
+        String ok = RuntimeEnvironment.getApplication().getString(R.string.read_toast_synchro_server_ok);
+        waitFor(() -> ok.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
+    /** A note and a picture go up and are reported; the local sync brings them back once; their deletion reaches the storage. */
     @Test
-    public void localSyncFetchesTheNoteDataBack() throws Exception {
-        signIn();
-        write(new File(storage, "u1.fdf/u1/bk2"), "%FDF-1.2");
-        write(new File(storage, "clientRes.json/u1/bk2"), "[{\"resId\":\"r2\",\"bookId\":\"bk2\",\"name\":\"r2.png\",\"type\":\"Image\"},"
-                + "{\"resId\":\"n2\",\"bookId\":\"bk2\",\"type\":\"Mark\",\"text\":\"a note\"}]");
-        write(new File(storage, "r2.png/u1/bk2"), "png");
+    public void cloudSyncUploadsLocalSyncFetchesAndDeletionsReachTheStorage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        signIn(ReaderUser.USER);
+        ReadHomeActivity home = openBook(ReaderUser.BOOK).get();
+        PDFViewCtrl view = pdf(home).getPdfViewCtrl();
+        View toolbar = pdf(home).getView();
+        toolbar.findViewById(R.id.read_book_float_tool_img_note).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent noteScreen = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(noteScreen, Activity.RESULT_OK, new Intent().putExtra(InsertNoteActivity.EXTRA_NOTE, "a note"));
+        File picture = new File(app.getCacheDir(), "map.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        toolbar.findViewById(R.id.read_book_float_tool_img_file).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.read_book_float_tool_photo).performClick();
+        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> count(view) == 2);
+
+        cloudSync(toolbar);
+        File storage = new File(ReaderUser.data, "storage/application");
+        PdfResourceItemBeanDao dao = DaoManager.getDaoSession().getPdfResourceItemBeanDao();
+        String picId = dao.queryBuilder().where(PdfResourceItemBeanDao.Properties.Type.notEq("Mark")).unique().getResId();
+        File stored = new File(storage, picId + ".png/" + ReaderUser.USER + "/" + ReaderUser.BOOK);
+        assertTrue(stored.isFile());
+        assertTrue(new File(storage, "clientRes.json/" + ReaderUser.USER + "/" + ReaderUser.BOOK).isFile());
+        assertTrue(new String(Files.readAllBytes(new File(ReaderUser.data, "reader/synchro-records.json").toPath())).contains("\"fdf\""));
+
+        // the local sync fetches them: the reader reloads the book with each mark once
         EventBus.getDefault().register(this);
         try {
-            Activity reader = Robolectric.buildActivity(Activity.class).setup().get();
-            SynchroLocalService.Companion.startDownload(reader, "bk2");
+            shadowOf(Looper.getMainLooper()).idle();
+            toolbar.findViewById(R.id.read_book_float_tool_img_synchro_local).performClick();
             runStartedService(SynchroLocalService.class);
-            waitFor(() -> !events.isEmpty());
+            waitFor(() -> !fetched.isEmpty());
         } finally {
             EventBus.getDefault().unregister(this);
         }
+        waitFor(() -> count(view) == 2);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, count(view));
 
-        assertTrue(new File(StoragePaths.getUserDataFile("bk2")).isFile());
-        File picture = new File(StoragePaths.getClientResDir("bk2"), "r2.png");
-        assertEquals("png", new String(Files.readAllBytes(picture.toPath()), StandardCharsets.UTF_8));
-        PdfResourceItemBeanDao dao = DaoManager.getDaoSession().getPdfResourceItemBeanDao();
-        assertEquals(picture.getPath(), dao.queryBuilder().where(PdfResourceItemBeanDao.Properties.ResId.eq("r2")).unique().getFilePath());
-        assertEquals("a note", dao.queryBuilder().where(PdfResourceItemBeanDao.Properties.ResId.eq("n2")).unique().getText());
-        assertEquals(1, events.size());
-        assertTrue(((SynchroLocalSuccessEvent) events.get(0)).getSuccess());
+        // the note and the picture deleted (as the annotation's delete reports it): their rows are flagged, the next sync deletes the picture
+        PDFPage page = view.getDoc().getPage(0);
+        for (int i = page.getAnnotCount() - 1; i >= 0; i--) {
+            Annot marker = page.getAnnot(i);
+            DocumentManager.on(view).onAnnotWillDelete(page, marker);
+            page.removeAnnot(marker);
+            DocumentManager.on(view).onAnnotDeleted(page, marker);
+        }
+        waitFor(() -> dao.queryBuilder().where(PdfResourceItemBeanDao.Properties.IsUserDelete.eq(true)).count() == 2);
+        cloudSync(toolbar);
+        assertFalse(stored.exists());
     }
 }
