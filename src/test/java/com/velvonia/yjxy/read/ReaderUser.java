@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -23,6 +25,7 @@ import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragment;
 import com.velvonia.yjxy.bookshell.mvp.room.BookRoomFragment;
 import com.velvonia.yjxy.bookshell.ShelfLauncherTest;
 import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
+import com.velvonia.yjxy.read.mvp.note.InsertNoteActivity;
 import com.velvonia.yjxy.read.mvp.pdfread.PdfReadFragment;
 
 import org.robolectric.Robolectric;
@@ -146,6 +149,33 @@ public final class ReaderUser {
         waitFor(() -> reader.get().getSupportFragmentManager().findFragmentById(R.id.read_book_fragment_container) != null);
         shadowOf(Looper.getMainLooper()).idle();
         return reader;
+    }
+
+    /** From the float menu: a note, then a picture of the device (map.png), each put on the first page. */
+    public static void addNoteAndPicture(ReadHomeActivity home, String note) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        View toolbar = pdf(home).getView();
+        toolbar.findViewById(R.id.read_book_float_tool_img_note).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent noteScreen = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(noteScreen, Activity.RESULT_OK, new Intent().putExtra(InsertNoteActivity.EXTRA_NOTE, note));
+        File picture = new File(app.getCacheDir(), "map.png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        toolbar.findViewById(R.id.read_book_float_tool_img_file).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.read_book_float_tool_photo).performClick();
+        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> count(pdf(home).getPdfViewCtrl()) == 2);
+    }
+
+    /** The annotations on the reader's first page (-1: no document). */
+    public static int count(com.zaltero.sdk.PDFViewCtrl view) {
+        try {
+            return view.getDoc().getPage(0).getAnnotCount();
+        } catch (Exception e) {
+            return -1;
+        }
     }
 
     public static PdfReadFragment pdf(ReadHomeActivity reader) {

@@ -1,5 +1,6 @@
 package com.velvonia.yjxy.read.mvp.home;
 
+import static com.velvonia.yjxy.read.ReaderUser.count;
 import static com.velvonia.yjxy.read.ReaderUser.openBook;
 import static com.velvonia.yjxy.read.ReaderUser.pdf;
 import static com.velvonia.yjxy.read.ReaderUser.runStartedService;
@@ -24,11 +25,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.hw.hanvonpentech.DaoManager;
-import com.hw.hanvonpentech.SynchroLocalSuccessEvent;
 import com.velvonia.sdk.mvp.read.StartReadPidService;
-import com.velvonia.yjxy.commonsdk.entity.response.PdfResourceItemBean;
-import com.velvonia.yjxy.commonsdk.entity.response.UserBookRelationBean;
-import com.velvonia.yjxy.gen.PdfResourceItemBeanDao;
 import com.velvonia.yjxy.read.R;
 import com.velvonia.yjxy.read.ReaderUser;
 import com.velvonia.yjxy.read.mvp.note.InsertNoteActivity;
@@ -38,18 +35,12 @@ import com.velvonia.yjxy.read.mvp.synchro.local.SynchroLocalService;
 import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.pdf.PDFPage;
 import com.zaltero.sdk.pdf.annots.Annot;
-import com.zaltero.uiextensions60.DocumentManager;
 import com.zaltero.uiextensions60.UIExtensionsManager;
 import com.zaltero.uiextensions60.annots.ink.InkToolHandler;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -85,14 +76,6 @@ public class ReadHomeTest {
         }
     }
 
-    /** The annotations on the first page (-1: no document). */
-    private static int count(PDFViewCtrl view) {
-        try {
-            return view.getDoc().getPage(0).getAnnotCount();
-        } catch (Exception e) {
-            return -1;
-        }
-    }
 
     /** The annotations of a type on the page. */
     private static List<Annot> annots(PDFViewCtrl view, int pageIndex, int type) throws Exception {

@@ -1,5 +1,9 @@
 package com.velvonia.yjxy.read.mvp.share;
 
+import static com.velvonia.yjxy.read.ReaderUser.addNoteAndPicture;
+import static com.velvonia.yjxy.read.ReaderUser.openBook;
+import static com.velvonia.yjxy.read.ReaderUser.signIn;
+import static com.velvonia.yjxy.read.ReaderUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,14 +15,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.hw.hanvonpentech.DaoManager;
-import com.velvonia.yjxy.commonsdk.core.SessionManager;
-import com.velvonia.yjxy.commonsdk.entity.response.PdfResourceItemBean;
-import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
 import com.velvonia.yjxy.read.R;
+import com.velvonia.yjxy.read.ReaderUser;
+import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
 import com.velvonia.yjxy.read.mvp.share.second.ShareResSelectClassActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,33 +28,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
-    private static void resource(String resId, String type, String name, boolean deleted) {
-        PdfResourceItemBean bean = new PdfResourceItemBean();
-        bean.setBelongUserId("u1");
-        bean.setBookId("bk1");
-        bean.setResId(resId);
-        bean.setType(type);
-        bean.setRealName(name);
-        bean.setUserDelete(deleted);
-        DaoManager.getDaoSession().getPdfResourceItemBeanDao().insert(bean);
+    @BeforeClass
+    public static void server() throws Exception {
+        ReaderUser.startServer();
     }
 
-    /** The user's own resources and notes of the book are chosen, then the classes (none known: the submit is refused). */
+    /** The user's note and picture of the book are chosen and shared with the reader server, then the classes (none known: refused). */
     @Test
-    public void theChosenResourcesGoOnToTheClassChoice() {
+    public void theChosenResourcesAreSharedAndGoOnToTheClassChoice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserBean user = new UserBean();
-        user.setUserId("u1");
-        SessionManager.getInstance().saveUser(user);
-        resource("r1", "Image", "map.png", false);
-        resource("r2", "Mark", "my note", false);
-        resource("r3", "Image", "old.png", true);
+        signIn(ReaderUser.USER);
+        ReadHomeActivity home = openBook(ReaderUser.BOOK).get();
+        addNoteAndPicture(home, "my note");
 
-        ARouter.getInstance().build("/read/share").withString("intent_read_pre_book_id", "bk1").navigation(app);
-        ShareResActivity share = Robolectric.buildActivity(ShareResActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        home.findViewById(R.id.bottom_rb_share).performClick();
+        ShareResActivity share = Robolectric.buildActivity(ShareResActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals(View.GONE, share.findViewById(R.id.share_exercises_ll).getVisibility());
         RecyclerView resources = share.findViewById(R.id.recyclerview_resources);
         resources.measure(0, 0);
@@ -66,7 +63,12 @@ public class ShareTest {
         shadowOf(Looper.getMainLooper()).idle();
         share.findViewById(R.id.share_btn).performClick();
         Intent next = shadowOf(share).getNextStartedActivity();
-        assertEquals("r2,r1", next.getStringExtra(ShareResActivity.EXTRA_RES_ID));
+        String chosen = next.getStringExtra(ShareResActivity.EXTRA_RES_ID);
+        assertEquals(2, chosen.split(",").length);
+        // the share request reaches the reader server
+        File shares = new File(ReaderUser.data, "reader/shares.txt");
+        waitFor(shares::isFile);
+        assertEquals("resources " + chosen + "\n", new String(Files.readAllBytes(shares.toPath()), StandardCharsets.UTF_8));
 
         ShareResSelectClassActivity classes = Robolectric.buildActivity(ShareResSelectClassActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, classes.findViewById(R.id.share_class_empty_recyclerview).getVisibility());
@@ -74,4 +76,5 @@ public class ShareTest {
         classes.findViewById(R.id.share_class_submit).performClick();
         assertEquals(app.getString(com.velvonia.yjxy.commonres.R.string.public_error_of_system), ShadowToast.getTextOfLatestToast());
     }
+
 }

@@ -1,5 +1,7 @@
 package com.velvonia.yjxy.read.mvp.synchro;
 
+import static com.velvonia.yjxy.read.ReaderUser.addNoteAndPicture;
+import static com.velvonia.yjxy.read.ReaderUser.count;
 import static com.velvonia.yjxy.read.ReaderUser.openBook;
 import static com.velvonia.yjxy.read.ReaderUser.pdf;
 import static com.velvonia.yjxy.read.ReaderUser.runStartedService;
@@ -10,10 +12,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,7 +21,6 @@ import com.velvonia.yjxy.gen.PdfResourceItemBeanDao;
 import com.velvonia.yjxy.read.R;
 import com.velvonia.yjxy.read.ReaderUser;
 import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
-import com.velvonia.yjxy.read.mvp.note.InsertNoteActivity;
 import com.velvonia.yjxy.read.mvp.synchro.cloud.SynchroCloudService;
 import com.velvonia.yjxy.read.mvp.synchro.local.SynchroLocalService;
 import com.zaltero.sdk.PDFViewCtrl;
@@ -60,14 +57,6 @@ public class SynchroServicesTest {
         fetched.add(event);
     }
 
-    private static int count(PDFViewCtrl view) {
-        try {
-            return view.getDoc().getPage(0).getAnnotCount();
-        } catch (Exception e) {
-            return -1;
-        }
-    }
-
     private static void cloudSync(View toolbar) throws Exception {
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         toolbar.findViewById(R.id.read_book_float_tool_img_synchro_cloud).performClick();
@@ -80,23 +69,11 @@ public class SynchroServicesTest {
     /** A note and a picture go up and are reported; the local sync brings them back once; their deletion reaches the storage. */
     @Test
     public void cloudSyncUploadsLocalSyncFetchesAndDeletionsReachTheStorage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         signIn(ReaderUser.USER);
         ReadHomeActivity home = openBook(ReaderUser.BOOK).get();
         PDFViewCtrl view = pdf(home).getPdfViewCtrl();
+        addNoteAndPicture(home, "a note");
         View toolbar = pdf(home).getView();
-        toolbar.findViewById(R.id.read_book_float_tool_img_note).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent noteScreen = shadowOf(home).getNextStartedActivityForResult().intent;
-        shadowOf(home).receiveResult(noteScreen, Activity.RESULT_OK, new Intent().putExtra(InsertNoteActivity.EXTRA_NOTE, "a note"));
-        File picture = new File(app.getCacheDir(), "map.png");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        toolbar.findViewById(R.id.read_book_float_tool_img_file).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.read_book_float_tool_photo).performClick();
-        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
-        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitFor(() -> count(view) == 2);
 
         cloudSync(toolbar);
         File storage = new File(ReaderUser.data, "storage/application");
