@@ -333,18 +333,26 @@ public class PdfToolsTest {
         assertEquals(0, page.getAnnotCount());
         assertTrue(dm.undo());
         assertEquals(pdfPoint(90, 120).x, ((com.zaltero.sdk.pdf.annots.Line) page.getAnnot(0)).getEndPoint().x, 0.01);
-        // restyled while selected, let go by the back key: the change is one undo item
+        // restyled while selected, updated, let go by the back key: the change is one undo item back to the colour before
         Annot kept = page.getAnnot(0);
         int colour = kept.getBorderColor();
         dm.setCurrentAnnot(kept);
         lines.defaultHandler.modify(0xFF00FF, -1);
+        lines.updateAnnot(kept, new com.zaltero.uiextensions60.annots.AnnotProperties() {
+            public String getContents() { return null; }
+            public int getColor() { return 0x00FF00; }
+            public int getOpacity() { return 255; }
+            public com.zaltero.sdk.common.DateTime getModifiedDate() { return null; }
+            public RectF getBBox() { return null; }
+            public String getIntent() { return null; }
+        }, false, null);
         assertTrue(lines.handleKeyEvent(android.view.KeyEvent.KEYCODE_BACK, null));
         assertNull(dm.getCurrentAnnot());
-        assertEquals(0xFF00FF, kept.getBorderColor());
+        assertEquals(0x00FF00, kept.getBorderColor());
         assertTrue(dm.undo());
         assertEquals(colour, kept.getBorderColor());
         assertTrue(dm.redo());
-        assertEquals(0xFF00FF, kept.getBorderColor());
+        assertEquals(0x00FF00, kept.getBorderColor());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -42,7 +43,7 @@ public class ViewersTest {
     }
 
     @Test
-    public void officeViewerShowsTheDocumentNamedInTheRoute() throws Exception {
+    public void officeViewerShowsTheDocumentNamedInTheRouteAndGoesBack() throws Exception {
         File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lesson.docx");
         Files.write(doc.toPath(), new byte[]{1, 2, 3});
         android.os.Bundle extras = new android.os.Bundle();
@@ -53,6 +54,11 @@ public class ViewersTest {
         assertEquals("lesson.docx", ((TextView) screen.findViewById(com.velvonia.yjxy.commonres.R.id.toolbar_title)).getText().toString());
         TextView shown = (TextView) ((android.view.ViewGroup) screen.findViewById(R.id.documentReaderView)).getChildAt(0);
         assertEquals("lesson.docx (3 bytes)", shown.getText().toString());
+        View back = screen.findViewById(com.velvonia.yjxy.commonres.R.id.toolbar_main_back);
+        assertEquals(View.VISIBLE, back.getVisibility());
+        back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, screen.isFinishing());
     }
 
     @Test
