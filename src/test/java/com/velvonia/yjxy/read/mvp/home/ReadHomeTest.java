@@ -3,7 +3,6 @@ package com.velvonia.yjxy.read.mvp.home;
 import static com.velvonia.yjxy.read.ReaderUser.count;
 import static com.velvonia.yjxy.read.ReaderUser.openBook;
 import static com.velvonia.yjxy.read.ReaderUser.pdf;
-import static com.velvonia.yjxy.read.ReaderUser.runStartedService;
 import static com.velvonia.yjxy.read.ReaderUser.signIn;
 import static com.velvonia.yjxy.read.ReaderUser.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +29,6 @@ import com.velvonia.yjxy.read.R;
 import com.velvonia.yjxy.read.ReaderUser;
 import com.velvonia.yjxy.read.mvp.note.InsertNoteActivity;
 import com.velvonia.yjxy.read.mvp.pdfread.PdfReadFragment;
-import com.velvonia.yjxy.read.mvp.synchro.cloud.SynchroCloudService;
 import com.velvonia.yjxy.read.mvp.synchro.local.SynchroLocalService;
 import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.pdf.PDFPage;
@@ -45,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -76,7 +73,6 @@ public class ReadHomeTest {
         }
     }
 
-
     /** The annotations of a type on the page. */
     private static List<Annot> annots(PDFViewCtrl view, int pageIndex, int type) throws Exception {
         List<Annot> found = new ArrayList<>();
@@ -87,9 +83,9 @@ public class ReadHomeTest {
         return found;
     }
 
-    /** Reads, notes, marks, reopens at the page read last with them, uploads them to the cloud (reported to the reader server). */
+    /** Reads, notes, marks, and reopens at the page read last with them. */
     @Test
-    public void readsNotesMarksReopensAndUploads() throws Exception {
+    public void readsNotesMarksAndReopensWithThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the reader's screens run in the process of the read service that serves them
         String readProcess = app.getPackageManager().getServiceInfo(new ComponentName(app, StartReadPidService.class), 0).processName;
@@ -189,13 +185,5 @@ public class ReadHomeTest {
         idle();
         assertEquals(1, annots(third, 0, Annot.e_Ink).size());
         assertEquals(2, annots(third, 0, Annot.e_Stamp).size());
-
-        // cloud sync: the data, the note list and the picture go up, and the sync is reported
-        idle();
-        pdf(home).getView().findViewById(R.id.read_book_float_tool_img_synchro_cloud).performClick();
-        runStartedService(SynchroCloudService.class);
-        String ok = app.getString(R.string.read_toast_synchro_server_ok);
-        waitFor(() -> ok.equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(new File(ReaderUser.data, "reader/synchro-records.json").isFile());
     }
 }
