@@ -244,7 +244,7 @@ public class BookshelfEndpoints {
         }
     }
 
-    /** A zip holding final-{id}.pdf (the app renames it to {id}.pdf once unzipped), a PDF of {pages} empty pages. */
+    /** A zip holding final-{id}.pdf (the app renames it to {id}.pdf once unzipped), a PDF of {pages} pages with a marker each. */
     static byte[] bookZip(String id, int pages) throws IOException {
         return zip("final-" + id + ".pdf", pdf(pages));
     }
@@ -274,7 +274,11 @@ public class BookshelfEndpoints {
         objects.add("<< /Type /Catalog /Pages 2 0 R >>");
         objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
         for (int i = 0; i < pages; i++) {
-            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] >>");
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] /Annots [" + (3 + pages + i) + " 0 R] >>");
+        }
+        for (int i = 0; i < pages; i++) {
+            // the page's own resource marker
+            objects.add("<< /Type /Annot /Subtype /Stamp /Rect [150 150 174 174] /NM (page" + (i + 1) + ") >>");
         }
         StringBuilder s = new StringBuilder("%PDF-1.4\n");
         List<Integer> offsets = new ArrayList<>();

@@ -151,10 +151,11 @@ public final class ReaderUser {
         return reader;
     }
 
-    /** From the float menu: a note, then a picture of the device (map.png), each put on the first page. */
+    /** From the float menu: a note, then a picture of the device (map.png), each put on the first page as a marker. */
     public static void addNoteAndPicture(ReadHomeActivity home, String note) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         View toolbar = pdf(home).getView();
+        int before = count(pdf(home).getPdfViewCtrl());
         toolbar.findViewById(R.id.read_book_float_tool_img_note).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent noteScreen = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -166,7 +167,7 @@ public final class ReaderUser {
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.read_book_float_tool_photo).performClick();
         Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitFor(() -> count(pdf(home).getPdfViewCtrl()) == 2);
+        waitFor(() -> count(pdf(home).getPdfViewCtrl()) == before + 2);
     }
 
     /** The annotations on the reader's first page (-1: no document). */

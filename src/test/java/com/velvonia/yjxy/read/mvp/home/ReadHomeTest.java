@@ -123,8 +123,8 @@ public class ReadHomeTest {
         Intent noteScreen = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(InsertNoteActivity.class.getName(), noteScreen.getComponent().getClassName());
         shadowOf(home).receiveResult(noteScreen, Activity.RESULT_OK, new Intent().putExtra(InsertNoteActivity.EXTRA_NOTE, "remember p.1"));
-        waitFor(() -> count(view) == 1);
-        Annot note = view.getDoc().getPage(0).getAnnot(0);
+        waitFor(() -> count(view) == 2);
+        Annot note = view.getDoc().getPage(0).getAnnot(1);
         com.zaltero.sdk.common.fxcrt.RectF mark = note.getRect();
         PointF onPage = new PointF();
         PointF at = new PointF();
@@ -147,7 +147,7 @@ public class ReadHomeTest {
         idle();
         Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitFor(() -> count(view) == 2);
+        waitFor(() -> count(view) == 3);
 
         // a pen stroke
         UIExtensionsManager ui = (UIExtensionsManager) view.getUIExtensionsManager();
@@ -171,7 +171,7 @@ public class ReadHomeTest {
         PDFViewCtrl againView = pdf(again.get()).getPdfViewCtrl();
         assertEquals(1, againView.getCurrentPage());
         swipe(againView, 60);
-        waitFor(() -> count(againView) == 2);
+        waitFor(() -> count(againView) == 3);
         again.pause().stop().destroy();
 
         // the reader leaves the book: its marks are kept and come back when it is opened again
@@ -184,6 +184,7 @@ public class ReadHomeTest {
         swipe(third, 60);
         idle();
         assertEquals(1, annots(third, 0, Annot.e_Ink).size());
-        assertEquals(2, annots(third, 0, Annot.e_Stamp).size());
+        // the page's own marker once, the note and the picture
+        assertEquals(3, annots(third, 0, Annot.e_Stamp).size());
     }
 }

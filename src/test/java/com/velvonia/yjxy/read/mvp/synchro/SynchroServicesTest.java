@@ -94,15 +94,17 @@ public class SynchroServicesTest {
         } finally {
             EventBus.getDefault().unregister(this);
         }
-        waitFor(() -> count(view) == 2);
+        waitFor(() -> count(view) == 3);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, count(view));
+        // the page's own marker, the note and the picture, each once
+        assertEquals(3, count(view));
 
         // the note and the picture deleted (as the annotation's delete reports it): their rows are flagged, the next sync deletes the picture
         PDFPage page = view.getDoc().getPage(0);
         for (int i = page.getAnnotCount() - 1; i >= 0; i--) {
             Annot marker = page.getAnnot(i);
+            if (!marker.getDict().hasKey("DscAppJson")) continue;
             DocumentManager.on(view).onAnnotWillDelete(page, marker);
             page.removeAnnot(marker);
             DocumentManager.on(view).onAnnotDeleted(page, marker);
