@@ -182,7 +182,8 @@ public class BookshelfEndpoints {
                 .append(",\"grade\":").append(quote(books.getProperty(id + ".grade")))
                 .append(",\"subject\":").append(quote(books.getProperty(id + ".subject")))
                 .append(",\"issueVersion\":").append(toInt(books.getProperty(id + ".issueVersion"), 0))
-                .append(",\"type\":0,\"removed\":0,\"publishTime\":1700000000000");
+                .append(",\"type\":").append(toInt(books.getProperty(id + ".type"), 0))
+                .append(",\"removed\":0,\"publishTime\":1700000000000");
         if (chapters) {
             StringBuilder list = new StringBuilder();
             for (int c = 1; c <= n; c++) {

@@ -339,14 +339,14 @@ public class TextbookEndpoints {
         return "[[" + plain + "],[" + plain + "],[" + signed + "]]";
     }
 
-    /** The textbook record the download stores: versions, the body's page range (ex_books, ex_booke) and its first page's number (ex_pages). */
+    /** The textbook record the download stores: names (the shelf cell shows them), versions, the body's page range (ex_books, ex_booke) and its first page's number (ex_pages). */
     private static String textbook(Properties books, String id) {
         String[] body = books.getProperty(id + ".body").split("-");
         StringBuilder out = new StringBuilder("{\"id\":" + quote(id));
         for (String key : new String[]{"name", "publisher", "rkxd", "zxxkc", "nj", "fascicule", "isbn", "series", "content"}) {
             out.append(",\"").append(key).append("\":").append(quote(books.getProperty(id + "." + key)));
         }
-        return out.append(",\"tb_version\":").append(books.getProperty(id + ".version", "1")).append(",\"res_version\":").append(books.getProperty(id + ".res_version", "1"))
+        return out.append(names(books, id)).append(",\"tb_version\":").append(books.getProperty(id + ".version", "1")).append(",\"res_version\":").append(books.getProperty(id + ".res_version", "1"))
                 .append(",\"ex_rely\":\"\",\"s_modify_time\":").append(quote(books.getProperty(id + ".pub_time"))).append(",\"ex_books\":").append(body[0])
                 .append(",\"ex_booke\":").append(body[1]).append(",\"ex_pages\":").append(books.getProperty(id + ".first", "1")).append("}").toString();
     }
@@ -369,14 +369,19 @@ public class TextbookEndpoints {
         for (String key : new String[]{"name", "edition", "publish_time", "pub_time", "publisher", "zxxkc", "nj", "fascicule", "isbn", "series", "folio", "content"}) {
             out.append(",\"").append(key).append("\":").append(quote(books.getProperty(id + "." + key)));
         }
-        for (String key : new String[]{"rkxd", "zxxkc", "nj"}) {
-            out.append(",\"").append(key).append("_name\":").append(quote(books.getProperty(key + "." + books.getProperty(id + "." + key))));
-        }
-        return out.append(",\"fascicule_name\":").append(quote(books.getProperty(id + ".fascicule")))
-                .append(",\"rkxd\":").append(number(books.getProperty(id + ".rkxd"))).append(",\"book_size\":").append(pdf(books, id).length)
+        return out.append(names(books, id)).append(",\"rkxd\":").append(number(books.getProperty(id + ".rkxd"))).append(",\"book_size\":").append(pdf(books, id).length)
                 .append(",\"res_size\":").append(resSize).append(",\"res_count\":\"").append(resCount).append("\",\"down_times\":\"").append(downTimes)
                 .append("\",\"auth_type\":0,\"show\":").append(granted ? 1 : books.getProperty(id + ".codes") != null ? 2 : 0)
                 .append(",\"download\":").append(granted).append(",\"urls\":{\"head\":").append(quote(cover(id))).append("}}").toString();
+    }
+
+    /** The names of the book's school level, subject and grade (by their keys) and its fascicule. */
+    private static String names(Properties books, String id) {
+        StringBuilder out = new StringBuilder();
+        for (String key : new String[]{"rkxd", "zxxkc", "nj"}) {
+            out.append(",\"").append(key).append("_name\":").append(quote(books.getProperty(key + "." + books.getProperty(id + "." + key))));
+        }
+        return out.append(",\"fascicule_name\":").append(quote(books.getProperty(id + ".fascicule"))).toString();
     }
 
     /** Free, or activated by the user with one of the book's codes. */

@@ -106,6 +106,14 @@ public final class TextbookServer {
 
     /** The program's start: the launcher (shelf home) and its version switch, which shows the textbook shelf. */
     public static CustomRjBookFragment openTextbookShelf() throws Exception {
+        Fragment home = openLauncher();
+        home.getView().findViewById(com.velvonia.yjxy.bookshell.R.id.main_top_cardview_swict_version).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return child(home, CustomRjBookFragment.class);
+    }
+
+    /** The program's start: the launcher; returns its shelf home (my books first). */
+    public static Fragment openLauncher() throws Exception {
         WmApplication app = (WmApplication) RuntimeEnvironment.getApplication();
         // the read process's service that the launcher binds (Robolectric hands out what it is given)
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StartReadPidService.class),
@@ -114,10 +122,7 @@ public final class TextbookServer {
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment home = activity.getSupportFragmentManager().findFragmentById(com.velvonia.sdk.R.id.yjxy_sdk_main_fragment);
-        home.getView().findViewById(com.velvonia.yjxy.bookshell.R.id.main_top_cardview_swict_version).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return child(home, CustomRjBookFragment.class);
+        return activity.getSupportFragmentManager().findFragmentById(com.velvonia.sdk.R.id.yjxy_sdk_main_fragment);
     }
 
     /**

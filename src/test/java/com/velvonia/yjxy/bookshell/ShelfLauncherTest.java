@@ -148,11 +148,11 @@ public class ShelfLauncherTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The book room's catalogue from the server (3 books). */
+    /** The book room's catalogue from the server (4 books). */
     private static BookRoomFragment room(BookFragment home) throws Exception {
         click(home, R.id.main_top_view_switch_bookroom);
         BookRoomFragment room = page(home, BookRoomFragment.class);
-        waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 3);
+        waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 4);
         return room;
     }
 

@@ -7,13 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
@@ -21,9 +21,7 @@ import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 
-import com.velvonia.yjxy.commonsdk.core.AppKeys;
-import com.velvonia.yjxy.commonsdk.core.RouterPaths;
-import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
+import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragment;
 
 import github.welvino.rj.CustomRjBookFragment;
 import github.welvino.rj.RjBookChapterActivity;
@@ -37,9 +35,10 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The phone's textbook shelf (MyBookPhoneFragment over BookPhoneAdapter), opened from the launcher's version switch. */
+/** The textbook shelf (the phone's MyBookPhoneFragment, the tablet's MyBookFragment), opened from the launcher's version switch; a textbook in my books. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the chapter route first: the other tests' downloads don't run before it
 public class ShelfFragmentTest {
@@ -76,20 +75,20 @@ public class ShelfFragmentTest {
         assertNull(BookDataUtils.getInstance().findSingleBook("tb001"));
         assertFalse(res.exists());
 
-        RecyclerView reopened = shelf();
+        RecyclerView reopened = shelf(MyBookPhoneFragment.class);
         waitFor(() -> reopened.getAdapter().getItemCount() == 1);
     }
 
-    /** The route the shelf opens for a textbook (type 1) book lists its chapters and downloads the chosen one. */
+    /** My books (the launcher's first page) lists the shelf server's textbook (type 1); its tap opens the textbook's chapters, the chosen one is downloaded. */
     @Test
     public void chapterRouteDownloadsChosenChapter() throws Exception {
         TextbookServer.signIn("teacher4");
-        Activity launcher = TextbookServer.openTextbookShelf().getActivity();
-        BookResponseBean book = new BookResponseBean(); // the shelf's record of the textbook: the shelf server lists none
-        book.setUuid("tb001");
-        book.setType(1);
-        ARouter.getInstance().build(RouterPaths.BOOKSHELL_CHAPTER_RJBOOK).withParcelable(AppKeys.INTENT_DEFAULT, book).navigation(launcher);
-        Intent started = shadowOf(launcher).getNextStartedActivity();
+        MyBookFragment myBooks = TextbookServer.child(TextbookServer.openLauncher(), MyBookFragment.class);
+        waitFor(() -> !myBooks.mRefreshLayout.isRefreshing() && myBooks.bookList.stream().anyMatch(b -> "tb001".equals(b.getUuid())));
+        int position = myBooks.bookList.indexOf(myBooks.bookList.stream().filter(b -> "tb001".equals(b.getUuid())).findFirst().get());
+        myBooks.mRecyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.velvonia.yjxy.commonres.R.id.dialog_info_btn_right).performClick(); // not on Wi-Fi: go on
+        Intent started = shadowOf(myBooks.getActivity()).getNextStartedActivity();
         RjBookChapterActivity screen = Robolectric.buildActivity(RjBookChapterActivity.class, started).setup().get();
         RecyclerView chapters = screen.findViewById(R.id.rv_chapt);
         waitFor(() -> chapters.getAdapter() != null && chapters.getAdapter().getItemCount() == 2); // tb001c1, tb001c2
@@ -101,19 +100,32 @@ public class ShelfFragmentTest {
         assertFalse(new File(res, "tb001c1").exists());
     }
 
+    /** The tablet's shelf (MyBookFragment over BookAdapter): a cell shows the book's subject and its grade and volume. */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void tabletCellShowsSubjectAndGrade() throws Exception {
+        View cell = shelfWithDownloadedBook(com.dorlavio.szjc.sdk.read.fragment.MyBookFragment.class).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Chinese", ((TextView) cell.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Grade 1Volume 1", ((TextView) cell.findViewById(R.id.tv_grad)).getText().toString());
+    }
+
     private static RecyclerView shelfWithDownloadedBook() throws Exception {
+        return shelfWithDownloadedBook(MyBookPhoneFragment.class);
+    }
+
+    private static RecyclerView shelfWithDownloadedBook(Class<? extends Fragment> page) throws Exception {
         TextbookServer.signIn("teacher4");
         TextbookServer.downloadBook("tb001");
-        RecyclerView list = shelf();
+        RecyclerView list = shelf(page);
         waitFor(() -> list.getAdapter().getItemCount() == 2); // the book, then the "add" cell
         return list;
     }
 
     private static CustomRjBookFragment textbooks;
 
-    private static RecyclerView shelf() throws Exception {
+    private static RecyclerView shelf(Class<? extends Fragment> page) throws Exception {
         textbooks = TextbookServer.openTextbookShelf();
-        RecyclerView list = TextbookServer.child(textbooks, MyBookPhoneFragment.class).getView().findViewById(R.id.rv);
+        RecyclerView list = TextbookServer.child(textbooks, page).getView().findViewById(R.id.rv);
         waitFor(() -> list.getAdapter() != null);
         return list;
     }
