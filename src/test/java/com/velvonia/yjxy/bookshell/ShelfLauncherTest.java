@@ -270,8 +270,9 @@ public class ShelfLauncherTest {
         click(home, R.id.main_top_view_switch_mybook);
         MyBookFragment myBooks = page(home, MyBookFragment.class);
         myBooks.startRefresh();
+        // the refresh lists the book with the server's new version (the list may still show the one before it)
+        waitFor(() -> myBooks.bookList.stream().anyMatch(b -> book.getUuid().equals(b.getUuid()) && b.isNeedUpdate()));
         int position = listed(myBooks, book.getUuid());
-        assertTrue(myBooks.bookList.get(position).isNeedUpdate());
         item(myBooks.mRecyclerView, position).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.velvonia.yjxy.commonres.R.id.dialog_info_btn_right).performClick();
         // the book's package and its chapters are loaded again
