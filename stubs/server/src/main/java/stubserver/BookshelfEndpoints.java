@@ -28,7 +28,7 @@ import java.util.zip.ZipOutputStream;
 /**
  * Books come from dataDir/bookshelf/books.properties. State lives in dataDir/bookshelf/state: registered devices
  * and logged-in users (token to user). Every answer is the CommonBean envelope {success, code, message, data}.
- * Book files: /files/zip/{uuid}.zip holds final-{uuid}.pdf (one page per chapter); /files/res/{uuid}/{chapterId}.zip
+ * Book files: /files/zip/{uuid}.zip holds final-{uuid}.pdf (one page per chapter) and bookPageMap.json (each chapter's page); /files/res/{uuid}/{chapterId}.zip
  * holds the chapter's resource list.
  */
 public class BookshelfEndpoints {
@@ -245,9 +245,13 @@ public class BookshelfEndpoints {
         }
     }
 
-    /** A zip holding final-{id}.pdf (the app renames it to {id}.pdf once unzipped), a PDF of {pages} pages with a marker each. */
+    /** A zip holding final-{id}.pdf (the app renames it to {id}.pdf once unzipped), a PDF of {pages} pages with a marker each, and bookPageMap.json. */
     static byte[] bookZip(String id, int pages) throws IOException {
-        return zip("final-" + id + ".pdf", pdf(pages));
+        StringBuilder map = new StringBuilder("{");
+        for (int c = 1; c <= pages; c++) {
+            map.append(c == 1 ? "" : ",").append("\"Chapter ").append(c).append("\":\"").append(c).append('"');
+        }
+        return zip(new String[]{"final-" + id + ".pdf", "bookPageMap.json"}, pdf(pages), map.append('}').toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static byte[] chapterZip(String chapterId) throws IOException {
@@ -255,13 +259,19 @@ public class BookshelfEndpoints {
     }
 
     private static byte[] zip(String name, byte[] data) throws IOException {
+        return zip(new String[]{name}, data);
+    }
+
+    private static byte[] zip(String[] names, byte[]... data) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            ZipEntry entry = new ZipEntry(name);
-            entry.setTime(0);
-            zip.putNextEntry(entry);
-            zip.write(data);
-            zip.closeEntry();
+            for (int i = 0; i < names.length; i++) {
+                ZipEntry entry = new ZipEntry(names[i]);
+                entry.setTime(0);
+                zip.putNextEntry(entry);
+                zip.write(data[i]);
+                zip.closeEntry();
+            }
         }
         return out.toByteArray();
     }
