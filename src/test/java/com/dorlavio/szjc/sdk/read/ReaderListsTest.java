@@ -4,33 +4,44 @@ import static org.junit.Assert.assertEquals;
 import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
-import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
-import com.dorlavio.szjc.sdk.download.DownloadStatus;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.adapter.ChapterAdapter;
 import com.dorlavio.szjc.sdk.read.dia.TransListDia;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
-import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.pepbook.BookManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The side lists of the reader (opened from the launcher's textbook shelf): chapters, transfers, the page's resources. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,24 +79,32 @@ public class ReaderListsTest {
     @Test
     public void resourceListShowsThePagesResources() throws Exception {
         ReadActivityPhone reader = reader();
-        // the user's picture in tb001c2 (pages 2 to 3), as the resource list stores the one the user adds
-        ResourceBean resource = new ResourceBean();
-        resource.setId("r1");
-        resource.setTitle("My picture");
-        resource.setTb_id("tb001");
-        resource.setOri_tree_code("tb001c2");
-        resource.setUser_id(BookPreferrence.getInstance().getUid());
-        resource.setResource_type(DownloadStatus.STATUS_NORMAL);
-        BookDataUtils.getInstance().insertToResource(resource);
-
         click(item(reader.getWindow().getDecorView(), reader.getString(R.string.rd_bar_panel_pep)));
-        chapters(shown(reader, "chapter")).performItemClick(null, 1, 1); // "First readings": its first page
+        chapters(shown(reader, "chapter")).performItemClick(null, 1, 1); // "First readings" (tb001c2): its first page
         shown(reader, "chapter").dismiss();
         reader.showResList(); // the bar's resource list item
-        ListView resources = shown(reader, "resList").getDialog().findViewById(R.id.lv_myresource);
-        waitFor(() -> resources.getAdapter() != null);
+        Dialog list = shown(reader, "resList").getDialog();
+        ListView resources = list.findViewById(R.id.lv_myresource);
+
+        // the user adds a picture of the device's gallery, named "My picture"
+        shadowOf(reader.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(list.findViewById(R.id.tv_addres));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
+        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "mine.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        AlertDialog name = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) name.findViewById(R.id.edit_addmark)).setText("My picture");
+        click(name.getButton(DialogInterface.BUTTON_POSITIVE));
+
         assertEquals(1, resources.getAdapter().getCount());
-        assertEquals("r1", ((ResourceBean) resources.getAdapter().getItem(0)).getId());
+        ResourceBean added = (ResourceBean) resources.getAdapter().getItem(0);
+        assertEquals("My picture", added.getTitle());
+        assertEquals("tb001c2", added.getOri_tree_code());
     }
 
     private static ReadActivityPhone reader() throws Exception {
