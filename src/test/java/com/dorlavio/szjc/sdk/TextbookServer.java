@@ -3,20 +3,17 @@ package com.dorlavio.szjc.sdk;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
+import com.velvonia.yjxy.bookshell.ShelfLauncherTest;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.download.DownloadStatus;
 import com.google.gson.Gson;
 import com.milera.app.WmApplication;
 import com.sun.net.httpserver.HttpServer;
-import com.velvonia.sdk.mvp.read.StartReadPidService;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
 import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
 
@@ -33,7 +30,6 @@ import java.nio.file.Path;
 import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -114,15 +110,7 @@ public final class TextbookServer {
 
     /** The program's start: the launcher; returns its shelf home (my books first). */
     public static Fragment openLauncher() throws Exception {
-        WmApplication app = (WmApplication) RuntimeEnvironment.getApplication();
-        // the read process's service that the launcher binds (Robolectric hands out what it is given)
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StartReadPidService.class),
-                Robolectric.buildService(StartReadPidService.class).create().get().onBind(null));
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.getSupportFragmentManager().findFragmentById(com.velvonia.sdk.R.id.yjxy_sdk_main_fragment);
+        return ShelfLauncherTest.launch();
     }
 
     /**

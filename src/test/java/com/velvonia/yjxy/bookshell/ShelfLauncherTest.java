@@ -119,7 +119,7 @@ public class ShelfLauncherTest {
     }
 
     /** The launcher as the start runs it; returns its shelf home. */
-    private static BookFragment launch() throws Exception {
+    public static BookFragment launch() throws Exception {
         WmApplication app = (WmApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StartReadPidService.class),
                 Robolectric.buildService(StartReadPidService.class).create().get().onBind(null));

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.milera.app.WmApplication;
 import com.sun.net.httpserver.HttpServer;
 import com.hw.hanvonpentech.BookErrorReporter;
-import com.velvonia.sdk.mvp.read.StartReadPidService;
 import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterActivity;
 import com.velvonia.yjxy.bookshell.mvp.main.BookFragment;
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragment;
@@ -103,13 +100,7 @@ public final class ReaderUser {
     public static ActivityController<ReadHomeActivity> openBook(String bookId) throws Exception {
         WmApplication app = (WmApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StartReadPidService.class),
-                Robolectric.buildService(StartReadPidService.class).create().get().onBind(null));
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        FragmentActivity shelf = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        BookFragment home = (BookFragment) shelf.getSupportFragmentManager().findFragmentById(com.velvonia.sdk.R.id.yjxy_sdk_main_fragment);
+        BookFragment home = ShelfLauncherTest.launch();
         MyBookFragment myBooks = page(home, MyBookFragment.class);
         waitFor(() -> !myBooks.mRefreshLayout.isRefreshing());
         if (myBooks.bookList.stream().noneMatch(b -> bookId.equals(b.getUuid()) && b.isCanRead())) {
@@ -121,8 +112,8 @@ public final class ReaderUser {
             while (!bookId.equals(room.bookList.get(at).getUuid())) at++;
             item(room.mRecyclerView, at).findViewById(com.velvonia.yjxy.bookshell.R.id.book_room_item_btn_chapter_download).performClick();
             // a book with chapters: all of them are picked
-            waitFor(() -> shadowOf(shelf).peekNextStartedActivity() != null);
-            BookChapterActivity picker = Robolectric.buildActivity(BookChapterActivity.class, shadowOf(shelf).getNextStartedActivity()).setup().get();
+            waitFor(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
+            BookChapterActivity picker = Robolectric.buildActivity(BookChapterActivity.class, shadowOf(home.getActivity()).getNextStartedActivity()).setup().get();
             waitFor(() -> picker.mRecyclerView.getAdapter() != null && picker.mRecyclerView.getAdapter().getItemCount() > 0);
             for (int i = 0; i < picker.mRecyclerView.getAdapter().getItemCount(); i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
