@@ -1,5 +1,10 @@
 package github.welvino.rj.widget;
 
+import static com.velvonia.yjxy.read.ReaderUser.count;
+import static com.velvonia.yjxy.read.ReaderUser.openBook;
+import static com.velvonia.yjxy.read.ReaderUser.pdf;
+import static com.velvonia.yjxy.read.ReaderUser.signIn;
+import static com.velvonia.yjxy.read.ReaderUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,41 +13,55 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.PointF;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.hw.hanvonpentech.MediaFileEvent;
+import com.hw.hanvonpentech.StoragePaths;
+import com.velvonia.yjxy.read.ReaderUser;
+import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
+import com.zaltero.sdk.PDFViewCtrl;
 
 import github.welvino.rj.R;
-import github.welvino.rj.bean.eventbus.RjDeleteTempFileEventBean;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The textbook audio players: the dialog player and the event-posting view player. */
+/**
+ * The audio players: the reader's dialog player (YjMediaPlayer, which the shelf's reader opens for an audio file on a
+ * page) and the event-posting view player (RjMediaPlayer, which nothing in the program creates).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the reader first: ARouter keeps the first test's app
 public class YjMediaPlayerTest {
-    private static final String TEMP = "/data/rj/.tmp/a.mp3";
-    private final List<Object> events = new ArrayList<>();
+    private final List<MediaFileEvent> events = new ArrayList<>();
 
-    @Subscribe
-    public void onEvent(RjDeleteTempFileEventBean event) {
-        events.add(event);
+    @BeforeClass
+    public static void server() throws Exception {
+        ReaderUser.startServer();
     }
 
     @Subscribe
@@ -50,50 +69,75 @@ public class YjMediaPlayerTest {
         events.add(event);
     }
 
-    @Before
-    public void setUp() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TEMP), new ShadowMediaPlayer.MediaInfo(75000, 0));
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/data/rj/.tmp/b.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        EventBus.getDefault().register(this);
-    }
-
-    @After
-    public void tearDown() {
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Test
-    public void playsPausesAndClosesATemporaryFile() {
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class);
-        controller.get().setTheme(com.welvino.merge.R.style.Pep_theme);
-        Activity activity = controller.setup().get();
-        YjMediaPlayer player = new YjMediaPlayer(activity);
-        player.setMediaPath(TEMP);
-        player.setResId("r1");
-        player.startPlayMedia();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertTrue(player.isMediaPlaying());
-        assertEquals("01:15", ((TextView) dialog.findViewById(R.id.tv_end)).getText().toString());
-
-        dialog.findViewById(R.id.btn_start_play).performClick();
-        assertFalse(player.isMediaPlaying());
-
-        dialog.findViewById(R.id.btn_close).performClick();
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
-        RjDeleteTempFileEventBean deleted = (RjDeleteTempFileEventBean) events.get(0);
-        assertEquals(TEMP, deleted.getFilePath());
-        assertEquals("r1", deleted.getId());
+    }
 
-        // the view player flags a temporary file only once another file replaces it
-        RjMediaPlayer view = new RjMediaPlayer(activity);
-        view.setSource(TEMP, "mp3");
-        view.setSource(TEMP, "mp3");
-        assertEquals(1, events.size());
-        view.setSource("/data/rj/.tmp/b.mp3", "mp3");
-        MediaFileEvent replaced = (MediaFileEvent) events.get(1);
-        assertEquals(TEMP, replaced.getFilePath());
-        assertTrue(replaced.isReplaced());
+    /** From the launcher: a recording of the device put on the book's page with the float menu's file entry, then tapped. */
+    @Test
+    public void anAudioFileOnThePagePlaysPausesAndCloses() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File recording = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "lesson.mp3");
+        recording.getParentFile().mkdirs();
+        Files.write(recording.toPath(), new byte[]{1, 2, 3});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(recording.getPath()), new ShadowMediaPlayer.MediaInfo(75000, 0));
+        ShadowMediaPlayer[] played = {null};
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> played[0] = shadow);
+        signIn(ReaderUser.USER);
+        ReadHomeActivity home = openBook(ReaderUser.BOOK).get();
+        PDFViewCtrl view = pdf(home).getPdfViewCtrl();
+        View toolbar = pdf(home).getView();
+        idle();
+        toolbar.findViewById(com.velvonia.yjxy.read.R.id.read_book_float_tool_img_file).performClick();
+        idle();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.velvonia.yjxy.read.R.id.read_book_float_tool_file).performClick();
+        idle();
+        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(recording)));
+        waitFor(() -> count(view) == 2);
+
+        // a tap on the file's marker
+        com.zaltero.sdk.common.fxcrt.RectF mark = view.getDoc().getPage(0).getAnnot(1).getRect();
+        PointF onPage = new PointF();
+        PointF at = new PointF();
+        view.convertPdfPtToPageViewPt(new PointF((mark.left + mark.right) / 2, (mark.bottom + mark.top) / 2), onPage, 0);
+        view.convertPageViewPtToDisplayViewPt(onPage, at, 0);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Dialog player = ShadowDialog.getLatestDialog();
+        assertTrue(player.isShowing());
+        assertEquals("01:15", ((TextView) player.findViewById(R.id.tv_end)).getText().toString());
+        assertTrue(played[0].isReallyPlaying());
+
+        player.findViewById(R.id.btn_start_play).performClick();
+        assertFalse(played[0].isReallyPlaying());
+        player.findViewById(R.id.btn_close).performClick();
+        idle();
+        assertFalse(player.isShowing());
+        assertEquals(ShadowMediaPlayer.State.END, played[0].getState());
+    }
+
+    /** Nothing in the program creates this player: a file of the app's temporary folder replaced by another is flagged once. */
+    @Test
+    public void theViewPlayerFlagsAReplacedTemporaryFile() {
+        String first = StoragePaths.getHiddenDir() + "/.a";
+        String second = StoragePaths.getHiddenDir() + "/.b";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        EventBus.getDefault().register(this);
+        try {
+            RjMediaPlayer view = new RjMediaPlayer(RuntimeEnvironment.getApplication());
+            view.setSource(first, "mp3");
+            view.setSource(first, "mp3");
+            assertTrue(events.isEmpty());
+            view.setSource(second, "mp3");
+            assertEquals(1, events.size());
+            assertEquals(first, events.get(0).getFilePath());
+            assertTrue(events.get(0).isReplaced());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }
