@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -18,14 +15,11 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.service.InterceptorService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hw.hanvonpentech.AppComponent;
-import com.velvonia.sdk.R;
-import com.velvonia.sdk.mvp.read.StartReadPidService;
 import com.velvonia.yjxy.bookshell.ShelfLauncherTest;
 import com.velvonia.yjxy.commonres.view.CustomSmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,16 +51,10 @@ public class StartTest {
         if (System.getProperty("app.server") != null) {
             ShelfLauncherTest.login(ShelfLauncherTest.PERSON);
         }
-        // the read process's service that the launcher binds (Robolectric hands out what it is given)
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StartReadPidService.class),
-                Robolectric.buildService(StartReadPidService.class).create().get().onBind(null));
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.yjxy_sdk_main_fragment);
+        Fragment home = ShelfLauncherTest.launch();
         assertNotNull("shelf home in the launcher's frame", home);
+        FragmentActivity activity = home.getActivity();
+        Class<?> launcher = activity.getClass();
         View screen = activity.getWindow().getDecorView();
         for (int i = 0; i < 400 && refreshing(screen); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));

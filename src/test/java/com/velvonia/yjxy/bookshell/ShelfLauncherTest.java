@@ -50,6 +50,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -120,14 +121,20 @@ public class ShelfLauncherTest {
 
     /** The launcher as the start runs it; returns its shelf home. */
     public static BookFragment launch() throws Exception {
+        FragmentActivity activity = (FragmentActivity) start().get();
+        return (BookFragment) activity.getSupportFragmentManager().findFragmentById(com.velvonia.sdk.R.id.yjxy_sdk_main_fragment);
+    }
+
+    /** The launcher as the start runs it, shown; its controller takes it through the user's leaving and return. */
+    public static ActivityController<? extends Activity> start() throws Exception {
         WmApplication app = (WmApplication) RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StartReadPidService.class),
                 Robolectric.buildService(StartReadPidService.class).create().get().onBind(null));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return (BookFragment) activity.getSupportFragmentManager().findFragmentById(com.velvonia.sdk.R.id.yjxy_sdk_main_fragment);
+        return controller;
     }
 
     private static <T extends Fragment> T page(BookFragment home, Class<T> type) {
