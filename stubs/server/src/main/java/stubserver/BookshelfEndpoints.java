@@ -289,7 +289,8 @@ public class BookshelfEndpoints {
         }
         for (int i = 0; i < pages; i++) {
             // the page's own resource marker
-            objects.add("<< /Type /Annot /Subtype /Stamp /Rect [150 150 174 174] /NM (page" + (i + 1) + ") >>");
+            objects.add("<< /Type /Annot /Subtype /Stamp /Rect [150 150 174 174] /NM (page" + (i + 1) + ") /SourceType /Mark /RelativePath (res/page"
+                    + (i + 1) + ") /resId (page" + (i + 1) + ") >>");
         }
         StringBuilder s = new StringBuilder("%PDF-1.4\n");
         List<Integer> offsets = new ArrayList<>();

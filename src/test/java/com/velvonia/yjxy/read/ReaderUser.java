@@ -83,14 +83,14 @@ public final class ReaderUser {
         assertTrue(done.getAsBoolean());
     }
 
-    private static <T extends Fragment> T page(BookFragment home, Class<T> type) {
+    public static <T extends Fragment> T page(BookFragment home, Class<T> type) {
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }
         return null;
     }
 
-    private static View item(RecyclerView list, int position) {
+    public static View item(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 800, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;

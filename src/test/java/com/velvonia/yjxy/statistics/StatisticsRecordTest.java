@@ -2,130 +2,83 @@ package com.velvonia.yjxy.statistics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
-import com.hw.hanvonpentech.DaoManager;
-import com.hw.hanvonpentech.OpenResEventBean;
 import com.hw.hanvonpentech.StatisticDbUtil;
-import com.velvonia.sdk.R;
-import com.velvonia.sdk.mvp.bookshell.YjxyBookShellActivity;
-import com.velvonia.sdk.mvp.read.StartReadPidService;
+import com.velvonia.yjxy.bookshell.ShelfLauncherTest;
+import com.velvonia.yjxy.bookshell.mvp.main.BookFragment;
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragment;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
-import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean;
-import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean;
-import com.velvonia.yjxy.commonsdk.entity.response.UserAuthsResponseBean;
-import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
+import com.velvonia.yjxy.read.ReaderUser;
 import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
+import com.velvonia.yjxy.statistics.gen.BrowseBookTimeBeanDao;
 import com.velvonia.yjxy.statistics.gen.DaoSession;
 import com.velvonia.yjxy.statistics.model.entity.BookDownloadBean;
 import com.velvonia.yjxy.statistics.model.entity.BrowseBookTimeBean;
 import com.velvonia.yjxy.statistics.model.entity.UseResourceBean;
 import com.velvonia.yjxy.statistics.model.entity.UseTimeBean;
 import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkService;
+import com.zaltero.sdk.PDFViewCtrl;
 
-import java.util.Collections;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Usage of the running program lands in the statistics database: the time in the app, a book taken onto the shelf and read, a resource of it opened. */
+/**
+ * Usage of the running program lands in the statistics database: the time in the app, a book taken onto the shelf
+ * and read, a resource of it opened; the back-work service the start began sends the finished records to the
+ * statistics server and clears them. The use time reads Robolectric's clock (its class instrumented), so that the
+ * user's time away passes on it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.hw.hanvonpentech.UseTimeTask")
 public class StatisticsRecordTest {
+    /** The server's recommended book (three chapters). */
+    private static final String BOOK = "b1a0000000000000000000000000000001";
+    private static final String PERSON = ShelfLauncherTest.PERSON;
+
+    @BeforeClass
+    public static void server() throws Exception {
+        ReaderUser.startServer();
+    }
 
     @Test
-    public void theAppRunningAndABookTakenAndReadAreRecordedForTheUser() throws Exception {
+    public void theAppRunningAndABookTakenAndReadAreRecordedForTheUserAndUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UserBean user = new UserBean();
-        user.setUserId("u1");
-        user.setUserAuthList(Collections.singletonList(new Gson().fromJson("{\"roleId\":\"teacher\"}", UserAuthsResponseBean.class)));
-        SessionManager.getInstance().setToken("t1");
-        SessionManager.getInstance().saveUser(user);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StartReadPidService.class),
-                Robolectric.buildService(StartReadPidService.class).create().get().onBind(null));
-
         // the launcher's shelf looks the statistics up: it uploads what earlier runs recorded and counts the time in the app
-        ActivityController<YjxyBookShellActivity> shelf = Robolectric.buildActivity(YjxyBookShellActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        boolean uploading = false;
+        ShelfLauncherTest.login(PERSON);
+        ActivityController<? extends Activity> shelf = ShelfLauncherTest.start();
+        Intent upload = null;
         for (Intent started : shadowOf(app).getAllStartedServices()) {
-            uploading |= StatisticsBackWorkService.class.getName().equals(started.getComponent().getClassName());
+            upload = StatisticsBackWorkService.class.getName().equals(started.getComponent().getClassName()) ? started : upload;
         }
-        assertTrue(uploading);
+        assertNotNull(upload);
         DaoSession db = StatisticDbUtil.getDaoSession();
         UseTimeBean use = db.getUseTimeBeanDao().loadAll().get(0);
-        assertEquals("u1", use.getUserId());
+        assertEquals(PERSON, use.getUserId());
         assertFalse(use.isFinished());
-
-        // my books: a book whose chapters are all downloaded is taken onto the shelf
-        BookResponseBean book = new BookResponseBean();
-        book.setUuid("bk1");
-        book.setBookName("Math 1");
-        book.setLearnSection("primary");
-        book.setGrade("1");
-        book.setSubject("math");
-        DaoManager.getDaoSession().getBookResponseBeanDao().insert(book);
-        ChapterInfoBean chapter = new ChapterInfoBean();
-        chapter.setBookId("bk1");
-        chapter.setHadDownOver(true);
-        DaoManager.getDaoSession().getChapterInfoBeanDao().insert(chapter);
-        Fragment home = shelf.get().getSupportFragmentManager().findFragmentById(R.id.yjxy_sdk_main_fragment);
-        for (Fragment page : home.getChildFragmentManager().getFragments()) {
-            if (page instanceof MyBookFragment) {
-                ((MyBookFragment) page).openBook(book);
-            }
-        }
-        BookDownloadBean download = db.getBookDownlaodBpBeanDao().loadAll().get(0);
-        assertEquals("bk1 1 u1 teacher t1", download.getBookId() + " " + download.getType() + " " + download.getUserId() + " "
-                + download.getUserRole() + " " + download.getSessionId());
-
-        // the reader
-        ARouter.getInstance().build("/read/home").withParcelable("intent_default", book).navigation(app);
-        Intent open = null;
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            open = next;
-        }
-        ActivityController<ReadHomeActivity> reader = Robolectric.buildActivity(ReadHomeActivity.class, open).setup();
-        for (int i = 0; i < 100 && db.getBrowseBookTimeBeanDao().count() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        BrowseBookTimeBean browse = db.getBrowseBookTimeBeanDao().loadAll().get(0);
-        assertEquals("bk1 Math 1 1 u1 teacher t1", browse.getExtra1() + " " + browse.getExtra2() + " " + browse.getExtra4() + " "
-                + browse.getUserId() + " " + browse.getUserRole() + " " + browse.getSessionId());
-        assertFalse(browse.isUploaded());
-        // a resource of the book's pages opened in the reader
-        OpenResEventBean res = new OpenResEventBean();
-        res.bookId = "bk1";
-        res.resId = "r1";
-        res.type = "Mark";
-        res.needDownload = true;
-        reader.get().openResource(res);
-        for (int i = 0; i < 100 && db.getUseResourceBeanDao().count() == 0; i++) {
-            Thread.sleep(20);
-        }
-        UseResourceBean used = db.getUseResourceBeanDao().loadAll().get(0);
-        assertEquals("r1 bk1 Math 1 u1 teacher", used.getExtra8() + " " + used.getExtra1() + " " + used.getExtra2() + " "
-                + used.getUserId() + " " + used.getUserRole());
-        assertFalse(used.isUploaded());
-        reader.pause().stop().destroy();
-        assertTrue("closed", db.getBrowseBookTimeBeanDao().loadAll().get(0).isUploaded());
-        assertTrue("finished", db.getUseResourceBeanDao().loadAll().get(0).isUploaded());
-
         shelf.pause().stop();
         assertTrue(db.getUseTimeBeanDao().loadAll().get(0).isFinished());
         // back within two minutes: the same record goes on
@@ -134,10 +87,84 @@ public class StatisticsRecordTest {
         assertFalse(db.getUseTimeBeanDao().loadAll().get(0).isFinished());
         // back after more than two minutes: a new record
         shelf.pause().stop();
-        UseTimeBean last = db.getUseTimeBeanDao().loadAll().get(0);
-        last.setLogoutTime(last.getLogoutTime() - 3 * 60 * 1000);
-        db.getUseTimeBeanDao().update(last);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
         shelf.restart().resume();
         assertEquals(2, db.getUseTimeBeanDao().count());
+        shelf.pause().stop();
+
+        // another user of the device downloads the book in the book room and reads it (and stays in the app)
+        ShelfLauncherTest.login(ReaderUser.USER);
+        ReaderUser.openBook(BOOK).pause().stop().destroy();
+
+        // my books: the server recommends the book to the user; its chapters are all downloaded, a tap takes it onto the shelf
+        ShelfLauncherTest.login(PERSON);
+        String session = SessionManager.getInstance().getUser().getAccessToken();
+        assertNotNull(session);
+        BookFragment home = ShelfLauncherTest.launch();
+        MyBookFragment myBooks = ReaderUser.page(home, MyBookFragment.class);
+        ReaderUser.waitFor(() -> !myBooks.mRefreshLayout.isRefreshing() && myBooks.bookList.stream().anyMatch(b -> BOOK.equals(b.getUuid())));
+        int at = 0;
+        while (!BOOK.equals(myBooks.bookList.get(at).getUuid())) at++;
+        assertTrue(myBooks.bookList.get(at).isSuggestBook());
+        ReaderUser.item(myBooks.mRecyclerView, at).performClick();
+        // away from Wi-Fi the user confirms
+        ShadowDialog.getLatestDialog().findViewById(com.velvonia.yjxy.commonres.R.id.dialog_info_btn_right).performClick();
+        List<BookDownloadBean> downloads = db.getBookDownlaodBpBeanDao().loadAll();
+        assertEquals(1, downloads.size());
+        assertEquals(BOOK + " 1 " + PERSON + " 2 " + session, downloads.get(0).getBookId() + " " + downloads.get(0).getType() + " "
+                + downloads.get(0).getUserId() + " " + downloads.get(0).getUserRole() + " " + downloads.get(0).getSessionId());
+
+        // the reader, from a tap in my books
+        ActivityController<ReadHomeActivity> reader = ReaderUser.openBook(BOOK);
+        ReaderUser.waitFor(() -> browsed(db).size() == 1);
+        BrowseBookTimeBean browse = browsed(db).get(0);
+        assertEquals(BOOK + " Chinese Grade 1 Vol 1 Grade 1 2 " + session, browse.getExtra1() + " " + browse.getExtra2() + " "
+                + browse.getExtra4() + " " + browse.getUserRole() + " " + browse.getSessionId());
+        assertFalse(browse.isUploaded());
+        // a tap on the page's resource marker opens the resource
+        PDFViewCtrl view = ReaderUser.pdf(reader.get()).getPdfViewCtrl();
+        com.zaltero.sdk.common.fxcrt.RectF mark = view.getDoc().getPage(0).getAnnot(0).getRect();
+        PointF onPage = new PointF();
+        PointF point = new PointF();
+        view.convertPdfPtToPageViewPt(new PointF((mark.left + mark.right) / 2, (mark.bottom + mark.top) / 2), onPage, 0);
+        view.convertPageViewPtToDisplayViewPt(onPage, point, 0);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReaderUser.waitFor(() -> db.getUseResourceBeanDao().count() > 0);
+        UseResourceBean used = db.getUseResourceBeanDao().loadAll().get(0);
+        assertEquals("page1 " + BOOK + " Chinese Grade 1 Vol 1 " + PERSON + " 2", used.getExtra8() + " " + used.getExtra1() + " "
+                + used.getExtra2() + " " + used.getUserId() + " " + used.getUserRole());
+        assertFalse(used.isUploaded());
+        reader.pause().stop().destroy();
+        assertTrue("closed", browsed(db).get(0).isUploaded());
+        assertTrue("finished", db.getUseResourceBeanDao().loadAll().get(0).isUploaded());
+
+        // the book opened again and left open; the back-work service sends what is finished and clears it
+        ReaderUser.openBook(BOOK);
+        ReaderUser.waitFor(() -> browsed(db).size() == 2);
+        Robolectric.buildService(StatisticsBackWorkService.class, upload).create().startCommand(0, 1);
+        ReaderUser.waitFor(() -> db.getUseTimeBeanDao().count() == 1 && db.getBrowseBookTimeBeanDao().count() == 1
+                && db.getUseResourceBeanDao().count() == 0);
+        String useTime = read("useTime");
+        assertTrue(useTime, useTime.contains("\"userId\":\"" + PERSON + "\"") && !useTime.contains("\"" + ReaderUser.USER + "\""));
+        String analyse = read("analyse");
+        assertTrue(analyse, analyse.contains("\"str1\":\"" + BOOK + "\"") && analyse.contains("browse_resource_analyse"));
+        // the other user's and the user's closed reading, not the open one
+        assertEquals(analyse, 3, analyse.split("browse_textbook_analyse", -1).length);
+        assertEquals(ReaderUser.USER, db.getUseTimeBeanDao().loadAll().get(0).getUserId());
+        assertFalse(db.getBrowseBookTimeBeanDao().loadAll().get(0).isUploaded());
+    }
+
+    /** The user's browse records of the book. */
+    private static List<BrowseBookTimeBean> browsed(DaoSession db) {
+        db.getBrowseBookTimeBeanDao().detachAll();
+        return db.getBrowseBookTimeBeanDao().queryBuilder().where(BrowseBookTimeBeanDao.Properties.UserId.eq(PERSON),
+                BrowseBookTimeBeanDao.Properties.BookId.eq(BOOK)).list();
+    }
+
+    private static String read(String name) throws Exception {
+        return new String(Files.readAllBytes(new File(ReaderUser.data, "statistics/" + name + ".jsonl").toPath()), StandardCharsets.UTF_8);
     }
 }
