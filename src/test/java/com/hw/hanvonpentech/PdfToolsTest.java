@@ -29,12 +29,13 @@ import com.zaltero.uiextensions60.UIExtensionsManager;
 import com.zaltero.uiextensions60.annots.common.EditAnnotTask;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
-import com.velvonia.yjxy.read.mvp.pdfread.PdfReadFragment;
+import com.velvonia.yjxy.read.ReaderUser;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -46,8 +47,9 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Properties;
 
-/** The PDF tools on a one-page document opened in the PDF view, as the reader hands it to them. */
+/** The PDF tools on the book the app downloaded, opened in the reader from my books, as the reader hands it to them. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfToolsTest {
     @Rule
@@ -59,43 +61,35 @@ public class PdfToolsTest {
     private DocumentManager dm;
     private PDFPage page;
     private File pdf;
+    private int pages;
+    /** The stub server's book: a page a chapter (bookshelf/books.properties), each page with its own marker (BookshelfEndpoints.pdf). */
+    private static final int MARKERS = 1;
 
-    /** A downloaded one-page book opened in the reader (route /read/home), as the shelf opens it. */
+    @BeforeClass
+    public static void server() throws Exception {
+        ReaderUser.startServer();
+    }
+
+    /** The stub server's book downloaded in the book room and opened from my books; at open its first page holds its marker. */
     @Before
     public void open() throws Exception {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        CustomUtil.setApplication(app);
-        DaoManager.initDatabase(app);
-        StatisticDbUtil.init(app);
-        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean book = new com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean();
-        book.setUuid("tools1");
-        book.setBookName("Math 1");
-        book.setLearnSection("primary");
-        book.setGrade("1");
-        book.setSubject("math");
-        book.setLocalPdfName("book.pdf");
-        DaoManager.getDaoSession().getBookResponseBeanDao().insert(book);
-        com.velvonia.yjxy.commonsdk.entity.response.UserBean user = new com.velvonia.yjxy.commonsdk.entity.response.UserBean();
-        user.setUserId("u1");
-        com.velvonia.yjxy.commonsdk.core.SessionManager.getInstance().saveUser(user);
-        new File(StoragePaths.getProductDir("tools1")).mkdirs();
-        pdf = writePdf(new File(StoragePaths.getProductDir("tools1"), "book.pdf"), "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>", "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 300] >>");
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/read/home").withParcelable("intent_default", book).navigation(app);
-        ReadHomeActivity home = Robolectric.buildActivity(ReadHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        PdfReadFragment reader = null;
-        for (int i = 0; i < 100 && reader == null; i++) {
-            Thread.sleep(20);
-            idle();
-            reader = (PdfReadFragment) home.getSupportFragmentManager().findFragmentById(com.velvonia.yjxy.read.R.id.read_book_fragment_container);
-        }
-        idle();
-        activity = home;
-        view = reader.getPdfViewCtrl();
+        // each test has its own Application in this one process, while ARouter, started once a process, opens screens from the first
+        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+        ReaderUser.signIn(ReaderUser.USER);
+        activity = ReaderUser.openBook(ReaderUser.BOOK).get();
+        view = ReaderUser.pdf((ReadHomeActivity) activity).getPdfViewCtrl();
         ui = (UIExtensionsManager) view.getUIExtensionsManager();
         dm = ui.getDocumentManager();
         page = view.getDoc().getPage(0);
+        pdf = new File(view.getFilePath());
+        Properties books = new Properties();
+        try (java.io.Reader in = Files.newBufferedReader(new File(ReaderUser.data, "bookshelf/books.properties").toPath())) {
+            books.load(in);
+        }
+        pages = Integer.parseInt(books.getProperty(ReaderUser.BOOK + ".chapters"));
+        assertEquals(MARKERS, page.getAnnotCount());
     }
 
     private File writePdf(String name, String... objects) throws Exception {
@@ -175,11 +169,13 @@ public class PdfToolsTest {
         assertTrue(dm.isDocModified());
 
         // annotations of another kind are left alone: a squiggly not restyled as an underline, the
-        // underline (index 0) not deleted as a highlight, a callout not deleted as a plain text box
+        // underline not deleted as a highlight, a callout not deleted as a plain text box
         Annot squiggly = page.addAnnot(Annot.e_Squiggly, new com.zaltero.sdk.common.fxcrt.RectF(0, 0, 10, 10));
         restyle.annotIndex = squiggly.getIndex();
         assertFalse(restyle.redo());
-        assertFalse(new HighlightCommand(view).redo());
+        HighlightCommand unhighlight = new HighlightCommand(view);
+        unhighlight.annotIndex = dm.getAnnot(page, "un1").getIndex();
+        assertFalse(unhighlight.redo());
         com.zaltero.sdk.pdf.annots.FreeText callout = (com.zaltero.sdk.pdf.annots.FreeText)
                 page.addAnnot(Annot.e_FreeText, new com.zaltero.sdk.common.fxcrt.RectF(0, 0, 50, 50));
         callout.setIntent("FreeTextCallout");
@@ -187,7 +183,7 @@ public class PdfToolsTest {
         view.addTask(new EditAnnotTask(new FreeTextAnnotAction(3, null, callout, view), (event, success) -> result[0] = success));
         idle();
         assertFalse(result[0]);
-        assertEquals(5, page.getAnnotCount());
+        assertEquals(MARKERS + 5, page.getAnnotCount());
         assertEquals(0xFFFF0000, squiggly.getBorderColor());
     }
 
@@ -209,15 +205,15 @@ public class PdfToolsTest {
         module.onValueChanged(1L, 0xFF0000FF);
         drag(10, 100, 90, 120);
         idle();
-        Annot mark = page.getAnnot(0);
+        Annot mark = page.getAnnot(MARKERS);
         assertEquals(Annot.e_Squiggly, mark.getType());
         assertEquals(0xFF0000FF, mark.getBorderColor());
         assertTrue(dm.undo());
         idle();
-        assertEquals(0, page.getAnnotCount());
+        assertEquals(MARKERS, page.getAnnotCount());
         assertTrue(dm.redo());
         idle();
-        mark = page.getAnnot(0);
+        mark = page.getAnnot(MARKERS);
 
         // selected with the tool left: a new colour is tried on it and kept when it is let go
         ui.setCurrentToolHandler(null);
@@ -237,13 +233,13 @@ public class PdfToolsTest {
         dm.setCurrentAnnot(mark);
         ((com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl) handler.getQuickMenu()).click(2);
         idle();
-        assertEquals(0, page.getAnnotCount());
+        assertEquals(MARKERS, page.getAnnotCount());
         assertTrue(dm.undo());
         idle();
-        assertEquals(Annot.e_Squiggly, page.getAnnot(0).getType());
+        assertEquals(Annot.e_Squiggly, page.getAnnot(MARKERS).getType());
         assertTrue(dm.redo());
         idle();
-        assertEquals(0, page.getAnnotCount());
+        assertEquals(MARKERS, page.getAnnotCount());
         module.unloadModule();
         assertNull(ui.getAnnotHandlerByType(Annot.e_Squiggly));
     }
@@ -257,7 +253,7 @@ public class PdfToolsTest {
             ui.setCurrentToolHandler((com.zaltero.uiextensions60.ToolHandler) tool[0]);
             ((com.zaltero.uiextensions60.controls.propertybar.PropertyBar.PropertyBarListener) tool[1]).onValueChanged(1L, 0xFF0000FF);
             drag(10, 100, 90, 120);
-            Annot mark = page.getAnnot(0);
+            Annot mark = page.getAnnot(MARKERS);
             assertEquals(tool[2], mark.getType());
             assertEquals(0xFF0000FF, mark.getBorderColor());
 
@@ -275,13 +271,13 @@ public class PdfToolsTest {
                     (tool[1] == strikeout ? ((StrikeoutToolHandler) strikeout.getToolHandler()).getColorPopup() : ((HighlightHandler) highlight.getHighlightHandler()).getAnnotMenu());
             menu.click(2);
             idle();
-            assertEquals(0, page.getAnnotCount());
+            assertEquals(MARKERS, page.getAnnotCount());
             assertTrue(dm.undo());
             idle();
-            assertEquals(tool[2], page.getAnnot(0).getType());
+            assertEquals(tool[2], page.getAnnot(MARKERS).getType());
             assertTrue(dm.redo());
             idle();
-            assertEquals(0, page.getAnnotCount());
+            assertEquals(MARKERS, page.getAnnotCount());
         }
         assertTrue(strikeout.unloadModule() && highlight.unloadModule());
     }
@@ -291,25 +287,25 @@ public class PdfToolsTest {
         CalloutModule module = (CalloutModule) ui.getModuleByName("Callout Module");
         ui.setCurrentToolHandler(module.getToolHandler());
         drag(50, 100, 50, 100);
-        com.zaltero.sdk.pdf.annots.FreeText callout = (com.zaltero.sdk.pdf.annots.FreeText) page.getAnnot(0);
+        com.zaltero.sdk.pdf.annots.FreeText callout = (com.zaltero.sdk.pdf.annots.FreeText) page.getAnnot(MARKERS);
         assertEquals("FreeTextCallout", callout.getIntent());
         assertEquals(pdfPoint(50, 100).y, callout.getRect().top, 0.01);
         assertEquals(12, callout.getDefaultAppearance().text_size, 0.01);
         assertTrue(dm.undo());
-        assertEquals(0, page.getAnnotCount());
+        assertEquals(MARKERS, page.getAnnotCount());
         assertTrue(dm.redo());
 
         ui.setCurrentToolHandler(null);
-        callout = (com.zaltero.sdk.pdf.annots.FreeText) page.getAnnot(0);
+        callout = (com.zaltero.sdk.pdf.annots.FreeText) page.getAnnot(MARKERS);
         dm.setCurrentAnnot(callout);
         module.onValueChanged(1L, 36);
         module.onValueChanged(8L, "Times");
         assertEquals(36, callout.getDefaultAppearance().text_size, 0.01);
         assertEquals("Times", callout.getDefaultAppearance().font.getName());
         ((com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl) ((CalloutHandler) module.getCalloutHandler()).getPrimaryDialog()).click(2);
-        assertEquals(0, page.getAnnotCount());
+        assertEquals(MARKERS, page.getAnnotCount());
         assertTrue(dm.undo());
-        assertEquals("FreeTextCallout", ((Markup) page.getAnnot(0)).getIntent());
+        assertEquals("FreeTextCallout", ((Markup) page.getAnnot(MARKERS)).getIntent());
         assertTrue(module.unloadModule());
     }
 
@@ -322,7 +318,7 @@ public class PdfToolsTest {
         ui.setCurrentToolHandler(ui.getToolHandlerByType(Annot.e_Line));
         drag(10, 100, 90, 120);
         ui.setCurrentToolHandler(null);
-        com.zaltero.sdk.pdf.annots.Line line = (com.zaltero.sdk.pdf.annots.Line) page.getAnnot(0);
+        com.zaltero.sdk.pdf.annots.Line line = (com.zaltero.sdk.pdf.annots.Line) page.getAnnot(MARKERS);
         android.view.MotionEvent tap = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 50, 110, 0);
         line.setIntent("LineArrow");
         assertFalse(lines.onSingleTapConfirmed(0, tap, line));
@@ -330,11 +326,11 @@ public class PdfToolsTest {
         assertTrue(lines.onSingleTapConfirmed(0, tap, line));
         assertTrue(lines.getPropertyBar(null).isShowing());
         ((com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl) lines.getPropertyBar(null)).click(2);
-        assertEquals(0, page.getAnnotCount());
+        assertEquals(MARKERS, page.getAnnotCount());
         assertTrue(dm.undo());
-        assertEquals(pdfPoint(90, 120).x, ((com.zaltero.sdk.pdf.annots.Line) page.getAnnot(0)).getEndPoint().x, 0.01);
+        assertEquals(pdfPoint(90, 120).x, ((com.zaltero.sdk.pdf.annots.Line) page.getAnnot(MARKERS)).getEndPoint().x, 0.01);
         // restyled while selected, updated, let go by the back key: the change is one undo item back to the colour before
-        Annot kept = page.getAnnot(0);
+        Annot kept = page.getAnnot(MARKERS);
         int colour = kept.getBorderColor();
         dm.setCurrentAnnot(kept);
         lines.defaultHandler.modify(0xFF00FF, -1);
@@ -365,15 +361,15 @@ public class PdfToolsTest {
         ui.setCurrentToolHandler(circle);
         drag(20, 50, 120, 150);
         idle();
-        Annot oval = page.getAnnot(0);
+        Annot oval = page.getAnnot(MARKERS);
         assertEquals(Annot.e_Circle, oval.getType());
         assertEquals(0xFF00FF00, oval.getBorderColor());
         assertEquals(0.5f, ((Markup) oval).getOpacity(), 0.01);
         assertNull(ui.getCurrentToolHandler());
         assertTrue(dm.undo());
-        assertEquals(0, page.getAnnotCount());
+        assertEquals(MARKERS, page.getAnnotCount());
         assertTrue(dm.redo());
-        assertEquals(Annot.e_Circle, page.getAnnot(0).getType());
+        assertEquals(Annot.e_Circle, page.getAnnot(MARKERS).getType());
     }
 
     /** The print service: keeps the job it is given. */
@@ -391,10 +387,21 @@ public class PdfToolsTest {
     @Test
     @Config(shadows = PrintService.class)
     public void printWritesTheOpenDocumentAndSaveAsChoosesAFile() throws Exception {
-        ((PrintModule) ui.getModuleByName("Print Module")).showPrintDialog();
+        // save as: the storage folder chosen, the suggested name (the book's) kept
+        final java.util.List<String> saved = new java.util.ArrayList<>();
+        SaveAsDialog.SaveAsCallback callback = new SaveAsDialog.SaveAsCallback() {
+            public void onOkClick(String path) { saved.add(path); }
+            public void onCancelClick() { saved.add("cancel"); }
+        };
+        File target = new File(android.os.Environment.getExternalStorageDirectory(), pdf.getName());
+        new SaveAsDialog(activity, pdf.getPath(), "pdf", callback);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertEquals(Arrays.asList(target.getPath()), saved);
 
-        // what the framework then asks of the job's adapter: its layout, then the pages written out
-        PrintDocumentAdapter adapter = PrintService.jobs.get("book.pdf");
+        // print: what the framework then asks of the job's adapter, its layout, then the pages written to the chosen file
+        ((PrintModule) ui.getModuleByName("Print Module")).showPrintDialog();
+        PrintDocumentAdapter adapter = PrintService.jobs.get(pdf.getName());
         final PrintDocumentInfo[] info = new PrintDocumentInfo[1];
         adapter.onLayout(null, null, new CancellationSignal(), new PrintDocumentAdapter.LayoutResultCallback() {
             @Override
@@ -402,11 +409,10 @@ public class PdfToolsTest {
                 info[0] = result;
             }
         }, null);
-        assertEquals("book.pdf", info[0].getName());
-        assertEquals(1, info[0].getPageCount());
-        File out = dir.newFile("printed.pdf");
+        assertEquals(pdf.getName(), info[0].getName());
+        assertEquals(pages, info[0].getPageCount());
         final boolean[] written = new boolean[1];
-        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_WRITE_ONLY)) {
+        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(target, ParcelFileDescriptor.MODE_WRITE_ONLY | ParcelFileDescriptor.MODE_CREATE)) {
             adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, fd, new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
                 @Override
                 public void onWriteFinished(PageRange[] pages) {
@@ -415,24 +421,15 @@ public class PdfToolsTest {
             });
         }
         assertTrue(written[0]);
-        assertTrue(Arrays.equals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(out.toPath())));
+        assertTrue(Arrays.equals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(target.toPath())));
 
-        // save as: the storage folder chosen, the suggested name kept; an existing file is replaced only after asking
-        final java.util.List<String> saved = new java.util.ArrayList<>();
-        SaveAsDialog.SaveAsCallback callback = new SaveAsDialog.SaveAsCallback() {
-            public void onOkClick(String path) { saved.add(path); }
-            public void onCancelClick() { saved.add("cancel"); }
-        };
-        String target = android.os.Environment.getExternalStorageDirectory() + "/book.pdf";
-        for (int round = 0; round < 2; round++) {
-            new SaveAsDialog(activity, pdf.getPath(), "pdf", callback);
-            ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-            ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-            Files.write(new File(target).toPath(), new byte[1]);
-        }
-        assertEquals(Arrays.asList(target), saved);
+        // saved as there again: the printed file is replaced only after asking
+        new SaveAsDialog(activity, pdf.getPath(), "pdf", callback);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        assertEquals(Arrays.asList(target, target), saved);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertEquals(Arrays.asList(target.getPath()), saved);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertEquals(Arrays.asList(target.getPath(), target.getPath()), saved);
     }
 
     @Test
