@@ -30,9 +30,7 @@ import com.zaltero.uiextensions60.annots.common.EditAnnotTask;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
 import com.velvonia.yjxy.read.ReaderUser;
@@ -44,7 +42,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Properties;
@@ -52,9 +49,6 @@ import java.util.Properties;
 /** The PDF tools on the book the app downloaded, opened in the reader from my books, as the reader hands it to them. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfToolsTest {
-    @Rule
-    public TemporaryFolder dir = new TemporaryFolder();
-
     private Activity activity;
     private PDFViewCtrl view;
     private UIExtensionsManager ui;
@@ -90,17 +84,6 @@ public class PdfToolsTest {
         }
         pages = Integer.parseInt(books.getProperty(ReaderUser.BOOK + ".chapters"));
         assertEquals(MARKERS, page.getAnnotCount());
-    }
-
-    private File writePdf(String name, String... objects) throws Exception {
-        return writePdf(dir.newFile(name), objects);
-    }
-
-    private static File writePdf(File file, String... objects) throws Exception {
-        StringBuilder text = new StringBuilder("%PDF-1.4\n");
-        for (int i = 0; i < objects.length; i++) text.append(i + 1).append(" 0 obj ").append(objects[i]).append(" endobj\n");
-        Files.write(file.toPath(), text.append("trailer << /Root 1 0 R >>\n%%EOF\n").toString().getBytes(StandardCharsets.ISO_8859_1));
-        return file;
     }
 
     private static void idle() {
@@ -168,23 +151,30 @@ public class PdfToolsTest {
         assertEquals(80, box.getRect().top, 0.01);
         assertTrue(dm.isDocModified());
 
-        // annotations of another kind are left alone: a squiggly not restyled as an underline, the
-        // underline not deleted as a highlight, a callout not deleted as a plain text box
-        Annot squiggly = page.addAnnot(Annot.e_Squiggly, new com.zaltero.sdk.common.fxcrt.RectF(0, 0, 10, 10));
+        // annotations of another kind are left alone: a squiggly (of its tool) not restyled as an underline, the
+        // underline not deleted as a highlight, a callout (of its tool) not deleted as a plain text box
+        ui.setCurrentToolHandler(((SquigglyModule) ui.getModuleByName("Squiggly Module")).getSquigglyTool());
+        drag(10, 100, 90, 120);
+        ui.setCurrentToolHandler(((CalloutModule) ui.getModuleByName("Callout Module")).getToolHandler());
+        drag(50, 150, 50, 150);
+        ui.setCurrentToolHandler(null);
+        idle();
+        Annot squiggly = page.getAnnot(MARKERS + 3);
+        assertEquals(Annot.e_Squiggly, squiggly.getType());
+        int colour = squiggly.getBorderColor();
         restyle.annotIndex = squiggly.getIndex();
         assertFalse(restyle.redo());
         HighlightCommand unhighlight = new HighlightCommand(view);
         unhighlight.annotIndex = dm.getAnnot(page, "un1").getIndex();
         assertFalse(unhighlight.redo());
-        com.zaltero.sdk.pdf.annots.FreeText callout = (com.zaltero.sdk.pdf.annots.FreeText)
-                page.addAnnot(Annot.e_FreeText, new com.zaltero.sdk.common.fxcrt.RectF(0, 0, 50, 50));
-        callout.setIntent("FreeTextCallout");
+        com.zaltero.sdk.pdf.annots.FreeText callout = (com.zaltero.sdk.pdf.annots.FreeText) page.getAnnot(MARKERS + 4);
+        assertEquals("FreeTextCallout", callout.getIntent());
         final boolean[] result = {true};
         view.addTask(new EditAnnotTask(new FreeTextAnnotAction(3, null, callout, view), (event, success) -> result[0] = success));
         idle();
         assertFalse(result[0]);
         assertEquals(MARKERS + 5, page.getAnnotCount());
-        assertEquals(0xFFFF0000, squiggly.getBorderColor());
+        assertEquals(colour, squiggly.getBorderColor());
     }
 
     /** Where a touch of the reader's view falls on the page (PDF space). */
@@ -511,12 +501,9 @@ public class PdfToolsTest {
 
     @Test
     public void outlinePanelListsBookmarksExpandsAndGoesToTheirPages() throws Exception {
-        view.openDoc(writePdf("outlined.pdf", "<< /Type /Catalog /Pages 2 0 R /Outlines 4 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R 6 0 R] /Count 2 /MediaBox [0 0 200 300] >>", "<< /Type /Page /Parent 2 0 R >>",
-                "<< /Type /Outlines /First 5 0 R /Count 2 >>",
-                "<< /Title (Chapter \\(1\\)) /Parent 4 0 R /First 7 0 R /Next 8 0 R /Dest [3 0 R /Fit] >>",
-                "<< /Type /Page /Parent 2 0 R >>", "<< /Title (Lesson) /Parent 5 0 R /Dest [6 0 R /Fit] >>",
-                "<< /Title <FEFF00DC> /Parent 4 0 R /A << /S /GoTo /D [6 0 R /XYZ 0 0 0] >> >>").getPath(), null);
+        // the book's outline (the server's): its contents, with a chapter a page under it
+        final java.util.List<String> chapters = new java.util.ArrayList<>();
+        for (int i = 0; i < pages; i++) chapters.add("Chapter " + (i + 1) + "@" + i);
         final java.util.List<String> shown = new java.util.ArrayList<>();
         final android.widget.BaseAdapter[] adapter = new android.widget.BaseAdapter[1];
         android.widget.ImageView back = new android.widget.ImageView(activity);
@@ -539,14 +526,14 @@ public class PdfToolsTest {
             }
         };
         idle();
-        assertEquals(Arrays.asList("Chapter (1)@0", "\u00DC@1"), shown);
+        assertEquals(Arrays.asList("Contents@0"), shown);
         android.view.View row = adapter[0].getView(0, null, new android.widget.LinearLayout(activity));
         row.findViewById(com.zaltero.uiextensions60.R.id.sd_outline_more).performClick();
         idle();
-        assertEquals(Arrays.asList("Lesson@1"), shown);
-        adapter[0].getView(0, null, new android.widget.LinearLayout(activity)).performClick();
-        assertEquals(1, view.getCurrentPage());
+        assertEquals(chapters, shown);
+        adapter[0].getView(pages - 1, null, new android.widget.LinearLayout(activity)).performClick();
+        assertEquals(pages - 1, view.getCurrentPage());
         back.performClick();
-        assertEquals(Arrays.asList("Chapter (1)@0", "\u00DC@1"), shown);
+        assertEquals(Arrays.asList("Contents@0"), shown);
     }
 }

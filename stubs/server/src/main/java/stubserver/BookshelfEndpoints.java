@@ -28,7 +28,7 @@ import java.util.zip.ZipOutputStream;
 /**
  * Books come from dataDir/bookshelf/books.properties. State lives in dataDir/bookshelf/state: registered devices
  * and logged-in users (token to user). Every answer is the CommonBean envelope {success, code, message, data}.
- * Book files: /files/zip/{uuid}.zip holds final-{uuid}.pdf (one page per chapter) and bookPageMap.json (each chapter's page); /files/res/{uuid}/{chapterId}.zip
+ * Book files: /files/zip/{uuid}.zip holds final-{uuid}.pdf (one page per chapter, listed in its outline) and bookPageMap.json (each chapter's page); /files/res/{uuid}/{chapterId}.zip
  * holds the chapter's resource list.
  */
 public class BookshelfEndpoints {
@@ -245,7 +245,7 @@ public class BookshelfEndpoints {
         }
     }
 
-    /** A zip holding final-{id}.pdf (the app renames it to {id}.pdf once unzipped), a PDF of {pages} pages with a marker each, and bookPageMap.json. */
+    /** A zip holding final-{id}.pdf (the app renames it to {id}.pdf once unzipped), a PDF of {pages} pages with a marker each and an outline, and bookPageMap.json. */
     static byte[] bookZip(String id, int pages) throws IOException {
         StringBuilder map = new StringBuilder("{");
         for (int c = 1; c <= pages; c++) {
@@ -282,7 +282,8 @@ public class BookshelfEndpoints {
         for (int i = 0; i < pages; i++) {
             kids.append(3 + i).append(" 0 R ");
         }
-        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        int outline = 3 + 2 * pages;
+        objects.add("<< /Type /Catalog /Pages 2 0 R /Outlines " + outline + " 0 R >>");
         objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
         for (int i = 0; i < pages; i++) {
             objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] /Annots [" + (3 + pages + i) + " 0 R] >>");
@@ -290,6 +291,13 @@ public class BookshelfEndpoints {
         for (int i = 0; i < pages; i++) {
             // the page's own resource marker
             objects.add("<< /Type /Annot /Subtype /Stamp /Rect [150 150 174 174] /NM (page" + (i + 1) + ") >>");
+        }
+        // the outline: the contents, with a chapter a page under it
+        objects.add("<< /Type /Outlines /First " + (outline + 1) + " 0 R /Count 1 >>");
+        objects.add("<< /Title (Contents) /Parent " + outline + " 0 R /First " + (outline + 2) + " 0 R /Dest [3 0 R /Fit] >>");
+        for (int i = 0; i < pages; i++) {
+            objects.add("<< /Title (Chapter " + (i + 1) + ") /Parent " + (outline + 1) + " 0 R"
+                    + (i + 1 < pages ? " /Next " + (outline + 3 + i) + " 0 R" : "") + " /Dest [" + (3 + i) + " 0 R /Fit] >>");
         }
         StringBuilder s = new StringBuilder("%PDF-1.4\n");
         List<Integer> offsets = new ArrayList<>();
