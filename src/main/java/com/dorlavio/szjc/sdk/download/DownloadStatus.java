@@ -15,7 +15,6 @@ public class DownloadStatus {
     public static final int PAUSED = 4;
 
     // resource_status
-    public static final String STATUS_NORMAL = "0";
     public static final int STATUS_FINISHED = 1;
     public static final int STATUS_COMPLETE = STATUS_FINISHED;
     public static final int STATUS_SYNCED = STATUS_FINISHED;
@@ -42,5 +41,6 @@ public class DownloadStatus {
     public static final String TYPE_RESOURCE = DEFAULT_RESOURCE_TYPE;
     public static final String UPLOAD_TYPE = "2";
     public static final String UPLOAD_RESOURCE_TYPE = UPLOAD_TYPE;
+    public static final String STATUS_NORMAL = UPLOAD_TYPE; // the type ResourcePresenter lists a page's (the user's) resources by
     public static final String TYPE_BOOK = "3";
 }
