@@ -1,92 +1,151 @@
 package com.dorlavio.szjc.sdk;
 
 import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 
-import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.MarkBean;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
-import com.dorlavio.szjc.sdk.download.DownloadStatus;
-import com.dorlavio.szjc.sdk.download.task.BookmarkSyncTask;
 import com.dorlavio.szjc.sdk.download.task.DownloadManager;
-import com.dorlavio.szjc.sdk.download.task.ResourceSyncTask;
-import com.dorlavio.szjc.sdk.download.task.SyncGroup;
-import com.dorlavio.szjc.sdk.read.utils.ResourceHelper;
+import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
+import com.dorlavio.szjc.sdk.read.adapter.MarkAdapter;
+import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
+import com.velvalix.frame.pepbook.BookManager;
+
+import github.welvino.rj.CustomRjBookFragment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The textbook sync of a book's bookmarks and the user's resources: uploaded to the user's signed address and
- * saved with the server, fetched back from it. A class of its own: a sync group ends on the main thread, which a
- * main-thread event left over by another test would block.
+ * The reader's sync of tb001 (opened from the launcher's textbook shelf, as teacher4): the user's bookmark and
+ * picture go to the server with the top bar's refresh; the book deleted on the shelf and downloaded again, the
+ * download's own sync fetches them back and the reader shows them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
 public class TextbookSyncTest {
-    @Test
-    public void syncUploadsBookmarksAndFetchesThemBack() throws Exception {
+    /** The app's start (RjApi.init) talks to the textbook server: it runs before the app is created. */
+    @BeforeClass
+    public static void startTextbookServer() throws Exception {
         TextbookServer.start();
-        TextbookServer.signIn("teacher1");
-        MarkBean mark = new MarkBean();
-        mark.setId("m1");
-        mark.setTb_id("tb002");
-        mark.setPage_num("3");
-        mark.setUserid("teacher1");
-        mark.setLast_modify_time("2024-02-01 10:00:00");
-        BookDataUtils.getInstance().insertToMark(mark);
-        SyncGroup group = new SyncGroup("tb002", 3, false);
-        group.addTask(new BookmarkSyncTask("tb002"));
-        DownloadManager.getInstance().addGroup(group);
-        File uploaded = new File(TextbookServer.state(), "files/upload/teacher1/tb002/TextBookmarkList.json");
-        waitFor(uploaded::isFile);
-        assertTrue(new String(Files.readAllBytes(uploaded.toPath()), "UTF-8").contains("m1"));
-
-        PepManager.deleteBook("tb002"); // its bookmarks go with it; the next sync brings them back
-        waitFor(() -> !DownloadManager.getInstance().containsLoader("tb002"));
-        SyncGroup again = new SyncGroup("tb002", 3, false);
-        again.addTask(new BookmarkSyncTask("tb002"));
-        DownloadManager.getInstance().addGroup(again);
-        waitFor(() -> BookDataUtils.getInstance().findAllMarkList("teacher1", "tb002").size() == 1);
     }
 
     @Test
-    public void syncUploadsTheUsersResourceAndTheServerListsIt() throws Exception {
-        TextbookServer.start();
-        TextbookServer.signIn("teacher1");
-        File picture = new File(BookPreferrence.getInstance().getAppFilePath() + "/upload/teacher1/r1.jpg");
-        picture.getParentFile().mkdirs();
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        ResourceBean resource = new ResourceBean(); // a picture the user put in tb001, kept on this device
-        resource.setId("r1");
-        resource.setTb_id("tb001");
-        resource.setUser_id("teacher1");
-        resource.setFile_format(".jpg");
-        resource.setLoacl_path("/upload/teacher1/r1.jpg");
-        resource.setResourcePosition(DownloadStatus.POSITION_LOCAL);
-        BookDataUtils.getInstance().insertToResource(resource);
-        SyncGroup group = new SyncGroup("tb001", 3, false);
-        group.addTask(new ResourceSyncTask("tb001", 3));
-        DownloadManager.getInstance().addGroup(group);
-        waitFor(new File(TextbookServer.state(), "files/upload/teacher1/r1.jpg")::isFile);
+    public void bookmarkIsUploadedAndFetchedBackAfterTheBookIsDownloadedAgain() throws Exception {
+        ReadActivityPhone reader = openBook();
+        BookManager.getInstance().getPresenter().setPageIndex(3);
+        reader.toggleBookmark(); // the more menu's bookmark item
+        Dialog naming = ShadowDialog.getLatestDialog();
+        ((EditText) naming.findViewById(R.id.edit_addmark)).setText("My mark");
+        naming.findViewById(R.id.rd_note_dialog_edit_ok).performClick();
+        reader.refreshPage(); // the top bar's refresh item
+        File uploaded = new File(TextbookServer.state(), "files/upload/teacher4/tb001/TextBookmarkList.json");
+        waitFor(uploaded::isFile);
+        assertTrue(new String(Files.readAllBytes(uploaded.toPath()), "UTF-8").contains("My mark"));
 
-        List<List<ResourceBean>> listed = new ArrayList<>();
-        ResourceHelper helper = new ResourceHelper(RuntimeEnvironment.getApplication()); // as the reader asks before deleting it
-        helper.setListener(listed::add);
-        waitFor(() -> {
-            helper.loadResourceList("r1");
-            return !listed.isEmpty() && listed.get(listed.size() - 1).size() == 1;
-        });
+        reader = downloadAgain(reader);
+        reader.showChapterList(); // the bar's chapter item: chapters and bookmarks
+        ViewGroup pages = shown(reader, "chapter").getDialog().findViewById(R.id.reder_viewpager_cb);
+        ListView marks = (ListView) pages.getChildAt(0); // the bookmarks page, beside the chapters page
+        if (!(marks.getAdapter() instanceof MarkAdapter)) marks = (ListView) pages.getChildAt(1);
+        assertEquals(1, marks.getAdapter().getCount());
+        MarkBean fetched = (MarkBean) marks.getAdapter().getItem(0);
+        assertEquals("My mark", fetched.getMark_name());
+        assertEquals(3, fetched.getFilename());
+    }
+
+    @Test
+    public void picturePutOnAPageIsUploadedAndFetchedBackAfterTheBookIsDownloadedAgain() throws Exception {
+        ReadActivityPhone reader = openBook();
+        BookManager.getInstance().getPresenter().setPageIndex(2); // the first page of tb001c2
+        reader.showResList(); // the bar's resource list item
+        Dialog list = shown(reader, "resList").getDialog();
+        // the user adds a picture of the device's gallery, named "My picture"
+        shadowOf(reader.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        list.findViewById(R.id.tv_addres).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "mine.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        AlertDialog name = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) name.findViewById(R.id.edit_addmark)).setText("My picture");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ResourceBean added = (ResourceBean) ((ListView) list.findViewById(R.id.lv_myresource)).getAdapter().getItem(0);
+        list.dismiss();
+        reader.refreshPage(); // the top bar's refresh item
+        File uploaded = new File(TextbookServer.state(), "files" + added.getLoacl_path());
+        File saved = new File(TextbookServer.state(), "resources/teacher4.txt");
+        waitFor(() -> uploaded.isFile() && saved.isFile() && new String(Files.readAllBytes(saved.toPath()), "UTF-8").contains("My picture"));
+        assertArrayEquals(Files.readAllBytes(new File(BookPreferrence.getInstance().getAppFilePath() + added.getLoacl_path()).toPath()),
+                Files.readAllBytes(uploaded.toPath()));
+
+        reader = downloadAgain(reader);
+        BookManager.getInstance().getPresenter().setPageIndex(2);
+        reader.showResList();
+        ListView resources = shown(reader, "resList").getDialog().findViewById(R.id.lv_myresource);
+        assertEquals(1, resources.getAdapter().getCount());
+        assertEquals("My picture", ((ResourceBean) resources.getAdapter().getItem(0)).getTitle());
+    }
+
+    /** tb001 downloaded and opened from the textbook shelf, once its download's own sync is done. */
+    private static ReadActivityPhone openBook() throws Exception {
+        Intent started = TextbookServer.openDownloadedBook(MyBookPhoneFragment.class);
+        waitFor(() -> !DownloadManager.getInstance().containsLoader("tb001"));
+        BookManager.getInstance().release();
+        ReadActivityPhone reader = Robolectric.buildActivity(ReadActivityPhone.class, started).setup().get();
+        waitFor(() -> BookManager.getInstance().getPresenter().getPageIndex() > 0); // opened at its first page
+        return reader;
+    }
+
+    /** Once the refresh's sync is done: the reader closed, tb001 deleted in the shelf's edit mode, downloaded and opened again. */
+    private static ReadActivityPhone downloadAgain(ReadActivityPhone reader) throws Exception {
+        waitFor(() -> !DownloadManager.getInstance().containsLoader("tb001"));
+        reader.finish();
+        CustomRjBookFragment textbooks = TextbookServer.openTextbookShelf();
+        RecyclerView list = TextbookServer.child(textbooks, MyBookPhoneFragment.class).getView().findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        textbooks.getParentFragment().getView().findViewById(com.velvonia.yjxy.bookshell.R.id.main_top_right_frame_rj_btn_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download).performClick(); // "Del"
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> !new File(BookPreferrence.getInstance().getBookDir51() + "tb001").exists());
+        return openBook();
+    }
+
+    private static DialogFragment shown(ReadActivityPhone reader, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag(tag);
     }
 }
