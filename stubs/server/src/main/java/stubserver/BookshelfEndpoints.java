@@ -29,7 +29,8 @@ import java.util.zip.ZipOutputStream;
  * Books come from dataDir/bookshelf/books.properties. State lives in dataDir/bookshelf/state: registered devices
  * and logged-in users (token to user). Every answer is the CommonBean envelope {success, code, message, data}.
  * Book files: /files/zip/{uuid}.zip holds final-{uuid}.pdf (one page per chapter) and bookPageMap.json (each chapter's page); /files/res/{uuid}/{chapterId}.zip
- * holds the chapter's resource list.
+ * holds the chapter's resource list and files ({uuid}.c{n}.resources: type:file+file,...), each a marker on the chapter's page that
+ * names its type and files (SourceType, RelativePath: resource/ is where the app unzips a chapter package).
  */
 public class BookshelfEndpoints {
     static final String APP = "/auth/uuas-app/v1/";
@@ -170,7 +171,7 @@ public class BookshelfEndpoints {
 
     private static String book(Properties books, String id, String base, boolean chapters) throws IOException {
         int n = toInt(books.getProperty(id + ".chapters"), 1);
-        long size = bookZip(id, n).length;
+        long size = bookZip(books, id, n).length;
         StringBuilder s = new StringBuilder("{\"uuid\":").append(quote(id))
                 .append(",\"bookName\":").append(quote(books.getProperty(id + ".name")))
                 .append(",\"bookSize\":").append(size).append(",\"pdfSize\":").append(size)
@@ -191,7 +192,7 @@ public class BookshelfEndpoints {
                         .append("\",\"chapterName\":\"Chapter ").append(c).append("\",\"pageStart\":\"").append(c)
                         .append("\",\"pageEnd\":\"").append(c).append("\",\"pageTotal\":\"").append(n)
                         .append("\",\"resPackPath\":\"res/").append(id).append('/').append(id).append("-c").append(c)
-                        .append(".zip\",\"resPackSize\":\"").append(chapterZip(id + "-c" + c).length).append("\"}");
+                        .append(".zip\",\"resPackSize\":\"").append(chapterZip(books, id, c).length).append("\"}");
             }
             s.append(",\"chapterInfo\":").append(quote("{\"bookId\":" + quote(id) + ",\"bookName\":"
                     + quote(books.getProperty(id + ".name")) + ",\"pageTotal\":\"" + n + "\",\"chapterInfo\":[" + list + "]}"));
@@ -235,9 +236,9 @@ public class BookshelfEndpoints {
         Matcher book = Pattern.compile("zip/([^/]+)\\.zip").matcher(path);
         Matcher res = Pattern.compile("res/([^/]+)/([^/]+)\\.zip").matcher(path);
         if (book.matches() && books.getProperty(book.group(1) + ".name") != null) {
-            send(ex, 200, bookZip(book.group(1), toInt(books.getProperty(book.group(1) + ".chapters"), 1)), "application/zip");
-        } else if (res.matches() && books.getProperty(res.group(1) + ".name") != null) {
-            send(ex, 200, chapterZip(res.group(2)), "application/zip");
+            send(ex, 200, bookZip(books, book.group(1), toInt(books.getProperty(book.group(1) + ".chapters"), 1)), "application/zip");
+        } else if (res.matches() && books.getProperty(res.group(1) + ".name") != null && res.group(2).startsWith(res.group(1) + "-c")) {
+            send(ex, 200, chapterZip(books, res.group(1), toInt(res.group(2).substring(res.group(1).length() + 2), 0)), "application/zip");
         } else if (path.startsWith("cover/")) {
             send(ex, 200, new byte[0], "image/png");
         } else {
@@ -246,20 +247,38 @@ public class BookshelfEndpoints {
     }
 
     /** A zip holding final-{id}.pdf (the app renames it to {id}.pdf once unzipped), a PDF of {pages} pages with a marker each, and bookPageMap.json. */
-    static byte[] bookZip(String id, int pages) throws IOException {
+    static byte[] bookZip(Properties books, String id, int pages) throws IOException {
         StringBuilder map = new StringBuilder("{");
         for (int c = 1; c <= pages; c++) {
             map.append(c == 1 ? "" : ",").append("\"Chapter ").append(c).append("\":\"").append(c).append('"');
         }
-        return zip(new String[]{"final-" + id + ".pdf", "bookPageMap.json"}, pdf(pages), map.append('}').toString().getBytes(StandardCharsets.UTF_8));
+        return zip(new String[]{"final-" + id + ".pdf", "bookPageMap.json"}, pdf(books, id, pages), map.append('}').toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    private static byte[] chapterZip(String chapterId) throws IOException {
-        return zip("resources.json", ("{\"chapterId\":" + quote(chapterId) + ",\"resources\":[]}").getBytes(StandardCharsets.UTF_8));
+    /** The chapter's resources, each "type:file+file" (the files of a picture set joined by +). */
+    private static List<String> resources(Properties books, String id, int chapter) {
+        List<String> list = new ArrayList<>();
+        for (String r : books.getProperty(id + ".c" + chapter + ".resources", "").split(",")) {
+            if (r.contains(":")) {
+                list.add(r.trim());
+            }
+        }
+        return list;
     }
 
-    private static byte[] zip(String name, byte[] data) throws IOException {
-        return zip(new String[]{name}, data);
+    /** resources.json (the chapter's resources) and the resources' files, each holding its own name. */
+    private static byte[] chapterZip(Properties books, String id, int chapter) throws IOException {
+        List<String> names = new ArrayList<>();
+        List<byte[]> data = new ArrayList<>();
+        names.add("resources.json");
+        data.add(("{\"chapterId\":" + quote(id + "-c" + chapter) + ",\"resources\":" + list(resources(books, id, chapter)) + "}").getBytes(StandardCharsets.UTF_8));
+        for (String r : resources(books, id, chapter)) {
+            for (String file : r.substring(r.indexOf(':') + 1).split("\\+")) {
+                names.add(file);
+                data.add(file.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return zip(names.toArray(new String[0]), data.toArray(new byte[0][]));
     }
 
     private static byte[] zip(String[] names, byte[]... data) throws IOException {
@@ -276,7 +295,7 @@ public class BookshelfEndpoints {
         return out.toByteArray();
     }
 
-    static byte[] pdf(int pages) {
+    static byte[] pdf(Properties books, String id, int pages) {
         List<String> objects = new ArrayList<>();
         StringBuilder kids = new StringBuilder();
         for (int i = 0; i < pages; i++) {
@@ -284,13 +303,25 @@ public class BookshelfEndpoints {
         }
         objects.add("<< /Type /Catalog /Pages 2 0 R >>");
         objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
+        List<String> markers = new ArrayList<>();
         for (int i = 0; i < pages; i++) {
-            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] /Annots [" + (3 + pages + i) + " 0 R] >>");
+            // the page's own resource marker, then a marker for each resource of the chapter's package
+            StringBuilder annots = new StringBuilder();
+            List<String> res = resources(books, id, i + 1);
+            for (int r = -1; r < res.size(); r++) {
+                annots.append(3 + pages + markers.size()).append(" 0 R ");
+                if (r < 0) {
+                    markers.add("<< /Type /Annot /Subtype /Stamp /Rect [150 150 174 174] /NM (page" + (i + 1) + ") >>");
+                    continue;
+                }
+                String type = res.get(r).substring(0, res.get(r).indexOf(':'));
+                String files = "resource/" + res.get(r).substring(type.length() + 1).replace("+", ",resource/");
+                markers.add("<< /Type /Annot /Subtype /Stamp /Rect [" + (10 + 30 * r) + " 10 " + (34 + 30 * r) + " 34] /NM (res" + (r + 1)
+                        + ") /SourceType /" + type + " /RelativePath (" + files + ") /resId (" + id + "-c" + (i + 1) + "-r" + (r + 1) + ") >>");
+            }
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] /Annots [" + annots + "] >>");
         }
-        for (int i = 0; i < pages; i++) {
-            // the page's own resource marker
-            objects.add("<< /Type /Annot /Subtype /Stamp /Rect [150 150 174 174] /NM (page" + (i + 1) + ") >>");
-        }
+        objects.addAll(markers);
         StringBuilder s = new StringBuilder("%PDF-1.4\n");
         List<Integer> offsets = new ArrayList<>();
         for (int i = 0; i < objects.size(); i++) {

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.milera.app.WmApplication;
@@ -24,6 +27,8 @@ import com.velvonia.yjxy.bookshell.ShelfLauncherTest;
 import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
 import com.velvonia.yjxy.read.mvp.note.InsertNoteActivity;
 import com.velvonia.yjxy.read.mvp.pdfread.PdfReadFragment;
+import com.zaltero.sdk.PDFViewCtrl;
+import com.zaltero.sdk.pdf.annots.Annot;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -151,14 +157,37 @@ public final class ReaderUser {
         shadowOf(Looper.getMainLooper()).idle();
         Intent noteScreen = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf(home).receiveResult(noteScreen, Activity.RESULT_OK, new Intent().putExtra(InsertNoteActivity.EXTRA_NOTE, note));
+        waitFor(() -> count(pdf(home).getPdfViewCtrl()) == before + 1);
         File picture = new File(app.getCacheDir(), "map.png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        toolbar.findViewById(R.id.read_book_float_tool_img_file).performClick();
+        insertFile(home, picture, R.id.read_book_float_tool_photo);
+    }
+
+    /** From the float menu's file popup (its photo or file button): a file of the device put on the first page; returns its marker. */
+    public static Annot insertFile(ReadHomeActivity home, File file, int button) throws Exception {
+        PDFViewCtrl view = pdf(home).getPdfViewCtrl();
+        int before = count(view);
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
+        pdf(home).getView().findViewById(R.id.read_book_float_tool_img_file).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.read_book_float_tool_photo).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(button).performClick();
         Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
-        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitFor(() -> count(pdf(home).getPdfViewCtrl()) == before + 2);
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor(() -> count(view) == before + 1);
+        return view.getDoc().getPage(0).getAnnot(before);
+    }
+
+    /** A tap on a marker of the first page. */
+    public static void tap(PDFViewCtrl view, Annot marker) throws Exception {
+        com.zaltero.sdk.common.fxcrt.RectF rect = marker.getRect();
+        PointF onPage = new PointF();
+        PointF at = new PointF();
+        view.convertPdfPtToPageViewPt(new PointF((rect.left + rect.right) / 2, (rect.bottom + rect.top) / 2), onPage, 0);
+        view.convertPageViewPtToDisplayViewPt(onPage, at, 0);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The annotations on the reader's first page (-1: no document). */

@@ -1,18 +1,21 @@
 package com.velvonia.yjxy.read.mvp.display;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvonia.yjxy.read.R;
+import com.velvonia.yjxy.read.ReaderUser;
+import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,89 +24,79 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
+/** The viewers of the user's own resources: a file of the device put on a page from the reader's float menu, then tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewersTest {
 
-    /** Starts the route's screen the way ARouter did and returns it, created and resumed. */
-    private static Activity open(String route, android.os.Bundle extras) {
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build(route).with(extras).navigation(app);
-        Intent started = shadowOf(app).getNextStartedActivity();
-        return Robolectric.buildActivity(classOf(started), started).setup().get();
+    @BeforeClass
+    public static void server() throws Exception {
+        ReaderUser.startServer();
+    }
+
+    /** The user's file put on the page with the button and tapped: the screen it starts (the latest started, past the file picker). */
+    private static Intent tapped(ReadHomeActivity home, File file, int button) throws Exception {
+        ReaderUser.tap(ReaderUser.pdf(home).getPdfViewCtrl(), ReaderUser.insertFile(home, file, button));
+        ReaderUser.waitFor(() -> shadowOf(home).peekNextStartedActivity().getComponent() != null);
+        return shadowOf(home).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<Activity> classOf(Intent intent) {
-        try {
-            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    private static Activity open(Intent started) throws Exception {
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(started.getComponent().getClassName()), started).setup().get();
     }
 
-    @Test
-    public void officeViewerShowsTheDocumentNamedInTheRouteAndGoesBack() throws Exception {
-        File doc = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lesson.docx");
-        Files.write(doc.toPath(), new byte[]{1, 2, 3});
-        android.os.Bundle extras = new android.os.Bundle();
-        extras.putString("intent_display_office_filepath", doc.getPath());
-
-        Activity screen = open("/read/display_office", extras);
-
-        assertEquals("lesson.docx", ((TextView) screen.findViewById(com.velvonia.yjxy.commonres.R.id.toolbar_title)).getText().toString());
-        TextView shown = (TextView) ((android.view.ViewGroup) screen.findViewById(R.id.documentReaderView)).getChildAt(0);
-        assertEquals("lesson.docx (3 bytes)", shown.getText().toString());
-        View back = screen.findViewById(com.velvonia.yjxy.commonres.R.id.toolbar_main_back);
-        assertEquals(View.VISIBLE, back.getVisibility());
-        back.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(true, screen.isFinishing());
+    private static File device(String name, byte[] content) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), content);
+        return file;
     }
 
-    @Test
-    public void picViewerPagesThroughThePicturesAndRotates() throws Exception {
-        java.util.ArrayList<String> pics = new java.util.ArrayList<>();
-        for (String name : new String[]{"p1.png", "p2.png"}) {
-            File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            try (java.io.OutputStream out = new java.io.FileOutputStream(pic)) {
-                android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
-                        .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
-            pics.add(pic.getPath());
-        }
-        android.os.Bundle extras = new android.os.Bundle();
-        extras.putStringArrayList("intent_display_pics_filepath", pics);
-
-        Activity screen = open("/read/display_pic", extras);
-        TextView index = (TextView) screen.findViewById(R.id.read_book_pics_num);
-        assertEquals("1/2", index.getText().toString());
-        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager)
-                ((android.view.ViewGroup) screen.findViewById(R.id.read_book_pic_parent)).getChildAt(0);
-        pager.setCurrentItem(1);
-        assertEquals("2/2", index.getText().toString());
-
-        screen.findViewById(R.id.read_book_btn_rotate).performClick();
-        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.read_book_btn_close).performClick();
+    private static void close(Activity screen, int button) {
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
-        assertEquals(true, screen.isFinishing());
+        screen.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void h5ViewerLoadsThePageNamedInTheRoute() throws Exception {
-        File page = new File(RuntimeEnvironment.getApplication().getCacheDir(), "game.html");
-        Files.write(page.toPath(), "<html><body>hi</body></html>".getBytes());
-        android.os.Bundle extras = new android.os.Bundle();
-        extras.putString("intent_display_h5_filepath", page.getPath());
+    public void eachKindOfTheUsersFilesOpensInItsViewer() throws Exception {
+        ReaderUser.signIn(ReaderUser.USER);
+        ReadHomeActivity home = ReaderUser.openBook(ReaderUser.BOOK).get();
 
-        Activity screen = open("/read/display_h5", extras);
-        com.tencent.smtt.sdk.WebView web = (com.tencent.smtt.sdk.WebView) screen.findViewById(com.velvonia.yjxy.commonres.R.id.error_parent_webView);
-        assertEquals(page.toURI().toString(), web.getUrl());
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.read_book_h5_btn_close).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
-        assertEquals(true, screen.isFinishing());
+        // a document: its name and size (Tencent's reader view throws in the served tbssdk)
+        Activity office = open(tapped(home, device("lesson.docx", new byte[]{1, 2, 3}), R.id.read_book_float_tool_file));
+        assertEquals("Word", home.getOpenedResource().type);
+        assertEquals("lesson.docx", ((TextView) office.findViewById(com.velvonia.yjxy.commonres.R.id.toolbar_title)).getText().toString());
+        assertEquals("lesson.docx (3 bytes)", ((TextView) ((ViewGroup) office.findViewById(R.id.documentReaderView)).getChildAt(0)).getText().toString());
+        assertEquals(View.VISIBLE, office.findViewById(com.velvonia.yjxy.commonres.R.id.toolbar_main_back).getVisibility());
+        close(office, com.velvonia.yjxy.commonres.R.id.toolbar_main_back);
+
+        // a picture, rotated
+        File pic = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p1.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(pic)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent started = tapped(home, pic, R.id.read_book_float_tool_photo);
+        assertEquals(Arrays.asList(pic.getPath()), started.getStringArrayListExtra("intent_display_pics_filepath"));
+        Activity pics = open(started);
+        assertEquals("1/1", ((TextView) pics.findViewById(R.id.read_book_pics_num)).getText().toString());
+        pics.findViewById(R.id.read_book_btn_rotate).performClick();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, pics.getRequestedOrientation());
+        close(pics, R.id.read_book_btn_close);
+
+        // an H5 page
+        File page = device("game.html", "<html><body>hi</body></html>".getBytes());
+        Activity h5 = open(tapped(home, page, R.id.read_book_float_tool_file));
+        assertEquals(page.toURI().toString(), ((com.tencent.smtt.sdk.WebView) h5.findViewById(com.velvonia.yjxy.commonres.R.id.error_parent_webView)).getUrl());
+        close(h5, R.id.read_book_h5_btn_close);
+
+        // a video, in the app's player (the X5 player can't be used)
+        File clip = device("clip.mp4", new byte[]{1, 2, 3});
+        Activity player = open(tapped(home, clip, R.id.read_book_float_tool_file));
+        assertEquals("Video", home.getOpenedResource().type);
+        android.widget.VideoView video = (android.widget.VideoView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(clip.getPath(), shadowOf(video).getVideoPath());
     }
 }

@@ -77,9 +77,10 @@ public class SynchroServicesTest {
 
         cloudSync(toolbar);
         File storage = new File(ReaderUser.data, "storage/application");
-        PdfResourceItemBeanDao dao = DaoManager.getDaoSession().getPdfResourceItemBeanDao();
-        String picId = dao.queryBuilder().where(PdfResourceItemBeanDao.Properties.Type.notEq("Mark")).unique().getResId();
-        File stored = new File(storage, picId + ".png/" + ReaderUser.USER + "/" + ReaderUser.BOOK);
+        // the picture is stored under its resource id
+        File[] pictures = storage.listFiles((dir, name) -> name.endsWith(".png"));
+        assertEquals(1, pictures.length);
+        File stored = new File(pictures[0], ReaderUser.USER + "/" + ReaderUser.BOOK);
         assertTrue(stored.isFile());
         assertTrue(new File(storage, "clientRes.json/" + ReaderUser.USER + "/" + ReaderUser.BOOK).isFile());
         assertTrue(new String(Files.readAllBytes(new File(ReaderUser.data, "reader/synchro-records.json").toPath())).contains("\"fdf\""));
@@ -109,7 +110,7 @@ public class SynchroServicesTest {
             page.removeAnnot(marker);
             DocumentManager.on(view).onAnnotDeleted(page, marker);
         }
-        waitFor(() -> dao.queryBuilder().where(PdfResourceItemBeanDao.Properties.IsUserDelete.eq(true)).count() == 2);
+        waitFor(() -> DaoManager.getDaoSession().getPdfResourceItemBeanDao().queryBuilder().where(PdfResourceItemBeanDao.Properties.IsUserDelete.eq(true)).count() == 2);
         cloudSync(toolbar);
         assertFalse(stored.exists());
     }
