@@ -14,8 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.PointF;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -46,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -124,16 +121,7 @@ public class ReadHomeTest {
         assertEquals(InsertNoteActivity.class.getName(), noteScreen.getComponent().getClassName());
         shadowOf(home).receiveResult(noteScreen, Activity.RESULT_OK, new Intent().putExtra(InsertNoteActivity.EXTRA_NOTE, "remember p.1"));
         waitFor(() -> count(view) == 2);
-        Annot note = view.getDoc().getPage(0).getAnnot(1);
-        com.zaltero.sdk.common.fxcrt.RectF mark = note.getRect();
-        PointF onPage = new PointF();
-        PointF at = new PointF();
-        view.convertPdfPtToPageViewPt(new PointF((mark.left + mark.right) / 2, (mark.bottom + mark.top) / 2), onPage, 0);
-        view.convertPageViewPtToDisplayViewPt(onPage, at, 0);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReaderUser.tap(view, view.getDoc().getPage(0).getAnnot(1));
         android.app.Dialog shown = ShadowDialog.getLatestDialog();
         assertEquals("remember p.1", ((TextView) shown.findViewById(com.velvonia.yjxy.commonres.R.id.dialog_alert_tv_text)).getText().toString());
         shown.dismiss();
@@ -141,13 +129,7 @@ public class ReadHomeTest {
         // a picture from the device put on the page
         File picture = new File(app.getCacheDir(), "map.png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        toolbar.findViewById(R.id.read_book_float_tool_img_file).performClick();
-        idle();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.read_book_float_tool_photo).performClick();
-        idle();
-        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
-        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitFor(() -> count(view) == 3);
+        ReaderUser.insertFile(home, picture, R.id.read_book_float_tool_photo);
 
         // a pen stroke
         UIExtensionsManager ui = (UIExtensionsManager) view.getUIExtensionsManager();
