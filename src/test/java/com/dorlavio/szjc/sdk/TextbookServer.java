@@ -11,8 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import com.velvonia.yjxy.bookshell.ShelfLauncherTest;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.download.DownloadStatus;
-import com.google.gson.Gson;
-import com.milera.app.WmApplication;
 import com.sun.net.httpserver.HttpServer;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
 import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
@@ -20,8 +18,6 @@ import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
 import github.welvino.rj.CustomRjBookFragment;
 import github.welvino.rj.RjApi;
 import github.welvino.rj.RjConstant;
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +26,6 @@ import java.nio.file.Path;
 import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
 import stubserver.StubServer;
@@ -72,30 +67,14 @@ public final class TextbookServer {
         return state;
     }
 
-    /**
-     * The user is signed in as the app keeps it after its (licensed) sign-in: SessionManager.saveUser, which signs
-     * the textbook side in as the same account. The SDK's own tests (without WmApplication) sign the textbook side in.
-     */
+    /** The user is signed in as the app keeps it after its (licensed) sign-in: SessionManager.saveUser, which signs the textbook side in as the same account. */
     public static void signIn(String account) throws Exception {
         ShadowStatFs.registerStats("/", 100000, 100000, 100000);
-        boolean app = RuntimeEnvironment.getApplication() instanceof WmApplication;
-        if (!app) {
-            RjApi.init(RuntimeEnvironment.getApplication()); // what the app's start does
-        }
         if (!PepManager.isLogin()) {
             RjApi.setIsLogin(false); // an earlier test of the class may have left the textbook side logged in
-            if (app) {
-                UserBean user = new UserBean();
-                user.setUserId(account);
-                SessionManager.getInstance().saveUser(user);
-            } else {
-                RjApi.login(new Gson(), account, new Observer<String>() {
-                    public void onSubscribe(Disposable d) { }
-                    public void onNext(String s) { }
-                    public void onError(Throwable e) { }
-                    public void onComplete() { }
-                });
-            }
+            UserBean user = new UserBean();
+            user.setUserId(account);
+            SessionManager.getInstance().saveUser(user);
             waitFor(PepManager::isLogin);
         }
     }
