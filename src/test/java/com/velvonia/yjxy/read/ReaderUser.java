@@ -145,6 +145,7 @@ public final class ReaderUser {
         ActivityController<ReadHomeActivity> reader = Robolectric.buildActivity(ReadHomeActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         waitFor(() -> reader.get().getSupportFragmentManager().findFragmentById(R.id.read_book_fragment_container) != null);
         shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null) ; // the download's end may have opened the book too, late
         return reader;
     }
 
