@@ -65,7 +65,10 @@ public abstract class SyncTask<T, K> implements Runnable {
         startTime = System.currentTimeMillis();
         // A null remote list counts as "nothing to download". An empty but non-null list still
         // reaches download() with no items.
-        remoteItems = fetchRemote();
+        // A group's tasks run at once, and their list requests share ReqType's parameters (ResList).
+        synchronized (SyncTask.class) {
+            remoteItems = fetchRemote();
+        }
         localItems = loadLocal();
         if (localItems == null || localItems.size() == 0) {
             //本地没有数据，无需上传
