@@ -18,6 +18,7 @@ import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.PepContent;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
+import com.dorlavio.szjc.sdk.download.DownloadStatus;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.activity.ReadResPdfActivity;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
@@ -28,6 +29,7 @@ import com.zaltero.sdk.PDFViewCtrl;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
@@ -48,32 +50,35 @@ public class ResourceViewersTest {
 
     @Test
     public void videoPlaysOnceItIsPrepared() throws Exception {
-        String url = TextbookServer.start() + "/textbook/res/v1.mp4";
-        storeResource("v1", ".mp4", url, null);
         List<DataSource> played = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo();
         });
-        Intent started = tap(reader(), "v1", null);
+        ReadActivityPhone reader = reader();
+        downloaded("v1");
+        Intent started = tap(reader, "v1", null);
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
         PlayerActivity screen = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
         screen.surfaceCreated(null); // the video surface is ready
         shadowOf(Looper.getMainLooper()).idle(); // prepared: fitted to the screen, then played
-        assertEquals(DataSource.toDataSource(url), played.get(0));
+        // the downloaded file, played through the player's local proxy (on a port of 22000-23000)
+        String video = "/" + BookPreferrence.getInstance().getAppFilePath() + "/upload/teacher4/v1.mp4";
+        assertTrue(IntStream.range(22000, 23000).anyMatch(port -> played.get(0).equals(DataSource.toDataSource("http://localhost:" + port + video))));
         View surface = screen.findViewById(R.id.activity_player_surfaceView);
         assertTrue(surface.getLayoutParams() instanceof FrameLayout.LayoutParams);
     }
 
     @Test
     public void downloadedPdfOpensInResourceReader() throws Exception {
-        storeResource("p1", ".pdf", "http://127.0.0.1:9/p1", "/pub_cloud/51/tb001/tb001.pdf"); // the book's own 4 pages
-        Intent started = tap(reader(), "p1", null);
+        ReadActivityPhone reader = reader();
+        downloaded("p1");
+        Intent started = tap(reader, "p1", null);
         assertEquals(ReadResPdfActivity.class.getName(), started.getComponent().getClassName());
         ReadResPdfActivity screen = Robolectric.buildActivity(ReadResPdfActivity.class, started).setup().get();
         PDFViewCtrl pages = find(screen.getWindow().getDecorView(), PDFViewCtrl.class);
         waitFor(() -> pages.getPageCount() > 0);
-        assertEquals(4, pages.getPageCount());
+        assertEquals(2, pages.getPageCount()); // the server's PDF of tb002
     }
 
     /** A chapter's downloaded web page opens as a local file. */
@@ -108,18 +113,14 @@ public class ResourceViewersTest {
     }
 
     /**
-     * The resource's record as the resource sync stores it (the stub server lists no video or PDF resource): its file at
-     * url, downloaded to localPath under the app's folder (or not).
+     * The user's saved resource (the stub server's state/resources/teacher4.txt) once the resource sync that follows
+     * the book's download has stored its record and the resource downloader has fetched its file.
      */
-    private static void storeResource(String id, String fileFormat, String url, String localPath) {
-        ResourceBean resource = new ResourceBean();
-        resource.setId(id);
-        resource.setTb_id("tb001");
-        resource.setFile_format(fileFormat);
-        resource.setTitle(id);
-        resource.setFile_path(url);
-        resource.setLoacl_path(localPath);
-        BookDataUtils.getInstance().insertToResource(resource);
+    private static void downloaded(String id) throws Exception {
+        waitFor(() -> {
+            ResourceBean resource = BookDataUtils.getInstance().findSingleResource(id);
+            return resource != null && DownloadStatus.POSITION_SECONDARY.equals(resource.getResourcePosition());
+        });
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
