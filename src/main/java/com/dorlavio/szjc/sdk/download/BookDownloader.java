@@ -974,7 +974,7 @@ public class BookDownloader {
 
     /**
      * Writes download status to the database for the given mode; an empty chapter id writes
-     * nothing, except in mode 1 when resources are chosen.
+     * nothing, except in mode 1 when the book is fetched with its resources.
      */
     private static class StatusUpdater implements Runnable {
         private String bookId;
@@ -992,8 +992,9 @@ public class BookDownloader {
         @Override
         public void run() {
             if (type == 1) {
-                // Book and every chapter take the given status together.
-                if (BookPreferrence.isChooseResource) {
+                // The whole book with its resources (prepareBookDownload's package): book and every
+                // chapter take the given status together.
+                if (BookPreferrence.isResource && BookPreferrence.isChooseResource) {
                     BookDataUtils.getInstance().updateBookStatusWithBookId(status, bookId);
                     BookDataUtils.getInstance().updatecChapterStatusByBookId(status, bookId);
                 } else {

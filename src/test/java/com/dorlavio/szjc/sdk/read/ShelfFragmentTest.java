@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.dorlavio.szjc.sdk.PepManager;
@@ -57,11 +58,14 @@ public class ShelfFragmentTest {
         assertTrue(cell.findViewById(R.id.book_icon).isShown());
     }
 
-    /** The edit mode's delete removes the book's row and files: reopened, the shelf has only its "add" cell. */
+    /** The edit mode's delete removes the book's row and files (its chapters' resources too, fetched by the cell's "continue"): reopened, the shelf has only its "add" cell. */
     @Test
+    @Config(qualifiers = "xlarge-land") // the tablet's cell continues the download
     public void deletedBookStaysDeleted() throws Exception {
-        RecyclerView list = shelfWithDownloadedBook();
-        PepManager.downLoadBookContinue("tb001"); // and its resources
+        RecyclerView list = shelfWithDownloadedBook(com.dorlavio.szjc.sdk.read.fragment.MyBookFragment.class);
+        Button button = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download);
+        assertEquals(textbooks.getString(R.string.pep_goOn), button.getText().toString());
+        button.performClick();
         waitFor(() -> PepManager.getBookDownloadState("tb001") == 3);
         File book = new File(BookPreferrence.getInstance().getBookDir51() + "tb001");
         File res = new File(BookPreferrence.getInstance().getBookResDir(), "tb001");
@@ -75,7 +79,7 @@ public class ShelfFragmentTest {
         assertNull(BookDataUtils.getInstance().findSingleBook("tb001"));
         assertFalse(res.exists());
 
-        RecyclerView reopened = shelf(MyBookPhoneFragment.class);
+        RecyclerView reopened = shelf(com.dorlavio.szjc.sdk.read.fragment.MyBookFragment.class);
         waitFor(() -> reopened.getAdapter().getItemCount() == 1);
     }
 
