@@ -133,8 +133,7 @@ public class PepManagerTest {
                     && update.equals(((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download)).getText().toString()));
             list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download).performClick();
             File cards = new File(BookPreferrence.getInstance().getAppFilePath() + "/pub_cloud/40/tb001/tb001c2/tb001c2-1.txt");
-            waitFor(cards::isFile);
-            assertEquals("Word cards.txt - First readings\n", new String(Files.readAllBytes(cards.toPath()), "UTF-8"));
+            waitFor(() -> cards.isFile() && "Word cards.txt - First readings\n".equals(new String(Files.readAllBytes(cards.toPath()), "UTF-8"))); // once written whole
         } finally {
             Files.write(books.toPath(), was);
         }

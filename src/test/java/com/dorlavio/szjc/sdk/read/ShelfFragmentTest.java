@@ -69,17 +69,19 @@ public class ShelfFragmentTest {
         waitFor(() -> PepManager.getBookDownloadState("tb001") == 3);
         File book = new File(BookPreferrence.getInstance().getBookDir51() + "tb001");
         File res = new File(BookPreferrence.getInstance().getBookResDir(), "tb001");
-        assertTrue(book.exists());
         assertTrue(res.exists());
-        textbooks.getParentFragment().getView().findViewById(com.velvonia.yjxy.bookshell.R.id.main_top_right_frame_rj_btn_edit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download).performClick(); // "Del"
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
-        waitFor(() -> !book.exists());
-        assertNull(BookDataUtils.getInstance().findSingleBook("tb001"));
+        delete(list, book);
         assertFalse(res.exists());
 
         RecyclerView reopened = shelf(com.dorlavio.szjc.sdk.read.fragment.MyBookFragment.class);
+        waitFor(() -> reopened.getAdapter().getItemCount() == 1);
+    }
+
+    /** The phone shelf's edit mode deletes the book's row and file too: reopened, the shelf has only its "add" cell. */
+    @Test
+    public void phoneDeletedBookStaysDeleted() throws Exception {
+        delete(shelfWithDownloadedBook(), new File(BookPreferrence.getInstance().getBookDir51() + "tb001"));
+        RecyclerView reopened = shelf(MyBookPhoneFragment.class);
         waitFor(() -> reopened.getAdapter().getItemCount() == 1);
     }
 
@@ -132,5 +134,16 @@ public class ShelfFragmentTest {
         RecyclerView list = TextbookServer.child(textbooks, page).getView().findViewById(R.id.rv);
         waitFor(() -> list.getAdapter() != null);
         return list;
+    }
+
+    /** The edit mode's "Del" on the first cell, confirmed; returns once the book's folder and row are gone. */
+    private static void delete(RecyclerView list, File book) throws Exception {
+        assertTrue(book.exists());
+        textbooks.getParentFragment().getView().findViewById(com.velvonia.yjxy.bookshell.R.id.main_top_right_frame_rj_btn_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download).performClick(); // "Del"
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> !book.exists());
+        assertNull(BookDataUtils.getInstance().findSingleBook("tb001"));
     }
 }
