@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,6 +18,9 @@ import android.widget.TextView;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.BookBean;
 import com.dorlavio.szjc.sdk.bean.CoreData;
+import com.dorlavio.szjc.sdk.download.BookDownLoadManager;
+import com.dorlavio.szjc.sdk.download.DownloadStatus;
+import com.dorlavio.szjc.sdk.read.fragment.CenterBookFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.read.utils.PageIndexUtils;
 import com.dorlavio.szjc.sdk.service.RemoteLandingService;
@@ -107,7 +112,7 @@ public class PepManagerTest {
         TextbookServer.signIn("teacher1");
         File events = new File(TextbookServer.state(), "events.jsonl");
         long sent = events.length();
-        TextbookServer.downloadBook("tb001");
+        downloadFromCentre();
         BookBean book = BookDataUtils.getInstance().findSingleBook("tb001");
         assertEquals("Chinese Grade 1", book.getName());
         assertEquals(1, book.getEx_books()); // the body: pages 1 to 3, numbered from 1
@@ -121,7 +126,7 @@ public class PepManagerTest {
     @Test
     public void shelfMarksNewerServerVersionAndUpdateFetchesIt() throws Exception {
         TextbookServer.signIn("teacher1");
-        TextbookServer.downloadBook("tb001");
+        downloadFromCentre();
         File books = new File(TextbookServer.state().getParentFile(), "books.properties"); // the server publishes a newer version
         byte[] was = Files.readAllBytes(books.toPath());
         Files.write(books.toPath(), (new String(was, "UTF-8") + "\ntb001.version=3\ntb001.res_version=2\n").getBytes("UTF-8"));
@@ -144,7 +149,7 @@ public class PepManagerTest {
     @Config(qualifiers = "xlarge-land") // the tablet's centre rows
     public void centreOffersPaidBookForActivationAndACodeActivatesIt() throws Exception {
         TextbookServer.signIn("student1"); // level 1, subject 12 (users.properties)
-        RecyclerView list = TextbookServer.centre();
+        RecyclerView list = centre();
         assertEquals(1, list.getAdapter().getItemCount()); // Mathematics Grade 1
         Button button = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download);
         assertEquals("激活", button.getText().toString());
@@ -153,5 +158,25 @@ public class PepManagerTest {
         ((EditText) code.findViewById(R.id.edit)).setText("MATH-0001");
         code.findViewById(R.id.positiveButton).performClick();
         waitFor(() -> "下载".equals(button.getText().toString()));
+    }
+
+    /** The textbook shelf's book centre (its second tab), from the launcher, once it lists books. */
+    private static RecyclerView centre() throws Exception {
+        CustomRjBookFragment textbooks = TextbookServer.openTextbookShelf();
+        ((ViewPager) textbooks.getView().findViewById(R.id.vp)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = TextbookServer.child(textbooks, CenterBookFragment.class).getView().findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    /** Taps tb001's download button in the book centre (its first row); returns once its download ended with the book stored. */
+    private static void downloadFromCentre() throws Exception {
+        String id = "tb001";
+        RecyclerView list = centre();
+        assertEquals("Chinese", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download).performClick();
+        waitFor(() -> BookDataUtils.getInstance().findSingleBook(id) != null && !BookDownLoadManager.getInstance().containsBook(id)
+                && BookDataUtils.getInstance().findSingleBook(id).getDownload_status() == DownloadStatus.DOWNLOADED);
     }
 }

@@ -1,20 +1,16 @@
 package com.dorlavio.szjc.sdk;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.velvonia.yjxy.bookshell.ShelfLauncherTest;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.download.DownloadStatus;
-import com.dorlavio.szjc.sdk.read.fragment.CenterBookFragment;
 import com.sun.net.httpserver.HttpServer;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
 import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
@@ -118,22 +114,10 @@ public final class TextbookServer {
         return null;
     }
 
-    /** The textbook shelf's book centre (its second tab), from the launcher, once it lists books. */
-    public static RecyclerView centre() throws Exception {
-        CustomRjBookFragment textbooks = openTextbookShelf();
-        ((ViewPager) textbooks.getView().findViewById(R.id.vp)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = child(textbooks, CenterBookFragment.class).getView().findViewById(R.id.rv);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        return list;
-    }
-
-    /** Taps the book's download button in the book centre (tb001: its first row); returns once its download ended, after which the shelf lists it. */
+    /** Downloads the book; returns once its row takes the finished status, after which the shelf lists it. */
     public static void downloadBook(String id) throws Exception {
-        RecyclerView list = centre();
-        assertEquals("Chinese", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download).performClick();
-        waitFor(() -> PepManager.getBookDownloadState(id) >= 2 // its PDF stored (an earlier test's row may be left) and no longer downloading
+        PepManager.downLoadBook(id, false);
+        waitFor(() -> PepManager.getBookDownloadState(id) >= 2
                 && BookDataUtils.getInstance().findSingleBook(id).getDownload_status() == DownloadStatus.DOWNLOADED);
     }
 

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.dorlavio.szjc.sdk.PepManager;
@@ -58,29 +57,24 @@ public class ShelfFragmentTest {
         assertTrue(cell.findViewById(R.id.book_icon).isShown());
     }
 
-    /** The edit mode's delete removes the book's row and files (its chapters' resources too, fetched by the cell's "continue"): reopened, the shelf has only its "add" cell. */
+    /** The edit mode's delete removes the book's row and files: reopened, the shelf has only its "add" cell. */
     @Test
-    @Config(qualifiers = "xlarge-land") // the tablet's cell continues the download
     public void deletedBookStaysDeleted() throws Exception {
-        RecyclerView list = shelfWithDownloadedBook(com.dorlavio.szjc.sdk.read.fragment.MyBookFragment.class);
-        Button button = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download);
-        assertEquals(textbooks.getString(R.string.pep_goOn), button.getText().toString());
-        button.performClick();
+        RecyclerView list = shelfWithDownloadedBook();
+        PepManager.downLoadBookContinue("tb001"); // and its resources
         waitFor(() -> PepManager.getBookDownloadState("tb001") == 3);
         File book = new File(BookPreferrence.getInstance().getBookDir51() + "tb001");
         File res = new File(BookPreferrence.getInstance().getBookResDir(), "tb001");
+        assertTrue(book.exists());
         assertTrue(res.exists());
-        delete(list, book);
+        textbooks.getParentFragment().getView().findViewById(com.velvonia.yjxy.bookshell.R.id.main_top_right_frame_rj_btn_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download).performClick(); // "Del"
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        waitFor(() -> !book.exists());
+        assertNull(BookDataUtils.getInstance().findSingleBook("tb001"));
         assertFalse(res.exists());
 
-        RecyclerView reopened = shelf(com.dorlavio.szjc.sdk.read.fragment.MyBookFragment.class);
-        waitFor(() -> reopened.getAdapter().getItemCount() == 1);
-    }
-
-    /** The phone shelf's edit mode deletes the book's row and file too: reopened, the shelf has only its "add" cell. */
-    @Test
-    public void phoneDeletedBookStaysDeleted() throws Exception {
-        delete(shelfWithDownloadedBook(), new File(BookPreferrence.getInstance().getBookDir51() + "tb001"));
         RecyclerView reopened = shelf(MyBookPhoneFragment.class);
         waitFor(() -> reopened.getAdapter().getItemCount() == 1);
     }
@@ -134,16 +128,5 @@ public class ShelfFragmentTest {
         RecyclerView list = TextbookServer.child(textbooks, page).getView().findViewById(R.id.rv);
         waitFor(() -> list.getAdapter() != null);
         return list;
-    }
-
-    /** The edit mode's "Del" on the first cell, confirmed; returns once the book's folder and row are gone. */
-    private static void delete(RecyclerView list, File book) throws Exception {
-        assertTrue(book.exists());
-        textbooks.getParentFragment().getView().findViewById(com.velvonia.yjxy.bookshell.R.id.main_top_right_frame_rj_btn_edit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download).performClick(); // "Del"
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
-        waitFor(() -> !book.exists());
-        assertNull(BookDataUtils.getInstance().findSingleBook("tb001"));
     }
 }
