@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.velvonia.yjxy.bookshell.ShelfLauncherTest;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
+import com.dorlavio.szjc.sdk.download.BookDownLoadManager;
 import com.dorlavio.szjc.sdk.download.DownloadStatus;
 import com.sun.net.httpserver.HttpServer;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
@@ -116,8 +117,9 @@ public final class TextbookServer {
 
     /** Downloads the book; returns once its row takes the finished status, after which the shelf lists it. */
     public static void downloadBook(String id) throws Exception {
+        waitFor(() -> !BookDownLoadManager.getInstance().containsBook(id)); // a download of it still running (an earlier test's chapters) ends first
         PepManager.downLoadBook(id, false);
-        waitFor(() -> PepManager.getBookDownloadState(id) >= 2
+        waitFor(() -> PepManager.getBookDownloadState(id) >= 2 && !BookDownLoadManager.getInstance().containsBook(id)
                 && BookDataUtils.getInstance().findSingleBook(id).getDownload_status() == DownloadStatus.DOWNLOADED);
     }
 
