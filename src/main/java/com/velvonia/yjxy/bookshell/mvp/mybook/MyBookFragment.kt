@@ -328,6 +328,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.MyB
 
     override fun clearDatas() {
         bookList.clear()
+        adapter?.notifyDataSetChanged() // the list it shows is emptied while a refresh runs
     }
 
 
