@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.PointF;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import com.hw.hanvonpentech.StatisticDbUtil;
 import com.velvonia.yjxy.bookshell.ShelfLauncherTest;
@@ -123,15 +120,7 @@ public class StatisticsRecordTest {
         assertFalse(browse.isUploaded());
         // a tap on the page's resource marker opens the resource
         PDFViewCtrl view = ReaderUser.pdf(reader.get()).getPdfViewCtrl();
-        com.zaltero.sdk.common.fxcrt.RectF mark = view.getDoc().getPage(0).getAnnot(0).getRect();
-        PointF onPage = new PointF();
-        PointF point = new PointF();
-        view.convertPdfPtToPageViewPt(new PointF((mark.left + mark.right) / 2, (mark.bottom + mark.top) / 2), onPage, 0);
-        view.convertPageViewPtToDisplayViewPt(onPage, point, 0);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReaderUser.tap(view, view.getDoc().getPage(0).getAnnot(0));
         ReaderUser.waitFor(() -> db.getUseResourceBeanDao().count() > 0);
         UseResourceBean used = db.getUseResourceBeanDao().loadAll().get(0);
         assertEquals("page1 " + BOOK + " Chinese Grade 1 Vol 1 " + PERSON + " 2", used.getExtra8() + " " + used.getExtra1() + " "

@@ -1,26 +1,16 @@
 package github.welvino.rj.widget;
 
-import static com.velvonia.yjxy.read.ReaderUser.count;
 import static com.velvonia.yjxy.read.ReaderUser.openBook;
 import static com.velvonia.yjxy.read.ReaderUser.pdf;
 import static com.velvonia.yjxy.read.ReaderUser.signIn;
-import static com.velvonia.yjxy.read.ReaderUser.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.graphics.PointF;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.hw.hanvonpentech.MediaFileEvent;
@@ -33,7 +23,6 @@ import github.welvino.rj.R;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,7 +65,6 @@ public class YjMediaPlayerTest {
     /** From the launcher: a recording of the device put on the book's page with the float menu's file entry, then tapped. */
     @Test
     public void anAudioFileOnThePagePlaysPausesAndCloses() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         File recording = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "lesson.mp3");
         recording.getParentFile().mkdirs();
         Files.write(recording.toPath(), new byte[]{1, 2, 3});
@@ -86,26 +74,7 @@ public class YjMediaPlayerTest {
         signIn(ReaderUser.USER);
         ReadHomeActivity home = openBook(ReaderUser.BOOK).get();
         PDFViewCtrl view = pdf(home).getPdfViewCtrl();
-        View toolbar = pdf(home).getView();
-        idle();
-        toolbar.findViewById(com.velvonia.yjxy.read.R.id.read_book_float_tool_img_file).performClick();
-        idle();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.velvonia.yjxy.read.R.id.read_book_float_tool_file).performClick();
-        idle();
-        Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
-        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(recording)));
-        waitFor(() -> count(view) == 2);
-
-        // a tap on the file's marker
-        com.zaltero.sdk.common.fxcrt.RectF mark = view.getDoc().getPage(0).getAnnot(1).getRect();
-        PointF onPage = new PointF();
-        PointF at = new PointF();
-        view.convertPdfPtToPageViewPt(new PointF((mark.left + mark.right) / 2, (mark.bottom + mark.top) / 2), onPage, 0);
-        view.convertPageViewPtToDisplayViewPt(onPage, at, 0);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReaderUser.tap(view, ReaderUser.insertFile(home, recording, com.velvonia.yjxy.read.R.id.read_book_float_tool_file)); // then its marker tapped
         Dialog player = ShadowDialog.getLatestDialog();
         assertTrue(player.isShowing());
         assertEquals("01:15", ((TextView) player.findViewById(R.id.tv_end)).getText().toString());
