@@ -6,17 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +19,7 @@ import com.dorlavio.szjc.sdk.bean.ResourceBean;
 import com.dorlavio.szjc.sdk.download.task.DownloadManager;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.adapter.MarkAdapter;
+import com.dorlavio.szjc.sdk.read.ReaderListsTest;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.pepbook.BookManager;
@@ -34,7 +27,6 @@ import com.velvalix.frame.pepbook.BookManager;
 import github.welvino.rj.CustomRjBookFragment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import org.junit.BeforeClass;
@@ -42,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -73,7 +64,7 @@ public class TextbookSyncTest {
 
         reader = downloadAgain(reader);
         reader.showChapterList(); // the bar's chapter item: chapters and bookmarks
-        ViewGroup pages = shown(reader, "chapter").getDialog().findViewById(R.id.reder_viewpager_cb);
+        ViewGroup pages = ReaderListsTest.shown(reader, "chapter").getDialog().findViewById(R.id.reder_viewpager_cb);
         ListView marks = (ListView) pages.getChildAt(0); // the bookmarks page, beside the chapters page
         if (!(marks.getAdapter() instanceof MarkAdapter)) marks = (ListView) pages.getChildAt(1);
         assertEquals(1, marks.getAdapter().getCount());
@@ -87,21 +78,8 @@ public class TextbookSyncTest {
         ReadActivityPhone reader = openBook();
         BookManager.getInstance().getPresenter().setPageIndex(2); // the first page of tb001c2
         reader.showResList(); // the bar's resource list item
-        Dialog list = shown(reader, "resList").getDialog();
-        // the user adds a picture of the device's gallery, named "My picture"
-        shadowOf(reader.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        list.findViewById(R.id.tv_addres).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
-        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "mine.png");
-        picture.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
-        AlertDialog name = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) name.findViewById(R.id.edit_addmark)).setText("My picture");
-        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog list = ReaderListsTest.shown(reader, "resList").getDialog();
+        ReaderListsTest.addGalleryPicture(reader, list); // named "My picture"
         ResourceBean added = (ResourceBean) ((ListView) list.findViewById(R.id.lv_myresource)).getAdapter().getItem(0);
         list.dismiss();
         reader.refreshPage(); // the top bar's refresh item
@@ -114,7 +92,7 @@ public class TextbookSyncTest {
         reader = downloadAgain(reader);
         BookManager.getInstance().getPresenter().setPageIndex(2);
         reader.showResList();
-        ListView resources = shown(reader, "resList").getDialog().findViewById(R.id.lv_myresource);
+        ListView resources = ReaderListsTest.shown(reader, "resList").getDialog().findViewById(R.id.lv_myresource);
         assertEquals(1, resources.getAdapter().getCount());
         assertEquals("My picture", ((ResourceBean) resources.getAdapter().getItem(0)).getTitle());
     }
@@ -142,10 +120,5 @@ public class TextbookSyncTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
         waitFor(() -> !new File(BookPreferrence.getInstance().getBookDir51() + "tb001").exists());
         return openBook();
-    }
-
-    private static DialogFragment shown(ReadActivityPhone reader, String tag) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag(tag);
     }
 }

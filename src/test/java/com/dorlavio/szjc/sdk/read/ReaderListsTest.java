@@ -86,20 +86,7 @@ public class ReaderListsTest {
         Dialog list = shown(reader, "resList").getDialog();
         ListView resources = list.findViewById(R.id.lv_myresource);
 
-        // the user adds a picture of the device's gallery, named "My picture"
-        shadowOf(reader.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(list.findViewById(R.id.tv_addres));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
-        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "mine.png");
-        picture.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
-        AlertDialog name = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) name.findViewById(R.id.edit_addmark)).setText("My picture");
-        click(name.getButton(DialogInterface.BUTTON_POSITIVE));
+        addGalleryPicture(reader, list);
 
         assertEquals(1, resources.getAdapter().getCount());
         ResourceBean added = (ResourceBean) resources.getAdapter().getItem(0);
@@ -114,7 +101,24 @@ public class ReaderListsTest {
         return reader;
     }
 
-    private static DialogFragment shown(FragmentActivity reader, String tag) {
+    /** In the reader's resource list: the user adds a picture of the device's gallery, named "My picture". */
+    public static void addGalleryPicture(ReadActivityPhone reader, Dialog list) throws Exception {
+        shadowOf(reader.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(list.findViewById(R.id.tv_addres));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
+        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "mine.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        AlertDialog name = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) name.findViewById(R.id.edit_addmark)).setText("My picture");
+        click(name.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    public static DialogFragment shown(FragmentActivity reader, String tag) {
         shadowOf(Looper.getMainLooper()).idle();
         return (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag(tag);
     }
