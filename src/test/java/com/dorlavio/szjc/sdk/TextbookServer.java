@@ -129,6 +129,6 @@ public final class TextbookServer {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue("timed out", done.call());
+        assertTrue("timed out at " + new Throwable().getStackTrace()[1], done.call());
     }
 }

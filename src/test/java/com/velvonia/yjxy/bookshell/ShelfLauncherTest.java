@@ -271,11 +271,12 @@ public class ShelfLauncherTest {
         BookFragment home = launch();
         BookResponseBean book = download(home, 1);
         long loads = DaoManager.getDaoSession().getDownloadRecordDao().count();
-        String text = new String(Files.readAllBytes(books.toPath()), StandardCharsets.UTF_8);
-        Files.write(books.toPath(), text.replace(book.getUuid() + ".issueVersion=1", book.getUuid() + ".issueVersion=2").getBytes(StandardCharsets.UTF_8));
-
         click(home, R.id.main_top_view_switch_mybook);
         MyBookFragment myBooks = page(home, MyBookFragment.class);
+        // a refresh that the download's end started has asked the server before its new version, and would take the one below
+        waitFor(() -> !myBooks.mRefreshLayout.isRefreshing());
+        String text = new String(Files.readAllBytes(books.toPath()), StandardCharsets.UTF_8);
+        Files.write(books.toPath(), text.replace(book.getUuid() + ".issueVersion=1", book.getUuid() + ".issueVersion=2").getBytes(StandardCharsets.UTF_8));
         myBooks.startRefresh();
         // the refresh lists the book with the server's new version (the list may still show the one before it)
         waitFor(() -> myBooks.bookList.stream().anyMatch(b -> book.getUuid().equals(b.getUuid()) && b.isNeedUpdate()));
@@ -320,9 +321,9 @@ public class ShelfLauncherTest {
         for (ServiceConnection connection : new ArrayList<>(shadowOf(app).getBoundServiceConnections())) {
             connection.onServiceDisconnected(new ComponentName(app, StartReadPidService.class));
         }
+        assertTrue(myBooks.mRefreshLayout.isRefreshing()); // at once: the list may come back within the looper's run below
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, home.mViewPager.getCurrentItem());
-        assertTrue(myBooks.mRefreshLayout.isRefreshing());
         room(home);
         assertEquals(1, home.mViewPager.getCurrentItem());
 

@@ -119,7 +119,8 @@ public class ResourceViewersTest {
     private static void downloaded(String id) throws Exception {
         waitFor(() -> {
             ResourceBean resource = BookDataUtils.getInstance().findSingleResource(id);
-            return resource != null && DownloadStatus.POSITION_SECONDARY.equals(resource.getResourcePosition());
+            return resource != null && DownloadStatus.POSITION_SECONDARY.equals(resource.getResourcePosition())
+                    && resource.getResource_status() == DownloadStatus.STATUS_FINISHED; // the sync stores it at that position, waiting
         });
     }
 
