@@ -71,9 +71,8 @@ public class ShelfFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download).performClick(); // "Del"
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
-        waitFor(() -> !book.exists());
+        waitFor(() -> !book.exists() && !res.exists()); // the rows go first, then the book's files, its resources last
         assertNull(BookDataUtils.getInstance().findSingleBook("tb001"));
-        assertFalse(res.exists());
 
         RecyclerView reopened = shelf(MyBookPhoneFragment.class);
         waitFor(() -> reopened.getAdapter().getItemCount() == 1);
