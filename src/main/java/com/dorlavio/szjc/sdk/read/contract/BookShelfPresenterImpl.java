@@ -46,15 +46,16 @@ public class BookShelfPresenterImpl implements BookShelfContract.BookShelfPresen
             @Override
             public void run() {
                 List list = BookDataUtils.getInstance().findBookList(BookPreferrence.getInstance().getUid());
-                bookList = new ArrayList<>();
+                // Each load fills its own list: a refresh and its pull load at once, and filling the shared one showed books twice.
+                final List<BookBean> loaded = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     // A book with an empty type, or with type 1, is never shown on the shelf.
                     if (!EmptyChecker.isEmpty(((BookBean) list.get(i)).getBook_type()) && ((BookBean) list.get(i)).getBook_type() != 1) {
-                        bookList.add((BookBean) list.get(i));
+                        loaded.add((BookBean) list.get(i));
                     }
                 }
                 // 按类型筛选书架上显示的教材
-                Iterator<BookBean> iterator = bookList.iterator();
+                Iterator<BookBean> iterator = loaded.iterator();
                 // Type 2 keeps only fully downloaded books. Type 1 also keeps paused and
                 // in-progress downloads. Any other type keeps every book.
                 if (type == 2) {
@@ -77,6 +78,7 @@ public class BookShelfPresenterImpl implements BookShelfContract.BookShelfPresen
                 MainThreadExecutor.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
+                        bookList = loaded;
                         view.setSuccessContent(bookList);
                         List<BookBean> books = bookList;
                         // Only type 1 with a non-empty list starts the update check. Every other
