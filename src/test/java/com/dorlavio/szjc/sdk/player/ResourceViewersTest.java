@@ -62,9 +62,9 @@ public class ResourceViewersTest {
         PlayerActivity screen = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
         screen.surfaceCreated(null); // the video surface is ready
         shadowOf(Looper.getMainLooper()).idle(); // prepared: fitted to the screen, then played
-        // the downloaded file, played through the player's local proxy (on a port of 22000-23000)
+        // the downloaded file, played through the player's local proxy (on a port of 22000-23000, both included)
         String video = "/" + BookPreferrence.getInstance().getAppFilePath() + "/upload/teacher4/v1.mp4";
-        assertTrue(IntStream.range(22000, 23000).anyMatch(port -> played.get(0).equals(DataSource.toDataSource("http://localhost:" + port + video))));
+        assertTrue(IntStream.rangeClosed(22000, 23000).anyMatch(port -> played.get(0).equals(DataSource.toDataSource("http://localhost:" + port + video))));
         View surface = screen.findViewById(R.id.activity_player_surfaceView);
         assertTrue(surface.getLayoutParams() instanceof FrameLayout.LayoutParams);
     }
