@@ -237,8 +237,27 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
 
     override fun getBookId(): String = book?.uuid ?: ""
 
+    /** A new resource of the page, its marker's place (x/y, kept with it) where no other marker of the page lies. */
     override fun getResourceItem(pageIndex: Int): PdfResourceItemBean? =
-            BookResourceOpener.makeResourceBean(this).also { it.pageIndex = pageIndex }
+            BookResourceOpener.makeResourceBean(this).also { bean ->
+                bean.pageIndex = pageIndex
+                pdfViewCtrl?.doc?.getPage(pageIndex)?.let { freeSpot(it) }?.let { bean.x = it.x; bean.y = it.y }
+            }
+
+    /** The first place of a marker, in rows from the page's top left and a marker's side apart, that no annotation of the page covers. */
+    private fun freeSpot(page: PDFPage): PointF? {
+        val taken = (0 until page.annotCount).map { page.getAnnot(it).rect }
+        var y = page.height - 2 * MARKER_SIZE
+        while (y >= 0) {
+            var x = MARKER_SIZE
+            while (x + MARKER_SIZE <= page.width) {
+                if (taken.none { x < it.right && it.left < x + MARKER_SIZE && y < it.top && it.bottom < y + MARKER_SIZE }) return PointF(x, y)
+                x += 2 * MARKER_SIZE
+            }
+            y -= 2 * MARKER_SIZE
+        }
+        return null
+    }
 
     override fun getHostActivity(): Activity? = activity
 

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import welvino.github.floatmenu.FloatMenu;
@@ -78,6 +79,21 @@ public class ReadHomeTest {
             if (page.getAnnot(i).getType() == type) found.add(page.getAnnot(i));
         }
         return found;
+    }
+
+    /** Taps the user's markers of the first page (after the page's own): each note shows its text, the picture opens. */
+    private static void eachMarkerOpensItsOwn(ReadHomeActivity home, PDFViewCtrl view, File picture) throws Exception {
+        String[] notes = {"remember p.1", "see the figure"};
+        for (int i = 0; i < notes.length; i++) {
+            ReaderUser.tap(view, view.getDoc().getPage(0).getAnnot(1 + i));
+            android.app.Dialog shown = ShadowDialog.getLatestDialog();
+            assertEquals(notes[i], ((TextView) shown.findViewById(com.velvonia.yjxy.commonres.R.id.dialog_alert_tv_text)).getText().toString());
+            shown.dismiss();
+        }
+        while (shadowOf(home).getNextStartedActivity() != null) ; // the note screen and the file picker
+        ReaderUser.tap(view, view.getDoc().getPage(0).getAnnot(3));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(Arrays.asList(picture.getPath()), shadowOf(home).getNextStartedActivity().getStringArrayListExtra("intent_display_pics_filepath"));
     }
 
     /** Reads, notes, marks, and reopens at the page read last with them. */
@@ -121,15 +137,17 @@ public class ReadHomeTest {
         assertEquals(InsertNoteActivity.class.getName(), noteScreen.getComponent().getClassName());
         shadowOf(home).receiveResult(noteScreen, Activity.RESULT_OK, new Intent().putExtra(InsertNoteActivity.EXTRA_NOTE, "remember p.1"));
         waitFor(() -> count(view) == 2);
-        ReaderUser.tap(view, view.getDoc().getPage(0).getAnnot(1));
-        android.app.Dialog shown = ShadowDialog.getLatestDialog();
-        assertEquals("remember p.1", ((TextView) shown.findViewById(com.velvonia.yjxy.commonres.R.id.dialog_alert_tv_text)).getText().toString());
-        shown.dismiss();
 
-        // a picture from the device put on the page
+        // a second note and a picture from the device put on the page: each marker in its own place opens its own
+        idle();
+        toolbar.findViewById(R.id.read_book_float_tool_img_note).performClick();
+        idle();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra(InsertNoteActivity.EXTRA_NOTE, "see the figure"));
+        waitFor(() -> count(view) == 3);
         File picture = new File(app.getCacheDir(), "map.png");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         ReaderUser.insertFile(home, picture, R.id.read_book_float_tool_photo);
+        eachMarkerOpensItsOwn(home, view, picture);
 
         // a pen stroke
         UIExtensionsManager ui = (UIExtensionsManager) view.getUIExtensionsManager();
@@ -153,7 +171,8 @@ public class ReadHomeTest {
         PDFViewCtrl againView = pdf(again.get()).getPdfViewCtrl();
         assertEquals(1, againView.getCurrentPage());
         swipe(againView, 60);
-        waitFor(() -> count(againView) == 3);
+        waitFor(() -> count(againView) == 4);
+        eachMarkerOpensItsOwn(again.get(), againView, picture);
         again.pause().stop().destroy();
 
         // the reader leaves the book: its marks are kept and come back when it is opened again
@@ -166,7 +185,7 @@ public class ReadHomeTest {
         swipe(third, 60);
         idle();
         assertEquals(1, annots(third, 0, Annot.e_Ink).size());
-        // the page's own marker once, the note and the picture
-        assertEquals(3, annots(third, 0, Annot.e_Stamp).size());
+        // the page's own marker once, the notes and the picture
+        assertEquals(4, annots(third, 0, Annot.e_Stamp).size());
     }
 }
