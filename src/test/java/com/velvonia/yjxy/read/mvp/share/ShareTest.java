@@ -56,6 +56,8 @@ public class ShareTest {
         resources.layout(0, 0, 400, 800);
         assertEquals(1, resources.getChildCount());
         assertEquals("map.png", ((TextView) resources.getChildAt(0).findViewById(R.id.item_share_resources_name)).getText().toString());
+        // a note's row says its text
+        assertEquals("my note", ((TextView) ReaderUser.item(share.findViewById(R.id.recyclerview_annotation), 0).findViewById(R.id.item_share_resources_name)).getText().toString());
 
         share.findViewById(R.id.share_all_annotation_checkbox).performClick();
         resources.getChildAt(0).findViewById(R.id.item_share_checkbox).performClick();

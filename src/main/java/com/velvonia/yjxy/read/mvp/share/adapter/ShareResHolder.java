@@ -11,7 +11,7 @@ import com.velvonia.yjxy.commonsdk.entity.response.PdfResourceItemBean;
 import java.util.Set;
 
 /**
- * One resource of the share list: its name and a checkbox telling whether it is chosen (its id is in the chosen set).
+ * One resource of the share list: its file name (a note's text where it has none) and a checkbox telling whether it is chosen (its id is in the chosen set).
  */
 public class ShareResHolder extends BaseHolder<PdfResourceItemBean> {
     CardView mItemParent;
@@ -27,7 +27,7 @@ public class ShareResHolder extends BaseHolder<PdfResourceItemBean> {
 
     @Override
     public void setData(PdfResourceItemBean data, int position) {
-        mName.setText(data.getRealName());
+        mName.setText(data.getRealName() != null ? data.getRealName() : data.getText());
         mCheckBox.setCheckedImmediately(chosen.contains(data.getResId()));
     }
 }
