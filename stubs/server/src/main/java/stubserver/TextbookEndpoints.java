@@ -17,6 +17,7 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,6 +25,7 @@ import java.util.Properties;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -270,7 +272,7 @@ public class TextbookEndpoints {
         }
     }
 
-    /** Book files (PDF, chapter sizes and zips, cover, resource files) are made from books.properties; anything else is what was uploaded (PUT needs an upload signature). */
+    /** Book files (PDF, chapter sizes and zips, cover, resource files) are made from books.properties; anything else is what was uploaded (PUT needs an upload signature), an uploaded folder also as its .ppub package. */
     private static void files(HttpExchange ex, File dir, File state) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/textbook/".length());
         Properties books = load(new File(dir, "books.properties"));
@@ -323,6 +325,11 @@ public class TextbookEndpoints {
         Matcher res = Pattern.compile("pub_cloud/40/([^/]+)/([^/]+)/\\2-(\\d+)\\.[^/]+").matcher(name);
         if (res.matches() && chapters(books, res.group(1)).contains(res.group(2)) && Integer.parseInt(res.group(3)) <= resources(books, res.group(2)).size()) {
             send(ex, 200, content(books, res.group(2), resources(books, res.group(2)).get(Integer.parseInt(res.group(3)) - 1)));
+            return;
+        }
+        File folder = new File(state, "files/" + name.replaceFirst("\\.ppub$", ""));
+        if (name.endsWith(".ppub") && folder.isDirectory()) {
+            send(ex, 200, zip(folder));
             return;
         }
         if (stored.isFile()) {
@@ -542,6 +549,19 @@ public class TextbookEndpoints {
             zip.putNextEntry(entry);
             zip.write(("<html><body>" + chapter + "</body></html>").getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
+        }
+        return bytes.toByteArray();
+    }
+
+    /** A resource folder's .ppub package: a zip of its files, which the app's PpubDecoder stand-in reads as it is. */
+    static byte[] zip(File folder) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes); Stream<Path> files = Files.walk(folder.toPath())) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                zip.putNextEntry(new ZipEntry(folder.toPath().relativize(file).toString()));
+                zip.write(Files.readAllBytes(file));
+                zip.closeEntry();
+            }
         }
         return bytes.toByteArray();
     }

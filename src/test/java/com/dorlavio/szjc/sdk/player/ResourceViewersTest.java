@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
@@ -81,18 +80,18 @@ public class ResourceViewersTest {
         assertEquals(2, pages.getPageCount()); // the server's PDF of tb002
     }
 
-    /** A chapter's downloaded web page opens as a local file. */
+    /** A downloaded web page (its folder's package, unpacked) opens as a local file. */
     @Test
     public void downloadedWebPageOpensAsLocalFile() throws Exception {
         ReadActivityPhone reader = reader();
-        PepManager.downLoadBookContinue("tb001"); // the chapters' resources
-        File page = new File(BookPreferrence.getInstance().getBookResDir(), "tb001/tb001c2/index.html");
-        waitFor(page::isFile);
-        Intent started = tap(reader, "h1", page.getPath());
+        downloaded("h1");
+        Intent started = tap(reader, "h1", null);
         assertEquals(HtmlPlayer.class.getName(), started.getComponent().getClassName());
         HtmlPlayer screen = Robolectric.buildActivity(HtmlPlayer.class, started).setup().get();
         WebView web = find(screen.getWindow().getDecorView(), WebView.class);
+        File page = new File(BookPreferrence.getInstance().getAppFilePath(), "upload/teacher4/tide/index.html");
         assertEquals("file://" + page.getPath(), shadowOf(web).getLastLoadedUrl());
+        assertTrue(page.isFile());
     }
 
     private static ReadActivityPhone reader() throws Exception {

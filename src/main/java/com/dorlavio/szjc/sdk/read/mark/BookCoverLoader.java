@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentManager;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.PepContent;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
+import com.dorlavio.szjc.sdk.download.DownloadUrls;
 import com.dorlavio.szjc.sdk.player.AudioPlayerView;
 import com.dorlavio.szjc.sdk.player.HtmlPlayer;
 import com.dorlavio.szjc.sdk.player.PlayerActivity;
@@ -90,9 +91,9 @@ public class BookCoverLoader implements PdfModule {
         } else if (type == 0) {
             activity.startActivity(new Intent(activity, ReadResPdfActivity.class).putExtra("resPdfUrl", local ? null : url).putExtra("resPdfPath", path)
                     .putExtra("resPdfTitle", title).putExtra("resId", content.getId()));
-        } else {
-            activity.startActivity(new Intent(activity, HtmlPlayer.class).putExtra("url", local ? path : url)
-                    .putExtra("resId", content.getId()));
+        } else { // a web page: its unpacked local copy, else the server's reading link of its file
+            String page = local || resource == null ? path : DownloadUrls.getUrl(BookPreferrence.getInstance().getUploadDevice(), url);
+            activity.startActivity(new Intent(activity, HtmlPlayer.class).putExtra("url", page).putExtra("resId", content.getId()));
         }
     }
 
