@@ -40,7 +40,9 @@ public class DownloadStatus {
     public static final String DEFAULT_RESOURCE_TYPE = "1";
     public static final String TYPE_RESOURCE = DEFAULT_RESOURCE_TYPE;
     public static final String UPLOAD_TYPE = "2";
-    public static final String UPLOAD_RESOURCE_TYPE = UPLOAD_TYPE;
-    public static final String STATUS_NORMAL = UPLOAD_TYPE; // the type ResourcePresenter lists a page's (the user's) resources by
+    // the user's resources (own pictures, and those the resource sync stores) are type 1, the type the transfer list,
+    // the page's markers and ResourcePresenter's list of a page's resources ask for
+    public static final String UPLOAD_RESOURCE_TYPE = DEFAULT_RESOURCE_TYPE;
+    public static final String STATUS_NORMAL = DEFAULT_RESOURCE_TYPE;
     public static final String TYPE_BOOK = "3";
 }

@@ -11,13 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
-import com.dorlavio.szjc.sdk.bean.PepContent;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
 import com.dorlavio.szjc.sdk.download.DownloadStatus;
+import com.dorlavio.szjc.sdk.read.ReaderListsTest;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.activity.ReadResPdfActivity;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
@@ -30,7 +31,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** A resource tapped on a page of the reader (opened from the launcher's textbook shelf) opens in its viewer. */
+/** A resource tapped in the page's resource list of the reader (opened from the launcher's textbook shelf) opens in its viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceViewersTest {
     @BeforeClass
@@ -56,7 +56,7 @@ public class ResourceViewersTest {
         });
         ReadActivityPhone reader = reader();
         downloaded("v1");
-        Intent started = tap(reader, "v1", null);
+        Intent started = tap(reader, "v1");
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
         PlayerActivity screen = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
         screen.surfaceCreated(null); // the video surface is ready
@@ -72,7 +72,7 @@ public class ResourceViewersTest {
     public void downloadedPdfOpensInResourceReader() throws Exception {
         ReadActivityPhone reader = reader();
         downloaded("p1");
-        Intent started = tap(reader, "p1", null);
+        Intent started = tap(reader, "p1");
         assertEquals(ReadResPdfActivity.class.getName(), started.getComponent().getClassName());
         ReadResPdfActivity screen = Robolectric.buildActivity(ReadResPdfActivity.class, started).setup().get();
         PDFViewCtrl pages = find(screen.getWindow().getDecorView(), PDFViewCtrl.class);
@@ -85,7 +85,7 @@ public class ResourceViewersTest {
     public void downloadedWebPageOpensAsLocalFile() throws Exception {
         ReadActivityPhone reader = reader();
         downloaded("h1");
-        Intent started = tap(reader, "h1", null);
+        Intent started = tap(reader, "h1");
         assertEquals(HtmlPlayer.class.getName(), started.getComponent().getClassName());
         HtmlPlayer screen = Robolectric.buildActivity(HtmlPlayer.class, started).setup().get();
         WebView web = find(screen.getWindow().getDecorView(), WebView.class);
@@ -97,22 +97,22 @@ public class ResourceViewersTest {
     private static ReadActivityPhone reader() throws Exception {
         Intent started = TextbookServer.openDownloadedBook(MyBookPhoneFragment.class);
         ReadActivityPhone reader = Robolectric.buildActivity(ReadActivityPhone.class, started).setup().get();
-        waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
+        waitFor(() -> BookManager.getInstance().getPresenter().getPageIndex() > 0); // opened at its first page, tb001c1's
         return reader;
     }
 
-    /** A page's resource is tapped (the reader hears its content); returns the screen the reader starts. */
-    private static Intent tap(ReadActivityPhone reader, String id, String filepath) {
-        PepContent content = new PepContent();
-        content.setId(id);
-        content.setFilepath(filepath);
-        content.flag = 1;
-        EventBus.getDefault().post(content);
+    /** The page's resource list (the bar's item); the user taps the resource in it: returns the screen the reader starts. */
+    private static Intent tap(ReadActivityPhone reader, String id) {
+        reader.resListItem.getContentView().performClick();
+        ListView resources = ReaderListsTest.shown(reader, "resList").getDialog().findViewById(R.id.lv_myresource);
+        for (int i = 0; i < resources.getAdapter().getCount(); i++) {
+            if (id.equals(((ResourceBean) resources.getAdapter().getItem(i)).getId())) resources.getChildAt(i).performClick();
+        }
         return shadowOf(reader).getNextStartedActivity();
     }
 
     /**
-     * The user's saved resource (the stub server's state/resources/teacher4.txt) once the resource sync that follows
+     * The user's saved resource of tb001c1 (the stub server's state/resources/teacher4.txt) once the resource sync that follows
      * the book's download has stored its record and the resource downloader has fetched its file.
      */
     private static void downloaded(String id) throws Exception {

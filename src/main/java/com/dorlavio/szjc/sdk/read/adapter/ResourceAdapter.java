@@ -9,15 +9,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorlavio.szjc.sdk.R;
+import com.dorlavio.szjc.sdk.bean.PepContent;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
 import com.dorlavio.szjc.sdk.read.mark.BookCoverLoader;
 import com.velvalix.frame.utils.json.JsonUtil;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * The user's resources of the page. A long press drags a resource onto the page: the drag carries the
- * resource as JSON in its label, and the list is hidden while it moves.
+ * The user's resources of the page. A tap opens a resource in its viewer; a long press drags it onto the page: the
+ * drag carries the resource as JSON in its label, and the list is hidden while it moves.
  */
 public class ResourceAdapter extends BaseAdapter {
     private List<ResourceBean> resources;
@@ -63,6 +66,15 @@ public class ResourceAdapter extends BaseAdapter {
         ((ImageView) convertView.findViewById(R.id.iv_resource_icon)).setImageBitmap(
                 BookCoverLoader.getTypeIcon(context, BookCoverLoader.getResourceType(resource)));
         ((TextView) convertView.findViewById(R.id.tv_myresource_title)).setText(resource.getTitle());
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PepContent content = new PepContent();
+                content.setId(resource.getId());
+                content.flag = 1; // the reader opens it in its viewer
+                EventBus.getDefault().post(content);
+            }
+        });
         convertView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
