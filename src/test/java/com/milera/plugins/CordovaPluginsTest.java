@@ -314,11 +314,12 @@ public class CordovaPluginsTest {
         assertEquals("true {\"status\":0,\"msg\":\"打开成功\"}", cordova.result(cordova.exec("BookPlugin", "openBook", 1), 0));
         assertEquals(1, shadowOf(cordova.activity).getNextStartedActivity().getIntExtra("viewPagerItem", 0));
 
-        // signed out, the shelf signs in again with the last login
+        // signed out, the shelf signs in again with the last login and opens
         cordova.exec("BookPlugin", "logout");
         assertNull(SessionManager.getInstance().getUser());
         assertEquals("true {\"status\":0,\"msg\":\"打开成功\"}", cordova.result(cordova.exec("BookPlugin", "bookRack"), 0));
         assertEquals("0123456789abcdef0123456789abcdef", SessionManager.getInstance().getUser().getUserId());
+        assertEquals(YjxyBookShellActivity.class.getName(), shadowOf(cordova.activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     static class NoticeIds {

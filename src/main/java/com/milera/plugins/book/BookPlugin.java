@@ -186,8 +186,8 @@ public class BookPlugin extends CordovaPlugin {
     }
 
     /**
-     * If opening fails, this logs in again with the cached bean. A successful re-login reports
-     * "opened" directly, and the open call is not repeated here.
+     * If opening fails, this logs in again with the cached bean. A successful re-login opens the
+     * shelf and reports what that open returns.
      */
     private void openBookRack() {
         YjxySDK sdk = YjxySDK.INSTANCE;
@@ -203,6 +203,9 @@ public class BookPlugin extends CordovaPlugin {
                         System.out.println(code);
                         if (code.equals(YjxyCode.YJXY_SUCCESS)) {
                             loggedIn = true;
+                            code = sdk.appToRjOrYjBookShell(cordova.getActivity(), "renrentong", 0);
+                        }
+                        if (code.equals(YjxyCode.YJXY_SUCCESS)) {
                             sendSuccess(0, "打开成功");
                         } else {
                             String _code = code.getCode();
