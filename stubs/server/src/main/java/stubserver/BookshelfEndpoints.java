@@ -172,9 +172,13 @@ public class BookshelfEndpoints {
     private static String book(Properties books, String id, String base, boolean chapters) throws IOException {
         int n = toInt(books.getProperty(id + ".chapters"), 1);
         long size = bookZip(books, id, n).length;
+        long all = size; // the book's package and its chapters' packages
+        for (int c = 1; c <= n; c++) {
+            all += chapterZip(books, id, c).length;
+        }
         StringBuilder s = new StringBuilder("{\"uuid\":").append(quote(id))
                 .append(",\"bookName\":").append(quote(books.getProperty(id + ".name")))
-                .append(",\"bookSize\":").append(size).append(",\"pdfSize\":").append(size)
+                .append(",\"bookSize\":").append(all).append(",\"pdfSize\":").append(size)
                 .append(",\"pdfPath\":").append(quote("zip/" + id + ".zip"))
                 .append(",\"cover\":").append(quote(base + "cover/" + id + ".png"))
                 .append(",\"publisher\":").append(quote(books.getProperty(id + ".press")))

@@ -32,6 +32,7 @@ import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterActivity;
 import com.velvonia.yjxy.bookshell.mvp.fillter.BookFillterFragment;
 import com.velvonia.yjxy.bookshell.mvp.main.BookFragment;
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragment;
+import com.velvonia.yjxy.bookshell.mvp.mybook.adapter.MyBookItemHolder;
 import com.velvonia.yjxy.bookshell.mvp.room.BookRoomFragment;
 import com.velvonia.yjxy.bookshell.mvp.room.adapter.BookRoomItemHolder;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
@@ -163,23 +164,54 @@ public class ShelfLauncherTest {
         return room;
     }
 
-    /** Picks the room book's first chapter in the chapter picker and downloads it; returns when the download ended. */
-    private static BookResponseBean download(BookFragment home, int position) throws Exception {
+    /** Picks the room book's chapters (its first when none is given) in the chapter picker and downloads them. */
+    private static BookResponseBean download(BookFragment home, int position, int... chapters) throws Exception {
         BookRoomFragment room = room(home);
         BookResponseBean book = room.bookList.get(position);
         room.mRecyclerView.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         ((BookRoomItemHolder) room.mRecyclerView.findViewHolderForAdapterPosition(position)).itemBtnChapDown.performClick();
-        waitFor(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
+        pick(home.getActivity(), book, chapters.length == 0 ? new int[]{0} : chapters);
+        return book;
+    }
+
+    /**
+     * Picks the chapters in the chapter picker that the activity started and downloads them; returns when the download
+     * ended and the launcher took its last file (the book then leaves the books waiting to be opened).
+     */
+    private static void pick(Activity from, BookResponseBean book, int... chapters) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         BookChapterActivity picker = Robolectric.buildActivity(BookChapterActivity.class,
-                shadowOf(home.getActivity()).getNextStartedActivity()).setup().get();
+                shadowOf(from).getNextStartedActivity()).setup().get();
         waitFor(() -> picker.mRecyclerView.getAdapter().getItemCount() > 1);
         assertFalse(picker.mBtnDownload.getText().toString().isEmpty());
-        item(picker.mRecyclerView, 0).performClick();
+        for (int chapter : chapters) {
+            picker.mRecyclerView.scrollToPosition(chapter);
+            shadowOf(Looper.getMainLooper()).idle();
+            item(picker.mRecyclerView, chapter).performClick();
+        }
         picker.mBtnDownload.performClick();
         waitFor(picker::isFinishing);
-        waitFor(() -> !BookErrorReporter.INSTANCE.hasDownloadTask(book));
-        return book;
+        waitFor(() -> !BookErrorReporter.INSTANCE.hasDownloadTask(book) && !BookErrorReporter.INSTANCE.isPending(book.getUuid()));
+    }
+
+    /** The book's stored chapters in order, each "picked/downloaded". */
+    private static String chapters(BookResponseBean book) {
+        StringBuilder s = new StringBuilder();
+        for (ChapterInfoBean c : DaoManager.getDaoSession().getChapterInfoBeanDao().queryBuilder()
+                .where(ChapterInfoBeanDao.Properties.bookId.eq(book.getUuid())).orderAsc(ChapterInfoBeanDao.Properties.chapterId).list()) {
+            s.append(s.length() == 0 ? "" : " ").append(c.isChapterCheck()).append('/').append(c.isHadDownOver());
+        }
+        return s.toString();
+    }
+
+    /** The reader was opened once, on the book. */
+    private static void openedOnce(WmApplication app, BookResponseBean book) throws Exception {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent reader = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.velvonia.yjxy.read.mvp.home.ReadHomeActivity", reader.getComponent().getClassName());
+        assertEquals(book.getUuid(), ((BookResponseBean) reader.getParcelableExtra("intent_default")).getUuid());
+        assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
     /** My books, once its refresh lists the book; returns the book's position. */
@@ -197,9 +229,10 @@ public class ShelfLauncherTest {
 
     /**
      * The book room lists the server's books; a book's chapter button opens the chapter picker, which lists the
-     * book's chapters from the server; the picked chapter is stored and downloaded with the book, the launcher opens
-     * the loaded book in the reader, and my books opens it on a tap. Runs first: the reader is started through
-     * ARouter's context, the Application of the class's first test.
+     * book's chapters from the server; the picked chapters are stored and downloaded with the book (the others not),
+     * and the launcher opens the loaded book in the reader once; my books' button picks more (the first pick's stay),
+     * and a tap opens the book. Runs first: the reader is started through ARouter's context, the Application of the
+     * class's first test.
      */
     @Test
     public void aRoomBookIsPickedDownloadedAndOpensFromMyBooks() throws Exception {
@@ -213,31 +246,21 @@ public class ShelfLauncherTest {
             assertFalse(button.getText().toString().isEmpty());
         }
 
-        BookResponseBean book = download(home, 0);
-        List<ChapterInfoBean> stored = DaoManager.getDaoSession().getChapterInfoBeanDao().queryBuilder()
-                .where(ChapterInfoBeanDao.Properties.bookId.eq(book.getUuid())).orderAsc(ChapterInfoBeanDao.Properties.chapterId).list();
-        assertEquals(3, stored.size());
-        assertTrue(stored.get(0).isChapterCheck() && stored.get(0).isHadDownOver());
-        assertFalse(stored.get(1).isChapterCheck() || stored.get(2).isChapterCheck());
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals("com.velvonia.yjxy.read.mvp.home.ReadHomeActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        BookResponseBean book = download(home, 0, 1, 2);
+        assertEquals("false/false true/true true/true", chapters(book));
+        openedOnce(app, book);
 
         click(home, R.id.main_top_view_switch_mybook);
         MyBookFragment myBooks = page(home, MyBookFragment.class);
-        int position = listed(myBooks, book.getUuid());
-        // the launcher may open the loaded book once more (at its last file): only the tap's opening counts
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            Thread.sleep(25);
-        }
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        item(myBooks.mRecyclerView, position).performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent reader = shadowOf(app).getNextStartedActivity();
-        assertEquals("com.velvonia.yjxy.read.mvp.home.ReadHomeActivity", reader.getComponent().getClassName());
-        assertEquals(book.getUuid(), ((BookResponseBean) reader.getParcelableExtra("intent_default")).getUuid());
+        ((MyBookItemHolder) myBooks.mRecyclerView.findViewHolderForAdapterPosition(listed(myBooks, book.getUuid()))).tvStateContent.performClick();
+        // away from Wi-Fi the download is confirmed first
+        ShadowDialog.getLatestDialog().findViewById(com.velvonia.yjxy.commonres.R.id.dialog_info_btn_right).performClick();
+        pick(home.getActivity(), book, 0);
+        assertEquals("true/true true/true true/true", chapters(book));
+        openedOnce(app, book);
+
+        item(myBooks.mRecyclerView, listed(myBooks, book.getUuid())).performClick();
+        openedOnce(app, book);
     }
 
     /** The login keeps the user of the shelf server: its id and its role. */

@@ -28,18 +28,21 @@ class ChapterModel @Inject constructor(repositoryManager: IRepositoryManager) : 
 
     /**
      * Stores the book with its chapters from the server (a listed book has none) as a whole-book download does, then
-     * unchecks the chapters not picked.
+     * unchecks the chapters not picked and leaves their size out of what the download loads.
      */
     override fun download(chapters: List<ChapterInfoBean>, book: BookResponseBean, isVip: Boolean): Observable<BookResponseBean> =
         fetchBookChapterJson(book.uuid).flatMap { BookRepository().beginDownload(it.data) }.map { saved ->
             val chosen = chapters.map { it.chapterId }
             val dao = DaoManager.getDaoSession().chapterInfoBeanDao
             val stored = dao.queryBuilder().where(ChapterInfoBeanDao.Properties.bookId.eq(book.uuid)).list()
-            stored.filter { it.chapterId !in chosen && !it.isHadDownOver }.forEach {
+            val unpicked = stored.filter { it.chapterId !in chosen && !it.isHadDownOver }
+            unpicked.forEach {
                 it.isChapterCheck = false
                 dao.save(it)
             }
             saved!!.setIsAllChapter(chosen.size == stored.size)
+            // the download ends with the picked chapters: the unpicked ones are not loaded
+            saved.needDownFileSize -= unpicked.sumOf { it.fileSize }
             BookCacheManager.saveBookInDb(saved)
         }
 
