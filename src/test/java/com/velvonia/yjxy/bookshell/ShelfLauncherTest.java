@@ -271,21 +271,35 @@ public class ShelfLauncherTest {
         assertEquals("2", user.getUserAuthList().get(0).getRoleId());
     }
 
-    /** The filter panel shows the server's filters in lists that take taps; a press chosen lists the room's books of that press. */
+    /**
+     * The filter panel shows the server's filters (the room) or those of my books in lists that take taps; a section
+     * chosen lists the books of that section, in the room and in my books.
+     */
     @Test
-    public void filterPanelNarrowsTheRoom() throws Exception {
+    public void filterPanelNarrowsTheRoomAndMyBooks() throws Exception {
         BookFragment home = launch();
+        BookResponseBean junior = download(home, 2); // 初中, beside my books' recommended 小学 books
         BookRoomFragment room = room(home);
         click(home, R.id.main_top_img_btn_fillter);
         BookFillterFragment fillter = page(home, BookFillterFragment.class);
-        // "all" and the catalogue's two presses
-        waitFor(() -> fillter.mRvVersion.getAdapter().getItemCount() == 3);
+        // "all" and the catalogue's two presses, "all" and its two sections
+        waitFor(() -> fillter.mRvVersion.getAdapter().getItemCount() == 3 && fillter.mRvStage.getAdapter().getItemCount() == 3);
         assertTrue(fillter.mRvVersion.getHeight() > 0);
-        item(fillter.mRvVersion, 2).performClick();
+        item(fillter.mRvStage, 2).performClick();
         waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 1);
-        assertEquals("Press B", room.bookList.get(0).getPublisher());
+        assertEquals(junior.getUuid(), room.bookList.get(0).getUuid());
         click(home, R.id.main_top_img_btn_fillter);
         assertNull(page(home, BookFillterFragment.class));
+
+        click(home, R.id.main_top_view_switch_mybook);
+        MyBookFragment myBooks = page(home, MyBookFragment.class);
+        listed(myBooks, junior.getUuid());
+        click(home, R.id.main_top_img_btn_fillter);
+        BookFillterFragment mine = page(home, BookFillterFragment.class);
+        waitFor(() -> mine.mRvStage.getAdapter().getItemCount() == 3);
+        item(mine.mRvStage, 2).performClick();
+        waitFor(() -> !myBooks.mRefreshLayout.isRefreshing() && myBooks.bookList.size() == 1);
+        assertEquals(junior.getUuid(), myBooks.bookList.get(0).getUuid());
     }
 
     /** A loaded book of my books that the server has a new version of: "update now" loads it again. */
