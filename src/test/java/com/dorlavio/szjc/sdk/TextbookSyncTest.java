@@ -116,7 +116,7 @@ public class TextbookSyncTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         textbooks.getParentFragment().getView().findViewById(com.velvonia.yjxy.bookshell.R.id.main_top_right_frame_rj_btn_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download).performClick(); // "Del"
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download).performClick(); // "Delete"
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
         waitFor(() -> !new File(BookPreferrence.getInstance().getBookDir51() + "tb001").exists());
         return openBook();

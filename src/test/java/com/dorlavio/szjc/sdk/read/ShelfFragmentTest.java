@@ -69,7 +69,7 @@ public class ShelfFragmentTest {
         assertTrue(res.exists());
         textbooks.getParentFragment().getView().findViewById(com.velvonia.yjxy.bookshell.R.id.main_top_right_frame_rj_btn_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download).performClick(); // "Del"
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download).performClick(); // "Delete"
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
         waitFor(() -> !book.exists() && !res.exists()); // the rows go first, then the book's files, its resources last
         assertNull(BookDataUtils.getInstance().findSingleBook("tb001"));
