@@ -171,7 +171,9 @@ public final class ReaderUser {
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
         pdf(home).getView().findViewById(R.id.read_book_float_tool_img_file).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(button).performClick();
+        android.widget.Button choice = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(button);
+        assertTrue("the file menu's button has a word", choice.getText().length() > 0);
+        choice.performClick();
         Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitFor(() -> count(view) == before + 1);

@@ -55,6 +55,7 @@ public class BookDetailActivityTest {
         assertEquals("ISBN：978-7-00-000001-1", ((TextView) activity.findViewById(R.id.isbn)).getText().toString()); // the book's data
         assertTitleBar(activity.getWindow().getDecorView());
 
+        assertEquals("Download", ((TextView) activity.findViewById(R.id.item_mybook_download)).getText().toString());
         activity.findViewById(R.id.item_mybook_download).performClick(); // one tap starts it
         waitFor(() -> PepManager.getBookDownloadState("tb001") >= 2);
     }

@@ -104,6 +104,8 @@ public class ReadBookTest {
         reader.toggleBookmark(); // the top bar's bookmark item
         Intent asked = shadowOf(reader).getNextStartedActivityForResult().intent;
         BookmarkActivity naming = Robolectric.buildActivity(BookmarkActivity.class, asked).setup().get();
+        assertEquals("Cancel", ((TextView) naming.findViewById(R.id.bookmark_cancel_bt)).getText().toString());
+        assertEquals("OK", ((TextView) naming.findViewById(R.id.bookmark_commit_bt)).getText().toString());
         ((EditText) naming.findViewById(R.id.bookmark_et)).setText("My mark");
         naming.findViewById(R.id.bookmark_commit_bt).performClick();
         assertTrue(naming.isFinishing());

@@ -82,6 +82,8 @@ public class ViewersTest {
         assertEquals(Arrays.asList(pic.getPath()), started.getStringArrayListExtra("intent_display_pics_filepath"));
         Activity pics = open(started);
         assertEquals("1/1", ((TextView) pics.findViewById(R.id.read_book_pics_num)).getText().toString());
+        assertEquals("Turn", pics.findViewById(R.id.read_book_btn_rotate).getContentDescription());
+        assertEquals("Close", pics.findViewById(R.id.read_book_btn_close).getContentDescription());
         pics.findViewById(R.id.read_book_btn_rotate).performClick();
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, pics.getRequestedOrientation());
         close(pics, R.id.read_book_btn_close);
@@ -90,6 +92,8 @@ public class ViewersTest {
         File page = device("game.html", "<html><body>hi</body></html>".getBytes());
         Activity h5 = open(tapped(home, page, R.id.read_book_float_tool_file));
         assertEquals(page.toURI().toString(), ((com.tencent.smtt.sdk.WebView) h5.findViewById(com.velvonia.yjxy.commonres.R.id.error_parent_webView)).getUrl());
+        assertEquals("Turn", h5.findViewById(R.id.read_book_h5_btn_rotate).getContentDescription());
+        assertEquals("Close", h5.findViewById(R.id.read_book_h5_btn_close).getContentDescription());
         close(h5, R.id.read_book_h5_btn_close);
 
         // a video, in the app's player (the X5 player can't be used)

@@ -19,6 +19,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.hw.hanvonpentech.DaoManager;
@@ -67,6 +68,18 @@ public class ReadHomeTest {
         for (int i = 0; i <= 3; i++) {
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             view.dispatchTouchEvent(MotionEvent.obtain(at, at + 10 * i, action, 200 + dx * i, 100, 0));
+        }
+    }
+
+    /** Each button of the float menu's open part shows whole on the screen, with its word (closed parts have no size). */
+    private static void shownWhole(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownWhole(((ViewGroup) view).getChildAt(i));
+        } else if (view.getWidth() > 0) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            String word = ((TextView) view).getText().toString();
+            assertTrue("'" + word + "' starts at " + at[0], at[0] >= 0 && !word.isEmpty());
         }
     }
 
@@ -136,6 +149,8 @@ public class ReadHomeTest {
         toolbar.findViewById(R.id.read_book_float_tool_img_pen).performClick();
         idle();
         assertTrue(ui.getCurrentToolHandler() instanceof InkToolHandler);
+        assertTrue(toolbar.findViewById(R.id.read_book_float_tool_img_pen_gray).getWidth() > 0); // the pen's sizes and colours are open
+        shownWhole(toolbar.findViewById(R.id.read_book_float_tool_floatmenu));
         ui.onTouchEvent(0, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 150, 150, 0));
         ui.onTouchEvent(0, MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 170, 160, 0));
         ui.onTouchEvent(0, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 190, 170, 0));

@@ -57,6 +57,7 @@ public class ShareTest {
         assertEquals(1, resources.getChildCount());
         assertEquals("map.png", ((TextView) resources.getChildAt(0).findViewById(R.id.item_share_resources_name)).getText().toString());
 
+        assertEquals("All notes", ((TextView) share.findViewById(R.id.share_all_annotation_checkbox)).getText().toString());
         share.findViewById(R.id.share_all_annotation_checkbox).performClick();
         resources.getChildAt(0).findViewById(R.id.item_share_checkbox).performClick();
         assertTrue(((TextView) share.findViewById(R.id.share_sum_size_tv)).getText().toString().startsWith("2 chosen"));
