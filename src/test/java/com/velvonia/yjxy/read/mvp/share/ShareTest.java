@@ -59,6 +59,7 @@ public class ShareTest {
         // a note's row says its text
         assertEquals("my note", ((TextView) ReaderUser.item(share.findViewById(R.id.recyclerview_annotation), 0).findViewById(R.id.item_share_resources_name)).getText().toString());
 
+        assertEquals("All notes", ((TextView) share.findViewById(R.id.share_all_annotation_checkbox)).getText().toString());
         share.findViewById(R.id.share_all_annotation_checkbox).performClick();
         resources.getChildAt(0).findViewById(R.id.item_share_checkbox).performClick();
         assertTrue(((TextView) share.findViewById(R.id.share_sum_size_tv)).getText().toString().startsWith("2 chosen"));
