@@ -366,7 +366,7 @@ public class ShelfLauncherTest {
 
         click(home, R.id.main_top_cardview_swict_version);
         assertEquals(View.VISIBLE, home.mFrameRj.getVisibility());
-        assertEquals(View.GONE, home.mImgBtnFillter.getVisibility());
+        assertFalse(home.mImgBtnFillter.isShown());
         assertEquals(View.GONE, home.mViewPager.getVisibility());
         assertNotNull(page(home, CustomRjBookFragment.class).getView());
         click(home, R.id.main_top_cardview_swict_version);

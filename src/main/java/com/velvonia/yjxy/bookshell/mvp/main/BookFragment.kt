@@ -99,7 +99,7 @@ class BookFragment : CustomBaseFragment<BookPresenter>(), BookContract.BookContr
                 // the RJ books' bar and shelf instead of the shelf's tabs, and back
                 val rj = mFrameRj?.visibility != View.VISIBLE
                 mFrameRj?.visibility = if (rj) View.VISIBLE else View.GONE
-                mImgBtnFillter?.visibility = if (rj) View.GONE else View.VISIBLE
+                (mImgBtnFillter?.parent as? View)?.visibility = if (rj) View.GONE else View.VISIBLE
                 mViewPager?.visibility = if (rj) View.GONE else View.VISIBLE
                 fillter = null
                 val transaction = childFragmentManager.beginTransaction()
@@ -113,13 +113,13 @@ class BookFragment : CustomBaseFragment<BookPresenter>(), BookContract.BookContr
                 transaction.commitAllowingStateLoss()
             }
             R.id.main_top_right_frame_rj_btn_edit -> {
-                mImgBtnRjEdit?.visibility = View.GONE
+                (mImgBtnRjEdit?.parent as? View)?.visibility = View.GONE
                 mBtnRjCancel?.visibility = View.VISIBLE
                 RjApi.setEditEnable(true)
             }
             R.id.main_top_right_frame_rj_btn_cancel -> {
                 mBtnRjCancel?.visibility = View.GONE
-                mImgBtnRjEdit?.visibility = View.VISIBLE
+                (mImgBtnRjEdit?.parent as? View)?.visibility = View.VISIBLE
                 RjApi.setEditEnable(false)
             }
             R.id.main_top_imgbtn_back -> activity?.finish()
