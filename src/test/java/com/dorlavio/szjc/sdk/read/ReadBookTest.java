@@ -60,6 +60,12 @@ public class ReadBookTest {
         assertEquals(4, BookManager.getInstance().getPresenter().getPageCount()); // tb001 has 4 pages
         View top = ((ViewGroup) reader.findViewById(R.id.topToolView)).getChildAt(0);
         assertTrue(top.getHeight() >= 40 * reader.getResources().getDisplayMetrics().density);
+
+        // the bottom bar lies along the page's bottom, a toolbar high, with its items (contents, note, bookmark) whole
+        View bottom = reader.findViewById(R.id.bottomToolView);
+        assertEquals(reader.findViewById(R.id.readView).getHeight(), bottom.getBottom());
+        assertTrue(bottom.getHeight() < 60 * reader.getResources().getDisplayMetrics().density);
+        assertEquals(3, labelsShownWhole(bottom).size());
     }
 
     @Test
@@ -76,14 +82,19 @@ public class ReadBookTest {
         // the top bar has a toolbar's height (40dp), the bottom bar shows each of its labels whole
         View top = ((ViewGroup) reader.findViewById(R.id.topToolView)).getChildAt(0);
         assertTrue(top.getHeight() >= 40 * reader.getResources().getDisplayMetrics().density);
+        assertEquals(7, labelsShownWhole(reader.findViewById(R.id.bottomToolView)).size());
+    }
+
+    /** The bar's labels, each asserted shown on screen at its whole width. */
+    private static List<TextView> labelsShownWhole(View bar) {
         List<TextView> labels = new ArrayList<>();
-        texts(reader.findViewById(R.id.bottomToolView), labels);
-        assertEquals(7, labels.size());
+        texts(bar, labels);
         for (TextView label : labels) {
             Rect shown = new Rect();
             assertTrue(label.getText() + " shown", label.getGlobalVisibleRect(shown));
             assertTrue(label.getText() + " whole", shown.width() >= label.getPaint().measureText(label.getText().toString()));
         }
+        return labels;
     }
 
     private static void texts(View view, List<TextView> out) {

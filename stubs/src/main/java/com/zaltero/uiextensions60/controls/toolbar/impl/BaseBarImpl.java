@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.zaltero.uiextensions60.controls.toolbar.BaseBar;
 import com.zaltero.uiextensions60.controls.toolbar.IBaseItem;
 
-/** A toolbar of the toolbar height: items at its start and end, the centre's items in the room between, mDefaultSpace pixels apart. */
+/** A toolbar of the toolbar height: items at its start and end, the centre's items in the room between, mDefaultSpace pixels apart where they fit. */
 public class BaseBarImpl implements BaseBar {
     protected final Context context;
     protected int mDefaultSpace;
@@ -36,7 +36,20 @@ public class BaseBarImpl implements BaseBar {
     }
 
     private LinearLayout section(int gravity, int weight) {
-        LinearLayout section = new LinearLayout(context);
+        LinearLayout section = new LinearLayout(context) {
+            @Override
+            protected void onMeasure(int widthSpec, int heightSpec) {
+                // items stay mDefaultSpace apart where the room allows it, else they share the room left
+                int items = 0;
+                for (int i = 0; i < getChildCount(); i++) {
+                    getChildAt(i).measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+                    items += getChildAt(i).getMeasuredWidth();
+                }
+                int space = getChildCount() < 2 ? 0 : Math.max(0, Math.min(mDefaultSpace, (MeasureSpec.getSize(widthSpec) - items) / (getChildCount() - 1)));
+                for (int i = 1; i < getChildCount(); i++) ((MarginLayoutParams) getChildAt(i).getLayoutParams()).leftMargin = space;
+                super.onMeasure(widthSpec, heightSpec);
+            }
+        };
         section.setGravity(gravity);
         contentView.addView(section, new LinearLayout.LayoutParams(weight == 0 ? LinearLayout.LayoutParams.WRAP_CONTENT : 0, LinearLayout.LayoutParams.MATCH_PARENT, weight));
         return section;
