@@ -50,6 +50,19 @@ public class TextbookEndpoints {
             }
         });
         server.createContext("/textbook/", ex -> files(ex, dir, state));
+        server.createContext("/jxw-sdk-web/page/", ex -> { // a book's page (the centre's large screen): the book, then its chapters
+            Properties books = load(new File(dir, "books.properties"));
+            String id = ex.getRequestURI().getPath().replaceFirst(".*/page/(.*)\\.html$", "$1");
+            if (books.getProperty(id + ".version") == null) {
+                send(ex, 404, new byte[0]);
+                return;
+            }
+            StringBuilder rows = new StringBuilder();
+            for (String c : chapters(books, id)) {
+                rows.append("<li>").append(books.getProperty(c + ".name")).append(bridge("DownloadChapter", "bookid", id, "Choose chapters")).append("</li>");
+            }
+            page(ex, books.getProperty(id + ".name"), bridge("DownloadBook", "bookid", id, "Download") + "<ul>" + rows + "</ul>");
+        });
         TextbookSessionEndpoints.register(server, dataDir);
         server.createContext("/data_collect/", ex -> {
             byte[] body = readAll(ex.getRequestBody());
@@ -155,6 +168,16 @@ public class TextbookEndpoints {
                         + ",\"fileMobie\":{\"path\":\"/pub_cloud/51/" + id + "/" + id + ".pdf\",\"size\":" + pdf(books, id).length
                         + ",\"s_modify_time\":" + quote(books.getProperty(id + ".pub_time")) + "},\"preview\":" + quote(cover(id))
                         + ",\"data\":" + detail(books, id, user, state) + "}");
+                return;
+            }
+            case "textBook/list.do": { // the book centre as a web page: each book with its bridge calls (download, chapters, its page)
+                StringBuilder rows = new StringBuilder();
+                for (String id : ids(books)) {
+                    rows.append("<li>").append(books.getProperty(id + ".name")).append(bridge("DownloadBook", "bookid", id, "Download"))
+                            .append(bridge("DownloadChapter", "bookid", id, "Choose chapters"))
+                            .append(bridge("LargeScreen", "url", "page/" + id + ".html?id=" + id, "Open")).append("</li>");
+                }
+                page(ex, "Textbooks", "<ul>" + rows + "</ul>");
                 return;
             }
             case "tbuser/save.json": {
@@ -330,6 +353,16 @@ public class TextbookEndpoints {
         } else {
             send(ex, 404, new byte[0]);
         }
+    }
+
+    /** A button whose tap hands the app's web page bridge (its prompt) the action with its one content field. */
+    private static String bridge(String action, String key, String value, String label) {
+        return "<button onclick=\"prompt(this.value)\" value='{\"action\":\"" + action + "\",\"content\":{\"" + key + "\":\"" + value + "\"}}'>" + label + "</button>";
+    }
+
+    private static void page(HttpExchange ex, String title, String body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+        send(ex, 200, ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     /** Hosts by kind (books, pictures, user files), all on this server: plain http for books and pictures, signed for user files. */

@@ -1,5 +1,6 @@
 package com.dorlavio.szjc.sdk.read;
 
+import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
@@ -15,6 +17,7 @@ import android.webkit.WebView;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.read.activity.WebActivity;
+import com.dorlavio.szjc.sdk.read.dia.ChapterSelectDia;
 import com.dorlavio.szjc.sdk.read.fragment.WebFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.dorlavio.szjc.sdk.tool.activity.STWebGGBActivity;
@@ -23,6 +26,10 @@ import github.welvino.rj.CustomRjBookFragment;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,8 +68,24 @@ public class WebScreensTest {
         return ctor.newInstance(proxy);
     }
 
+    /**
+     * The tap on the button of the action in the page the web view loaded, which hands the button's message to the
+     * page's bridge (the app's onJsPrompt): the web engine's part, which Robolectric's web view doesn't play.
+     */
+    private static void tap(WebView view, String action) throws Exception {
+        String url = shadowOf(view).getLastLoadedUrl();
+        String page;
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            page = in.useDelimiter("\\A").next();
+        }
+        Matcher button = Pattern.compile("onclick=\"prompt\\(this.value\\)\" value='(\\{\"action\":\"" + action + "\"[^']*)'").matcher(page);
+        assertTrue(action + " in " + url, button.find());
+        shadowOf(view).getWebChromeClient().onJsPrompt(view, url, button.group(1), "", promptResult());
+    }
+
+    /** The centre's web page (the server's book list) opens a book's page in WebActivity, whose chapters' button offers the book's chapters. */
     @Test
-    public void largeScreenCommandOpensTheWebScreen() throws Exception {
+    public void centrePageOpensBookPageWhoseChaptersAreOffered() throws Exception {
         String host = TextbookServer.start();
         TextbookServer.signIn("teacher3");
         BookPreferrence.isCenterBookHtml = true; // the host's choice: the book centre as the server's web page
@@ -71,16 +94,20 @@ public class WebScreensTest {
             ((ViewPager) textbooks.getView().findViewById(R.id.vp)).setCurrentItem(1); // the book centre's tab
             shadowOf(Looper.getMainLooper()).idle();
             WebView webView = findWebView(TextbookServer.child(textbooks, WebFragment.class).getView());
-
-            // the page's command
-            shadowOf(webView).getWebChromeClient().onJsPrompt(webView, "", "{\"action\":\"LargeScreen\",\"content\":{\"url\":\"page/big.html?id=7\"}}", "", promptResult());
+            tap(webView, "LargeScreen"); // the first book's (tb001)
 
             Intent next = shadowOf(textbooks.getActivity()).getNextStartedActivity();
             assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
-            assertTrue(next.getStringExtra("url").startsWith(host + "/jxw-sdk-web/page/big.html?id=7&access_token="));
+            assertTrue(next.getStringExtra("url").startsWith(host + "/jxw-sdk-web/page/tb001.html?id=tb001&access_token="));
             WebActivity screen = Robolectric.buildActivity(WebActivity.class, next).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(next.getStringExtra("url"), shadowOf(findWebView(screen.getWindow().getDecorView())).getLastLoadedUrl());
+            WebView bookPage = findWebView(screen.getWindow().getDecorView());
+            assertEquals(next.getStringExtra("url"), shadowOf(bookPage).getLastLoadedUrl());
+            tap(bookPage, "DownloadChapter");
+            shadowOf(Looper.getMainLooper()).idle();
+            ChapterSelectDia chapters = (ChapterSelectDia) screen.getSupportFragmentManager().findFragmentByTag("chapDia");
+            RecyclerView list = chapters.getDialog().findViewById(R.id.rv_chapt);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2); // tb001c1, tb001c2
         } finally {
             BookPreferrence.isCenterBookHtml = false;
         }
