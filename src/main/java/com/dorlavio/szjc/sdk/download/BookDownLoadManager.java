@@ -132,13 +132,19 @@ public class BookDownLoadManager extends LoaderRegistry<BookDownloader> {
         EventBus.getDefault().post(downLoadEvent);
 
         // Starts immediately when nothing is running or no loader is registered. Otherwise the
-        // task waits its turn.
+        // task waits its turn. The loader is registered before it starts: one with nothing left to
+        // fetch ends (and removes itself) within start2; one that fails to start is not left.
         if (runningCount < 1 || loaders.size() < 1) {
             BookDownloader loader = new BookDownloader(downloadManager,downloadTask);
 
-            loader.start2();
             addLoader(downloadTask.getBookId(), loader);
             runningCount++;
+            try {
+                loader.start2();
+            } catch (RuntimeException e) {
+                removeLoader(downloadTask.getBookId());
+                throw e;
+            }
         } else {
             pendingTasks.add(downloadTask);
         }
@@ -156,9 +162,9 @@ public class BookDownLoadManager extends LoaderRegistry<BookDownloader> {
 
                 BookDownloader loader = new BookDownloader(downloadManager,task);
 
-                loader.start2();
                 addLoader(task.getBookId(), loader);
                 runningCount++;
+                loader.start2();
             }
         } else if (containsId(taskId)) {
             Iterator<DownloadTask> it = pendingTasks.iterator();

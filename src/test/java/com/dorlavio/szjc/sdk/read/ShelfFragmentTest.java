@@ -18,6 +18,7 @@ import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
+import com.dorlavio.szjc.sdk.download.BookDownLoadManager;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 
@@ -78,12 +79,28 @@ public class ShelfFragmentTest {
         waitFor(() -> reopened.getAdapter().getItemCount() == 1);
     }
 
-    /** My books (the launcher's first page) lists the shelf server's textbook (type 1); its tap opens the textbook's chapters, the chosen one is downloaded. */
+    /**
+     * My books (the launcher's first page) lists the shelf server's textbook (type 1); its tap opens the textbook's chapters, the chosen one is
+     * downloaded. Chosen again, it has nothing left to fetch: that download ends at once, and the book's whole download follows.
+     */
     @Test
     public void chapterRouteDownloadsChosenChapter() throws Exception {
         TextbookServer.signIn("teacher4");
         MyBookFragment myBooks = TextbookServer.child(TextbookServer.openLauncher(), MyBookFragment.class);
         waitFor(() -> !myBooks.mRefreshLayout.isRefreshing() && myBooks.bookList.stream().anyMatch(b -> "tb001".equals(b.getUuid())));
+        downloadSecondChapter(myBooks);
+        File res = new File(BookPreferrence.getInstance().getBookResDir(), "tb001");
+        waitFor(() -> new File(res, "tb001c2/index.html").isFile());
+        assertFalse(new File(res, "tb001c1").exists());
+
+        waitFor(() -> !BookDownLoadManager.getInstance().containsBook("tb001"));
+        downloadSecondChapter(myBooks);
+        TextbookServer.downloadBook("tb001");
+        waitFor(() -> new File(res, "tb001c1/index.html").isFile() && !BookDownLoadManager.getInstance().containsBook("tb001")); // its loader ended too
+    }
+
+    /** Taps the book in my books, then its second chapter (tb001c2) and the download on the chapter screen. */
+    private static void downloadSecondChapter(MyBookFragment myBooks) throws Exception {
         int position = myBooks.bookList.indexOf(myBooks.bookList.stream().filter(b -> "tb001".equals(b.getUuid())).findFirst().get());
         myBooks.mRecyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.velvonia.yjxy.commonres.R.id.dialog_info_btn_right).performClick(); // not on Wi-Fi: go on
@@ -94,9 +111,6 @@ public class ShelfFragmentTest {
         chapters.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_chapater).performClick();
         screen.findViewById(R.id.tv_downLoad).performClick();
         assertTrue(screen.isFinishing());
-        File res = new File(BookPreferrence.getInstance().getBookResDir(), "tb001");
-        waitFor(() -> new File(res, "tb001c2/index.html").isFile());
-        assertFalse(new File(res, "tb001c1").exists());
     }
 
     /** The tablet's shelf (MyBookFragment over BookAdapter): a cell shows the book's subject and its grade and volume. */
