@@ -81,30 +81,30 @@ public class ShelfFragmentTest {
 
     /**
      * My books (the launcher's first page) lists the shelf server's textbook (type 1); its tap opens the textbook's chapters, the chosen one is
-     * downloaded. Chosen again, it has nothing left to fetch: that download ends at once, and the book's whole download follows.
+     * downloaded. Chosen again on that screen, it has nothing left to fetch: that download ends at once, and the book's whole download follows.
      */
     @Test
     public void chapterRouteDownloadsChosenChapter() throws Exception {
         TextbookServer.signIn("teacher4");
         MyBookFragment myBooks = TextbookServer.child(TextbookServer.openLauncher(), MyBookFragment.class);
         waitFor(() -> !myBooks.mRefreshLayout.isRefreshing() && myBooks.bookList.stream().anyMatch(b -> "tb001".equals(b.getUuid())));
-        downloadSecondChapter(myBooks);
+        int position = myBooks.bookList.indexOf(myBooks.bookList.stream().filter(b -> "tb001".equals(b.getUuid())).findFirst().get());
+        myBooks.mRecyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.velvonia.yjxy.commonres.R.id.dialog_info_btn_right).performClick(); // not on Wi-Fi: go on
+        Intent started = shadowOf(myBooks.getActivity()).getNextStartedActivity();
+        downloadSecondChapter(started);
         File res = new File(BookPreferrence.getInstance().getBookResDir(), "tb001");
         waitFor(() -> new File(res, "tb001c2/index.html").isFile());
         assertFalse(new File(res, "tb001c1").exists());
 
         waitFor(() -> !BookDownLoadManager.getInstance().containsBook("tb001"));
-        downloadSecondChapter(myBooks);
+        downloadSecondChapter(started);
         TextbookServer.downloadBook("tb001");
         waitFor(() -> new File(res, "tb001c1/index.html").isFile() && !BookDownLoadManager.getInstance().containsBook("tb001")); // its loader ended too
     }
 
-    /** Taps the book in my books, then its second chapter (tb001c2) and the download on the chapter screen. */
-    private static void downloadSecondChapter(MyBookFragment myBooks) throws Exception {
-        int position = myBooks.bookList.indexOf(myBooks.bookList.stream().filter(b -> "tb001".equals(b.getUuid())).findFirst().get());
-        myBooks.mRecyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.velvonia.yjxy.commonres.R.id.dialog_info_btn_right).performClick(); // not on Wi-Fi: go on
-        Intent started = shadowOf(myBooks.getActivity()).getNextStartedActivity();
+    /** On the chapter screen the launcher started: its second chapter (tb001c2), then the download. */
+    private static void downloadSecondChapter(Intent started) throws Exception {
         RjBookChapterActivity screen = Robolectric.buildActivity(RjBookChapterActivity.class, started).setup().get();
         RecyclerView chapters = screen.findViewById(R.id.rv_chapt);
         waitFor(() -> chapters.getAdapter() != null && chapters.getAdapter().getItemCount() == 2); // tb001c1, tb001c2
