@@ -18,6 +18,7 @@ import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
+import com.dorlavio.szjc.sdk.download.BookDownLoadManager;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 
@@ -78,7 +79,10 @@ public class ShelfFragmentTest {
         waitFor(() -> reopened.getAdapter().getItemCount() == 1);
     }
 
-    /** My books (the launcher's first page) lists the shelf server's textbook (type 1); its tap opens the textbook's chapters, the chosen one is downloaded. */
+    /**
+     * My books (the launcher's first page) lists the shelf server's textbook (type 1); its tap opens the textbook's chapters, the chosen one is
+     * downloaded. Chosen again on that screen, it has nothing left to fetch: that download ends at once, and the book's whole download follows.
+     */
     @Test
     public void chapterRouteDownloadsChosenChapter() throws Exception {
         TextbookServer.signIn("teacher4");
@@ -88,15 +92,25 @@ public class ShelfFragmentTest {
         myBooks.mRecyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.velvonia.yjxy.commonres.R.id.dialog_info_btn_right).performClick(); // not on Wi-Fi: go on
         Intent started = shadowOf(myBooks.getActivity()).getNextStartedActivity();
+        downloadSecondChapter(started);
+        File res = new File(BookPreferrence.getInstance().getBookResDir(), "tb001");
+        waitFor(() -> new File(res, "tb001c2/index.html").isFile());
+        assertFalse(new File(res, "tb001c1").exists());
+
+        waitFor(() -> !BookDownLoadManager.getInstance().containsBook("tb001"));
+        downloadSecondChapter(started);
+        TextbookServer.downloadBook("tb001");
+        waitFor(() -> new File(res, "tb001c1/index.html").isFile() && !BookDownLoadManager.getInstance().containsBook("tb001")); // its loader ended too
+    }
+
+    /** On the chapter screen the launcher started: its second chapter (tb001c2), then the download. */
+    private static void downloadSecondChapter(Intent started) throws Exception {
         RjBookChapterActivity screen = Robolectric.buildActivity(RjBookChapterActivity.class, started).setup().get();
         RecyclerView chapters = screen.findViewById(R.id.rv_chapt);
         waitFor(() -> chapters.getAdapter() != null && chapters.getAdapter().getItemCount() == 2); // tb001c1, tb001c2
         chapters.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_chapater).performClick();
         screen.findViewById(R.id.tv_downLoad).performClick();
         assertTrue(screen.isFinishing());
-        File res = new File(BookPreferrence.getInstance().getBookResDir(), "tb001");
-        waitFor(() -> new File(res, "tb001c2/index.html").isFile());
-        assertFalse(new File(res, "tb001c1").exists());
     }
 
     /** The tablet's shelf (MyBookFragment over BookAdapter): a cell shows the book's subject and its grade and volume. */
