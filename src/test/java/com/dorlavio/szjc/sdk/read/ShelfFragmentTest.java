@@ -19,6 +19,7 @@ import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.download.BookDownLoadManager;
+import com.dorlavio.szjc.sdk.event.DownLoadEvent;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 
@@ -29,6 +30,8 @@ import github.welvino.rj.RjBookChapterActivity;
 
 import java.io.File;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -98,9 +101,22 @@ public class ShelfFragmentTest {
         assertFalse(new File(res, "tb001c1").exists());
 
         waitFor(() -> !BookDownLoadManager.getInstance().containsBook("tb001"));
-        downloadSecondChapter(started);
+        EventBus.getDefault().register(this);
+        try {
+            downloadSecondChapter(started);
+            waitFor(() -> ended); // its request reaches the download manager once the server's permission check answers; the whole download is asked for after its end
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
         TextbookServer.downloadBook("tb001");
         waitFor(() -> new File(res, "tb001c1/index.html").isFile() && !BookDownLoadManager.getInstance().containsBook("tb001")); // its loader ended too
+    }
+
+    private volatile boolean ended;
+
+    @Subscribe
+    public void onDownload(DownLoadEvent event) {
+        ended |= "tb001".equals(event.id) && (event.getEvent() == 8 || event.getEvent() == 16); // the book's download ended, with or without chapters left
     }
 
     /** On the chapter screen the launcher started: its second chapter (tb001c2), then the download. */
