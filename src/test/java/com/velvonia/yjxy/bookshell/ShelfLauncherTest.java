@@ -52,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -60,7 +61,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BookshelfEndpoints;
@@ -68,6 +72,7 @@ import stubserver.BookshelfEndpoints;
 /** The shelf's jobs from the launcher, started as the program starts it, by a user signed in through the app's login. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn: a long book name takes two lines
 public class ShelfLauncherTest {
     public static final String PERSON = "0123456789abcdef0123456789abcdef";
     private static File books;
@@ -230,9 +235,9 @@ public class ShelfLauncherTest {
     /**
      * The book room lists the server's books; a book's chapter button opens the chapter picker, which lists the
      * book's chapters from the server; the picked chapters are stored and downloaded with the book (the others not),
-     * and the launcher opens the loaded book in the reader once; my books' button picks more (the first pick's stay),
-     * and a tap opens the book. Runs first: the reader is started through ARouter's context, the Application of the
-     * class's first test.
+     * and the launcher opens the loaded book in the reader once; my books' cells show whole, and their button picks
+     * more (the first pick's stay), and a tap opens the book. Runs first: the reader is started through ARouter's
+     * context, the Application of the class's first test.
      */
     @Test
     public void aRoomBookIsPickedDownloadedAndOpensFromMyBooks() throws Exception {
@@ -252,7 +257,18 @@ public class ShelfLauncherTest {
 
         click(home, R.id.main_top_view_switch_mybook);
         MyBookFragment myBooks = page(home, MyBookFragment.class);
-        ((MyBookItemHolder) myBooks.mRecyclerView.findViewHolderForAdapterPosition(listed(myBooks, book.getUuid()))).tvStateContent.performClick();
+        int position = listed(myBooks, book.getUuid());
+        // each cell shows its name, grade and button with their height, a name of one line beside one of two
+        Set<Integer> lines = new HashSet<>();
+        for (int i = 0; i < myBooks.bookList.size(); i++) {
+            MyBookItemHolder cell = (MyBookItemHolder) myBooks.mRecyclerView.findViewHolderForAdapterPosition(i);
+            for (View view : new View[]{cell.tvBookName, cell.tvBookGrade, cell.tvStateContent}) {
+                assertTrue(view.getHeight() > 0);
+            }
+            lines.add(cell.tvBookName.getLineCount());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(1, 2)), lines);
+        ((MyBookItemHolder) myBooks.mRecyclerView.findViewHolderForAdapterPosition(position)).tvStateContent.performClick();
         // away from Wi-Fi the download is confirmed first
         ShadowDialog.getLatestDialog().findViewById(com.velvonia.yjxy.commonres.R.id.dialog_info_btn_right).performClick();
         pick(home.getActivity(), book, 0);
