@@ -30,6 +30,7 @@ import com.velvonia.sdk.entity.LoginBean;
 import com.velvonia.sdk.mvp.read.StartReadPidService;
 import com.velvonia.yjxy.bookshell.mvp.chapter.BookChapterActivity;
 import com.velvonia.yjxy.bookshell.mvp.fillter.BookFillterFragment;
+import com.velvonia.yjxy.bookshell.mvp.fillter.adapter.BookFillterItemHolder;
 import com.velvonia.yjxy.bookshell.mvp.main.BookFragment;
 import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragment;
 import com.velvonia.yjxy.bookshell.mvp.mybook.adapter.MyBookItemHolder;
@@ -289,7 +290,8 @@ public class ShelfLauncherTest {
 
     /**
      * The filter panel shows the server's filters (the room) or those of my books in lists that take taps; a section
-     * chosen lists the books of that section, in the room and in my books.
+     * chosen lists the books of that section, in the room and in my books; a press that none of them has empties my
+     * books, and "all" lists them again.
      */
     @Test
     public void filterPanelNarrowsTheRoomAndMyBooks() throws Exception {
@@ -316,6 +318,15 @@ public class ShelfLauncherTest {
         item(mine.mRvStage, 2).performClick();
         waitFor(() -> !myBooks.mRefreshLayout.isRefreshing() && myBooks.bookList.size() == 1);
         assertEquals(junior.getUuid(), myBooks.bookList.get(0).getUuid());
+        // a press that no book of the section has empties the list; "all" lists the section's book again
+        int press = 0;
+        while (!"Press A".equals(((BookFillterItemHolder) mine.mRvVersion.findViewHolderForAdapterPosition(press)).itemTv.getText().toString())) {
+            press++;
+        }
+        item(mine.mRvVersion, press).performClick();
+        waitFor(() -> !myBooks.mRefreshLayout.isRefreshing() && myBooks.bookList.isEmpty() && myBooks.mRecyclerView.getChildCount() == 0);
+        item(mine.mRvVersion, 0).performClick();
+        waitFor(() -> !myBooks.mRefreshLayout.isRefreshing() && myBooks.bookList.size() == 1);
     }
 
     /** A loaded book of my books that the server has a new version of: "update now" loads it again. */

@@ -107,7 +107,7 @@ class MyBookPresenter
                     Timber.d("size " + list.size)
                     // The last entry's uuid decides paging: an empty or null uuid there means no
                     // further page exists.
-                    val lastBean= list[list.size-1]
+                    val lastBean= list.lastOrNull() ?: BookResponseBean()
                     if(lastBean.uuid.isNullOrEmpty()){
                         mRootView.setEnableLoadMore(false)
                     }else{
