@@ -243,8 +243,6 @@ public class BookshelfEndpoints {
             send(ex, 200, bookZip(books, book.group(1), toInt(books.getProperty(book.group(1) + ".chapters"), 1)), "application/zip");
         } else if (res.matches() && books.getProperty(res.group(1) + ".name") != null && res.group(2).startsWith(res.group(1) + "-c")) {
             send(ex, 200, chapterZip(books, res.group(1), toInt(res.group(2).substring(res.group(1).length() + 2), 0)), "application/zip");
-        } else if (path.startsWith("cover/")) {
-            send(ex, 200, new byte[0], "image/png");
         } else {
             send(ex, 404, ("no file " + path).getBytes(StandardCharsets.UTF_8), "text/plain");
         }

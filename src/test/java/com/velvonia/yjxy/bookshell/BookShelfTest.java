@@ -2,21 +2,29 @@ package com.velvonia.yjxy.bookshell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.request.Request;
 import com.hw.hanvonpentech.DaoManager;
 import com.sun.net.httpserver.HttpServer;
+import com.velvonia.yjxy.bookshell.mvp.main.BookFragment;
+import com.velvonia.yjxy.bookshell.mvp.mybook.MyBookFragment;
+import com.velvonia.yjxy.bookshell.mvp.room.BookRoomFragment;
 import com.velvonia.yjxy.commonservice.bookshell.BookManagerService;
 import com.velvonia.yjxy.commonsdk.downloader.DownloadManager;
 import com.velvonia.yjxy.commonsdk.downloader.DownloadTask;
 
 import github.shicaid.spmdownload.UrlBuilder;
 
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +34,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import stubserver.BookshelfEndpoints;
 
@@ -53,8 +63,8 @@ public class BookShelfTest {
         return host;
     }
 
-    @Before
-    public void start() throws Exception {
+    @BeforeClass
+    public static void start() throws Exception {
         server();
     }
 
@@ -102,5 +112,48 @@ public class BookShelfTest {
         assertTrue(manager.isBookLocked("b1"));
         manager.deleteBook("b1");
         assertFalse(manager.isBookLocked("b1"));
+    }
+
+    /** From the launcher, each cell of my books and of the book room shows a cover once its load ended (the default one: the server has none). */
+    @Test
+    public void shelfListsShowEachBooksCover() throws Exception {
+        ShelfLauncherTest.login(ShelfLauncherTest.PERSON);
+        BookFragment home = ShelfLauncherTest.launch();
+        MyBookFragment myBooks = page(home, MyBookFragment.class);
+        waitFor(() -> !myBooks.mRefreshLayout.isRefreshing() && !myBooks.bookList.isEmpty());
+        coversShown(myBooks.mRecyclerView, R.id.item_book_img);
+        home.getView().findViewById(R.id.main_top_view_switch_bookroom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BookRoomFragment room = page(home, BookRoomFragment.class);
+        waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 4);
+        coversShown(room.mRecyclerView, R.id.book_room_item_img);
+    }
+
+    private static void coversShown(RecyclerView list, int cover) throws Exception {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            ImageView image = list.findViewHolderForAdapterPosition(i).itemView.findViewById(cover);
+            waitFor(() -> !((Request) image.getTag()).isRunning()); // Glide keeps its request in the view's tag
+            assertTrue(image.isShown() && image.getHeight() > 0);
+            assertNotNull(image.getDrawable());
+        }
+    }
+
+    private static <T extends Fragment> T page(BookFragment home, Class<T> type) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

@@ -20,7 +20,7 @@ public class GlideImageView extends AppCompatImageView {
         setImageResource(placeholderResId);
         if (url != null && !url.isEmpty()) {
             try {
-                Glide.with(getContext()).load(url).into(this);
+                Glide.with(getContext()).load(url).placeholder(placeholderResId).error(placeholderResId).into(this);
             } catch (RuntimeException e) {
                 // the placeholder stays
             }
