@@ -362,7 +362,7 @@ public class BookPagePresenter implements ReaderContract.IReaderPresenter {
                 // because onDestroy can run during the load.
                 if (view==null)return;
 
-                final List<ResourceBean> userResources = BookDataUtils.getInstance().findResourceListForBook(book_id, latest_sync_time);
+                final List<ResourceBean> userResources = BookDataUtils.getInstance().findResourceListForBook(latest_sync_time, book_id);
                 final List<AnnotData> pepResources = NoteResourceHelper.getInstance().buildPepBookResources(userResources, latest_sync_time,
                         pageInfo);
                 Iterator<AnnotData> iterator = pepResources.iterator();
