@@ -100,6 +100,11 @@ public final class TextbookServer {
     public static Intent openDownloadedBook(Class<? extends Fragment> page) throws Exception {
         signIn("teacher4");
         downloadBook("tb001");
+        return openBook(page);
+    }
+
+    /** Taps the downloaded tb001's cover on the textbook shelf's page of the launcher: the reader's intent. */
+    public static Intent openBook(Class<? extends Fragment> page) throws Exception {
         CustomRjBookFragment textbooks = openTextbookShelf();
         RecyclerView list = child(textbooks, page).getView().findViewById(R.id.rv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2); // the book, then the "add" cell

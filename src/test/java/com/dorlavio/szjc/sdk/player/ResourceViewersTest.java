@@ -5,8 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.DragEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,14 +26,19 @@ import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
 import com.dorlavio.szjc.sdk.download.DownloadStatus;
 import com.dorlavio.szjc.sdk.read.ReaderListsTest;
+import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.activity.ReadResPdfActivity;
+import com.dorlavio.szjc.sdk.read.fragment.MyBookFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.pepbook.BookManager;
 import com.zaltero.sdk.PDFViewCtrl;
+import com.zaltero.sdk.pdf.PDFPage;
+import com.zaltero.sdk.pdf.annots.Annot;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
@@ -36,10 +48,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWindowManagerGlobal;
 import org.robolectric.shadows.util.DataSource;
 
-/** A resource tapped in the page's resource list of the reader (opened from the launcher's textbook shelf) opens in its viewer. */
+/**
+ * The user's resources in the textbook reader (opened from the launcher's textbook shelf) open in their viewers: on the
+ * phone from their markers on the page, on the tablet from the page's resource list too, from which one is dropped on a page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceViewersTest {
     @BeforeClass
@@ -47,16 +67,31 @@ public class ResourceViewersTest {
         TextbookServer.start();
     }
 
+    /** The video, dropped from the tablet's resource list on page 3, is a marker there once the book is opened again (tablet, then phone); a tap plays it. */
     @Test
-    public void videoPlaysOnceItIsPrepared() throws Exception {
+    @Config(qualifiers = "xlarge-land")
+    public void videoDroppedOnAPageOpensFromItsMarkerAfterReopening() throws Exception {
         List<DataSource> played = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo();
         });
-        ReadActivityPhone reader = reader();
+        ActivityController<ReadActivity> tablet = reader(TextbookServer.openDownloadedBook(MyBookFragment.class), ReadActivity.class);
         downloaded("v1");
-        Intent started = tap(reader, "v1");
+        tablet.get().resListItem.getContentView().performClick();
+        Dialog list = ReaderListsTest.shown(tablet.get(), "resList").getDialog();
+        row(list, "v1").performLongClick(); // the drag starts: the row's resource in its clip
+        ClipData dragged = ShadowWindowManagerGlobal.getLastDragClipData();
+        View target = list.findViewById(R.id.resource_black_view);
+        target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).setClipDescription(dragged.getDescription()).build());
+        PDFViewCtrl pages = find(tablet.get().getWindow().getDecorView(), PDFViewCtrl.class); // pages 2 and 3 side by side
+        target.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setX(pages.getWidth() * 3 / 4f).setY(pages.getHeight() / 2f)
+                .setClipDescription(dragged.getDescription()).setClipData(dragged).build());
+        assertTrue(BookDataUtils.getInstance().findSingleResource("v1").getOri_tree_pos().startsWith(",002,")); // page 3's code
+
+        tablet.pause().stop().destroy();
+        tablet = reader(TextbookServer.openBook(MyBookFragment.class), ReadActivity.class);
+        Intent started = tap(tablet.get(), "v1", 2);
         assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
         PlayerActivity screen = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
         screen.surfaceCreated(null); // the video surface is ready
@@ -66,13 +101,22 @@ public class ResourceViewersTest {
         assertTrue(IntStream.rangeClosed(22000, 23000).anyMatch(port -> played.get(0).equals(DataSource.toDataSource("http://localhost:" + port + video))));
         View surface = screen.findViewById(R.id.activity_player_surfaceView);
         assertTrue(surface.getLayoutParams() instanceof FrameLayout.LayoutParams);
+
+        tablet.pause().stop().destroy();
+        RuntimeEnvironment.setQualifiers("normal-port"); // the book opened on a phone
+        ReadActivityPhone phone = reader(TextbookServer.openBook(MyBookPhoneFragment.class), ReadActivityPhone.class).get();
+        BookManager.getInstance().getPresenter().setPageIndex(2); // turned to page 3
+        started = tap(phone, "v1", 2);
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("v1", started.getStringExtra("resId"));
     }
 
+    /** On the phone, the PDF's marker (its saved place on page 2) opens it in the resource reader. */
     @Test
     public void downloadedPdfOpensInResourceReader() throws Exception {
-        ReadActivityPhone reader = reader();
+        ReadActivityPhone reader = reader(TextbookServer.openDownloadedBook(MyBookPhoneFragment.class), ReadActivityPhone.class).get();
         downloaded("p1");
-        Intent started = tap(reader, "p1");
+        Intent started = tap(reader, "p1", 1);
         assertEquals(ReadResPdfActivity.class.getName(), started.getComponent().getClassName());
         ReadResPdfActivity screen = Robolectric.buildActivity(ReadResPdfActivity.class, started).setup().get();
         PDFViewCtrl pages = find(screen.getWindow().getDecorView(), PDFViewCtrl.class);
@@ -80,12 +124,15 @@ public class ResourceViewersTest {
         assertEquals(2, pages.getPageCount()); // the server's PDF of tb002
     }
 
-    /** A downloaded web page (its folder's package, unpacked) opens as a local file. */
+    /** On the tablet, a downloaded web page tapped in the page's resource list (its folder's package, unpacked) opens as a local file. */
     @Test
+    @Config(qualifiers = "xlarge-land")
     public void downloadedWebPageOpensAsLocalFile() throws Exception {
-        ReadActivityPhone reader = reader();
+        ReadActivity reader = reader(TextbookServer.openDownloadedBook(MyBookFragment.class), ReadActivity.class).get();
         downloaded("h1");
-        Intent started = tap(reader, "h1");
+        reader.resListItem.getContentView().performClick();
+        row(ReaderListsTest.shown(reader, "resList").getDialog(), "h1").performClick();
+        Intent started = shadowOf(reader).getNextStartedActivity();
         assertEquals(HtmlPlayer.class.getName(), started.getComponent().getClassName());
         HtmlPlayer screen = Robolectric.buildActivity(HtmlPlayer.class, started).setup().get();
         WebView web = find(screen.getWindow().getDecorView(), WebView.class);
@@ -94,21 +141,48 @@ public class ResourceViewersTest {
         assertTrue(page.isFile());
     }
 
-    private static ReadActivityPhone reader() throws Exception {
-        Intent started = TextbookServer.openDownloadedBook(MyBookPhoneFragment.class);
-        ReadActivityPhone reader = Robolectric.buildActivity(ReadActivityPhone.class, started).setup().get();
+    /** The reader the textbook shelf started for tb001, once opened at its first page. */
+    private static <T extends Activity> ActivityController<T> reader(Intent started, Class<T> type) throws Exception {
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        BookManager.getInstance().release();
+        ActivityController<T> reader = Robolectric.buildActivity(type, started).setup();
         waitFor(() -> BookManager.getInstance().getPresenter().getPageIndex() > 0); // opened at its first page, tb001c1's
         return reader;
     }
 
-    /** The page's resource list (the bar's item); the user taps the resource in it: returns the screen the reader starts. */
-    private static Intent tap(ReadActivityPhone reader, String id) {
-        reader.resListItem.getContentView().performClick();
-        ListView resources = ReaderListsTest.shown(reader, "resList").getDialog().findViewById(R.id.lv_myresource);
+    /** The resource's row in the page's resource list. */
+    private static View row(Dialog list, String id) {
+        ListView resources = list.findViewById(R.id.lv_myresource);
         for (int i = 0; i < resources.getAdapter().getCount(); i++) {
-            if (id.equals(((ResourceBean) resources.getAdapter().getItem(i)).getId())) resources.getChildAt(i).performClick();
+            if (id.equals(((ResourceBean) resources.getAdapter().getItem(i)).getId())) return resources.getChildAt(i);
         }
+        return null;
+    }
+
+    /** Once the reader has drawn the resource's marker on the page (index), the user taps it: returns the screen the reader starts. */
+    private static Intent tap(Activity reader, String id, int index) throws Exception {
+        PDFViewCtrl view = find(reader.getWindow().getDecorView(), PDFViewCtrl.class);
+        Annot[] marker = new Annot[1];
+        waitFor(() -> (marker[0] = marker(view.getDoc().getPage(index), id)) != null);
+        com.zaltero.sdk.common.fxcrt.RectF rect = marker[0].getRect();
+        PointF onPage = new PointF();
+        PointF at = new PointF();
+        view.convertPdfPtToPageViewPt(new PointF((rect.left + rect.right) / 2, (rect.bottom + rect.top) / 2), onPage, index);
+        view.convertPageViewPtToDisplayViewPt(onPage, at, index);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return shadowOf(reader).getNextStartedActivity();
+    }
+
+    /** The page's stamp that stands for the resource, or null. */
+    private static Annot marker(PDFPage page, String id) throws Exception {
+        for (int i = 0; i < page.getAnnotCount(); i++) {
+            Annot annot = page.getAnnot(i);
+            if (annot.getType() == Annot.e_Stamp && annot.getContent() != null && annot.getContent().contains("\"id\":\"" + id + "\"")) return annot;
+        }
+        return null;
     }
 
     /**

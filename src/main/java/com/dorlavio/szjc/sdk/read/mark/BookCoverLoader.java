@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.PointF;
 import android.support.v4.app.FragmentManager;
+import android.view.MotionEvent;
 
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.PepContent;
@@ -15,13 +17,17 @@ import com.dorlavio.szjc.sdk.player.AudioPlayerView;
 import com.dorlavio.szjc.sdk.player.HtmlPlayer;
 import com.dorlavio.szjc.sdk.player.PlayerActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadResPdfActivity;
+import com.dorlavio.szjc.sdk.read.bean.EditResEvent;
 import com.dorlavio.szjc.sdk.read.fragment.PEPPhotoPageFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.pepbook.cache.PdfModule;
 import com.velvalix.frame.utils.json.JsonUtil;
 import com.zaltero.sdk.PDFException;
 import com.zaltero.sdk.PDFViewCtrl;
+import com.zaltero.sdk.pdf.PDFPage;
 import com.zaltero.sdk.pdf.annots.Annot;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -112,8 +118,52 @@ public class BookCoverLoader implements PdfModule {
         return "BookCoverLoader";
     }
 
+    /** A tap on a placed resource's stamp posts it to the reader's openRes(EditResEvent), which opens it. */
     @Override
-    public void setPdfView(PDFViewCtrl pdfView) {
+    public void setPdfView(final PDFViewCtrl pdfView) {
+        pdfView.registerDoubleTapEventListener(new PDFViewCtrl.IDoubleTapEventListener() {
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                Annot annot = resourceAt(pdfView, new PointF(e.getX(), e.getY()));
+                if (annot == null) return false;
+                EditResEvent event = new EditResEvent();
+                event.setAnnot(annot);
+                event.setPdfViewCtrl(pdfView);
+                EventBus.getDefault().post(event);
+                return true;
+            }
+
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                return false;
+            }
+
+            @Override
+            public boolean onDoubleTapEvent(MotionEvent e) {
+                return false;
+            }
+        });
+    }
+
+    /** The topmost stamp under the display point whose content is a resource (a PepContent with an id), else null. */
+    private static Annot resourceAt(PDFViewCtrl pdfView, PointF point) {
+        int index = pdfView.getPageIndex(point);
+        PointF pdfPt = new PointF();
+        pdfView.convertDisplayViewPtToPageViewPt(point, pdfPt, index);
+        pdfView.convertPageViewPtToPdfPt(pdfPt, pdfPt, index);
+        try {
+            PDFPage page = pdfView.getDoc().getPage(index);
+            for (int i = page.getAnnotCount() - 1; i >= 0; i--) {
+                Annot annot = page.getAnnot(i);
+                com.zaltero.sdk.common.fxcrt.RectF r = annot.getRect();
+                if (annot.getType() == Annot.e_Stamp && pdfPt.x >= r.left && pdfPt.x <= r.right && pdfPt.y >= r.bottom && pdfPt.y <= r.top
+                        && JsonUtil.getInstance().fromJson(annot.getContent(), PepContent.class).getId() != null) {
+                    return annot;
+                }
+            }
+        } catch (PDFException | RuntimeException e) { // no document or page; a stamp whose content is no resource
+        }
+        return null;
     }
 
     @Override
