@@ -115,6 +115,8 @@ public class ReadBookTest {
         reader.toggleBookmark(); // the top bar's bookmark item
         Intent asked = shadowOf(reader).getNextStartedActivityForResult().intent;
         BookmarkActivity naming = Robolectric.buildActivity(BookmarkActivity.class, asked).setup().get();
+        assertTrue(naming.findViewById(R.id.title).isShown());
+        assertFalse(naming.findViewById(R.id.btn_right).isShown()); // the title bar has no wordless button at its right
         assertEquals("Cancel", ((TextView) naming.findViewById(R.id.bookmark_cancel_bt)).getText().toString());
         assertEquals("OK", ((TextView) naming.findViewById(R.id.bookmark_commit_bt)).getText().toString());
         ((EditText) naming.findViewById(R.id.bookmark_et)).setText("My mark");
