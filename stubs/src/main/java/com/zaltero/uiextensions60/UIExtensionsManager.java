@@ -54,7 +54,8 @@ public class UIExtensionsManager implements PDFViewCtrl.UIExtensionsManager {
         addTool(Annot.e_Squiggly, new SquigglyToolHandler(context, pdfViewCtrl));
     }
 
-    private void addTool(int annotType, ToolHandler toolHandler) {
+    /** Registers a tool that getToolHandlerByType finds by the annotation type it makes (a module's tool too). */
+    public void addTool(int annotType, ToolHandler toolHandler) {
         registerToolHandler(toolHandler);
         toolHandlersByAnnotType.put(annotType, toolHandler);
     }
@@ -127,7 +128,7 @@ public class UIExtensionsManager implements PDFViewCtrl.UIExtensionsManager {
         if (currentToolHandler == toolHandler) setCurrentToolHandler(null);
     }
 
-    /** The built-in tool that makes annotations of the type (Annot.e_Ink, e_Line, e_Squiggly). */
+    /** The tool that makes annotations of the type (built in: Annot.e_Ink, e_Line, e_Squiggly; or added by addTool). */
     public ToolHandler getToolHandlerByType(int annotType) {
         return toolHandlersByAnnotType.get(annotType);
     }

@@ -39,9 +39,9 @@ public class DownloadStatus {
     // resource_type
     public static final String DEFAULT_RESOURCE_TYPE = "1";
     public static final String TYPE_RESOURCE = DEFAULT_RESOURCE_TYPE;
-    public static final String UPLOAD_TYPE = "2";
-    // the user's resources (own pictures, and those the resource sync stores) are type 1, the type the transfer list,
-    // the page's markers and ResourcePresenter's list of a page's resources ask for
+    // the user's resources (own pictures and notes, and those the resource sync stores) are type 1, the type the transfer
+    // list, the page's markers and ResourcePresenter's list of a page's resources ask for (the lists leave notes out)
+    public static final String UPLOAD_TYPE = DEFAULT_RESOURCE_TYPE;
     public static final String UPLOAD_RESOURCE_TYPE = DEFAULT_RESOURCE_TYPE;
     public static final String STATUS_NORMAL = DEFAULT_RESOURCE_TYPE;
     public static final String TYPE_BOOK = "3";

@@ -15,7 +15,7 @@ import com.zaltero.uiextensions60.utils.AppDisplay;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
-import com.dorlavio.szjc.sdk.event.ResourceBeanEvent;
+import com.dorlavio.szjc.sdk.event.ResourceHolderEvent;
 import com.dorlavio.szjc.sdk.read.activity.NoteActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.read.utils.DeviceUtils;
@@ -165,7 +165,7 @@ public class NoteEditor {
                                 }
                             } else {
                                 ResourceBean resourceBean = NoteResourceHelper.getInstance().createNoteResource(editor.getHtml(),bookId,index);
-                                EventBus.getDefault().post(new ResourceBeanEvent(resourceBean));
+                                EventBus.getDefault().post(new ResourceHolderEvent(resourceBean));
 
                             }
                         }

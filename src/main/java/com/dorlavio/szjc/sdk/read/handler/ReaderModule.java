@@ -10,7 +10,7 @@ import com.zaltero.uiextensions60.UIExtensionsManager;
  */
 public class ReaderModule implements PdfModule {
     private final String name;
-    private PDFViewCtrl.UIExtensionsManager manager;
+    protected PDFViewCtrl.UIExtensionsManager manager;
 
     protected ReaderModule(String name) {
         this.name = name;
