@@ -124,11 +124,11 @@ public class NoteActivityTest {
         assertNotNull(id);
         opened.pause().stop().destroy();
         ActivityController<? extends Activity> reopened = open(opened.get().getClass(), started);
-        waitFor(() -> id.equals(marker(page))); // drawn from the stored resource: needs issue 33 item 1 (BookPagePresenter, MarkPositionHelper)
+        waitFor(() -> id.equals(marker(page))); // drawn from the note's stored resource
         reopened.pause().stop().destroy();
     }
 
-    /** The note resource's id in the content of the page's last stamp (null: none). */
+    /** The note's resource id in the content of the page's last note marker (restype 6), or null. */
     private static String marker(int page) throws Exception {
         PDFPage pdfPage = BookManager.getInstance().getPresenter().getPdfPage(page);
         for (int i = pdfPage.getAnnotCount() - 1; i >= 0; i--) {
