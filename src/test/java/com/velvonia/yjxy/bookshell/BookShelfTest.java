@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
@@ -34,11 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import stubserver.BookshelfEndpoints;
 
@@ -119,13 +116,13 @@ public class BookShelfTest {
     public void shelfListsShowEachBooksCover() throws Exception {
         ShelfLauncherTest.login(ShelfLauncherTest.PERSON);
         BookFragment home = ShelfLauncherTest.launch();
-        MyBookFragment myBooks = page(home, MyBookFragment.class);
-        waitFor(() -> !myBooks.mRefreshLayout.isRefreshing() && !myBooks.bookList.isEmpty());
+        MyBookFragment myBooks = ShelfLauncherTest.page(home, MyBookFragment.class);
+        ShelfLauncherTest.waitFor(() -> !myBooks.mRefreshLayout.isRefreshing() && !myBooks.bookList.isEmpty());
         coversShown(myBooks.mRecyclerView, R.id.item_book_img);
         home.getView().findViewById(R.id.main_top_view_switch_bookroom).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        BookRoomFragment room = page(home, BookRoomFragment.class);
-        waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 4);
+        BookRoomFragment room = ShelfLauncherTest.page(home, BookRoomFragment.class);
+        ShelfLauncherTest.waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 4);
         coversShown(room.mRecyclerView, R.id.book_room_item_img);
     }
 
@@ -134,26 +131,9 @@ public class BookShelfTest {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
             ImageView image = list.findViewHolderForAdapterPosition(i).itemView.findViewById(cover);
-            waitFor(() -> !((Request) image.getTag()).isRunning()); // Glide keeps its request in the view's tag
+            ShelfLauncherTest.waitFor(() -> !((Request) image.getTag()).isRunning()); // Glide keeps its request in the view's tag
             assertTrue(image.isShown() && image.getHeight() > 0);
             assertNotNull(image.getDrawable());
         }
-    }
-
-    private static <T extends Fragment> T page(BookFragment home, Class<T> type) {
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -90,7 +90,7 @@ public class ShelfLauncherTest {
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
@@ -144,7 +144,7 @@ public class ShelfLauncherTest {
         return controller;
     }
 
-    private static <T extends Fragment> T page(BookFragment home, Class<T> type) {
+    static <T extends Fragment> T page(BookFragment home, Class<T> type) {
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
