@@ -77,6 +77,7 @@ import stubserver.BookshelfEndpoints;
 public class ShelfLauncherTest {
     public static final String PERSON = "0123456789abcdef0123456789abcdef";
     private static File books;
+    private static HttpServer server;
 
     @BeforeClass
     public static void server() throws Exception {
@@ -84,7 +85,7 @@ public class ShelfLauncherTest {
         new File(data, "bookshelf").mkdirs();
         books = new File(data, "bookshelf/books.properties");
         Files.copy(new File("stubs/server/data/bookshelf/books.properties").toPath(), books.toPath());
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         BookshelfEndpoints.register(server, data);
         server.start();
         System.setProperty("app.server", "http://127.0.0.1:" + server.getAddress().getPort());
@@ -186,6 +187,12 @@ public class ShelfLauncherTest {
      * ended and the launcher took its last file (the book then leaves the books waiting to be opened).
      */
     private static void pick(Activity from, BookResponseBean book, int... chapters) throws Exception {
+        load(from, book, chapters);
+        waitFor(() -> !BookErrorReporter.INSTANCE.isPending(book.getUuid()));
+    }
+
+    /** As pick, returning when the download ended (a failed one leaves the book waiting to be opened). */
+    private static void load(Activity from, BookResponseBean book, int... chapters) throws Exception {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         BookChapterActivity picker = Robolectric.buildActivity(BookChapterActivity.class,
                 shadowOf(from).getNextStartedActivity()).setup().get();
@@ -198,7 +205,7 @@ public class ShelfLauncherTest {
         }
         picker.mBtnDownload.performClick();
         waitFor(picker::isFinishing);
-        waitFor(() -> !BookErrorReporter.INSTANCE.hasDownloadTask(book) && !BookErrorReporter.INSTANCE.isPending(book.getUuid()));
+        waitFor(() -> !BookErrorReporter.INSTANCE.hasDownloadTask(book));
     }
 
     /** The book's stored chapters in order, each "picked/downloaded". */
@@ -289,9 +296,9 @@ public class ShelfLauncherTest {
     }
 
     /**
-     * The filter panel shows the server's filters (the room) or those of my books in lists that take taps; a section
-     * chosen lists the books of that section, in the room and in my books; a press that none of them has empties my
-     * books, and "all" lists them again.
+     * The filter panel shows the server's filters (the room) or those of my books in lists that take taps, each choice
+     * whole with its height (the presses in two rows); a section chosen lists the books of that section, in the room
+     * and in my books; a press that none of them has empties my books, and "all" lists them again.
      */
     @Test
     public void filterPanelNarrowsTheRoomAndMyBooks() throws Exception {
@@ -300,9 +307,14 @@ public class ShelfLauncherTest {
         BookRoomFragment room = room(home);
         click(home, R.id.main_top_img_btn_fillter);
         BookFillterFragment fillter = page(home, BookFillterFragment.class);
-        // "all" and the catalogue's two presses, "all" and its two sections
-        waitFor(() -> fillter.mRvVersion.getAdapter().getItemCount() == 3 && fillter.mRvStage.getAdapter().getItemCount() == 3);
-        assertTrue(fillter.mRvVersion.getHeight() > 0);
+        // "all" and the catalogue's four presses, "all" and its two sections
+        waitFor(() -> fillter.mRvVersion.getAdapter().getItemCount() == 5 && fillter.mRvStage.getAdapter().getItemCount() == 3);
+        for (RecyclerView list : new RecyclerView[]{fillter.mRvVersion, fillter.mRvStage, fillter.mRvClass, fillter.mRvSubject}) {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder choice = list.findViewHolderForAdapterPosition(i);
+                assertTrue(choice != null && choice.itemView.getHeight() > 0 && choice.itemView.getBottom() <= list.getHeight());
+            }
+        }
         item(fillter.mRvStage, 2).performClick();
         waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 1);
         assertEquals(junior.getUuid(), room.bookList.get(0).getUuid());
@@ -351,6 +363,34 @@ public class ShelfLauncherTest {
         waitFor(() -> DaoManager.getDaoSession().getDownloadRecordDao().count() > loads + 1);
         waitFor(() -> !BookErrorReporter.INSTANCE.hasDownloadTask(book));
         assertTrue(new File(StoragePaths.getProductDir(book.getUuid()), book.getUuid() + ".pdf").exists());
+    }
+
+    /** A book whose package the file host refuses: its cell in my books says that its download stopped, and a tap offers to continue it. */
+    @Test
+    public void myBookOfAFailedDownloadSaysItStopped() throws Exception {
+        BookFragment home = launch();
+        BookRoomFragment room = room(home);
+        BookResponseBean book = room.bookList.get(1);
+        String zip = "/files/zip/" + book.getUuid() + ".zip";
+        server.createContext(zip, ex -> {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+        });
+        ((BookRoomItemHolder) room.mRecyclerView.findViewHolderForAdapterPosition(1)).itemBtnChapDown.performClick();
+        load(home.getActivity(), book, 0);
+        server.removeContext(zip);
+
+        click(home, R.id.main_top_view_switch_mybook);
+        MyBookFragment myBooks = page(home, MyBookFragment.class);
+        int position = listed(myBooks, book.getUuid());
+        MyBookItemHolder cell = (MyBookItemHolder) myBooks.mRecyclerView.findViewHolderForAdapterPosition(position);
+        assertTrue(cell.itemTvDown.isShown() && cell.itemTvDown.getHeight() > 0);
+        assertEquals(home.getString(com.velvonia.sdk.R.string.bookshell_str_tv_down_pause), cell.itemTvDown.getText().toString());
+        cell.itemView.performClick();
+        // away from Wi-Fi the download is confirmed first
+        ShadowDialog.getLatestDialog().findViewById(com.velvonia.yjxy.commonres.R.id.dialog_info_btn_right).performClick();
+        assertEquals(home.getString(R.string.bookshell_str_continue_download_confirm),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(com.velvonia.yjxy.commonres.R.id.dialog_alert_tv_text)).getText().toString());
     }
 
     /** A long press on a loaded book of my books deletes it: its files go and it is listed no more. */
