@@ -229,8 +229,12 @@ public final class R {
         public static final int pep_res_loading = com.welvino.merge.R.string.pep_res_loading;
         public static final int pep_saveing = com.welvino.merge.R.string.pep_saveing;
         public static final int pep_sd = com.welvino.merge.R.string.pep_sd;
+        public static final int pep_search = com.welvino.merge.R.string.pep_search;
         public static final int pep_search_find_number = com.welvino.merge.R.string.pep_search_find_number;
         public static final int pep_search_hint = com.welvino.merge.R.string.pep_search_hint;
+        public static final int pep_transfers = com.welvino.merge.R.string.pep_transfers;
+        public static final int read_str_synchro = com.welvino.merge.R.string.read_str_synchro;
+        public static final int bookshell_str_more = com.welvino.merge.R.string.bookshell_str_more;
         public static final int pep_search_page_number = com.welvino.merge.R.string.pep_search_page_number;
         public static final int pep_sel_chapter = com.welvino.merge.R.string.pep_sel_chapter;
         public static final int pep_show = com.welvino.merge.R.string.pep_show;

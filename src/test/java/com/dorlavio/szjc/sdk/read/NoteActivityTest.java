@@ -85,6 +85,8 @@ public class NoteActivityTest {
         NoteActivity activity = Robolectric.buildActivity(NoteActivity.class, asked).setup().get();
         RichEditor editor = activity.findViewById(R.id.rd_note_dialog_edit);
         Button ok = activity.findViewById(R.id.rd_note_dialog_edit_ok);
+        assertEquals("Cancel", ((Button) activity.findViewById(R.id.rd_note_dialog_edit_cancel)).getText().toString());
+        assertEquals("OK", ok.getText().toString());
         editor.setHtml("&nbsp; ");
         assertFalse(ok.isEnabled());
         editor.setHtml("<b>new</b> note");

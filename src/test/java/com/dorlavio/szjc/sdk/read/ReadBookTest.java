@@ -30,6 +30,7 @@ import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.pepbook.BookManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -40,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A downloaded book opens from the launcher's textbook shelf in the reader (phone and tablet); its bars measured as drawn. */
+/** A downloaded book opens from the launcher's textbook shelf in the reader (phone and tablet); its bars measured as drawn, their items' words shown. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReadBookTest {
@@ -60,6 +61,7 @@ public class ReadBookTest {
         assertEquals(4, BookManager.getInstance().getPresenter().getPageCount()); // tb001 has 4 pages
         View top = ((ViewGroup) reader.findViewById(R.id.topToolView)).getChildAt(0);
         assertTrue(top.getHeight() >= 40 * reader.getResources().getDisplayMetrics().density);
+        assertTrue(labelsShownWhole(top).containsAll(Arrays.asList("Back", "More", "Sync"))); // its items with their words
 
         // the bottom bar lies along the page's bottom, a toolbar high, with its items (contents, note, bookmark) whole
         View bottom = reader.findViewById(R.id.bottomToolView);
@@ -79,22 +81,25 @@ public class ReadBookTest {
         assertFalse(BookPreferrence.isBookResError);
         assertEquals(4, BookManager.getInstance().getPresenter().getPageCount());
 
-        // the top bar has a toolbar's height (40dp), the bottom bar shows each of its labels whole
+        // the top bar has a toolbar's height (40dp) and its items' words, the bottom bar shows each of its labels whole
         View top = ((ViewGroup) reader.findViewById(R.id.topToolView)).getChildAt(0);
         assertTrue(top.getHeight() >= 40 * reader.getResources().getDisplayMetrics().density);
+        assertTrue(labelsShownWhole(top).containsAll(Arrays.asList("Back", "Bookmark", "Sync", "Search", "More")));
         assertEquals(7, labelsShownWhole(reader.findViewById(R.id.bottomToolView)).size());
     }
 
-    /** The bar's labels, each asserted shown on screen at its whole width. */
-    private static List<TextView> labelsShownWhole(View bar) {
+    /** The words of the bar's labels, each asserted shown on screen at its whole width. */
+    private static List<String> labelsShownWhole(View bar) {
         List<TextView> labels = new ArrayList<>();
         texts(bar, labels);
+        List<String> words = new ArrayList<>();
         for (TextView label : labels) {
             Rect shown = new Rect();
             assertTrue(label.getText() + " shown", label.getGlobalVisibleRect(shown));
             assertTrue(label.getText() + " whole", shown.width() >= label.getPaint().measureText(label.getText().toString()));
+            words.add(label.getText().toString());
         }
-        return labels;
+        return words;
     }
 
     private static void texts(View view, List<TextView> out) {
@@ -117,8 +122,8 @@ public class ReadBookTest {
         BookmarkActivity naming = Robolectric.buildActivity(BookmarkActivity.class, asked).setup().get();
         assertTrue(naming.findViewById(R.id.title).isShown());
         assertFalse(naming.findViewById(R.id.btn_right).isShown()); // the title bar has no wordless button at its right
-        assertEquals("Cancel", ((TextView) naming.findViewById(R.id.bookmark_cancel_bt)).getText().toString());
-        assertEquals("OK", ((TextView) naming.findViewById(R.id.bookmark_commit_bt)).getText().toString());
+        // the title bar's back and title, Cancel and OK: no window title above the screen's own title bar
+        assertEquals(Arrays.asList("Back", "添加书签", "Cancel", "OK"), labelsShownWhole(naming.getWindow().getDecorView()));
         ((EditText) naming.findViewById(R.id.bookmark_et)).setText("My mark");
         naming.findViewById(R.id.bookmark_commit_bt).performClick();
         assertTrue(naming.isFinishing());

@@ -1633,6 +1633,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
         searchItem = new BaseItemImpl(getApplicationContext());
         searchItem.setTag(ToolbarItemConfig.ITEM_TOPBAR_SEARCH_TAG);
         searchItem.setImageResource(R.drawable.ic_pep_search);
+        searchItem.setText(getString(R.string.pep_search));
         searchItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1645,6 +1646,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
         syncItem = new BaseItemImpl(getApplicationContext());
         syncItem.setTag(ToolbarItemConfig.ITEM_TOPBAR_SEARCH_TAG);
         syncItem.setImageResource(R.drawable.ps_cloud_selecter);
+        syncItem.setText(getString(R.string.read_str_synchro));
         syncItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1656,6 +1658,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
         bookmarkItem = new BaseItemImpl(getApplicationContext());
         bookmarkItem.setTag(ToolbarItemConfig.ITEM_TOPBAR_READINGMARK_TAG);
         bookmarkItem.setImageResource(R.drawable.bookmark_topbar_blue_add_selector);
+        bookmarkItem.setText(getString(R.string.rd_bar_bookmark));
         bookmarkItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1676,6 +1679,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
             moreItem = new BaseItemImpl(getApplicationContext());
             moreItem.setTag(ToolbarItemConfig.ITEM_TOPBAR_MORE_TAG);
             moreItem.setImageResource(showTrans ? R.drawable.trans_selecter : R.drawable.ps_more_selecter);
+            moreItem.setText(getString(showTrans ? R.string.pep_transfers : R.string.bookshell_str_more));
             if(showTrans)  moreItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1687,6 +1691,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
         }
         backItem = new BaseItemImpl(this);
         backItem.setImageResource(R.drawable.pep_back);
+        backItem.setText(getString(R.string.hm_back));
         backItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1740,6 +1745,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
         titleItem = new BaseItemImpl(this);
         titleItem.setTextSize(getResources().getDimension(R.dimen.sp_6));
         titleItem.setTextColor(getResources().getColor(R.color.black));
+        for (IBaseItem item : new IBaseItem[]{backItem, bookmarkItem, syncItem, searchItem, moreItem}) if (item != null) item.setTextColor(getResources().getColor(R.color.black));
         topBar.addView(titleItem, BaseBar.TB_Position.Position_CENTER);
         if (config.isBack())
             topBar.addView(backItem, BaseBar.TB_Position.Position_LT);

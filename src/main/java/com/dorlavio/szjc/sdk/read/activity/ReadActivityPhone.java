@@ -624,6 +624,7 @@ public class ReadActivityPhone extends BasePepActivity<BookBean, Constract.IPres
         searchItem = new BaseItemImpl(getApplicationContext());
         searchItem.setTag(ToolbarItemConfig.ITEM_TOPBAR_SEARCH_TAG);
         searchItem.setImageResource(R.drawable.pep_search_gray);
+        searchItem.setText(getString(R.string.pep_search));
         searchItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -647,6 +648,7 @@ public class ReadActivityPhone extends BasePepActivity<BookBean, Constract.IPres
         refreshItem = new BaseItemImpl(getApplicationContext());
         refreshItem.setTag(ToolbarItemConfig.ITEM_TOPBAR_SEARCH_TAG);
         refreshItem.setImageResource(R.drawable.pep_refresh);
+        refreshItem.setText(getString(R.string.read_str_synchro)); // it saves and uploads the notes, as the tablet's sync item
         refreshItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -659,6 +661,7 @@ public class ReadActivityPhone extends BasePepActivity<BookBean, Constract.IPres
         moreItem = new BaseItemImpl(getApplicationContext());
         moreItem.setTag(ToolbarItemConfig.ITEM_TOPBAR_MORE_TAG);
         moreItem.setImageResource(R.drawable.rd_bar_more_selector);
+        moreItem.setText(getString(R.string.bookshell_str_more));
         moreItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -727,6 +730,7 @@ public class ReadActivityPhone extends BasePepActivity<BookBean, Constract.IPres
 
         backItem = new BaseItemImpl(this);
         backItem.setImageResource(R.drawable.pep_back_gray);
+        backItem.setText(getString(R.string.hm_back));
         backItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -787,6 +791,7 @@ public class ReadActivityPhone extends BasePepActivity<BookBean, Constract.IPres
         titleItem = new BaseItemImpl(this);
         titleItem.setTextSize(CommonUtils.dpToPx(6.0F));
         titleItem.setTextColor(getResources().getColor(R.color.black));
+        for (IBaseItem item : new IBaseItem[]{backItem, searchItem, moreItem, refreshItem}) item.setTextColor(getResources().getColor(R.color.black));
         topBar.addView(titleItem, BaseBar.TB_Position.Position_CENTER);
         // The back item is added only when the config allows it. With sync enabled, bookType 1
         // gets the search item and other types get the more menu, each followed by refresh.

@@ -70,7 +70,10 @@ public class ViewersTest {
         assertEquals("Word", home.getOpenedResource().type);
         assertEquals("lesson.docx", ((TextView) office.findViewById(com.velvonia.yjxy.commonres.R.id.toolbar_title)).getText().toString());
         assertEquals("lesson.docx (3 bytes)", ((TextView) ((ViewGroup) office.findViewById(R.id.documentReaderView)).getChildAt(0)).getText().toString());
-        assertEquals(View.VISIBLE, office.findViewById(com.velvonia.yjxy.commonres.R.id.toolbar_main_back).getVisibility());
+        View back = office.findViewById(com.velvonia.yjxy.commonres.R.id.toolbar_main_back);
+        TextView word = (TextView) ((ViewGroup) back.getParent()).getChildAt(1); // laid over the back button
+        assertTrue(back.isShown() && word.isShown());
+        assertEquals("Back", word.getText().toString());
         close(office, com.velvonia.yjxy.commonres.R.id.toolbar_main_back);
 
         // a picture, rotated
