@@ -56,7 +56,7 @@ public class PdfToolsTest {
     private PDFPage page;
     private File pdf;
     private int pages;
-    /** The stub server's book: a page a chapter (bookshelf/books.properties), each page with its own marker (BookshelfEndpoints.pdf). */
+    /** The stub server's book: a page a chapter (bookshelf/books.properties), the first with the book's own mark (BookshelfEndpoints.pdf). */
     private static final int MARKERS = 1;
 
     @BeforeClass
@@ -64,7 +64,7 @@ public class PdfToolsTest {
         ReaderUser.startServer();
     }
 
-    /** The stub server's book downloaded in the book room and opened from my books; at open its first page holds its marker. */
+    /** The stub server's book downloaded in the book room and opened from my books; at open its first page holds the book's own mark. */
     @Before
     public void open() throws Exception {
         // each test has its own Application in this one process, while ARouter, started once a process, opens screens from the first

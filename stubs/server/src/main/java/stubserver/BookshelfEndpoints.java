@@ -28,7 +28,9 @@ import java.util.zip.ZipOutputStream;
 /**
  * Books come from dataDir/bookshelf/books.properties. State lives in dataDir/bookshelf/state: registered devices
  * and logged-in users (token to user). Every answer is the CommonBean envelope {success, code, message, data}.
- * Book files: /files/zip/{uuid}.zip holds final-{uuid}.pdf (one page per chapter, listed in its outline) and bookPageMap.json (each chapter's page); /files/res/{uuid}/{chapterId}.zip
+ * Book files: /files/zip/{uuid}.zip holds final-{uuid}.pdf (one page per chapter, listed in its outline, with the book's own marks that its
+ * {uuid}.mark{n}=page left bottom text name: a stamp each, holding a Mark's resource JSON, DscAppJson, with its text) and bookPageMap.json
+ * (each chapter's page); /files/res/{uuid}/{chapterId}.zip
  * holds the chapter's resource list and files ({uuid}.c{n}.resources: type:file+file,...), each a marker on the chapter's page that
  * names its type and files (SourceType, RelativePath: resource/ is where the app unzips a chapter package).
  */
@@ -248,7 +250,7 @@ public class BookshelfEndpoints {
         }
     }
 
-    /** A zip holding final-{id}.pdf (the app renames it to {id}.pdf once unzipped), a PDF of {pages} pages with a marker each and an outline, and bookPageMap.json. */
+    /** A zip holding final-{id}.pdf (the app renames it to {id}.pdf once unzipped), a PDF of {pages} pages with the book's own marks and an outline, and bookPageMap.json. */
     static byte[] bookZip(Properties books, String id, int pages) throws IOException {
         StringBuilder map = new StringBuilder("{");
         for (int c = 1; c <= pages; c++) {
@@ -307,16 +309,25 @@ public class BookshelfEndpoints {
         objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
         List<String> markers = new ArrayList<>();
         for (int i = 0; i < pages; i++) {
-            // the page's own resource marker, then a marker for each resource of the chapter's package
+            // the book's own marks of the page ({id}.mark{n}=page left bottom text), each a stamp holding the app's resource JSON with its text
             StringBuilder annots = new StringBuilder();
-            List<String> res = resources(books, id, i + 1);
-            for (int r = -1; r < res.size(); r++) {
-                annots.append(3 + pages + markers.size()).append(" 0 R ");
-                if (r < 0) {
-                    markers.add("<< /Type /Annot /Subtype /Stamp /Rect [150 150 174 174] /NM (page" + (i + 1) + ") /SourceType /Mark /RelativePath (res/page"
-                            + (i + 1) + ") /resId (page" + (i + 1) + ") >>");
+            for (int m = 1; books.getProperty(id + ".mark" + m) != null; m++) {
+                String[] mark = books.getProperty(id + ".mark" + m).trim().split(" +", 4);
+                if (toInt(mark[0], 0) != i + 1) {
                     continue;
                 }
+                int left = toInt(mark[1], 0);
+                int bottom = toInt(mark[2], 0);
+                annots.append(3 + pages + markers.size()).append(" 0 R ");
+                String json = "{\"resId\":" + quote(id + "-mark" + m) + ",\"bookId\":" + quote(id) + ",\"pageIndex\":" + i
+                        + ",\"type\":\"Mark\",\"text\":" + quote(mark.length > 3 ? mark[3] : "") + ",\"product\":true}";
+                markers.add("<< /Type /Annot /Subtype /Stamp /Rect [" + left + " " + bottom + " " + (left + 24) + " " + (bottom + 24) + "] /NM (mark" + m
+                        + ") /DscAppJson " + hexText(json) + " >>");
+            }
+            // a marker for each resource of the chapter's package
+            List<String> res = resources(books, id, i + 1);
+            for (int r = 0; r < res.size(); r++) {
+                annots.append(3 + pages + markers.size()).append(" 0 R ");
                 String type = res.get(r).substring(0, res.get(r).indexOf(':'));
                 String files = "resource/" + res.get(r).substring(type.length() + 1).replace("+", ",resource/");
                 markers.add("<< /Type /Annot /Subtype /Stamp /Rect [" + (10 + 30 * r) + " 10 " + (34 + 30 * r) + " 34] /NM (res" + (r + 1)
@@ -347,6 +358,15 @@ public class BookshelfEndpoints {
         }
         s.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return s.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** A PDF text string: UTF-16BE with its byte-order mark, written in hex. */
+    private static String hexText(String text) {
+        StringBuilder hex = new StringBuilder("<FEFF");
+        for (char c : text.toCharArray()) {
+            hex.append(String.format("%04X", (int) c));
+        }
+        return hex.append('>').toString();
     }
 
     private static List<String> ids(Properties books) {

@@ -166,6 +166,11 @@ public final class ReaderUser {
 
     /** From the float menu's file popup (its photo or file button): a file of the device put on the first page; returns its marker. */
     public static Annot insertFile(ReadHomeActivity home, File file, int button) throws Exception {
+        return insertFile(home, Uri.fromFile(file), button);
+    }
+
+    /** The same with the picker's answer (a file or another app's content); returns the new marker. */
+    public static Annot insertFile(ReadHomeActivity home, Uri picked, int button) throws Exception {
         PDFViewCtrl view = pdf(home).getPdfViewCtrl();
         int before = count(view);
         shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife take clicks again
@@ -175,7 +180,7 @@ public final class ReaderUser {
         assertTrue("the file menu's button has a word", choice.getText().length() > 0);
         choice.performClick();
         Intent picker = shadowOf(home).getNextStartedActivityForResult().intent;
-        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
         waitFor(() -> count(view) == before + 1);
         return view.getDoc().getPage(0).getAnnot(before);
     }

@@ -118,12 +118,12 @@ public class StatisticsRecordTest {
         assertEquals(BOOK + " Chinese Grade 1 Vol 1 Grade 1 2 " + session, browse.getExtra1() + " " + browse.getExtra2() + " "
                 + browse.getExtra4() + " " + browse.getUserRole() + " " + browse.getSessionId());
         assertFalse(browse.isUploaded());
-        // a tap on the page's resource marker opens the resource
+        // a tap on the marker of the page's resource (its chapter package's picture set) opens the resource
         PDFViewCtrl view = ReaderUser.pdf(reader.get()).getPdfViewCtrl();
         ReaderUser.tap(view, view.getDoc().getPage(0).getAnnot(0));
         ReaderUser.waitFor(() -> db.getUseResourceBeanDao().count() > 0);
         UseResourceBean used = db.getUseResourceBeanDao().loadAll().get(0);
-        assertEquals("page1 " + BOOK + " Chinese Grade 1 Vol 1 " + PERSON + " 2", used.getExtra8() + " " + used.getExtra1() + " "
+        assertEquals(BOOK + "-c1-r1 " + BOOK + " Chinese Grade 1 Vol 1 " + PERSON + " 2", used.getExtra8() + " " + used.getExtra1() + " "
                 + used.getExtra2() + " " + used.getUserId() + " " + used.getUserRole());
         assertFalse(used.isUploaded());
         reader.pause().stop().destroy();

@@ -3,7 +3,9 @@ package com.velvonia.yjxy.read.mvp.pdfread
 import android.app.Activity
 import android.content.Intent
 import android.graphics.PointF
+import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
@@ -302,8 +304,23 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
         }
         val file = data?.data
         if (requestCode == REQUEST_FILE && resultCode == Activity.RESULT_OK && file != null) {
-            mPresenter?.insertFile(if (file.scheme == "file") file.path!! else file.toString(), pdfViewCtrl?.currentPage ?: 0)
+            val path = if (file.scheme == "content") copyPicked(file) else if (file.scheme == "file") file.path!! else file.toString()
+            if (path != null) mPresenter?.insertFile(path, pdfViewCtrl?.currentPage ?: 0)
+            else showMessage(getString(R.string.read_error_of_insert_file))
         }
+    }
+
+    /** The picker's content (another app's) copied into the user's storage under the name its provider gives (each pick in a folder of its own), for the model that takes a file's path: its path, null if it can't be read. */
+    private fun copyPicked(uri: Uri): String? = try {
+        val resolver = requireContext().contentResolver
+        val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
+        val copy = File(StoragePaths.getUserRoot() + File.separator + "picked" + File.separator + System.currentTimeMillis(), File(name ?: uri.lastPathSegment!!).name)
+        copy.parentFile!!.mkdirs()
+        resolver.openInputStream(uri)!!.use { input -> copy.outputStream().use { input.copyTo(it) } }
+        copy.path
+    } catch (e: Exception) {
+        Timber.e(e)
+        null
     }
 
     override fun insertAsk() {

@@ -94,11 +94,11 @@ public class ReadHomeTest {
         return found;
     }
 
-    /** Taps the user's markers of the first page (after the page's own): each note shows its text, the picture opens. */
+    /** Taps the markers of the first page: the book's own mark (its stub data's) and each note show their text, the picture opens. */
     private static void eachMarkerOpensItsOwn(ReadHomeActivity home, PDFViewCtrl view, File picture) throws Exception {
-        String[] notes = {"remember p.1", "see the figure"};
+        String[] notes = {"Count the apples before you turn the page.", "remember p.1", "see the figure"};
         for (int i = 0; i < notes.length; i++) {
-            ReaderUser.tap(view, view.getDoc().getPage(0).getAnnot(1 + i));
+            ReaderUser.tap(view, view.getDoc().getPage(0).getAnnot(i));
             android.app.Dialog shown = ShadowDialog.getLatestDialog();
             assertEquals(notes[i], ((TextView) shown.findViewById(com.velvonia.yjxy.commonres.R.id.dialog_alert_tv_text)).getText().toString());
             shown.dismiss();

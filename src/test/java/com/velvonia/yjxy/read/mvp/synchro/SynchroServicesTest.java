@@ -103,7 +103,7 @@ public class SynchroServicesTest {
 
         // the note and the picture deleted (as the annotation's delete reports it): their rows are flagged, the next sync deletes the picture
         PDFPage page = view.getDoc().getPage(0);
-        for (int i = page.getAnnotCount() - 1; i >= 0; i--) {
+        for (int i = page.getAnnotCount() - 1; i >= 1; i--) { // the user's markers, after the book's own mark
             Annot marker = page.getAnnot(i);
             if (!marker.getDict().hasKey("DscAppJson")) continue;
             DocumentManager.on(view).onAnnotWillDelete(page, marker);
