@@ -272,11 +272,11 @@ public class TextbookEndpoints {
                 send(ex, "{\"_APP_RESULT_OPT_CODE\":" + (user == null ? 120 : 110) + "}");
                 return;
             }
-            case "resuser/list.json": { // the user's saved resources: one (resId), a book's (tbId), the exclusive ones (pvt_biz_type)
+            case "resuser/list.json": { // the user's saved resources: one (resId), a book's (tbId); the ordinary ones, or with pvt_biz_type those of that type (1: notes)
                 StringBuilder list = new StringBuilder();
                 for (String res : user == null ? new java.util.ArrayList<String>() : saved(state, user).values()) {
                     if ((!q.containsKey("resId") || q.get("resId").equals(field(res, "id"))) && (!q.containsKey("tbId") || q.get("tbId").equals(field(res, "tb_id")))
-                            && (!q.containsKey("pvt_biz_type") || q.get("pvt_biz_type").equals(field(res, "pvt_biz_type")))) {
+                            && q.getOrDefault("pvt_biz_type", "").equals(java.util.Objects.toString(field(res, "pvt_biz_type"), ""))) {
                         list.append(list.length() == 0 ? "" : ",").append(res);
                     }
                 }

@@ -3,9 +3,13 @@ package com.dorlavio.szjc.sdk;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PointF;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +21,9 @@ import com.dorlavio.szjc.sdk.download.DownloadStatus;
 import com.sun.net.httpserver.HttpServer;
 import com.velvonia.yjxy.commonsdk.core.SessionManager;
 import com.velvonia.yjxy.commonsdk.entity.response.UserBean;
+import com.zaltero.sdk.PDFViewCtrl;
+import com.zaltero.sdk.pdf.PDFPage;
+import com.zaltero.sdk.pdf.annots.Annot;
 
 import github.welvino.rj.CustomRjBookFragment;
 import github.welvino.rj.RjApi;
@@ -26,6 +33,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
@@ -147,6 +155,32 @@ public final class TextbookServer {
                 T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    /** Once the reader has drawn the resource's marker on the page (index), the user taps it: returns the screen the reader starts. */
+    public static Intent tap(Activity reader, String id, int index) throws Exception {
+        PDFViewCtrl view = find(reader.getWindow().getDecorView(), PDFViewCtrl.class);
+        Annot[] marker = new Annot[1];
+        waitFor(() -> (marker[0] = marker(view.getDoc().getPage(index), id)) != null);
+        com.zaltero.sdk.common.fxcrt.RectF rect = marker[0].getRect();
+        PointF onPage = new PointF();
+        PointF at = new PointF();
+        view.convertPdfPtToPageViewPt(new PointF((rect.left + rect.right) / 2, (rect.bottom + rect.top) / 2), onPage, index);
+        view.convertPageViewPtToDisplayViewPt(onPage, at, index);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shadowOf(reader).getNextStartedActivity();
+    }
+
+    /** The page's stamp that stands for the resource, or null. */
+    public static Annot marker(PDFPage page, String id) throws Exception {
+        for (int i = 0; i < page.getAnnotCount(); i++) {
+            Annot annot = page.getAnnot(i);
+            if (annot.getType() == Annot.e_Stamp && annot.getContent() != null && annot.getContent().contains("\"id\":\"" + id + "\"")) return annot;
         }
         return null;
     }

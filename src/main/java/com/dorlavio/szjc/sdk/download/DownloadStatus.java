@@ -34,7 +34,6 @@ public class DownloadStatus {
     public static final String POSITION_SYNCED = "3";
     public static final String POSITION_REMOTE = POSITION_SYNCED;
     public static final String POSITION_PENDING = "4";
-    public static final String POSITION_LOCAL_NEW = "5";
 
     // resource_type
     public static final String DEFAULT_RESOURCE_TYPE = "1";
@@ -44,5 +43,7 @@ public class DownloadStatus {
     public static final String UPLOAD_TYPE = DEFAULT_RESOURCE_TYPE;
     public static final String UPLOAD_RESOURCE_TYPE = DEFAULT_RESOURCE_TYPE;
     public static final String STATUS_NORMAL = DEFAULT_RESOURCE_TYPE;
+    // the type NoteResourceSyncTask marks a book's uploaded notes synced by (findBookResOfNote asks for a resource_type)
+    public static final String POSITION_LOCAL_NEW = DEFAULT_RESOURCE_TYPE;
     public static final String TYPE_BOOK = "3";
 }

@@ -3,6 +3,7 @@ package com.dorlavio.szjc.sdk.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.dorlavio.szjc.sdk.TextbookServer.find;
+import static com.dorlavio.szjc.sdk.TextbookServer.tap;
 import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,11 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
-import android.graphics.PointF;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.DragEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -34,11 +32,8 @@ import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.pepbook.BookManager;
 import com.zaltero.sdk.PDFViewCtrl;
-import com.zaltero.sdk.pdf.PDFPage;
-import com.zaltero.sdk.pdf.annots.Annot;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
@@ -155,32 +150,6 @@ public class ResourceViewersTest {
         ListView resources = list.findViewById(R.id.lv_myresource);
         for (int i = 0; i < resources.getAdapter().getCount(); i++) {
             if (id.equals(((ResourceBean) resources.getAdapter().getItem(i)).getId())) return resources.getChildAt(i);
-        }
-        return null;
-    }
-
-    /** Once the reader has drawn the resource's marker on the page (index), the user taps it: returns the screen the reader starts. */
-    private static Intent tap(Activity reader, String id, int index) throws Exception {
-        PDFViewCtrl view = find(reader.getWindow().getDecorView(), PDFViewCtrl.class);
-        Annot[] marker = new Annot[1];
-        waitFor(() -> (marker[0] = marker(view.getDoc().getPage(index), id)) != null);
-        com.zaltero.sdk.common.fxcrt.RectF rect = marker[0].getRect();
-        PointF onPage = new PointF();
-        PointF at = new PointF();
-        view.convertPdfPtToPageViewPt(new PointF((rect.left + rect.right) / 2, (rect.bottom + rect.top) / 2), onPage, index);
-        view.convertPageViewPtToDisplayViewPt(onPage, at, index);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return shadowOf(reader).getNextStartedActivity();
-    }
-
-    /** The page's stamp that stands for the resource, or null. */
-    private static Annot marker(PDFPage page, String id) throws Exception {
-        for (int i = 0; i < page.getAnnotCount(); i++) {
-            Annot annot = page.getAnnot(i);
-            if (annot.getType() == Annot.e_Stamp && annot.getContent() != null && annot.getContent().contains("\"id\":\"" + id + "\"")) return annot;
         }
         return null;
     }

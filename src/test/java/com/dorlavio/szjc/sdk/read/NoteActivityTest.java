@@ -17,34 +17,48 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Button;
 
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
+import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
+import com.dorlavio.szjc.sdk.base.db.BookDb;
+import com.dorlavio.szjc.sdk.bean.ResourceBean;
+import com.dorlavio.szjc.sdk.download.DownloadStatus;
 import com.dorlavio.szjc.sdk.read.activity.NoteActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
+import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.dorlavio.szjc.sdk.view.RichEditor;
 import com.velvalix.frame.pepbook.BookManager;
 import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.pdf.PDFPage;
+
+import github.welvino.rj.RjApi;
+
+import java.io.File;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * A note in the reader opened from the launcher's textbook shelf (phone and tablet): the Note item, then a tap on a body
  * page opens the note editor (a dialog on a phone, NoteActivity on a tablet); the saved note is a marker on that page,
- * drawn again when the book is reopened. A tap on the cover is refused.
+ * drawn again when the book is reopened, and a tap on it opens the note in the editor. A tap on the cover is refused. Notes
+ * the refresh item uploads come back to a second device as notes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoteActivityTest {
@@ -67,7 +81,7 @@ public class NoteActivityTest {
         Dialog editor = ShadowDialog.getLatestDialog();
         ((RichEditor) editor.findViewById(R.id.rd_note_dialog_edit)).setHtml("phone note");
         editor.findViewById(R.id.rd_note_dialog_edit_ok).performClick();
-        markerKeptOnReopen(opened, started, 1);
+        editedAndReopened(opened, started, 1, "phone note");
     }
 
     @Test
@@ -96,7 +110,46 @@ public class NoteActivityTest {
         assertEquals("<b>new</b> note", result.getStringExtra("text"));
         assertEquals("tb001", result.getStringExtra("book_id"));
         shadowOf(reader).receiveResult(asked, Activity.RESULT_OK, result);
-        markerKeptOnReopen(opened, started, 2);
+        editedAndReopened(opened, started, 2, "<b>new</b> note");
+    }
+
+    /**
+     * The refresh item uploads the user's two notes; a second device (a new install: the app's database and files
+     * cleared, the same user, the server's state kept) fetches them with the book and draws them as note markers that
+     * open in the note editor.
+     */
+    @Test
+    public void notesComeBackOnASecondDevice() throws Exception {
+        RjApi.logout(); // an earlier test's user (teacher4, whose notes the server keeps) signs out
+        TextbookServer.signIn("teacher5");
+        TextbookServer.downloadBook("tb001");
+        ActivityController<ReadActivityPhone> opened = open(ReadActivityPhone.class, TextbookServer.openBook(MyBookPhoneFragment.class));
+        ReadActivityPhone phone = opened.get();
+        String[] ids = new String[3];
+        for (int page = 1; page <= 2; page++) {
+            BookManager.getInstance().getPresenter().setPageIndex(page);
+            phone.noteItem.getContentView().performClick();
+            tapPage(phone, page);
+            Dialog editor = ShadowDialog.getLatestDialog();
+            ((RichEditor) editor.findViewById(R.id.rd_note_dialog_edit)).setHtml("note " + page);
+            editor.findViewById(R.id.rd_note_dialog_edit_ok).performClick();
+            assertNotNull(ids[page] = marker(page));
+        }
+        item(phone.getWindow().getDecorView(), R.drawable.pep_refresh).performClick();
+        waitFor(() -> synced(ids[1]) && synced(ids[2])); // uploaded, then marked synced once the server took their records
+        opened.pause().stop().destroy();
+
+        BookDataUtils.getInstance().close();
+        RuntimeEnvironment.getApplication().deleteDatabase(BookDb.DBNAME);
+        delete(new File(BookPreferrence.getInstance().getAppFilePath()));
+        RuntimeEnvironment.setQualifiers("xlarge-land"); // the second device: a tablet
+        TextbookServer.downloadBook("tb001");
+        ActivityController<ReadActivity> tablet = open(ReadActivity.class, TextbookServer.openBook(MyBookFragment.class));
+        BookManager.getInstance().getPresenter().setPageIndex(1); // pages 1 and 2 side by side
+        waitFor(() -> ids[1].equals(marker(1)) && ids[2].equals(marker(2)));
+        assertEquals("note 1", noteEditor(tablet.get(), ids[1], 1).getHtml());
+        assertEquals("note 2", noteEditor(tablet.get(), ids[2], 2).getHtml());
+        RjApi.logout(); // the other tests' user signs in again
     }
 
     private static <T extends Activity> ActivityController<T> open(Class<T> reader, Intent started) throws Exception {
@@ -118,14 +171,66 @@ public class NoteActivityTest {
         assertNull(shadowOf(reader).getNextStartedActivityForResult());
     }
 
-    /** The saved note is a marker on the page; closed and opened again, the reader draws it there again. */
-    private static void markerKeptOnReopen(ActivityController<? extends Activity> opened, Intent started, int page) throws Exception {
+    /**
+     * The saved note is a marker on the page; closed and opened again, the reader draws it there again, and a tap on it
+     * opens the note's text in the editor. A change saved there is what the marker opens after the book is reopened.
+     */
+    private static void editedAndReopened(ActivityController<? extends Activity> opened, Intent started, int page, String text) throws Exception {
+        String id = marker(page);
+        ActivityController<? extends Activity> reopened = reopen(opened, started, page);
+        RichEditor editor = noteEditor(reopened.get(), id, page);
+        assertEquals(text, editor.getHtml());
+        editor.setHtml(text + ", changed");
+        editor.getRootView().findViewById(R.id.rd_note_dialog_edit_ok).performClick();
+        reopened = reopen(reopened, started, page);
+        assertEquals(text + ", changed", noteEditor(reopened.get(), id, page).getHtml());
+        reopened.pause().stop().destroy();
+    }
+
+    /** Closes the reader and opens the book again: once it has drawn the page's note marker again. */
+    private static ActivityController<? extends Activity> reopen(ActivityController<? extends Activity> opened, Intent started, int page) throws Exception {
         String id = marker(page);
         assertNotNull(id);
         opened.pause().stop().destroy();
         ActivityController<? extends Activity> reopened = open(opened.get().getClass(), started);
         waitFor(() -> id.equals(marker(page))); // drawn from the note's stored resource
-        reopened.pause().stop().destroy();
+        return reopened;
+    }
+
+    /** A tap on the note's marker: the note editor it opens (the phone's dialog, the tablet's NoteActivity). */
+    private static RichEditor noteEditor(Activity reader, String id, int page) throws Exception {
+        while (shadowOf(reader).getNextStartedActivityForResult() != null) ; // what the reader started when it opened
+        TextbookServer.tap(reader, id, page);
+        ShadowActivity.IntentForResult asked = shadowOf(reader).getNextStartedActivityForResult();
+        if (asked == null) {
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            return ShadowDialog.getLatestDialog().findViewById(R.id.rd_note_dialog_edit);
+        }
+        assertEquals(ReadActivity.NOTE_REQUEST_CODE, asked.requestCode);
+        return Robolectric.buildActivity(NoteActivity.class, asked.intent).setup().get().findViewById(R.id.rd_note_dialog_edit);
+    }
+
+    /** The note's row once its sync ended: at the server's place (cloud), complete. */
+    private static boolean synced(String id) {
+        ResourceBean note = BookDataUtils.getInstance().findSingleResource(id);
+        return DownloadStatus.POSITION_CLOUD.equals(note.getResourcePosition()) && note.getResource_status() == DownloadStatus.STATUS_COMPLETE;
+    }
+
+    /** The top bar's item that shows the picture. */
+    private static View item(View view, int picture) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == picture) return (View) view.getParent();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = item(((ViewGroup) view).getChildAt(i), picture);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) delete(children[i]);
+        file.delete();
     }
 
     /** The note's resource id in the content of the page's last note marker (restype 6), or null. */

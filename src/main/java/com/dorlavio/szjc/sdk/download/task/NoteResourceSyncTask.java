@@ -92,7 +92,7 @@ public class NoteResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
     }
 
     /**
-     * Marks the records at POSITION_LOCAL_NEW as cloud and complete, except those whose id is in
+     * Marks the book's notes of type POSITION_LOCAL_NEW as cloud and complete, except those whose id is in
      * skipIds, which keep their state.
      */
     private void saveBookResources() {

@@ -19,6 +19,8 @@ import com.dorlavio.szjc.sdk.player.PlayerActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadResPdfActivity;
 import com.dorlavio.szjc.sdk.read.bean.EditResEvent;
 import com.dorlavio.szjc.sdk.read.fragment.PEPPhotoPageFragment;
+import com.dorlavio.szjc.sdk.read.handler.NoteEditor;
+import com.dorlavio.szjc.sdk.read.utils.NoteResourceHelper;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.pepbook.cache.PdfModule;
 import com.velvalix.frame.utils.json.JsonUtil;
@@ -73,8 +75,9 @@ public class BookCoverLoader implements PdfModule {
 
     /**
      * Opens a book resource: audio plays in the reader's player bar, pictures in the photo pager,
-     * video, PDF and web resources on their own screens. The local copy is used when it was downloaded
-     * (a local video is served to the player by its local video server).
+     * video, PDF and web resources on their own screens, a note in the note editor (which saves it back
+     * to its file). The local copy is used when it was downloaded (a local video is served to the player
+     * by its local video server).
      */
     public static void openResource(Activity activity, PepContent content, String bookId, AudioPlayerView player, int pageIndex) {
         ResourceBean resource = BookDataUtils.getInstance().findSingleResource(content.getId());
@@ -97,6 +100,8 @@ public class BookCoverLoader implements PdfModule {
         } else if (type == 0) {
             activity.startActivity(new Intent(activity, ReadResPdfActivity.class).putExtra("resPdfUrl", local ? null : url).putExtra("resPdfPath", path)
                     .putExtra("resPdfTitle", title).putExtra("resId", content.getId()));
+        } else if (type == 7) {
+            new NoteEditor(bookId, pageIndex).editNote(activity, NoteResourceHelper.getInstance().readNote(path), path, content.getId());
         } else { // a web page: its unpacked local copy, else the server's reading link of its file
             String page = local || resource == null ? path : DownloadUrls.getUrl(BookPreferrence.getInstance().getUploadDevice(), url);
             activity.startActivity(new Intent(activity, HtmlPlayer.class).putExtra("url", page).putExtra("resId", content.getId()));

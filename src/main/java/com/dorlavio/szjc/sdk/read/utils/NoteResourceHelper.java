@@ -20,7 +20,9 @@ import com.velvalix.frame.utils.json.JsonUtil;
 import com.velvalix.frame.utils.log.LogUtil;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.List;
@@ -202,6 +204,18 @@ public class NoteResourceHelper {
         } else {
             return pageNum + pageInfo.startPage - pageInfo.minPageIndex;
         }
+    }
+
+    /** The note's text as saveNote wrote it (UTF-8); "" when it can't be read. */
+    public String readNote(String filePath) {
+        StringBuilder text = new StringBuilder();
+        try (InputStreamReader in = new InputStreamReader(new FileInputStream(filePath), "utf-8")) {
+            char[] buffer = new char[1024];
+            for (int n; (n = in.read(buffer)) > 0; ) text.append(buffer, 0, n);
+        } catch (Exception e) {
+            LogUtil.log("m", "file read error");
+        }
+        return text.toString();
     }
 
     public void saveNote(String content, String filePath) {
