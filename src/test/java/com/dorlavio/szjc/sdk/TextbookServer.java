@@ -5,16 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.PointF;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 
 import com.velvonia.yjxy.bookshell.ShelfLauncherTest;
+import com.velvonia.yjxy.read.ReaderUser;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.download.BookDownLoadManager;
 import com.dorlavio.szjc.sdk.download.DownloadStatus;
@@ -33,7 +31,6 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.stream.Stream;
 
@@ -164,15 +161,7 @@ public final class TextbookServer {
         PDFViewCtrl view = find(reader.getWindow().getDecorView(), PDFViewCtrl.class);
         Annot[] marker = new Annot[1];
         waitFor(() -> (marker[0] = marker(view.getDoc().getPage(index), id)) != null);
-        com.zaltero.sdk.common.fxcrt.RectF rect = marker[0].getRect();
-        PointF onPage = new PointF();
-        PointF at = new PointF();
-        view.convertPdfPtToPageViewPt(new PointF((rect.left + rect.right) / 2, (rect.bottom + rect.top) / 2), onPage, index);
-        view.convertPageViewPtToDisplayViewPt(onPage, at, index);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ReaderUser.tap(view, marker[0], index);
         return shadowOf(reader).getNextStartedActivity();
     }
 

@@ -187,11 +187,16 @@ public final class ReaderUser {
 
     /** A tap on a marker of the first page. */
     public static void tap(PDFViewCtrl view, Annot marker) throws Exception {
+        tap(view, marker, 0);
+    }
+
+    /** A tap on a marker of the page (index). */
+    public static void tap(PDFViewCtrl view, Annot marker, int index) throws Exception {
         com.zaltero.sdk.common.fxcrt.RectF rect = marker.getRect();
         PointF onPage = new PointF();
         PointF at = new PointF();
-        view.convertPdfPtToPageViewPt(new PointF((rect.left + rect.right) / 2, (rect.bottom + rect.top) / 2), onPage, 0);
-        view.convertPageViewPtToDisplayViewPt(onPage, at, 0);
+        view.convertPdfPtToPageViewPt(new PointF((rect.left + rect.right) / 2, (rect.bottom + rect.top) / 2), onPage, index);
+        view.convertPageViewPtToDisplayViewPt(onPage, at, index);
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));

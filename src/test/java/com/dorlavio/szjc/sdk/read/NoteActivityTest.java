@@ -35,6 +35,7 @@ import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.dorlavio.szjc.sdk.view.RichEditor;
 import com.velvalix.frame.pepbook.BookManager;
+import com.velvalix.frame.utils.file.FileUtils;
 import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.pdf.PDFPage;
 
@@ -143,7 +144,7 @@ public class NoteActivityTest {
 
         BookDataUtils.getInstance().close();
         RuntimeEnvironment.getApplication().deleteDatabase(BookDb.DBNAME);
-        delete(new File(BookPreferrence.getInstance().getAppFilePath()));
+        FileUtils.deleteFile(new File(BookPreferrence.getInstance().getAppFilePath()));
         RuntimeEnvironment.setQualifiers("xlarge-land"); // the second device: a tablet
         TextbookServer.downloadBook("tb001");
         ActivityController<ReadActivity> tablet = open(ReadActivity.class, TextbookServer.openBook(MyBookFragment.class));
@@ -227,12 +228,6 @@ public class NoteActivityTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        for (int i = 0; children != null && i < children.length; i++) delete(children[i]);
-        file.delete();
     }
 
     /** The note's resource id in the content of the page's last note marker (restype 6), or null. */
