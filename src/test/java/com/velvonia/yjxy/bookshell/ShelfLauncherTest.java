@@ -227,6 +227,15 @@ public class ShelfLauncherTest {
         assertNull(shadowOf(app).peekNextStartedActivity());
     }
 
+    /** The position of the press named in the filter panel's presses. */
+    private static int press(BookFillterFragment panel, String name) {
+        int press = 0;
+        while (!name.equals(((BookFillterItemHolder) panel.mRvVersion.findViewHolderForAdapterPosition(press)).itemTv.getText().toString())) {
+            press++;
+        }
+        return press;
+    }
+
     /** My books, once its refresh lists the book; returns the book's position. */
     private static int listed(MyBookFragment myBooks, String uuid) throws Exception {
         int[] at = {-1};
@@ -298,7 +307,7 @@ public class ShelfLauncherTest {
     /**
      * The filter panel shows the server's filters (the room) or those of my books in lists that take taps, each choice
      * whole with its height (the presses in two rows); a section chosen lists the books of that section, in the room
-     * and in my books; a press that none of them has empties my books, and "all" lists them again.
+     * and in my books; a press that none of them has empties the room, which says so, and my books, and "all" lists them again.
      */
     @Test
     public void filterPanelNarrowsTheRoomAndMyBooks() throws Exception {
@@ -318,6 +327,14 @@ public class ShelfLauncherTest {
         item(fillter.mRvStage, 2).performClick();
         waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 1);
         assertEquals(junior.getUuid(), room.bookList.get(0).getUuid());
+        // a press that no book of the section has: the room's empty view says so; "all" lists the section's book again
+        item(fillter.mRvVersion, press(fillter, "Press A")).performClick();
+        waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.isEmpty());
+        assertTrue(room.mEmptyTv.isShown() && room.mEmptyTv.getHeight() > 0);
+        assertEquals(home.getString(com.velvonia.sdk.R.string.public_str_no_datas), room.mEmptyTv.getText().toString());
+        item(fillter.mRvVersion, 0).performClick();
+        waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 1);
+        assertFalse(room.mEmptyTv.isShown());
         click(home, R.id.main_top_img_btn_fillter);
         assertNull(page(home, BookFillterFragment.class));
 
@@ -331,11 +348,7 @@ public class ShelfLauncherTest {
         waitFor(() -> !myBooks.mRefreshLayout.isRefreshing() && myBooks.bookList.size() == 1);
         assertEquals(junior.getUuid(), myBooks.bookList.get(0).getUuid());
         // a press that no book of the section has empties the list; "all" lists the section's book again
-        int press = 0;
-        while (!"Press A".equals(((BookFillterItemHolder) mine.mRvVersion.findViewHolderForAdapterPosition(press)).itemTv.getText().toString())) {
-            press++;
-        }
-        item(mine.mRvVersion, press).performClick();
+        item(mine.mRvVersion, press(mine, "Press A")).performClick();
         waitFor(() -> !myBooks.mRefreshLayout.isRefreshing() && myBooks.bookList.isEmpty() && myBooks.mRecyclerView.getChildCount() == 0);
         item(mine.mRvVersion, 0).performClick();
         waitFor(() -> !myBooks.mRefreshLayout.isRefreshing() && myBooks.bookList.size() == 1);
