@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -68,6 +69,22 @@ public class ReadBookTest {
         assertEquals(reader.findViewById(R.id.readView).getHeight(), bottom.getBottom());
         assertTrue(bottom.getHeight() < 60 * reader.getResources().getDisplayMetrics().density);
         assertEquals(3, labelsShownWhole(bottom).size());
+    }
+
+    @Test
+    public void phoneMoreMenuShowsItsWordsAndItsTransfersOpensTheTransfersList() throws Exception {
+        ReadActivityPhone reader = Robolectric.buildActivity(ReadActivityPhone.class, TextbookServer.openDownloadedBook(MyBookPhoneFragment.class)).setup().get();
+        waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
+        List<TextView> top = new ArrayList<>();
+        texts(reader.findViewById(R.id.topToolView), top);
+        for (TextView label : top) if (label.getText().toString().equals("More")) ((View) label.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View menu = shadowOf(reader.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(Arrays.asList("Bookmark", "Sync", "Search", "Transfers"), labelsShownWhole(menu));
+        assertEquals(255, menu.getBackground().getAlpha()); // an opaque menu over the page
+        menu.findViewById(R.id.tblist_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("Trans")).getDialog().isShowing());
     }
 
     @Test
