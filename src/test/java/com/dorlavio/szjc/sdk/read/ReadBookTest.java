@@ -22,6 +22,7 @@ import com.dorlavio.szjc.sdk.read.activity.BookmarkActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.adapter.ChapterAdapter;
+import com.dorlavio.szjc.sdk.read.dia.TransListDia;
 import com.dorlavio.szjc.sdk.read.fragment.ChapterListFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
@@ -84,8 +85,14 @@ public class ReadBookTest {
         // the top bar has a toolbar's height (40dp) and its items' words, the bottom bar shows each of its labels whole
         View top = ((ViewGroup) reader.findViewById(R.id.topToolView)).getChildAt(0);
         assertTrue(top.getHeight() >= 40 * reader.getResources().getDisplayMetrics().density);
-        assertTrue(labelsShownWhole(top).containsAll(Arrays.asList("Back", "Bookmark", "Sync", "Search", "More")));
+        assertTrue(labelsShownWhole(top).containsAll(Arrays.asList("Back", "Bookmark", "Sync", "Search", "Transfers")));
         assertEquals(7, labelsShownWhole(reader.findViewById(R.id.bottomToolView)).size());
+
+        // the top bar's Transfers item opens the transfers list
+        ArrayList<View> transfers = new ArrayList<>();
+        top.findViewsWithText(transfers, "Transfers", View.FIND_VIEWS_WITH_TEXT);
+        ((View) transfers.get(0).getParent()).performClick();
+        assertTrue(ReaderListsTest.shown(reader, "Trans") instanceof TransListDia);
     }
 
     /** The words of the bar's labels, each asserted shown on screen at its whole width. */
