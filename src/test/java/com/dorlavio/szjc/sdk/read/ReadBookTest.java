@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -84,8 +84,8 @@ public class ReadBookTest {
         assertEquals(Arrays.asList("Bookmark", "Sync", "Search", "Transfers"), labelsShownWhole(menu));
         assertEquals(255, menu.getBackground().getAlpha()); // an opaque menu over the page
         menu.findViewById(R.id.tblist_iv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("Trans")).getDialog().isShowing());
+        RecyclerView list = ReaderListsTest.shown(reader, "Trans").getDialog().findViewById(R.id.rv);
+        assertEquals(0, list.getAdapter().getItemCount()); // the transfers list: nothing uploading
     }
 
     @Test

@@ -16,7 +16,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,7 +27,6 @@ import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.adapter.ChapterAdapter;
-import com.dorlavio.szjc.sdk.read.dia.TransListDia;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.velvalix.frame.pepbook.BookManager;
 
@@ -43,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The side lists of the reader (opened from the launcher's textbook shelf): chapters, transfers, the page's resources. */
+/** The side lists of the reader (opened from the launcher's textbook shelf): chapters and the page's resources (the transfers list: ReadBookTest, from the phone's More menu). */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderListsTest {
     @BeforeClass
@@ -66,14 +64,6 @@ public class ReaderListsTest {
             if (page.getAdapter() instanceof ChapterAdapter) return page;
         }
         return null;
-    }
-
-    @Test
-    public void transferListShowsItsThreeLists() throws Exception {
-        ReadActivityPhone reader = reader();
-        TransListDia.newInstance("tb001").show(reader.getSupportFragmentManager(), "Trans"); // the more menu's transfers entry
-        RecyclerView list = shown(reader, "Trans").getDialog().findViewById(R.id.rv);
-        assertEquals(0, list.getAdapter().getItemCount()); // nothing uploading
     }
 
     @Test
