@@ -17,8 +17,6 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.Button;
 
 import com.dorlavio.szjc.sdk.R;
@@ -138,7 +136,7 @@ public class NoteActivityTest {
             editor.findViewById(R.id.rd_note_dialog_edit_ok).performClick();
             assertNotNull(ids[page] = marker(page));
         }
-        item(phone.getWindow().getDecorView(), R.drawable.pep_refresh).performClick();
+        ReaderListsTest.item(phone.getWindow().getDecorView(), phone.getString(R.string.read_str_synchro)).performClick(); // the refresh item
         waitFor(() -> synced(ids[1]) && synced(ids[2])); // uploaded, then marked synced once the server took their records
         opened.pause().stop().destroy();
 
@@ -217,17 +215,6 @@ public class NoteActivityTest {
     private static boolean synced(String id) {
         ResourceBean note = BookDataUtils.getInstance().findSingleResource(id);
         return DownloadStatus.POSITION_CLOUD.equals(note.getResourcePosition()) && note.getResource_status() == DownloadStatus.STATUS_COMPLETE;
-    }
-
-    /** The top bar's item that shows the picture. */
-    private static View item(View view, int picture) {
-        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
-                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == picture) return (View) view.getParent();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = item(((ViewGroup) view).getChildAt(i), picture);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The note's resource id in the content of the page's last note marker (restype 6), or null. */

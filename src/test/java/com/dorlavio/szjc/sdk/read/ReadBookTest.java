@@ -74,11 +74,8 @@ public class ReadBookTest {
 
     @Test
     public void phoneMoreMenuShowsItsWordsAndItsTransfersOpensTheTransfersList() throws Exception {
-        ReadActivityPhone reader = Robolectric.buildActivity(ReadActivityPhone.class, TextbookServer.openDownloadedBook(MyBookPhoneFragment.class)).setup().get();
-        waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
-        List<TextView> top = new ArrayList<>();
-        texts(reader.findViewById(R.id.topToolView), top);
-        for (TextView label : top) if (label.getText().toString().equals("More")) ((View) label.getParent()).performClick();
+        ReadActivityPhone reader = ReaderListsTest.reader();
+        ReaderListsTest.item(reader.findViewById(R.id.topToolView), "More").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View menu = shadowOf(reader.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(Arrays.asList("Bookmark", "Sync", "Search", "Transfers"), labelsShownWhole(menu));
@@ -106,9 +103,7 @@ public class ReadBookTest {
         assertEquals(7, labelsShownWhole(reader.findViewById(R.id.bottomToolView)).size());
 
         // the top bar's Transfers item opens the transfers list
-        ArrayList<View> transfers = new ArrayList<>();
-        top.findViewsWithText(transfers, "Transfers", View.FIND_VIEWS_WITH_TEXT);
-        ((View) transfers.get(0).getParent()).performClick();
+        ReaderListsTest.item(top, "Transfers").performClick();
         assertTrue(ReaderListsTest.shown(reader, "Trans") instanceof TransListDia);
     }
 

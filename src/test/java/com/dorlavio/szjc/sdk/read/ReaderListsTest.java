@@ -84,7 +84,7 @@ public class ReaderListsTest {
         assertEquals("tb001c2", added.getOri_tree_code());
     }
 
-    private static ReadActivityPhone reader() throws Exception {
+    static ReadActivityPhone reader() throws Exception {
         Intent started = TextbookServer.openDownloadedBook(MyBookPhoneFragment.class);
         ReadActivityPhone reader = Robolectric.buildActivity(ReadActivityPhone.class, started).setup().get();
         waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
@@ -114,7 +114,7 @@ public class ReaderListsTest {
     }
 
     /** The bar item (under view) that shows the text: the view that takes its click. */
-    private static View item(View view, String text) {
+    static View item(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (View) view.getParent();
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
