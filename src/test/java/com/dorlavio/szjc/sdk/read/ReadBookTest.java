@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** A downloaded book opens from the launcher's textbook shelf in the reader (phone and tablet); its bars measured as drawn, their items' words shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +144,8 @@ public class ReadBookTest {
         assertFalse(naming.findViewById(R.id.btn_right).isShown()); // the title bar has no wordless button at its right
         // the title bar's back and title, Cancel and OK: no window title above the screen's own title bar
         assertEquals(Arrays.asList("Back", "添加书签", "Cancel", "OK"), labelsShownWhole(naming.getWindow().getDecorView()));
+        naming.findViewById(R.id.bookmark_commit_bt).performClick(); // OK before a name is typed
+        assertEquals("Enter a name", ShadowToast.getTextOfLatestToast());
         ((EditText) naming.findViewById(R.id.bookmark_et)).setText("My mark");
         naming.findViewById(R.id.bookmark_commit_bt).performClick();
         assertTrue(naming.isFinishing());
