@@ -6,9 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,9 +19,11 @@ import android.widget.ListView;
 import com.dorlavio.szjc.sdk.bean.MarkBean;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
 import com.dorlavio.szjc.sdk.download.task.DownloadManager;
+import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.adapter.MarkAdapter;
 import com.dorlavio.szjc.sdk.read.ReaderListsTest;
+import com.dorlavio.szjc.sdk.read.fragment.MyBookFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.pepbook.BookManager;
@@ -32,8 +36,8 @@ import java.nio.file.Files;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -51,7 +55,7 @@ public class TextbookSyncTest {
 
     @Test
     public void bookmarkIsUploadedAndFetchedBackAfterTheBookIsDownloadedAgain() throws Exception {
-        ReadActivityPhone reader = openBook();
+        ReadActivityPhone reader = openBook(MyBookPhoneFragment.class, ReadActivityPhone.class);
         BookManager.getInstance().getPresenter().setPageIndex(3);
         reader.toggleBookmark(); // the more menu's bookmark item
         Dialog naming = ShadowDialog.getLatestDialog();
@@ -62,7 +66,7 @@ public class TextbookSyncTest {
         waitFor(uploaded::isFile);
         assertTrue(new String(Files.readAllBytes(uploaded.toPath()), "UTF-8").contains("My mark"));
 
-        reader = downloadAgain(reader);
+        reader = downloadAgain(reader, MyBookPhoneFragment.class, ReadActivityPhone.class);
         reader.showChapterList(); // the bar's chapter item: chapters and bookmarks
         ViewGroup pages = ReaderListsTest.shown(reader, "chapter").getDialog().findViewById(R.id.reder_viewpager_cb);
         ListView marks = (ListView) pages.getChildAt(0); // the bookmarks page, beside the chapters page
@@ -74,51 +78,49 @@ public class TextbookSyncTest {
     }
 
     @Test
+    @Config(qualifiers = "xlarge-land") // the bar shows the resource list item on a tablet
     public void picturePutOnAPageIsUploadedAndFetchedBackAfterTheBookIsDownloadedAgain() throws Exception {
-        ReadActivityPhone reader = openBook();
+        ReadActivity reader = openBook(MyBookFragment.class, ReadActivity.class);
         BookManager.getInstance().getPresenter().setPageIndex(2); // the first page of tb001c2
-        reader.showResList(); // the bar's resource list item
+        reader.resListItem.getContentView().performClick(); // the bar's resource list item
         Dialog list = ReaderListsTest.shown(reader, "resList").getDialog();
         ReaderListsTest.addGalleryPicture(reader, list); // named "My picture"
         ResourceBean added = (ResourceBean) ((ListView) list.findViewById(R.id.lv_myresource)).getAdapter().getItem(0);
         list.dismiss();
-        reader.refreshPage(); // the top bar's refresh item
+        reader.syncCloud(); // the top bar's sync item
         File uploaded = new File(TextbookServer.state(), "files" + added.getLoacl_path());
         File saved = new File(TextbookServer.state(), "resources/teacher4.txt");
         waitFor(() -> uploaded.isFile() && saved.isFile() && new String(Files.readAllBytes(saved.toPath()), "UTF-8").contains("My picture"));
         assertArrayEquals(Files.readAllBytes(new File(BookPreferrence.getInstance().getAppFilePath() + added.getLoacl_path()).toPath()),
                 Files.readAllBytes(uploaded.toPath()));
 
-        reader = downloadAgain(reader);
+        reader = downloadAgain(reader, MyBookFragment.class, ReadActivity.class);
         BookManager.getInstance().getPresenter().setPageIndex(2);
-        reader.showResList();
+        reader.resListItem.getContentView().performClick();
         ListView resources = ReaderListsTest.shown(reader, "resList").getDialog().findViewById(R.id.lv_myresource);
         assertEquals(1, resources.getAdapter().getCount());
         assertEquals("My picture", ((ResourceBean) resources.getAdapter().getItem(0)).getTitle());
     }
 
-    /** tb001 downloaded and opened from the textbook shelf, once its download's own sync is done. */
-    private static ReadActivityPhone openBook() throws Exception {
-        Intent started = TextbookServer.openDownloadedBook(MyBookPhoneFragment.class);
+    /** tb001 downloaded and opened from the textbook shelf's page (the phone's or the tablet's), once its download's own sync is done. */
+    private static <T extends Activity> T openBook(Class<? extends Fragment> page, Class<T> type) throws Exception {
+        Intent started = TextbookServer.openDownloadedBook(page);
         waitFor(() -> !DownloadManager.getInstance().containsLoader("tb001"));
-        BookManager.getInstance().release();
-        ReadActivityPhone reader = Robolectric.buildActivity(ReadActivityPhone.class, started).setup().get();
-        waitFor(() -> BookManager.getInstance().getPresenter().getPageIndex() > 0); // opened at its first page
-        return reader;
+        return ReaderListsTest.reader(started, type).get();
     }
 
     /** Once the refresh's sync is done: the reader closed, tb001 deleted in the shelf's edit mode, downloaded and opened again. */
-    private static ReadActivityPhone downloadAgain(ReadActivityPhone reader) throws Exception {
+    private static <T extends Activity> T downloadAgain(Activity reader, Class<? extends Fragment> page, Class<T> type) throws Exception {
         waitFor(() -> !DownloadManager.getInstance().containsLoader("tb001"));
         reader.finish();
         CustomRjBookFragment textbooks = TextbookServer.openTextbookShelf();
-        RecyclerView list = TextbookServer.child(textbooks, MyBookPhoneFragment.class).getView().findViewById(R.id.rv);
+        RecyclerView list = TextbookServer.child(textbooks, page).getView().findViewById(R.id.rv);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         textbooks.getParentFragment().getView().findViewById(com.velvonia.yjxy.bookshell.R.id.main_top_right_frame_rj_btn_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_mybook_download).performClick(); // "Delete"
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
         waitFor(() -> !new File(BookPreferrence.getInstance().getBookDir51() + "tb001").exists());
-        return openBook();
+        return openBook(page, type);
     }
 }

@@ -25,8 +25,10 @@ import android.widget.TextView;
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
+import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.adapter.ChapterAdapter;
+import com.dorlavio.szjc.sdk.read.fragment.MyBookFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.velvalix.frame.pepbook.BookManager;
 
@@ -38,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,12 +71,13 @@ public class ReaderListsTest {
     }
 
     @Test
+    @Config(qualifiers = "xlarge-land") // the bar shows the resource list item on a tablet
     public void resourceListShowsThePagesResources() throws Exception {
-        ReadActivityPhone reader = reader();
+        ReadActivity reader = reader(TextbookServer.openDownloadedBook(MyBookFragment.class), ReadActivity.class).get();
         click(item(reader.getWindow().getDecorView(), reader.getString(R.string.rd_bar_panel_pep)));
         chapters(shown(reader, "chapter")).performItemClick(null, 1, 1); // "First readings" (tb001c2): its first page
         shown(reader, "chapter").dismiss();
-        reader.showResList(); // the bar's resource list item
+        click(item(reader.getWindow().getDecorView(), reader.getString(R.string.rd_bar_reslist)));
         Dialog list = shown(reader, "resList").getDialog();
         ListView resources = list.findViewById(R.id.lv_myresource);
 
@@ -85,14 +90,20 @@ public class ReaderListsTest {
     }
 
     static ReadActivityPhone reader() throws Exception {
-        Intent started = TextbookServer.openDownloadedBook(MyBookPhoneFragment.class);
-        ReadActivityPhone reader = Robolectric.buildActivity(ReadActivityPhone.class, started).setup().get();
-        waitFor(() -> BookManager.getInstance().getPresenter().getPageCount() > 0);
+        return reader(TextbookServer.openDownloadedBook(MyBookPhoneFragment.class), ReadActivityPhone.class).get();
+    }
+
+    /** The reader the textbook shelf started for tb001 (the phone's or the tablet's), once opened at its first page. */
+    public static <T extends Activity> ActivityController<T> reader(Intent started, Class<T> type) throws Exception {
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        BookManager.getInstance().release();
+        ActivityController<T> reader = Robolectric.buildActivity(type, started).setup();
+        waitFor(() -> BookManager.getInstance().getPresenter().getPageIndex() > 0); // opened at its first page, tb001c1's
         return reader;
     }
 
     /** In the reader's resource list: the user adds a picture of the device's gallery, named "My picture". */
-    public static void addGalleryPicture(ReadActivityPhone reader, Dialog list) throws Exception {
+    public static void addGalleryPicture(Activity reader, Dialog list) throws Exception {
         shadowOf(reader.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(list.findViewById(R.id.tv_addres));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
