@@ -122,7 +122,7 @@ public class BookShelfTest {
         home.getView().findViewById(R.id.main_top_view_switch_bookroom).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BookRoomFragment room = ShelfLauncherTest.page(home, BookRoomFragment.class);
-        ShelfLauncherTest.waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 4);
+        ShelfLauncherTest.waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 5);
         coversShown(room.mRecyclerView, R.id.book_room_item_img);
     }
 

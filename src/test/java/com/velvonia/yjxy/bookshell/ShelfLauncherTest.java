@@ -163,21 +163,32 @@ public class ShelfLauncherTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The book room's catalogue from the server (4 books). */
+    /** The book room's catalogue from the server (5 books). */
     private static BookRoomFragment room(BookFragment home) throws Exception {
         click(home, R.id.main_top_view_switch_bookroom);
         BookRoomFragment room = page(home, BookRoomFragment.class);
-        waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 4);
+        waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 5);
         return room;
+    }
+
+    /** Taps the room book's "Chapters". */
+    private static void tapChapters(BookRoomFragment room, int position) {
+        room.mRecyclerView.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BookRoomItemHolder) room.mRecyclerView.findViewHolderForAdapterPosition(position)).itemBtnChapDown.performClick();
+    }
+
+    /** The chapter screen that the activity started. */
+    private static BookChapterActivity chapterScreen(Activity from) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(BookChapterActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     /** Picks the room book's chapters (its first when none is given) in the chapter picker and downloads them. */
     private static BookResponseBean download(BookFragment home, int position, int... chapters) throws Exception {
         BookRoomFragment room = room(home);
         BookResponseBean book = room.bookList.get(position);
-        room.mRecyclerView.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((BookRoomItemHolder) room.mRecyclerView.findViewHolderForAdapterPosition(position)).itemBtnChapDown.performClick();
+        tapChapters(room, position);
         pick(home.getActivity(), book, chapters.length == 0 ? new int[]{0} : chapters);
         return book;
     }
@@ -193,9 +204,7 @@ public class ShelfLauncherTest {
 
     /** As pick, returning when the download ended (a failed one leaves the book waiting to be opened). */
     private static void load(Activity from, BookResponseBean book, int... chapters) throws Exception {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        BookChapterActivity picker = Robolectric.buildActivity(BookChapterActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        BookChapterActivity picker = chapterScreen(from);
         waitFor(() -> picker.mRecyclerView.getAdapter().getItemCount() > 1);
         assertFalse(picker.mBtnDownload.getText().toString().isEmpty());
         for (int chapter : chapters) {
@@ -294,6 +303,22 @@ public class ShelfLauncherTest {
 
         item(myBooks.mRecyclerView, listed(myBooks, book.getUuid())).performClick();
         openedOnce(app, book);
+    }
+
+    /** The room's "Chapters" on a book without chapters says that nothing is listed; on a book with chapters it lists them and says nothing. */
+    @Test
+    public void chapterScreenSaysWhenABookHasNoChapters() throws Exception {
+        BookFragment home = launch();
+        BookRoomFragment room = room(home);
+        tapChapters(room, 4);
+        BookChapterActivity none = chapterScreen(home.getActivity());
+        waitFor(() -> none.mTvPagePage.length() > 0); // the book's page count, shown with its chapters
+        assertTrue(none.mEmptyTv.isShown() && none.mEmptyTv.getHeight() > 0);
+        assertEquals(home.getString(com.velvonia.sdk.R.string.public_str_no_datas), none.mEmptyTv.getText().toString());
+        tapChapters(room, 0);
+        BookChapterActivity three = chapterScreen(home.getActivity());
+        waitFor(() -> three.mRecyclerView.getAdapter().getItemCount() == 3);
+        assertFalse(three.mEmptyParent.isShown());
     }
 
     /** The login keeps the user of the shelf server: its id and its role. */

@@ -90,6 +90,7 @@ class BookChapterActivity : CustomBaseActivity<BookChapterPresenter>(), BookChap
         chapters?.chapterInfoList?.let { mChapters.addAll(it) }
         mTvPagePage?.text = chapters?.pageTotal
         mAdapter?.notifyDataSetChanged()
+        mEmptyParent?.visibility = if (mChapters.isEmpty()) View.VISIBLE else View.GONE
         showSelectedSize()
     }
 
