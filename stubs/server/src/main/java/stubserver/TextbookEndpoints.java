@@ -39,6 +39,8 @@ import javax.imageio.ImageIO;
  */
 public class TextbookEndpoints {
     static final String API = "/jxw-sdk-web/saas/";
+    /** An upload (PUT) stores its file only when no one holds this: a test holds it to see what the app shows meanwhile. */
+    public static final Object UPLOADS = new Object();
 
     public static void register(HttpServer server, final File dataDir) {
         final File dir = new File(dataDir, "textbook");
@@ -311,7 +313,9 @@ public class TextbookEndpoints {
                 return;
             }
             stored.getParentFile().mkdirs();
-            Files.write(stored.toPath(), readAll(ex.getRequestBody()));
+            synchronized (UPLOADS) {
+                Files.write(stored.toPath(), readAll(ex.getRequestBody()));
+            }
             send(ex, "");
             return;
         }

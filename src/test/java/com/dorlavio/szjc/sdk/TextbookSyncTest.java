@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,25 +18,35 @@ import android.widget.ListView;
 
 import com.dorlavio.szjc.sdk.bean.MarkBean;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
+import com.dorlavio.szjc.sdk.download.ResourceUploadManager;
 import com.dorlavio.szjc.sdk.download.task.DownloadManager;
+import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
 import com.dorlavio.szjc.sdk.read.adapter.MarkAdapter;
 import com.dorlavio.szjc.sdk.read.ReaderListsTest;
+import com.dorlavio.szjc.sdk.read.fragment.MyBookFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.velvalix.frame.pepbook.BookManager;
 
 import github.welvino.rj.CustomRjBookFragment;
+import github.welvino.rj.RjApi;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.TextbookEndpoints;
 
 /**
  * The reader's sync of tb001 (opened from the launcher's textbook shelf, as teacher4): the user's bookmark and
@@ -79,7 +91,7 @@ public class TextbookSyncTest {
         BookManager.getInstance().getPresenter().setPageIndex(2); // the first page of tb001c2
         reader.showResList(); // the bar's resource list item
         Dialog list = ReaderListsTest.shown(reader, "resList").getDialog();
-        ReaderListsTest.addGalleryPicture(reader, list); // named "My picture"
+        ReaderListsTest.addGalleryPicture(reader, list, "My picture");
         ResourceBean added = (ResourceBean) ((ListView) list.findViewById(R.id.lv_myresource)).getAdapter().getItem(0);
         list.dismiss();
         reader.refreshPage(); // the top bar's refresh item
@@ -95,6 +107,49 @@ public class TextbookSyncTest {
         ListView resources = ReaderListsTest.shown(reader, "resList").getDialog().findViewById(R.id.lv_myresource);
         assertEquals(1, resources.getAdapter().getCount());
         assertEquals("My picture", ((ResourceBean) resources.getAdapter().getItem(0)).getTitle());
+    }
+
+    /**
+     * A role-2 user's own picture, added on the tablet: with the stub's upload held, Sync's transfer shows in Transfers
+     * under 正在上传; once the sync has ended, under 已完成.
+     */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void pictureShowsInTransfersWhileUploadingAndOnceSynced() throws Exception {
+        RjApi.logout(); // an earlier test's user signs out
+        TextbookServer.signIn("student1"); // role 2 (users.properties), nothing saved on the server
+        Intent started = TextbookServer.openDownloadedBook(MyBookFragment.class);
+        waitFor(() -> !DownloadManager.getInstance().containsLoader("tb001"));
+        ReadActivity tablet = ReaderListsTest.reader(started, ReadActivity.class).get();
+        BookManager.getInstance().getPresenter().setPageIndex(2); // page 3
+        tablet.resListItem.getContentView().performClick(); // the bar's resource list item
+        Dialog list = ReaderListsTest.shown(tablet, "resList").getDialog();
+        ReaderListsTest.addGalleryPicture(tablet, list, "Buoy photo");
+        ResourceBean added = (ResourceBean) ((ListView) list.findViewById(R.id.lv_myresource)).getAdapter().getItem(0);
+        list.dismiss();
+        synchronized (TextbookEndpoints.UPLOADS) { // the stub's upload held
+            ReaderListsTest.item(tablet.findViewById(R.id.topToolView), "Sync").performClick();
+            waitFor(() -> ResourceUploadManager.getInstance().containsLoader(added.getId()));
+            assertEquals(Arrays.asList("正在上传(1)", "正在下载(0)", "已完成(0)", "Buoy photo"), transfers(tablet, 0));
+        }
+        waitFor(() -> !DownloadManager.getInstance().containsLoader("tb001"));
+        // marked synced once the server has kept its record, just after the sync's end: Transfers opened again till then
+        waitFor(() -> transfers(tablet, 2).equals(Arrays.asList("正在上传(0)", "正在下载(0)", "已完成(1)", "Buoy photo")));
+        RjApi.logout(); // the other tests' user signs in again
+    }
+
+    /** The top bar's Transfers tapped, its tab (0 正在上传, 1 正在下载, 2 已完成) chosen: the tabs' titles, then "Buoy photo" if a row shows it; closed. */
+    private static List<String> transfers(ReadActivity tablet, int tab) {
+        ReaderListsTest.item(tablet.findViewById(R.id.topToolView), "Transfers").performClick();
+        DialogFragment transfers = ReaderListsTest.shown(tablet, "Trans");
+        TabLayout tabs = transfers.getDialog().findViewById(R.id.tab);
+        tabs.getTabAt(tab).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) shown.add(tabs.getTabAt(i).getText().toString());
+        if (ReaderListsTest.item(transfers.getDialog().getWindow().getDecorView(), "Buoy photo") != null) shown.add("Buoy photo");
+        transfers.dismiss();
+        return shown;
     }
 
     /** tb001 downloaded and opened from the textbook shelf, once its download's own sync is done. */

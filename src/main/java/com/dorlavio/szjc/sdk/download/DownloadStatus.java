@@ -10,19 +10,20 @@ public class DownloadStatus {
     public static final int DOWNLOADED = 1;
     public static final int finished = DOWNLOADED;
     public static final int CHAPTER_DOWNLOADED = DOWNLOADED;
-    public static final int DOWNLOADING = 2;
+    // also the resource_status the transfers list's download tab asks for
+    public static final int DOWNLOADING = 5;
     public static final int WAITING = 3;
     public static final int PAUSED = 4;
 
-    // resource_status
+    // resource_status (the transfers list's upload tab asks for 2, its finished tab for 1 at POSITION_SYNCED)
     public static final int STATUS_FINISHED = 1;
     public static final int STATUS_COMPLETE = STATUS_FINISHED;
     public static final int STATUS_SYNCED = STATUS_FINISHED;
     public static final int UPLOADED = STATUS_FINISHED;
-    public static final int STATUS_DOWNLOADING = 2;
+    public static final int STATUS_UPLOADING = 2;
     public static final int STATUS_WAITING = 3;
     public static final int STATUS_FAILED = 4;
-    public static final int STATUS_UPLOADING = 5;
+    public static final int STATUS_DOWNLOADING = DOWNLOADING;
 
     // resource_position
     public static final String POSITION_LOCAL = "1";
@@ -33,7 +34,6 @@ public class DownloadStatus {
     public static final String POSITION_SECONDARY = POSITION_CLOUD;
     public static final String POSITION_SYNCED = "3";
     public static final String POSITION_REMOTE = POSITION_SYNCED;
-    public static final String POSITION_PENDING = "4";
 
     // resource_type
     public static final String DEFAULT_RESOURCE_TYPE = "1";
@@ -45,5 +45,7 @@ public class DownloadStatus {
     public static final String STATUS_NORMAL = DEFAULT_RESOURCE_TYPE;
     // the type NoteResourceSyncTask marks a book's uploaded notes synced by (findBookResOfNote asks for a resource_type)
     public static final String POSITION_LOCAL_NEW = DEFAULT_RESOURCE_TYPE;
+    // the type ResourceSyncTask.persistResources marks a book's resources synced by (findBookResByTypeWithOutNote asks for a resource_type)
+    public static final String POSITION_PENDING = DEFAULT_RESOURCE_TYPE;
     public static final String TYPE_BOOK = "3";
 }

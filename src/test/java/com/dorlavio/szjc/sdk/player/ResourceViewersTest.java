@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static com.dorlavio.szjc.sdk.TextbookServer.find;
 import static com.dorlavio.szjc.sdk.TextbookServer.tap;
 import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
+import static com.dorlavio.szjc.sdk.read.ReaderListsTest.reader;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
@@ -134,15 +134,6 @@ public class ResourceViewersTest {
         File page = new File(BookPreferrence.getInstance().getAppFilePath(), "upload/teacher4/tide/index.html");
         assertEquals("file://" + page.getPath(), shadowOf(web).getLastLoadedUrl());
         assertTrue(page.isFile());
-    }
-
-    /** The reader the textbook shelf started for tb001, once opened at its first page. */
-    private static <T extends Activity> ActivityController<T> reader(Intent started, Class<T> type) throws Exception {
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        BookManager.getInstance().release();
-        ActivityController<T> reader = Robolectric.buildActivity(type, started).setup();
-        waitFor(() -> BookManager.getInstance().getPresenter().getPageIndex() > 0); // opened at its first page, tb001c1's
-        return reader;
     }
 
     /** The resource's row in the page's resource list. */

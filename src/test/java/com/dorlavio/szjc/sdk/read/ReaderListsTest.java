@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -76,7 +77,7 @@ public class ReaderListsTest {
         Dialog list = shown(reader, "resList").getDialog();
         ListView resources = list.findViewById(R.id.lv_myresource);
 
-        addGalleryPicture(reader, list);
+        addGalleryPicture(reader, list, "My picture");
 
         assertEquals(1, resources.getAdapter().getCount());
         ResourceBean added = (ResourceBean) resources.getAdapter().getItem(0);
@@ -91,8 +92,17 @@ public class ReaderListsTest {
         return reader;
     }
 
-    /** In the reader's resource list: the user adds a picture of the device's gallery, named "My picture". */
-    public static void addGalleryPicture(ReadActivityPhone reader, Dialog list) throws Exception {
+    /** The reader the textbook shelf started for tb001 (the phone's or the tablet's), once opened at its first page. */
+    public static <T extends Activity> ActivityController<T> reader(Intent started, Class<T> type) throws Exception {
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        BookManager.getInstance().release();
+        ActivityController<T> reader = Robolectric.buildActivity(type, started).setup();
+        waitFor(() -> BookManager.getInstance().getPresenter().getPageIndex() > 0); // opened at its first page, tb001c1's
+        return reader;
+    }
+
+    /** In the reader's resource list: the user adds a picture of the device's gallery, named title. */
+    public static void addGalleryPicture(Activity reader, Dialog list, String title) throws Exception {
         shadowOf(reader.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(list.findViewById(R.id.tv_addres));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
@@ -104,7 +114,7 @@ public class ReaderListsTest {
         shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
         AlertDialog name = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) name.findViewById(R.id.edit_addmark)).setText("My picture");
+        ((EditText) name.findViewById(R.id.edit_addmark)).setText(title);
         click(name.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
@@ -114,7 +124,7 @@ public class ReaderListsTest {
     }
 
     /** The bar item (under view) that shows the text: the view that takes its click. */
-    static View item(View view, String text) {
+    public static View item(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (View) view.getParent();
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
