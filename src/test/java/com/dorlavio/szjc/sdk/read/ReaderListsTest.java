@@ -81,7 +81,7 @@ public class ReaderListsTest {
         Dialog list = shown(reader, "resList").getDialog();
         ListView resources = list.findViewById(R.id.lv_myresource);
 
-        addGalleryPicture(reader, list);
+        addGalleryPicture(reader, list, "My picture");
 
         assertEquals(1, resources.getAdapter().getCount());
         ResourceBean added = (ResourceBean) resources.getAdapter().getItem(0);
@@ -102,8 +102,8 @@ public class ReaderListsTest {
         return reader;
     }
 
-    /** In the reader's resource list: the user adds a picture of the device's gallery, named "My picture". */
-    public static void addGalleryPicture(Activity reader, Dialog list) throws Exception {
+    /** In the reader's resource list: the user adds a picture of the device's gallery, named title. */
+    public static void addGalleryPicture(Activity reader, Dialog list, String title) throws Exception {
         shadowOf(reader.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(list.findViewById(R.id.tv_addres));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
@@ -115,7 +115,7 @@ public class ReaderListsTest {
         shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture)));
         AlertDialog name = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) name.findViewById(R.id.edit_addmark)).setText("My picture");
+        ((EditText) name.findViewById(R.id.edit_addmark)).setText(title);
         click(name.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
@@ -125,7 +125,7 @@ public class ReaderListsTest {
     }
 
     /** The bar item (under view) that shows the text: the view that takes its click. */
-    static View item(View view, String text) {
+    public static View item(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (View) view.getParent();
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
