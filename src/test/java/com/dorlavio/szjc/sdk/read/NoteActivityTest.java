@@ -70,7 +70,7 @@ public class NoteActivityTest {
     @Test
     public void noteTappedOnPhonePageIsSavedThere() throws Exception {
         Intent started = TextbookServer.openDownloadedBook(MyBookPhoneFragment.class);
-        ActivityController<ReadActivityPhone> opened = open(ReadActivityPhone.class, started);
+        ActivityController<ReadActivityPhone> opened = ReaderListsTest.reader(started, ReadActivityPhone.class);
         ReadActivityPhone reader = opened.get();
         refusedOnCover(reader, reader.noteItem.getContentView());
 
@@ -87,7 +87,7 @@ public class NoteActivityTest {
     @Config(qualifiers = "xlarge-land")
     public void noteTappedOnTabletPageIsSavedThere() throws Exception {
         Intent started = TextbookServer.openDownloadedBook(MyBookFragment.class);
-        ActivityController<ReadActivity> opened = open(ReadActivity.class, started);
+        ActivityController<ReadActivity> opened = ReaderListsTest.reader(started, ReadActivity.class);
         ReadActivity reader = opened.get();
         refusedOnCover(reader, reader.noteItem.getContentView());
 
@@ -124,7 +124,7 @@ public class NoteActivityTest {
         RjApi.logout(); // an earlier test's user (teacher4, whose notes the server keeps) signs out
         TextbookServer.signIn("teacher5");
         TextbookServer.downloadBook("tb001");
-        ActivityController<ReadActivityPhone> opened = open(ReadActivityPhone.class, TextbookServer.openBook(MyBookPhoneFragment.class));
+        ActivityController<ReadActivityPhone> opened = ReaderListsTest.reader(TextbookServer.openBook(MyBookPhoneFragment.class), ReadActivityPhone.class);
         ReadActivityPhone phone = opened.get();
         String[] ids = new String[3];
         for (int page = 1; page <= 2; page++) {
@@ -145,19 +145,12 @@ public class NoteActivityTest {
         FileUtils.deleteFile(new File(BookPreferrence.getInstance().getAppFilePath()));
         RuntimeEnvironment.setQualifiers("xlarge-land"); // the second device: a tablet
         TextbookServer.downloadBook("tb001");
-        ActivityController<ReadActivity> tablet = open(ReadActivity.class, TextbookServer.openBook(MyBookFragment.class));
+        ActivityController<ReadActivity> tablet = ReaderListsTest.reader(TextbookServer.openBook(MyBookFragment.class), ReadActivity.class);
         BookManager.getInstance().getPresenter().setPageIndex(1); // pages 1 and 2 side by side
         waitFor(() -> ids[1].equals(marker(1)) && ids[2].equals(marker(2)));
         assertEquals("note 1", noteEditor(tablet.get(), ids[1], 1).getHtml());
         assertEquals("note 2", noteEditor(tablet.get(), ids[2], 2).getHtml());
         RjApi.logout(); // the other tests' user signs in again
-    }
-
-    private static <T extends Activity> ActivityController<T> open(Class<T> reader, Intent started) throws Exception {
-        BookManager.getInstance().release();
-        ActivityController<T> opened = Robolectric.buildActivity(reader, started).setup();
-        waitFor(() -> BookManager.getInstance().getPresenter().getPageIndex() > 0); // opened at tb001c1's first page
-        return opened;
     }
 
     /** Note, then a tap on the cover: the reader's refusal, no editor. */
@@ -193,7 +186,7 @@ public class NoteActivityTest {
         String id = marker(page);
         assertNotNull(id);
         opened.pause().stop().destroy();
-        ActivityController<? extends Activity> reopened = open(opened.get().getClass(), started);
+        ActivityController<? extends Activity> reopened = ReaderListsTest.reader(started, opened.get().getClass());
         waitFor(() -> id.equals(marker(page))); // drawn from the note's stored resource
         return reopened;
     }
