@@ -31,8 +31,9 @@ public class DownloadStatus {
     public static final String UPLOAD_POSITION = POSITION_LOCAL;
     public static final String UPLOAD_RESOURCE_POSITION = POSITION_LOCAL;
     public static final String POSITION_CLOUD = "2";
-    public static final String POSITION_SECONDARY = POSITION_CLOUD;
     public static final String POSITION_SYNCED = "3";
+    // where ResourceDownloader leaves a sync's fetched resource: on the device and synced
+    public static final String POSITION_SECONDARY = POSITION_SYNCED;
     public static final String POSITION_REMOTE = POSITION_SYNCED;
 
     // resource_type
