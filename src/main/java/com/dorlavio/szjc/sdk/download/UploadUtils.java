@@ -38,15 +38,20 @@ public class UploadUtils {
 
     public static Upload uploadWithDevice(String deviceId, String fileName, File file, UploadCallback listener) {
         ReqType type = ReqType.Signature;
+        String userSignatureUrl;
         // ReqType.Signature is one shared object whose params persist, so they are cleared before
         // this request's params are added.
-        type.getMap().clear();
-        type.addParam("devId", deviceId);
-        type.addParam("signType", "2");
-        type.addParam("fileName", fileName);
-        // request() returns the reply directly, so this runs on the caller's thread.
-        // ResourceUploader calls it from a pool thread.
-        String userSignatureUrl = new HttpUtil.Builder<>().UrlFactory(ReqUrlFactory.getInstance()).BaseType(type).request();
+        // ResourceUploader's pool threads upload at once, so one request at a time clears, fills
+        // and sends it (locked on it); the upload itself runs after the lock.
+        synchronized (type) {
+            type.getMap().clear();
+            type.addParam("devId", deviceId);
+            type.addParam("signType", "2");
+            type.addParam("fileName", fileName);
+            // request() returns the reply directly, so this runs on the caller's thread.
+            // ResourceUploader calls it from a pool thread.
+            userSignatureUrl = new HttpUtil.Builder<>().UrlFactory(ReqUrlFactory.getInstance()).BaseType(type).request();
+        }
         // An empty reply returns null without telling the listener. A bad reply or URL reaches
         // onError, since HttpUrl.parse gives null for an invalid URL and the dereference is
         // caught.
@@ -93,11 +98,15 @@ public class UploadUtils {
 
     public static Upload uploadWithUserSignature(String deviceId, String fileName, File file, UploadCallback listener) {
         ReqType type = ReqType.Signature;
-        type.getMap().clear();
-        type.addParam("devId", deviceId);
-        type.addParam("signType", "2");
-        type.addParam("fileName", fileName);
-        String userSignatureUrl = new HttpUtil.Builder<>().UrlFactory(ReqUrlFactory.getInstance()).BaseType(type).request();
+        String userSignatureUrl;
+        // One request at a time on the shared ReqType.Signature, as in uploadWithDevice.
+        synchronized (type) {
+            type.getMap().clear();
+            type.addParam("devId", deviceId);
+            type.addParam("signType", "2");
+            type.addParam("fileName", fileName);
+            userSignatureUrl = new HttpUtil.Builder<>().UrlFactory(ReqUrlFactory.getInstance()).BaseType(type).request();
+        }
         if (!TextUtils.isEmpty(userSignatureUrl)) {
             try {
                 JSONObject object = new JSONObject(userSignatureUrl);
