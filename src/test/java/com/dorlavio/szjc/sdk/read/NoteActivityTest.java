@@ -25,6 +25,7 @@ import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.base.db.BookDb;
 import com.dorlavio.szjc.sdk.bean.ResourceBean;
 import com.dorlavio.szjc.sdk.download.DownloadStatus;
+import com.dorlavio.szjc.sdk.download.task.DownloadManager;
 import com.dorlavio.szjc.sdk.read.activity.NoteActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivity;
 import com.dorlavio.szjc.sdk.read.activity.ReadActivityPhone;
@@ -40,6 +41,9 @@ import com.zaltero.sdk.pdf.PDFPage;
 import github.welvino.rj.RjApi;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -117,7 +121,7 @@ public class NoteActivityTest {
     /**
      * The refresh item uploads the user's two notes; a second device (a new install: the app's database and files
      * cleared, the same user, the server's state kept) fetches them with the book and draws them as note markers that
-     * open in the note editor.
+     * open in the note editor. A change saved there stays through the reader's Sync, tapped twice; each note shows once.
      */
     @Test
     public void notesComeBackOnASecondDevice() throws Exception {
@@ -148,7 +152,18 @@ public class NoteActivityTest {
         ActivityController<ReadActivity> tablet = ReaderListsTest.reader(TextbookServer.openBook(MyBookFragment.class), ReadActivity.class);
         BookManager.getInstance().getPresenter().setPageIndex(1); // pages 1 and 2 side by side
         waitFor(() -> ids[1].equals(marker(1)) && ids[2].equals(marker(2)));
-        assertEquals("note 1", noteEditor(tablet.get(), ids[1], 1).getHtml());
+        RichEditor note = noteEditor(tablet.get(), ids[1], 1);
+        assertEquals("note 1", note.getHtml());
+        assertEquals("note 2", noteEditor(tablet.get(), ids[2], 2).getHtml());
+        note.setHtml("note 1, changed on the tablet");
+        note.getRootView().findViewById(R.id.rd_note_dialog_edit_ok).performClick();
+        for (int sync = 0; sync < 2; sync++) { // the reader's own Sync, twice: each once the sync before it has ended
+            waitFor(() -> !DownloadManager.getInstance().containsLoader("tb001"));
+            ReaderListsTest.item(tablet.get().findViewById(R.id.topToolView), "Sync").performClick();
+        }
+        waitFor(() -> !DownloadManager.getInstance().containsLoader("tb001"));
+        waitFor(() -> markers(1).equals(Arrays.asList(ids[1])) && markers(2).equals(Arrays.asList(ids[2]))); // each note once
+        assertEquals("note 1, changed on the tablet", noteEditor(tablet.get(), ids[1], 1).getHtml());
         assertEquals("note 2", noteEditor(tablet.get(), ids[2], 2).getHtml());
         RjApi.logout(); // the other tests' user signs in again
     }
@@ -212,12 +227,19 @@ public class NoteActivityTest {
 
     /** The note's resource id in the content of the page's last note marker (restype 6), or null. */
     private static String marker(int page) throws Exception {
+        List<String> ids = markers(page);
+        return ids.isEmpty() ? null : ids.get(ids.size() - 1);
+    }
+
+    /** The notes' resource ids in the contents of the page's note markers (restype 6), in order. */
+    private static List<String> markers(int page) throws Exception {
         PDFPage pdfPage = BookManager.getInstance().getPresenter().getPdfPage(page);
-        for (int i = pdfPage.getAnnotCount() - 1; i >= 0; i--) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < pdfPage.getAnnotCount(); i++) {
             String content = pdfPage.getAnnot(i).getContent();
-            if (content != null && content.contains("\"restype\":6")) return new org.json.JSONObject(content).getString("id");
+            if (content != null && content.contains("\"restype\":6")) ids.add(new org.json.JSONObject(content).getString("id"));
         }
-        return null;
+        return ids;
     }
 
     /** The user's tap at the middle of the page where the reader shows it. */

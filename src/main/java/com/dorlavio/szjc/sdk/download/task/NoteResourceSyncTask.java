@@ -145,6 +145,8 @@ public class NoteResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
         } else if (syncType == 3) {
             List<ResourceBean> localResource = BookDataUtils.getInstance().findBookResOfNoteWithPosition(BookPreferrence.getInstance().getUid(), bookKey, DownloadStatus.POSITION_LOCAL);
             List<ResourceBean> waitUploads = BookDataUtils.getInstance().findBookResOfNoteWithPosition(BookPreferrence.getInstance().getUid(), bookKey, DownloadStatus.POSITION_CLOUD);
+            // notes a sync fetched, which ResourceDownloader leaves at POSITION_SYNCED, are on the server too
+            waitUploads.addAll(BookDataUtils.getInstance().findBookResOfNoteWithPosition(BookPreferrence.getInstance().getUid(), bookKey, DownloadStatus.POSITION_SYNCED));
             List<ResourceBean> ids = new ArrayList<>();
             // Cloud-position records the server still lists are appended to the local set. Those
             // it does not list get a PepContent posted. If remoteItems is null, only records at
