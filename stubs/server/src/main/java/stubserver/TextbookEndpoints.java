@@ -41,6 +41,8 @@ public class TextbookEndpoints {
     static final String API = "/jxw-sdk-web/saas/";
     /** An upload (PUT) stores its file only when no one holds this: a test holds it to see what the app shows meanwhile. */
     public static final Object UPLOADS = new Object();
+    /** Reads (GET) of each file under /textbook/, by its name there: a test sees how often the app fetched a file. */
+    public static final Map<String, Integer> GETS = new java.util.concurrent.ConcurrentHashMap<>();
 
     public static void register(HttpServer server, final File dataDir) {
         final File dir = new File(dataDir, "textbook");
@@ -319,6 +321,7 @@ public class TextbookEndpoints {
             send(ex, "");
             return;
         }
+        GETS.merge(name, 1, Integer::sum);
         Matcher m = Pattern.compile("pub_cloud/(\\d+)/([^/]+)/([^/]+)").matcher(name);
         if (m.matches() && books.getProperty(m.group(2) + ".version") != null) {
             String id = m.group(2), file = m.group(3);

@@ -130,16 +130,36 @@ public class TextbookSyncTest {
         synchronized (TextbookEndpoints.UPLOADS) { // the stub's upload held
             ReaderListsTest.item(tablet.findViewById(R.id.topToolView), "Sync").performClick();
             waitFor(() -> ResourceUploadManager.getInstance().containsLoader(added.getId()));
-            assertEquals(Arrays.asList("正在上传(1)", "正在下载(0)", "已完成(0)", "Buoy photo"), transfers(tablet, 0));
+            assertEquals(Arrays.asList("正在上传(1)", "正在下载(0)", "已完成(0)", "Buoy photo"), transfers(tablet, 0, "Buoy photo"));
         }
         waitFor(() -> !DownloadManager.getInstance().containsLoader("tb001"));
         // marked synced once the server has kept its record, just after the sync's end: Transfers opened again till then
-        waitFor(() -> transfers(tablet, 2).equals(Arrays.asList("正在上传(0)", "正在下载(0)", "已完成(1)", "Buoy photo")));
+        waitFor(() -> transfers(tablet, 2, "Buoy photo").equals(Arrays.asList("正在上传(0)", "正在下载(0)", "已完成(1)", "Buoy photo")));
         RjApi.logout(); // the other tests' user signs in again
     }
 
-    /** The top bar's Transfers tapped, its tab (0 正在上传, 1 正在下载, 2 已完成) chosen: the tabs' titles, then "Buoy photo" if a row shows it; closed. */
-    private static List<String> transfers(ReadActivity tablet, int tab) {
+    /**
+     * teacher4's video saved by another device (the server's resources/teacher4.txt, its file on the server), fetched
+     * by the sync that follows the book's download: after the tablet's Sync, Transfers lists it under 已完成 with the
+     * count of the user's resources the server lists; a second Sync does not request its file again.
+     */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void resourceSavedByAnotherDeviceIsFetchedOnceAndShowsFinished() throws Exception {
+        ReadActivity tablet = openBook(MyBookFragment.class, ReadActivity.class);
+        ReaderListsTest.item(tablet.findViewById(R.id.topToolView), "Sync").performClick();
+        waitFor(() -> !DownloadManager.getInstance().containsLoader("tb001"));
+        long saved = Files.readAllLines(new File(TextbookServer.state(), "resources/teacher4.txt").toPath()).stream()
+                .filter(r -> !r.contains("\".note\"")).count(); // v1, p1, h1, and "My picture" once a test here has synced it
+        waitFor(() -> transfers(tablet, 2, "v1").equals(Arrays.asList("正在上传(0)", "正在下载(0)", "已完成(" + saved + ")", "v1")));
+        int fetched = TextbookEndpoints.GETS.get("upload/teacher4/v1.mp4");
+        ReaderListsTest.item(tablet.findViewById(R.id.topToolView), "Sync").performClick();
+        waitFor(() -> !DownloadManager.getInstance().containsLoader("tb001"));
+        assertEquals(fetched, (int) TextbookEndpoints.GETS.get("upload/teacher4/v1.mp4"));
+    }
+
+    /** The top bar's Transfers tapped, its tab (0 正在上传, 1 正在下载, 2 已完成) chosen: the tabs' titles, then the title if a row shows it; closed. */
+    private static List<String> transfers(ReadActivity tablet, int tab, String title) {
         ReaderListsTest.item(tablet.findViewById(R.id.topToolView), "Transfers").performClick();
         DialogFragment transfers = ReaderListsTest.shown(tablet, "Trans");
         TabLayout tabs = transfers.getDialog().findViewById(R.id.tab);
@@ -147,7 +167,7 @@ public class TextbookSyncTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) shown.add(tabs.getTabAt(i).getText().toString());
-        if (ReaderListsTest.item(transfers.getDialog().getWindow().getDecorView(), "Buoy photo") != null) shown.add("Buoy photo");
+        if (ReaderListsTest.item(transfers.getDialog().getWindow().getDecorView(), title) != null) shown.add(title);
         transfers.dismiss();
         return shown;
     }
