@@ -1,6 +1,7 @@
 package com.dorlavio.szjc.sdk.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.dorlavio.szjc.sdk.TextbookServer.find;
 import static com.dorlavio.szjc.sdk.TextbookServer.tap;
@@ -106,7 +107,7 @@ public class ResourceViewersTest {
         assertEquals("v1", started.getStringExtra("resId"));
     }
 
-    /** On the phone, the PDF's marker (its saved place on page 2) opens it in the resource reader. */
+    /** On the phone, the PDF's marker (its saved place on page 2) opens it in the resource reader, still after one more Sync. */
     @Test
     public void downloadedPdfOpensInResourceReader() throws Exception {
         ReadActivityPhone reader = reader(TextbookServer.openDownloadedBook(MyBookPhoneFragment.class), ReadActivityPhone.class).get();
@@ -117,6 +118,11 @@ public class ResourceViewersTest {
         PDFViewCtrl pages = find(screen.getWindow().getDecorView(), PDFViewCtrl.class);
         waitFor(() -> pages.getPageCount() > 0);
         assertEquals(2, pages.getPageCount()); // the server's PDF of tb002
+
+        Object shown = find(reader.getWindow().getDecorView(), PDFViewCtrl.class).getDoc();
+        ReaderListsTest.item(reader.getWindow().getDecorView(), reader.getString(R.string.read_str_synchro)).performClick(); // one more Sync
+        waitFor(() -> find(reader.getWindow().getDecorView(), PDFViewCtrl.class).getDoc() != shown); // its end opens the book again
+        assertNull(tap(reader, "p1", 1).getStringExtra("resPdfUrl")); // drawn there again, opened from its downloaded file
     }
 
     /** On the tablet, a downloaded web page tapped in the page's resource list (its folder's package, unpacked) opens as a local file. */
@@ -153,7 +159,8 @@ public class ResourceViewersTest {
         waitFor(() -> {
             ResourceBean resource = BookDataUtils.getInstance().findSingleResource(id);
             return resource != null && DownloadStatus.POSITION_SECONDARY.equals(resource.getResourcePosition())
-                    && resource.getResource_status() == DownloadStatus.STATUS_FINISHED; // the sync stores it at that position, waiting
+                    && resource.getResource_status() == DownloadStatus.STATUS_FINISHED // as the sync stores it, before its file is fetched
+                    && new File(BookPreferrence.getInstance().getAppFilePath() + resource.getLoacl_path()).isFile();
         });
     }
 
