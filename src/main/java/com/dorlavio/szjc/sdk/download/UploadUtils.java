@@ -37,21 +37,7 @@ public class UploadUtils {
     }
 
     public static Upload uploadWithDevice(String deviceId, String fileName, File file, UploadCallback listener) {
-        ReqType type = ReqType.Signature;
-        String userSignatureUrl;
-        // ReqType.Signature is one shared object whose params persist, so they are cleared before
-        // this request's params are added.
-        // ResourceUploader's pool threads upload at once, so one request at a time clears, fills
-        // and sends it (locked on it); the upload itself runs after the lock.
-        synchronized (type) {
-            type.getMap().clear();
-            type.addParam("devId", deviceId);
-            type.addParam("signType", "2");
-            type.addParam("fileName", fileName);
-            // request() returns the reply directly, so this runs on the caller's thread.
-            // ResourceUploader calls it from a pool thread.
-            userSignatureUrl = new HttpUtil.Builder<>().UrlFactory(ReqUrlFactory.getInstance()).BaseType(type).request();
-        }
+        String userSignatureUrl = requestSignature(deviceId, fileName);
         // An empty reply returns null without telling the listener. A bad reply or URL reaches
         // onError, since HttpUrl.parse gives null for an invalid URL and the dereference is
         // caught.
@@ -76,6 +62,22 @@ public class UploadUtils {
         return null;
     }
 
+    /** The signed upload URL's reply for the file, as uploadWithDevice and uploadWithUserSignature ask for it. */
+    private static String requestSignature(String deviceId, String fileName) {
+        ReqType type = ReqType.Signature;
+        // ReqType.Signature is one shared object whose params persist, so they are cleared before
+        // this request's params are added; uploads run at once, so one request at a time does so.
+        synchronized (type) {
+            type.getMap().clear();
+            type.addParam("devId", deviceId);
+            type.addParam("signType", "2");
+            type.addParam("fileName", fileName);
+            // request() returns the reply directly, so this runs on the caller's thread.
+            // ResourceUploader calls it from a pool thread.
+            return new HttpUtil.Builder<>().UrlFactory(ReqUrlFactory.getInstance()).BaseType(type).request();
+        }
+    }
+
     /**
      * Sends the whole file as one part: count 1, number 0, part size equal to the file length. The
      * dest path is path with every occurrence of the file name removed, so "/a/b/c.ppub" gives
@@ -97,16 +99,7 @@ public class UploadUtils {
     }
 
     public static Upload uploadWithUserSignature(String deviceId, String fileName, File file, UploadCallback listener) {
-        ReqType type = ReqType.Signature;
-        String userSignatureUrl;
-        // One request at a time on the shared ReqType.Signature, as in uploadWithDevice.
-        synchronized (type) {
-            type.getMap().clear();
-            type.addParam("devId", deviceId);
-            type.addParam("signType", "2");
-            type.addParam("fileName", fileName);
-            userSignatureUrl = new HttpUtil.Builder<>().UrlFactory(ReqUrlFactory.getInstance()).BaseType(type).request();
-        }
+        String userSignatureUrl = requestSignature(deviceId, fileName);
         if (!TextUtils.isEmpty(userSignatureUrl)) {
             try {
                 JSONObject object = new JSONObject(userSignatureUrl);
