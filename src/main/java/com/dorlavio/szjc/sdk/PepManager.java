@@ -112,6 +112,7 @@ public class PepManager {
     public static boolean isShowStudentUser = false;
 
     static IUserState userState;
+    private static final PepManager stateSubscriber = new PepManager();
 
     public static void setTitleBarButtonColor(ColorStateList titleBarButtonColor) {
         PepManager.titleBarButtonColor = titleBarButtonColor;
@@ -281,7 +282,7 @@ public class PepManager {
         int checkBookChapterNum = BookDataUtils.getInstance().checkBookChapterNum(bookId);
         // "Fully downloaded" means download_status == 1 and no chapters left to fetch.
         // isAllDownloadTextBookLocal uses the same rule.
-        if (bookObject.getDownload_status() == 1 && checkBookChapterNum <= 0) {
+        if (bookObject != null && bookObject.getDownload_status() == 1 && checkBookChapterNum <= 0) {
             return 3;
         } else {
 
@@ -446,6 +447,7 @@ public class PepManager {
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        showToastMain("下载失败");
                                     }
                                 }else{
                                     showToastMain("下载失败");
@@ -663,19 +665,21 @@ public class PepManager {
     public String[] titleBarColorsPhone = {"#FFFFFF", "#000000"};
 
     public static void init(Context context, String key) {
-        EventBus.getDefault().register(new PepManager());
+        if (!EventBus.getDefault().isRegistered(stateSubscriber)) {
+            EventBus.getDefault().register(stateSubscriber);
+        }
         init(context,"https://textbook.example/jxw-sdk-web/",key);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getUserState(SDKCheckLandingEvent event) {
-        // setLoginState must have been called before this event arrives, or userState is null
-        // here.
-        userState.stateInfo(event.getContent());
+        if (userState != null) {
+            userState.stateInfo(event.getContent());
+        }
     }
     public static void setLoginState(IUserState stateListener){
-        if (userState == null) {
-            EventBus.getDefault().register(new PepManager()); // getUserState hears the session check from now on
+        if (!EventBus.getDefault().isRegistered(stateSubscriber)) {
+            EventBus.getDefault().register(stateSubscriber); // getUserState hears the session check from now on
         }
         userState = stateListener;
     }
@@ -841,8 +845,9 @@ public class PepManager {
                     public void Success(String jsonStr) {
                         UpdateBookTotalBean bookTotalBean = JsonUtil.getInstance().fromJson(jsonStr, UpdateBookTotalBean.class);
                         // The result code is compared as the string "110". On any other code, an
-                        // empty list, or a request error, the listener is never called.
+                        // empty list, or a request error, the listener receives success(null).
                         if (!"110".equals(bookTotalBean.get_APP_RESULT_OPT_CODE()) || bookTotalBean.getTbList() == null || bookTotalBean.getTbList().isEmpty()) {
+                            bookCallBack.success(null);
                             return;
                         }
                         boolean isUpdate = false;
@@ -876,6 +881,7 @@ public class PepManager {
 
                     @Override
                     public void Error(Object... obj) {
+                        bookCallBack.success(null);
                     }
                 }).requestAsync();
     }
