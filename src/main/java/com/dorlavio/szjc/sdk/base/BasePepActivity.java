@@ -389,6 +389,9 @@ public abstract class BasePepActivity<TI, P extends Constract.IPresenter> extend
         if (p != null) {
             p.onDestroy();
         }
+        if (mLoadingDia != null) {
+            mLoadingDia.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -458,7 +461,7 @@ public abstract class BasePepActivity<TI, P extends Constract.IPresenter> extend
     public void hideSystemNavigationBar() {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
