@@ -139,6 +139,7 @@ public abstract class PepBaseFragment<TI, P extends Constract.IPresenter> extend
                 parent.addView(smartRefreshLayout, 1, new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             }
 
+            initBaseView(getLayoutId());
         } else {
             ViewGroup parent = (ViewGroup) rootView.getParent();
 
@@ -149,7 +150,6 @@ public abstract class PepBaseFragment<TI, P extends Constract.IPresenter> extend
 
         }
 
-        initBaseView(getLayoutId());
         return rootView;
     }
 
@@ -342,6 +342,9 @@ public abstract class PepBaseFragment<TI, P extends Constract.IPresenter> extend
         // The presenter is released before the fragment's own teardown.
         if (p != null) {
             p.onDestroy();
+        }
+        if (mLoadingDia != null) {
+            mLoadingDia.dismiss();
         }
         super.onDestroy();
     }
