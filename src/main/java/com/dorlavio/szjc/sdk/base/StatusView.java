@@ -75,6 +75,7 @@ public abstract class StatusView extends BaseView<Status, Context> {
 				if (mEmptyView == null) {
 					mEmptyView = createEmptyView();
 				}
+				view = mEmptyView;
 				break;
 			case Error:
 				if (mErrorView == null) {
