@@ -104,6 +104,7 @@ public class BookDataUtils {
                 bookid});
         if (cursor.moveToFirst()) {
             // 说明匹配到了
+            cursor.close();
             return true;
         }
         cursor.close();
@@ -115,6 +116,7 @@ public class BookDataUtils {
                 periodicalBookId});
         if (cursor.moveToFirst()) {
             // 说明匹配到了
+            cursor.close();
             return true;
         }
         cursor.close();
