@@ -18,7 +18,7 @@ public class BaseJsonDataEmptyStringAdapterFactory implements TypeAdapterFactory
 	@Override
 	public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
 		Class<T> rawType = (Class<T>) type.getRawType();
-		TypeAdapter<T> c = gson.getAdapter(type);
+		TypeAdapter<T> c = gson.getDelegateAdapter(this, type);
 		// Only fields declared exactly as String keep their plain adapter. Every other type is
 		// wrapped, including Object, CharSequence and nested beans.
 		return String.class.equals(rawType) ? c : new Adapter<T>(gson, c, rawType);
