@@ -120,7 +120,7 @@ public class DbBookBean {
     /**
      * The cursor must already be on a row and must have every column named here. A missing column
      * gives index -1, which the cursor getters do not accept. Null column values replace the ""
-     * defaults. publisher and encrypt are not read, so they keep "" and "0".
+     * defaults. publisher and encrypt are read as well, so their stored values replace "" and "0".
      */
     public DbBookBean(Cursor cursor) {
         setBook_id(cursor.getString(cursor.getColumnIndex("book_id")));
@@ -149,6 +149,8 @@ public class DbBookBean {
         setEx_booke(cursor.getString(cursor.getColumnIndex("ex_booke")));
         setEx_pages(cursor.getString(cursor.getColumnIndex("ex_pages")));
         ex_rely=cursor.getString(cursor.getColumnIndex("ex_rely"));
+        setEncrypt(cursor.getString(cursor.getColumnIndex("encrypt")));
+        setPublisher(cursor.getString(cursor.getColumnIndex("publisher")));
         year=cursor.getString(cursor.getColumnIndex("year"));
         publication_time=cursor.getString(cursor.getColumnIndex("publication_time"));
         sub_heading=cursor.getString(cursor.getColumnIndex("sub_heading"));
