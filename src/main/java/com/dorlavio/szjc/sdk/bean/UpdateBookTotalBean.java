@@ -41,9 +41,10 @@ public class UpdateBookTotalBean {
 
     @Override
     public String toString() {
-        // Prints tb_list under the label "list". The list field itself is not printed.
+        // Prints list and tb_list, each under its own label.
         return "UpdateBookTotalBean{" +
-                "list=" + tb_list +
+                "list=" + list +
+                ", tb_list=" + tb_list +
                 ", _APP_RESULT_OPT_CODE='" + _APP_RESULT_OPT_CODE + '\'' +
                 '}';
     }
