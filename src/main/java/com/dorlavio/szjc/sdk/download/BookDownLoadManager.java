@@ -40,7 +40,7 @@ public class BookDownLoadManager extends LoaderRegistry<BookDownloader> {
      * Clears the waiting tasks before cancelling the running loaders, so a finishing loader cannot
      * start a queued one. Resetting the count to zero lets the next startDownLoad begin at once.
      */
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         if (pendingTasks != null) {
             pendingTasks.clear();
         }
@@ -164,7 +164,11 @@ public class BookDownLoadManager extends LoaderRegistry<BookDownloader> {
 
                 addLoader(task.getBookId(), loader);
                 runningCount++;
-                loader.start2();
+                try {
+                    loader.start2();
+                } catch (RuntimeException e) {
+                    removeLoader(task.getBookId());
+                }
             }
         } else if (containsId(taskId)) {
             Iterator<DownloadTask> it = pendingTasks.iterator();
