@@ -397,9 +397,9 @@ public class BookDownloadJob implements Job, Runnable {
             List<ChapterBean> chapterList = total.getChapterList();
 
             List<DeviceEntity> hostList = BookPreferrence.getInstance().getHostsByType(HostType.BookHost);
-            // Stays null until some host returns a non-empty fileSize array. If none does and
-            // chapterList is non-null, the read below throws and the method returns 0.
-            HashMap<String, Long> fileSizeMap = null;
+            // Stays empty until some host returns a non-empty fileSize array. If none does,
+            // every chapter gets size 0.
+            HashMap<String, Long> fileSizeMap = new HashMap<>();
             for (DeviceEntity entity : hostList) {
 
                 String responseFileSize = null;
@@ -532,8 +532,8 @@ public class BookDownloadJob implements Job, Runnable {
             String chapterStr = SignedUrlLoader.fetchString(BookEngine
                     .getTextPeriodicalBookChapters(task.getBookId()));
             // The same chapter JSON is parsed twice, once for the size fields and once as
-            // ChapterBean. The loop below appends a converted copy of each entry, so n chapters
-            // leave 2n entries in bookChapterList.
+            // ChapterBean. The loop below refills bookChapterList with a converted copy of each
+            // entry, so n chapters leave n entries.
             List<QiKanChapterBean> chapterList = gson
                     .fromJson(chapterStr, new TypeToken<List<QiKanChapterBean>>() {
                     }.getType());
@@ -543,6 +543,7 @@ public class BookDownloadJob implements Job, Runnable {
 
             String bookId = bookBean.getId();
             if (chapterList != null) {
+                bookChapterList.clear();
                 for (int i = 0; i < chapterList.size(); i++) {
                     ChapterBean chapterBean = new ChapterBean();
                     chapterBean.setZip_size(chapterList.get(i).getRes_size());
