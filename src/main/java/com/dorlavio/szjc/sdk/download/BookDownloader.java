@@ -214,8 +214,8 @@ public class BookDownloader {
                 return;
             }
         } else {
-            if (downloadType == 2) {
-                boolean b = prepareChapterZip(currentChapter);
+            if (downloadType == 2 || downloadType == 4) {
+                boolean b = downloadType == 2 ? prepareChapterZip(currentChapter) : prepareChapterPdf(currentChapter);
                 if (!b) {
                     return;
                 }
@@ -299,10 +299,10 @@ public class BookDownloader {
                 if (chapter.getZip_size() == 0) {
                     new StatusUpdater(bookId, chapter.getId(), 1, downloadType).run();
 
-                    // The last chapter had nothing to download. The thread posts progress 0 then,
-                    // 200 ms later, 1, removes the loader and posts status 13, apart from the
-                    // recursive call below.
-                    if (chapterIndex == chapters.size()) {
+                    // The last chapter had nothing to download and no chapter was downloaded. The
+                    // thread posts progress 0 then, 200 ms later, 1, removes the loader and posts
+                    // status 13, apart from the recursive call below.
+                    if (chapterIndex == chapters.size() && !anyChapterDownloaded) {
                         new Thread(new Runnable() {
 
                             @Override
@@ -811,6 +811,7 @@ public class BookDownloader {
 
                 @Override
                 public void onFailure2(Object... args) {
+                    errorCount++;
                     downloadNextChapter();
                 }
             });
@@ -830,6 +831,7 @@ public class BookDownloader {
 
                 @Override
                 public void onFailure2(Object... args) {
+                    errorCount++;
                     downloadNextChapter();
                 }
             });
@@ -903,6 +905,7 @@ public class BookDownloader {
 
                 @Override
                 public void onFailure2(Object... args) {
+                    errorCount++;
                     downloadNextChapter();
                 }
             });
@@ -922,6 +925,7 @@ public class BookDownloader {
 
                 @Override
                 public void onFailure2(Object... args) {
+                    errorCount++;
                     downloadNextChapter();
                 }
             });
