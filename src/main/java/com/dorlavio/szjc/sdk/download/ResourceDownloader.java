@@ -38,6 +38,8 @@ public class ResourceDownloader {
 
     private DownloadCallback callback;
 
+    private boolean unpackFailed;
+
 
 
     public ResourceDownloader(DownloadManger downloadManager,ResourceBean resource, int requestType){
@@ -82,7 +84,6 @@ public class ResourceDownloader {
                 hostIndex--;
                 currentHost = hosts.get(hostIndex);
                 startDownloadRequest();
-                startDownloadTask(downloadData);
             }else {
                 if (callback!=null)
                     callback.onError(resource.getId());
@@ -127,6 +128,12 @@ public class ResourceDownloader {
             downloadManager.destroy(downloadData.getUrl());
 
             handleDownloadedFile(file);
+            if (unpackFailed) {
+                ResourceDownloadManager.getInstance().removeLoader(resource.getId());
+                postStateEvent(4);
+                BookDataUtils.getInstance().updateResourceStatusWithBookId(DownloadStatus.STATUS_FAILED, BookPreferrence.getInstance().getUid(), resource.getId());
+                return;
+            }
 
             // Type "01" resources are marked finished directly. Others are marked by position:
             // primary for request type 7, matching how startDownload stored them, and secondary
@@ -193,8 +200,18 @@ public class ResourceDownloader {
 
                         @Override
                         public void onFailure2(Object... args) {
+                           if (hostIndex>0){
+                               hostIndex--;
+                               currentHost = hosts.get(hostIndex);
+                               startDownloadRequest();
+                               return;
+                           }
                            if (callback!=null)
                                callback.onError("get url error");
+                           ResourceDownloadManager.getInstance().removeLoader(resource.getId());
+                           if (downloadData!=null)
+                               postStateEvent(4);
+                           BookDataUtils.getInstance().updateResourceStatusWithBookId(DownloadStatus.STATUS_FAILED, BookPreferrence.getInstance().getUid(), resource.getId());
                         }
                     });
 
@@ -261,6 +278,7 @@ public class ResourceDownloader {
 
     private void handleDownloadedFile(File file) {
         String decodePath ;
+        unpackFailed = false;
         if (file.getName().endsWith(".ppub")) {
 
             // The .ppub is decoded into decodeHtml.zip next to it, which is then extracted into
@@ -276,11 +294,13 @@ public class ResourceDownloader {
             }
 
             boolean isOk = PpubDecoder.getInstance().decode(file, decodeFile);
+            unpackFailed = !isOk;
             if (isOk) {
                 try {
                     ZipUtils.unzip(decodeFile.getParentFile().getAbsolutePath(), decodeFile.getAbsolutePath(), true);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    unpackFailed = true;
                     LogUtil.error("ResourceDownLoader", e.toString());
                 }
             }
@@ -290,6 +310,7 @@ public class ResourceDownloader {
                 ZipUtils.unzip(file.getParentFile().getAbsolutePath(), file.getAbsolutePath(), true);
             } catch (Exception e) {
                 e.printStackTrace();
+                unpackFailed = true;
                 LogUtil.error("ResourceDownLoader", e.toString());
             }
         }
