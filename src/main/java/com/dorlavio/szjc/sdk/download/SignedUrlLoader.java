@@ -39,6 +39,9 @@ public class SignedUrlLoader {
      */
     public static String fetchBody(String url) {
         url = fetchSignedUrl(url);
+        if (url.isEmpty()) {
+            return "";
+        }
         Request mRequest = new Request.Builder().url(url).build();
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Call mCall = builder.readTimeout(30, TimeUnit.SECONDS)
@@ -48,6 +51,7 @@ public class SignedUrlLoader {
             if (response != null) {
                 int code = response.code();
                 if (code != 200) {
+                    response.close();
                     return "";
                 } else {
                     // new String(bytes) decodes with the platform default charset, which is UTF-8
