@@ -38,7 +38,7 @@ public class UploadUtils {
 
     public static Upload uploadWithDevice(String deviceId, String fileName, File file, UploadCallback listener) {
         String userSignatureUrl = requestSignature(deviceId, fileName);
-        // An empty reply returns null without telling the listener. A bad reply or URL reaches
+        // An empty reply reaches onError and returns null. A bad reply or URL reaches
         // onError, since HttpUrl.parse gives null for an invalid URL and the dereference is
         // caught.
         if (!TextUtils.isEmpty(userSignatureUrl)) {
@@ -58,6 +58,8 @@ public class UploadUtils {
                 e.printStackTrace();
                 listener.onError(e.getMessage());
             }
+        } else {
+            listener.onError("empty signature reply");
         }
         return null;
     }
@@ -117,6 +119,8 @@ public class UploadUtils {
                 e.printStackTrace();
                 listener.onError(e.getMessage());
             }
+        } else {
+            listener.onError("empty signature reply");
         }
         return null;
     }
