@@ -31,6 +31,7 @@ public class CoreDataLoader extends Thread {
     private long cachedVersion = 0;
     private DataBean cachedData;
     private DataBean serverData;
+    private String pendingStamp;
 
     public static void refreshDeviceList() {
         try {
@@ -90,9 +91,9 @@ public class CoreDataLoader extends Thread {
                     // 无法查询版本号 直接拉取核心数据
                     applyCoreData(true);
                 } else {
-                    // The new stamp is cached before core data is fetched. If that fetch then
-                    // fails, the next run sees equal versions and reads the cache.
-                    CacheManager.getInstance().getCache().put("DataCache_DataBean_new", result);
+                    // The new stamp is cached only after core data is fetched with code 110, so a
+                    // failed fetch is retried on the next run.
+                    pendingStamp = result;
 
                     long version = serverData.get_APP_RESULT_MAP().getVersionTimestamp();
                     if (EmptyChecker.isEmpty(cachedStamp)) {
@@ -143,6 +144,9 @@ public class CoreDataLoader extends Thread {
                 if (code == 110) {
                     // Only a code-110 response is cached and announced with RefreshEvent.
                     CacheManager.getInstance().getCache().put("DataCache_CoreData", result);
+                    if (pendingStamp != null) {
+                        CacheManager.getInstance().getCache().put("DataCache_DataBean_new", pendingStamp);
+                    }
                     CoreData.getInstance().init(result);
                     EventBus.getDefault().post(new RefreshEvent());
                 } else {
