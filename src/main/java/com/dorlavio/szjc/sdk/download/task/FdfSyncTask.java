@@ -50,7 +50,7 @@ public class FdfSyncTask extends SyncTask<FdfBean, FdfBean> {
 
     @Override
     public void upload(ArrayList<FdfBean> localNewerItems) {
-        if (localNewerItems == null && localNewerItems.isEmpty()) {
+        if (localNewerItems == null || localNewerItems.isEmpty()) {
             uploadDone = true;
             pendingUpload = null;
             return;
@@ -154,7 +154,7 @@ public class FdfSyncTask extends SyncTask<FdfBean, FdfBean> {
     public void download(ArrayList<FdfBean> remoteNewerItems) {
 
 
-        if (remoteNewerItems == null && remoteNewerItems.isEmpty()) {
+        if (remoteNewerItems == null || remoteNewerItems.isEmpty()) {
             downloadDone = true;
             pendingDownload = null;
             return;
