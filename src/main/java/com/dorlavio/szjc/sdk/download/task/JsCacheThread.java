@@ -49,7 +49,7 @@ public class JsCacheThread extends Thread{
     @Override
     public void run() {
         super.run();
-        if (hosts == null) {
+        if (hosts == null || hosts.isEmpty()) {
             return;
         }
         index = hosts.size() - 1;
@@ -114,6 +114,8 @@ public class JsCacheThread extends Thread{
                 // The head of pendingFiles is always the file being downloaded, so it is removed
                 // before the next one starts.
                 pendingFiles.remove(0);
+                index = hosts.size() - 1;
+                host = hosts.get(index);
                 //主题工具资源处理
                 if (file.getAbsolutePath().endsWith("CharacterCartTool.zip") || file.getAbsolutePath().endsWith("cartTool.zip")) {
                     ThreadPoolManager.getInstance().execute(new ZipInstallTask(file, ZipInstallTask.TYPE_HANZI_CARD));
@@ -141,8 +143,8 @@ public class JsCacheThread extends Thread{
                     if (index == -1) {
                         pendingFiles.remove(0);
                         index=hosts.size()-1;
-                        host = hosts.get(index);
                     }
+                    host = hosts.get(index);
                     processNext();
                 }catch (Exception e) {
                     e.printStackTrace();
