@@ -333,7 +333,7 @@ public class NoteResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
     @Override
     public void upload(ArrayList<ResourceBean> uploads) {
         // 没有需要上传的文件时，标记完成
-        if (uploads == null && uploads.isEmpty()) {
+        if (uploads == null || uploads.isEmpty()) {
             uploadDone = true;
             return;
         }
