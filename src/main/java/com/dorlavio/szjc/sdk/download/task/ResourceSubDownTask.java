@@ -49,7 +49,7 @@ public class ResourceSubDownTask extends SyncTask<ResourceBean, ResourceBean> {
             }
         }
 
-        if (resourceToDownload == null && resourceToDownload.isEmpty()) {
+        if (resourceToDownload == null || resourceToDownload.isEmpty()) {
             //没有需要下载的文件时，标记完成
             downloadDone = true;
             return;
