@@ -164,9 +164,9 @@ public class ResourceDownloader {
 
     public void startDownloadRequest() {
 
-          // file_path must contain "/", e.g. "/res/a/b.zip" gives dir "/res/a" and fileName
-          // "b.zip". Without one, substring(0, -1) throws.
-          String dir = resource.getFile_path().substring(0, resource.getFile_path().lastIndexOf("/"));
+          // file_path is split at its last "/", e.g. "/res/a/b.zip" gives dir "/res/a" and fileName
+          // "b.zip". Without one, dir is empty.
+          String dir = resource.getFile_path().substring(0, Math.max(0, resource.getFile_path().lastIndexOf("/")));
           String fileName = resource.getFile_path().substring(resource.getFile_path().lastIndexOf("/") + 1, resource.getFile_path().length());
           String  url = DownloadUrls.buildUrl(currentHost,resource.getFile_path(),true);
 

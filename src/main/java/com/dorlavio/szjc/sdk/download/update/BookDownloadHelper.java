@@ -108,6 +108,11 @@ public class BookDownloadHelper {
         if (upBook == null) {
             return;
         }
+        if (upBook.tb_map == null) {
+            sendEvent(9);
+            DownloadManager.getInstance().remove(bookId);
+            return;
+        }
         // Downloads always start from the first book host, so the host list must not be empty.
         currentHost = bookHosts.get(0);
         index =0;//默认是第一个
@@ -135,16 +140,16 @@ public class BookDownloadHelper {
                     continue;
                 }
                 // file_path is split at its last "/": "a/b/c.html" gives directory "a/b" under the
-                // app file path and name "c.html". A file_path without "/" makes substring(0, -1)
-                // throw.
-                String filePath = BookPreferrence.getInstance().getAppFilePath()+ bean.getFile_path().substring(0, bean.getFile_path().lastIndexOf("/"));
+                // app file path and name "c.html". A file_path without "/" uses the app file path
+                // itself as its directory.
+                String filePath = BookPreferrence.getInstance().getAppFilePath()+ bean.getFile_path().substring(0, Math.max(0, bean.getFile_path().lastIndexOf("/")));
                 String finalName = bean.getFile_path().substring(bean.getFile_path().lastIndexOf("/") + 1, bean.getFile_path().length());
                 // Canonical paths resolve ".." and links, so any file_path that would land outside
                 // the app file directory is skipped rather than downloaded.
                 if (!isInsideDir(new File(BookPreferrence.getInstance().getAppFilePath()), new File(filePath, finalName))) {
                     continue;
                 }
-                File file = new File(BookPreferrence.getInstance().getAppFilePath() + filePath);
+                File file = new File(filePath);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
