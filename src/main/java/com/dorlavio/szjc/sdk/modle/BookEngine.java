@@ -27,6 +27,7 @@ import com.velvalix.frame.utils.json.JsonUtil;
 import com.velvalix.frame.utils.check.EmptyChecker;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -70,7 +71,7 @@ public class BookEngine {
                     @Override
                     public void Error(Object... object) {
                         if (callback != null) {
-                            callback.onError("loginError cause:" + (object == null ? "" : object.toString()));
+                            callback.onError("loginError cause:" + (object == null ? "" : Arrays.toString(object)));
 
                         }
 
@@ -78,7 +79,12 @@ public class BookEngine {
 
                     @Override
                     public void Success(String result) {
-                        PepBean bean = JsonUtil.getInstance().fromJson(result, PepBean.class);
+                        PepBean bean = null;
+                        try {
+                            bean = JsonUtil.getInstance().fromJson(result, PepBean.class);
+                        } catch (JsonSyntaxException e) {
+                            // 解析失败按登录失败处理
+                        }
                         // Login succeeds only when the response has a data map. The uid stored
                         // here comes from the returned user bean, not from the user_id argument.
                         if (bean != null && bean.getDataMap() != null) {
@@ -297,7 +303,8 @@ public class BookEngine {
                                         task.setBookId(bookid);
                                         task.setBookType(1);
                                         task.setChapters(chapters);
-                                        task.setBookType(2);
+                                        if (!EmptyChecker.isEmpty(chapters))
+                                            task.setBookType(2);
                                         DownloadDispatcher.getInstance().addTask(bookid, new BookDownloadJob(PepManager.getContext(), task));
                                     } else {
                                         DownloadTask task = new DownloadTask();
@@ -361,7 +368,8 @@ public class BookEngine {
             task.setBookId(bookid);
             task.setBookType(1);
             task.setChapters(chapters);
-            task.setBookType(2);
+            if (!EmptyChecker.isEmpty(chapters))
+                task.setBookType(2);
             DownloadDispatcher.getInstance().addTask(bookid, new BookDownloadJob(PepManager.getContext(), task));
         } else {
             DownloadTask task = new DownloadTask();
