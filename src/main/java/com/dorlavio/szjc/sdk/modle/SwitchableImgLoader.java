@@ -46,6 +46,7 @@ public class SwitchableImgLoader {
         this.hosts = hosts;
         this.iv = iv;
         this.uri = uri;
+        placeImg = errorImg = holdImg;
         if (hosts != null)
             index = hosts.size() - 1;
     }
@@ -89,7 +90,7 @@ public class SwitchableImgLoader {
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
                         // Returning true stops Glide from setting the error image on the target.
                         // Returning false lets it show while the next host loads.
-                        if (index == -1) return true;
+                        if (index == -1) return false;
                         load();
                         return false;
                     }
@@ -137,7 +138,7 @@ public class SwitchableImgLoader {
                 .listener(new RequestListener() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
-                        if (index == -1) return true;
+                        if (index == -1) return false;
 
                         load();
                         return false;
