@@ -113,8 +113,8 @@ public class AudioPlayerView extends LinearLayout implements
                             }
                         }
                     }
-                    // Self-rescheduling one-second loop. Only releasePlayer stops it by removing
-                    // pending MSG_PROGRESS messages.
+                    // Self-rescheduling one-second loop. releasePlayer and startPlayback stop it by
+                    // removing pending MSG_PROGRESS messages.
                     handler.sendEmptyMessageDelayed(MSG_PROGRESS, 1000);
                     break;
                 case MSG_DURATION:
@@ -130,13 +130,14 @@ public class AudioPlayerView extends LinearLayout implements
     };
 
     public void setShowPostion(View shadowView) {
-        audioRootLayout.setGravity(shadowView.getBottom());
+        audioRootLayout.setY(shadowView.getBottom());
     }
 
 
     @Override
     public void onCompletion(MediaPlayer mp) {
         hide();
+        releasePlayer();
         String[] name = sourceUrl.split("/");
         UmsAgent.onRetEvent("jx600001", resId, "", ReadActivity.formatReadTime(startTime));
 
@@ -315,6 +316,7 @@ public class AudioPlayerView extends LinearLayout implements
         durationText.setText("00:00/00:00");
         progressCallback = callback;
         // Tear down any previous player and proxy first so that only one source plays.
+        handler.removeMessages(MSG_PROGRESS);
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
