@@ -266,7 +266,7 @@ public abstract class BasePlayerActivity extends android.support.v7.app.AppCompa
         }
 
         if (topPanel != null || bottomPanel != null || (controlPanel != null
-                && controller != null)) {
+                && controller == null)) {
             controller = new SlideAnimator();
             controller.setViews(topPanel, bottomPanel, controlPanel);
         }
@@ -294,6 +294,7 @@ public abstract class BasePlayerActivity extends android.support.v7.app.AppCompa
                     }
                 });
             }
+            progressDialog.setMessage(message);
             if (activity != null && !activity.isFinishing() && !progressDialog.isShowing()) {
                 progressDialog.show();
             }
@@ -376,8 +377,13 @@ public abstract class BasePlayerActivity extends android.support.v7.app.AppCompa
             prepareActivity(activity);
         }
         WindowManager.LayoutParams lp = getWindow().getAttributes();
+        if (brightness < 0) {
+            brightness = lp.screenBrightness * 255f;
+        }
         try {
-            brightness = android.provider.Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, 200);
+            if (brightness < 0) {
+                brightness = android.provider.Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS, 200);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -540,6 +546,8 @@ public abstract class BasePlayerActivity extends android.support.v7.app.AppCompa
                         touchDownX = event.getX();
                         touchDownY = event.getY();
                         touchMode = TouchMode.None;
+                        initialVolume = -1;
+                        brightness = -1;
                         break;
                     case MotionEvent.ACTION_UP:
                         if (Math.abs(touchDownX - event.getX()) < 5 && Math.abs(touchDownY - event.getY()) < 5) {
