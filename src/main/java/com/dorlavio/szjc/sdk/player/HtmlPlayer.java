@@ -2,6 +2,7 @@ package com.dorlavio.szjc.sdk.player;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,6 +10,7 @@ import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -33,6 +35,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 import java.util.List;
 
 public class HtmlPlayer extends AppCompatActivity {
@@ -201,17 +204,23 @@ public class HtmlPlayer extends AppCompatActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onPermissionRequest(final PermissionRequest request) {
+                if (!isPageOrigin(request.getOrigin())
+                        || !Arrays.asList(request.getResources()).contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
+                    request.deny();
+                    return;
+                }
                 PermissionUtils.permission(getApplicationContext(), Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS).callback(new PermissionUtils.Callback() {
                     @Override
                     public void onGranted(List<String> list) {
                         if (list.size() == 2 && Build.VERSION.SDK_INT >= 21) {
-                            request.grant(request.getResources());
+                            request.grant(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE});
                         }
                     }
 
                     @Override
                     public void onDenied(List<String> list, List<String> list1) {
                         System.out.println("");
+                        request.deny();
                     }
                 }).request();
             }
@@ -264,6 +273,17 @@ public class HtmlPlayer extends AppCompatActivity {
             e.printStackTrace();
         }
         return new WebResourceResponse("application/x-javascript", "utf-8", is);
+    }
+
+    private boolean isPageOrigin(Uri origin) {
+        String page = webView != null ? webView.getUrl() : null;
+        if (origin == null || page == null) {
+            return false;
+        }
+        Uri pageUri = Uri.parse(page);
+        return TextUtils.equals(origin.getScheme(), pageUri.getScheme())
+                && TextUtils.equals(origin.getHost(), pageUri.getHost())
+                && origin.getPort() == pageUri.getPort();
     }
 
     private static boolean isInsideJsPath(File file) throws IOException {
