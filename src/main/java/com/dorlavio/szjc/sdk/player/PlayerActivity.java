@@ -81,11 +81,14 @@ public class PlayerActivity extends BasePlayerActivity {
                 // Fit the video to the current display before it starts. VideoPlayer scales it
                 // keeping its aspect ratio and centres it.
                 player.adjustVideoLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
+                if (lastPosition > 0) {
+                    player.seekTo(lastPosition);
+                }
                 player.play();
-                // The stored position for this localPath is set to 0 on every completed
-                // preparation. Playback here always starts from the beginning, and this class
-                // never reads the stored value back.
-                PlayPositionStore.savePosition(activity, localPath, 0);
+                // The stored position for this localPath is set to lastPosition on every completed
+                // preparation, which is 0 until onPause has saved one. Playback continues from that
+                // position, and this class never reads the stored value back.
+                PlayPositionStore.savePosition(activity, localPath, lastPosition);
                 // The max is the duration in milliseconds, so seek bar progress and the value
                 // passed to seekTo share one unit.
                 seekBar.setMax(player.getDuration());

@@ -164,4 +164,25 @@ public class ResourceViewersTest {
         });
     }
 
+    /** On the tablet, the video tapped in the page's resource list, left while it plays and come back to, goes on from where it was. */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void videoGoesOnFromItsPlaceAfterLeavingAndComingBack() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ReadActivity reader = reader(TextbookServer.openDownloadedBook(MyBookFragment.class), ReadActivity.class).get();
+        downloaded("v1");
+        reader.resListItem.getContentView().performClick();
+        row(ReaderListsTest.shown(reader, "resList").getDialog(), "v1").performClick();
+        Intent started = shadowOf(reader).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class, started).setup();
+        screen.get().surfaceCreated(null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // prepared, then 5 s played
+        screen.pause().stop().start().resume(); // another screen over it, then back: the surface is made again
+        screen.get().surfaceCreated(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.get().player.isPlaying());
+        assertTrue(screen.get().player.getCurrentPosition() >= 5000);
+    }
+
 }
