@@ -108,9 +108,12 @@ public class VideoPlayer extends BasePlayer implements MediaPlayer.OnCompletionL
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        // Any error retries from a decrypted temp file: stop the proxy, set useTempFile and
-        // replay. With no proxy the NullPointerException is caught and only the listener hears of
-        // the error.
+        // An error retries once from a decrypted temp file: stop the proxy, set useTempFile and
+        // replay. An error while already on the temp file is only reported. With no proxy the
+        // NullPointerException is caught and only the listener hears of the error.
+        if (useTempFile) {
+            return listener.onError(what);
+        }
         try {
             streamProxy.closeAllConnections();
             useTempFile = true;
