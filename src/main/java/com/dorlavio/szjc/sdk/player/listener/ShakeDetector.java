@@ -19,7 +19,9 @@ public class ShakeDetector implements SensorEventListener {
      * 停止检测
      */
     public void stop() {
-        sensorManager.unregisterListener(this);
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+        }
     }
 
     /**
