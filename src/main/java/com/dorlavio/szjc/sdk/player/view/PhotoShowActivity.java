@@ -134,7 +134,7 @@ public class PhotoShowActivity extends Activity implements ViewPager.OnPageChang
 
     private void updateIndex() {
         // The index shown starts at one, so page 0 of 5 shows "1/5".
-        this.tv_index.setText((intentPage + 1) + "/" + mImages.size());
+        this.tv_index.setText((intentPage + 1) + "/" + (mImages == null ? 0 : mImages.size()));
     }
 
     protected void onCreate(Bundle savedInstanceState) {
