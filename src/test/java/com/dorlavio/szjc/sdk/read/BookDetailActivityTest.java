@@ -66,4 +66,21 @@ public class BookDetailActivityTest {
         assertEquals(48 * screen.getResources().getDisplayMetrics().density, title.getHeight(), 1);
         assertTrue(screen.findViewById(R.id.base_content).getHeight() > 4 * title.getHeight());
     }
+
+    /** On a tablet the detail shows the book's pages; one tapped before the detail has come does nothing. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "xlarge-land")
+    public void pageTappedBeforeDetailComes() throws Exception {
+        TextbookServer.signIn("teacher3");
+        CustomRjBookFragment textbooks = TextbookServer.openTextbookShelf();
+        ((ViewPager) textbooks.getView().findViewById(R.id.vp)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView books = TextbookServer.child(textbooks, CenterBookFragment.class).getView().findViewById(R.id.rv);
+        waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() > 0);
+        books.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.book_icon).performClick();
+        BookDetailActivity activity = Robolectric.buildActivity(BookDetailActivity.class,
+                shadowOf(textbooks.getActivity()).getNextStartedActivity()).create().get();
+        activity.findViewById(R.id.book_two).performClick(); // the detail request is still out
+        waitFor(() -> "Chinese Grade 1".equals(((TextView) activity.findViewById(R.id.book_title)).getText().toString()));
+    }
 }

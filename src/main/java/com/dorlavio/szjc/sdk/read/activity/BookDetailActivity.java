@@ -253,6 +253,9 @@ public class BookDetailActivity extends BasePepActivity implements View.OnClickL
      */
     @Override
     public void onClick(View view) {
+        if (urls == null) {
+            return;
+        }
         int vId = view.getId();
         if (vId == R.id.book_one) {
             new SwitchableImgLoader(picHosts, bookShowImage, urls.getHead()).placeholder(R.drawable.book_default_bg).error(R.drawable.book_default_bg).load();
@@ -437,7 +440,7 @@ public class BookDetailActivity extends BasePepActivity implements View.OnClickL
 
             @Override
             public void Error(Object... objects) {
-
+                Toast.makeText(BookDetailActivity.this, "教材详情加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         }).requestAsync();
     }
