@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.base.BasePepActivity;
@@ -162,6 +163,8 @@ public class NoteActivity extends BasePepActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(NoteActivity.this, "笔记保存失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 NoteActivity.this.finish();
