@@ -327,6 +327,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
         // reader managers are not released.
         if (readerController == null) {
             super.onDestroy();
+            EventBus.getDefault().unregister(this);
             return;
         }
         if (pageTurnView != null) {
@@ -1217,7 +1218,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
                     bookmarkItem.setSelected(false);
                 }
                 loadResourcesAsync();
-                showHideAnnotItem.setSelected(BookPreferrence.getInstance().showHideAnnot());
+                if (showHideAnnotItem != null) showHideAnnotItem.setSelected(BookPreferrence.getInstance().showHideAnnot());
             }
 
             private void loadResourcesAsync() {
@@ -1443,18 +1444,18 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
             bookmarkItem.getContentView().setVisibility(View.GONE);
             syncItem.getContentView().setVisibility(View.GONE);
             searchItem.getContentView().setVisibility(View.GONE);
-            noteItem.getContentView().setVisibility(View.GONE);
-            highlightItem.getContentView().setVisibility(View.GONE);
-            inkItem.getContentView().setVisibility(View.GONE);
-            chapterListItem.getContentView().setVisibility(View.GONE);
+            if (noteItem != null) noteItem.getContentView().setVisibility(View.GONE);
+            if (highlightItem != null) highlightItem.getContentView().setVisibility(View.GONE);
+            if (inkItem != null) inkItem.getContentView().setVisibility(View.GONE);
+            if (chapterListItem != null) chapterListItem.getContentView().setVisibility(View.GONE);
         } else {
             bookmarkItem.getContentView().setVisibility(View.VISIBLE);
             syncItem.getContentView().setVisibility(View.VISIBLE);
             searchItem.getContentView().setVisibility(View.VISIBLE);
-            noteItem.getContentView().setVisibility(View.VISIBLE);
-            highlightItem.getContentView().setVisibility(View.VISIBLE);
-            inkItem.getContentView().setVisibility(View.VISIBLE);
-            chapterListItem.getContentView().setVisibility(View.VISIBLE);
+            if (noteItem != null) noteItem.getContentView().setVisibility(View.VISIBLE);
+            if (highlightItem != null) highlightItem.getContentView().setVisibility(View.VISIBLE);
+            if (inkItem != null) inkItem.getContentView().setVisibility(View.VISIBLE);
+            if (chapterListItem != null) chapterListItem.getContentView().setVisibility(View.VISIBLE);
         }
     }
 
@@ -1724,7 +1725,6 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
                         title = title.substring(0, 12);
                         title += "...";
                     }
-                    BookPreferrence.isBookResError = false;
                 } catch (Exception e) {
                     runOnUiThread(new Runnable() {
                         @Override
