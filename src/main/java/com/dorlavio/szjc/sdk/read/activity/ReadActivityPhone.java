@@ -466,18 +466,18 @@ public class ReadActivityPhone extends BasePepActivity<BookBean, Constract.IPres
                 bookmarkItem.getContentView().setVisibility(View.GONE);
                 refreshItem.getContentView().setVisibility(View.GONE);
                 searchItem.getContentView().setVisibility(View.GONE);
-                noteItem.getContentView().setVisibility(View.GONE);
-                highlightItem.getContentView().setVisibility(View.GONE);
-                inkItem.getContentView().setVisibility(View.GONE);
-                chapterListItem.getContentView().setVisibility(View.GONE);
+                if (noteItem != null) noteItem.getContentView().setVisibility(View.GONE);
+                if (highlightItem != null) highlightItem.getContentView().setVisibility(View.GONE);
+                if (inkItem != null) inkItem.getContentView().setVisibility(View.GONE);
+                if (chapterListItem != null) chapterListItem.getContentView().setVisibility(View.GONE);
             } else {
                 bookmarkItem.getContentView().setVisibility(View.VISIBLE);
                 refreshItem.getContentView().setVisibility(View.VISIBLE);
                 searchItem.getContentView().setVisibility(View.VISIBLE);
-                noteItem.getContentView().setVisibility(View.VISIBLE);
-                highlightItem.getContentView().setVisibility(View.VISIBLE);
-                inkItem.getContentView().setVisibility(View.VISIBLE);
-                chapterListItem.getContentView().setVisibility(View.VISIBLE);
+                if (noteItem != null) noteItem.getContentView().setVisibility(View.VISIBLE);
+                if (highlightItem != null) highlightItem.getContentView().setVisibility(View.VISIBLE);
+                if (inkItem != null) inkItem.getContentView().setVisibility(View.VISIBLE);
+                if (chapterListItem != null) chapterListItem.getContentView().setVisibility(View.VISIBLE);
 
             }
         }
@@ -768,7 +768,6 @@ public class ReadActivityPhone extends BasePepActivity<BookBean, Constract.IPres
                         tilte = tilte.substring(0, 12);
                         tilte += "...";
                     }
-                    BookPreferrence.isBookResError = false;
 
                 } catch (Exception e) {
                     runOnUiThread(new Runnable() {
@@ -1912,6 +1911,7 @@ public class ReadActivityPhone extends BasePepActivity<BookBean, Constract.IPres
         hideLoading();
         if (pdfController == null) {
             super.onDestroy();
+            EventBus.getDefault().unregister(this);
             return;
         }
         if (pageFlipView != null) {
