@@ -80,6 +80,7 @@ public class WebGGBActivity extends BasePepActivity {
         String url = getIntent().getStringExtra("url");
         if(TextUtils.isEmpty(url)){
             finish();
+            return;
         }
         // Uses replace with the tag "web", so any fragment already in the container is swapped out
         // rather than stacked.
