@@ -222,6 +222,10 @@ public class BookCenterAdapter extends RecyclerView.Adapter {
         // With auth_type 1, the user is authorized when rkxd equals auth_rkxd. Any other type
         // needs at least one remaining use in able_times. The field is shared by all rows and
         // holds the result of the last row bound.
+        if (detailBean == null) {
+            bookHolder.itemRoot.setVisibility(View.GONE);
+            return;
+        }
         if (detailBean.getAuth_type() == 1) {
             authorized = (detailBean.getRkxd() == detailBean.getAuth_rkxd()) ? true : false;
         } else {
@@ -475,6 +479,7 @@ public class BookCenterAdapter extends RecyclerView.Adapter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            EventBus.getDefault().post(new ActivationBookStateEvent(false, "激活失败"));
                         }
                     }
                 })
