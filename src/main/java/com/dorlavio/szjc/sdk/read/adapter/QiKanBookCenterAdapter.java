@@ -156,9 +156,11 @@ public class QiKanBookCenterAdapter extends RecyclerView.Adapter {
         // formatted as one long.
         holder.sizeView.setText("期刊大小:" + CommonUtils.formatSize((long) periodical.getBook_size() + periodical.getRes_zip_size()));
         holder.resourceSizeView.setVisibility(View.VISIBLE);
-        // When there is no modify time, the view keeps whatever text the recycled holder had.
+        // When there is no modify time, the view is cleared so a recycled holder shows no old text.
         if(!EmptyChecker.isEmpty(periodical.getS_modify_time())){
             holder.resourceSizeView.setText("发布时间:" + formatDate(periodical.getS_modify_time()));
+        }else {
+            holder.resourceSizeView.setText("");
         }
         holder.gradeView.setVisibility(View.GONE);
         // This is a relative path built from the id, resolved against the hosts list. It is never
