@@ -37,8 +37,8 @@ public class ResDowndAdapter extends RecyclerView.Adapter {
     private List<ResourceBean> resources;
     private Context context;
     /**
-     * Maps a resource id to the first holder bound to it. Entries are removed only when that
-     * resource's download finishes.
+     * Maps a resource id to the holder last bound to it. An entry is removed when that resource's
+     * download finishes or when its holder is bound to another resource.
      */
     private HashMap<String, DownloadHolder> holderCache;
     public List<Boolean> pauseStates;
@@ -156,10 +156,10 @@ public class ResDowndAdapter extends RecyclerView.Adapter {
         holder.pauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This toggle reads a flag keyed by row position. It writes both that flag and a
-                // flag keyed by resource id, and bind reads only the id-keyed one. True means
+                // This toggle reads the flag keyed by resource id. It writes both that flag and a
+                // flag keyed by row position, and bind reads only the id-keyed one. True means
                 // paused, and the play icon shows in that state.
-                Boolean currentState = KeyValueStore.getBoolean("ispause" + position, false); // true表示暂停了
+                Boolean currentState = KeyValueStore.getBoolean(resource.getId(), false); // true表示暂停了
                 if (!currentState) { // 当前是运行状态
                     holder.pauseButton.setImageResource(R.drawable.play);
                     ResourceDownloadManager.getInstance().pause(resource.getId());
@@ -181,11 +181,10 @@ public class ResDowndAdapter extends RecyclerView.Adapter {
             holder.pauseButton.setImageResource(R.drawable.pause);
         }
 
-        // Only the first holder bound for an id is stored. Later holders for the same id are not
-        // registered.
-        if (!holderCache.containsKey(resource.getId())) {
-            holderCache.put(resource.getId(), holder);
-        }
+        // The holder is stored under the id it now shows, and any entry for an id it showed
+        // before is dropped.
+        holderCache.values().remove(holder);
+        holderCache.put(resource.getId(), holder);
     }
 
     static class DownloadHolder extends RecyclerView.ViewHolder {
