@@ -44,6 +44,7 @@ public class ResUpAdapter extends RecyclerView.Adapter {
         ResourceBean resource = resources.get(position);
         holder.iconView.setImageBitmap(BookCoverLoader.getTypeIcon(context, BookCoverLoader.getResourceType(resource)));
         holder.titleView.setText(resource.getTitle());
+        holders.values().remove(holder);
         holders.put(resource.getId(), holder);
     }
 
