@@ -57,19 +57,19 @@ public class BookListPresenter implements PageContract.PagePresenter {
         ThreadPoolManager.getDefault().execute(new Runnable() {
             @Override
             public void run() {
-                // Runs on the default pool, so bookList is reassigned off the main thread and only
-                // read back on the main thread.
+                // Runs on the default pool. The list is built locally, and bookList is only
+                // assigned and read on the main thread.
                 List<BookBean> book = BookDataUtils.getInstance().findBookList(BookPreferrence.getInstance().getUid());
-                bookList =new ArrayList<>();
+                final List<BookBean> list =new ArrayList<>();
                 for (int i = 0; i <book.size() ; i++) {
                     // Only books with book_type 1 are listed. Other types are dropped before any
                     // filtering.
                     if(book.get(i).getBook_type()==1){
-                        bookList.add(book.get(i));
+                        list.add(book.get(i));
                     }
                 }
 
-                Iterator<BookBean> iterator = bookList.iterator();
+                Iterator<BookBean> iterator = list.iterator();
                 // Type 2 keeps only books whose download has finished. Any other type keeps every
                 // type-1 book.
                 if (type == 2) {
@@ -89,6 +89,7 @@ public class BookListPresenter implements PageContract.PagePresenter {
                 MainThreadExecutor.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
+                        bookList = list;
                         view.setSuccessContent(bookList);
                         // Update checks run only for type 1 with a non-empty list. Every other
                         // case falls through to showError2, after the content has already been
