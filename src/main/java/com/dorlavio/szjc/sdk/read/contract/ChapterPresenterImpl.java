@@ -68,11 +68,12 @@ public class ChapterPresenterImpl implements ChapterContract.ChapterPresenter {
      * called on the current thread and not posted to the main thread.
      */
     private void showChapters(List<ChapterBean> localbeans) {
+        Constract.IView currentView = view;
         if (localbeans != null && localbeans.size() > 0) {
             List<ChapterBean> target = ResourceHelper.sortChapters(localbeans);
-            if (view != null) view.setSuccessContent(target);
+            if (currentView != null) currentView.setSuccessContent(target);
         } else {
-            if (view != null) view.showError();
+            if (currentView != null) currentView.showError();
         }
     }
 }
