@@ -29,8 +29,8 @@ public class PeriodicalCenterPresenter implements ContentContract.ContentPresent
     @Override
     public void loadContent(final String year) {
         try {
-            // If the list URL cannot be built, PepSdkException ends the load and the view is never
-            // called.
+            // If the list URL cannot be built, PepSdkException ends the load and the view receives
+            // null.
             final String url = BookEngine.getTextQiKanBookList();
 
             ThreadPoolManager.getDefault().execute(new Runnable() {
@@ -49,8 +49,9 @@ public class PeriodicalCenterPresenter implements ContentContract.ContentPresent
                     LogUtil.d("QiKanCenterPresent", "listStr : " + listStr);
 
 
-                    // An empty response returns without calling the view.
+                    // An empty response ends the load and the view receives null.
                     if (EmptyChecker.isEmpty(listStr)) {
+                        notifyLoadFailed();
                         return;
                     }
                     Gson gson = new Gson();
@@ -114,18 +115,29 @@ public class PeriodicalCenterPresenter implements ContentContract.ContentPresent
                         });
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        notifyLoadFailed();
                         return;
                     }
 
                 }
             });
         } catch (PepSdkException e) {
+            notifyLoadFailed();
             return;
         }
 
     }
 
 
+
+    private void notifyLoadFailed() {
+        MainThreadExecutor.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                view.setSuccessContent(null);
+            }
+        });
+    }
 
     @Override
     public void onStart() {
