@@ -62,6 +62,7 @@ public class BookFilterPop extends PopupWindow implements PopupWindow.OnDismissL
             // Slides the content from one full height above its final place down into position.
             TranslateAnimation translateAnimation =
                     new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f);
+            translateAnimation.setDuration(rootView.getResources().getInteger(android.R.integer.config_shortAnimTime));
             rootView.startAnimation(translateAnimation);
         }
     }
@@ -188,7 +189,7 @@ public class BookFilterPop extends PopupWindow implements PopupWindow.OnDismissL
         if (!TextUtils.isEmpty(subjectKey) && !subjectKey.equals("")) {
             CoreDataRelateItem coreDataRelateItem = CoreData.getInstance().getCoreDataRelateItem("1007-1009", subjectKey);
 
-            levelItems = coreDataRelateItem.getContent();
+            levelItems = coreDataRelateItem == null ? new ArrayList<CoreItem>() : coreDataRelateItem.getContent();
         }
 
         schoolItems = subject.getContent();
