@@ -83,7 +83,9 @@ public class ConfirmDialog extends Dialog {
             cancelButton.setText(cancelText);
         }
 
-        iconView.setImageResource(iconRes);
+        if(iconRes != 0){
+            iconView.setImageResource(iconRes);
+        }
 
     }
 
