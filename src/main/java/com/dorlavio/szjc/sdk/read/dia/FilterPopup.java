@@ -94,6 +94,7 @@ public class FilterPopup  extends PopupWindow implements PopupWindow.OnDismissLi
                     Animation.RELATIVE_TO_SELF, 0,
                     Animation.RELATIVE_TO_SELF, -1,
                     Animation.RELATIVE_TO_SELF, 0);
+            animation.setDuration(context.getResources().getInteger(android.R.integer.config_shortAnimTime));
             contentView.startAnimation(animation);
         }
     }
@@ -122,7 +123,7 @@ public class FilterPopup  extends PopupWindow implements PopupWindow.OnDismissLi
 
         // Inserted after markSelected, so its null key never takes part in matching. Tapping it
         // posts the text "全部", not null.
-        yearItems.add(0, new CoreItem(null, "全部", TextUtils.isEmpty(selectedYear)));
+        yearItems.add(0, new CoreItem(null, "全部", TextUtils.isEmpty(selectedYear) || "全部".equals(selectedYear)));
 
         listener = new OnYearSelectListener() {
             @Override
@@ -138,7 +139,7 @@ public class FilterPopup  extends PopupWindow implements PopupWindow.OnDismissLi
 
 
     /**
-     * Marks only the first item whose key equals selectKey. An empty key or empty list changes
+     * Marks only the first item whose value equals selectKey. An empty key or empty list changes
      * nothing.
      */
     private void markSelected(List<CoreItem> items , String selectKey){
@@ -149,7 +150,7 @@ public class FilterPopup  extends PopupWindow implements PopupWindow.OnDismissLi
 
         for(CoreItem item :items){
 
-            if(selectKey.equals(item.getKey())){
+            if(selectKey.equals(item.getValue())){
                 item.setSelect(true);
                 return;
             }
