@@ -90,6 +90,7 @@ public class TransListDia extends BaseDiaFragment implements ViewPager.OnPageCha
 
         // Must be read before initAdapters, because every list query is keyed by userId.
         userId = BookPreferrence.getInstance().getUid();
+        if (getArguments() != null) bookId = getArguments().getString("bookid");
         viewPager = (ViewPager) findViewById(R.id.download_viewpager_cb);
         tabLayout = (TabLayout) findViewById(R.id.tab);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
@@ -137,7 +138,7 @@ public class TransListDia extends BaseDiaFragment implements ViewPager.OnPageCha
     public void deleteEvent(CloseEvent event){
         downloadRes = BookDataUtils.getInstance().findResListOfBookStatus(userId,bookId,DownloadStatus.DOWNLOADING+"");
         uploadRes = BookDataUtils.getInstance().findResListOfBookStatus(userId,bookId,"2");
-        finishedRes = BookDataUtils.getInstance().findResListOfBookStatus(userId,bookId,"1");
+        finishedRes = BookDataUtils.getInstance().findTransFinishRes(userId);
         updateTabTitles();
     }
 
@@ -155,18 +156,25 @@ public class TransListDia extends BaseDiaFragment implements ViewPager.OnPageCha
             // download side.
             if (event.getEvent() == 1 || event.getEvent() == 2) {
 
-                if(downloadAdapter != null &&  event.getModel() == 2)
-                downloadRes = BookDataUtils.getInstance().findResourceListOfUser(userId,bookId,DownloadStatus.DOWNLOADING+"");
+                if(downloadAdapter != null &&  event.getModel() == 2) {
+                    downloadRes = BookDataUtils.getInstance().findResListOfBookStatus(userId,bookId,DownloadStatus.DOWNLOADING+"");
+                    downloadAdapter = new ResDowndAdapter(getActivity(), downloadRes);
+                    downloadList.setAdapter(downloadAdapter);
+                }
 
                 // The finished list is reloaded for either model.
                 finishedRes = BookDataUtils.getInstance().findTransFinishRes(userId);
 
                 if(uploadAdapter != null && event.getModel() == 1){
                     uploadRes = BookDataUtils.getInstance().findResListOfBookStatus(userId,bookId,"2");
+                    uploadAdapter = new ResUpAdapter(getActivity(), uploadRes);
+                    uploadList.setAdapter(uploadAdapter);
                 }
 
-                if (null != finishedAdapter)
+                if (null != finishedAdapter) {
+                    finishedAdapter.setResources(finishedRes);
                     finishedAdapter.notifyDataSetChanged();
+                }
             }
 
             // Progress is forwarded on every handled event, not only when the lists are reloaded.
@@ -304,6 +312,7 @@ public class TransListDia extends BaseDiaFragment implements ViewPager.OnPageCha
         if(!TextUtils.isEmpty(bookId)){
             Bundle args = new Bundle();
             args.putString("bookid",bookId);
+            dia.setArguments(args);
         }
         return dia;
     }
