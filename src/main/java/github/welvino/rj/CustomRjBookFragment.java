@@ -505,7 +505,7 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
             if (!BookPreferrence.isCenterBookHtml)
                 centerBookFragment.refresh();
         } else {
-            myBookFragment.reloadBooks();
+            myBookPhoneFragment.refresh();
             if (!BookPreferrence.isCenterBookHtml)
                 centerBookFragment.refresh();
         }

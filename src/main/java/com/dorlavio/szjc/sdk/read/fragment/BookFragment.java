@@ -445,7 +445,7 @@ public final class BookFragment extends PepBaseFragment implements View.OnClickL
         if (DeviceUtils.isLargeScreen(PepManager.getContext()))
             myBookFragment.reloadBooks();
         else
-            myBookFragment.reloadBooks();
+            myBookPhoneFragment.refresh();
 
         // The native book center is refreshed only when it is the one in use. In HTML mode page 1
         // is the web fragment instead.
