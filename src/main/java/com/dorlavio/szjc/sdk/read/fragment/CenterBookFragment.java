@@ -109,9 +109,10 @@ public class CenterBookFragment extends PepBaseFragment<List<CenterBean.ListBean
             mTitleBar.getRight_button().setText("筛选");
             if (ThemeUtils.isOrangeTheme()) {
                 ThemeUtils.applyButtonTheme(getContext(), mTitleBar.getRight_button());
+            } else {
+                mTitleBar.getRight_button().setTextColor(getResources().getColor(R.color.ux_color_white));
+                mTitleBar.getRight_button().setBackgroundColor(Color.parseColor("#38a6cb"));
             }
-            mTitleBar.getRight_button().setTextColor(getResources().getColor(R.color.ux_color_white));
-            mTitleBar.getRight_button().setBackgroundColor(Color.parseColor("#38a6cb"));
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mTitleBar.getRight_button().getLayoutParams();
             // Button height of 30dp in pixels, e.g. 60 px at a display density of 2.0.
             params.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics());
@@ -389,6 +390,7 @@ public class CenterBookFragment extends PepBaseFragment<List<CenterBean.ListBean
     @Subscribe
     public void onFilterEvent(ThreeStringEvent filterEvent) {
         if (p != null) {
+            page = 1;
             p.loadTextBooks(filterEvent.first, filterEvent.second, filterEvent.third, 12);
             filterCondition = filterEvent;
         }
