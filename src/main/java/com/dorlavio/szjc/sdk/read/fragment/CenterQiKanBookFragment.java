@@ -31,7 +31,6 @@ import com.dorlavio.szjc.sdk.read.utils.DeviceUtils;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 import com.dorlavio.szjc.sdk.view.LoadingView;
 import com.dorlavio.szjc.sdk.view.TitleView;
-import com.velvalix.frame.utils.thread.ThreadPoolManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -140,12 +139,12 @@ public class CenterQiKanBookFragment extends PepBaseFragment<List<CenterPeriodic
                 refreshLayout.finishRefresh(2000);
             }
         });
-        // Load-more asks for content with a null filter.
+        // Load-more asks for content with the current filter.
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                p.loadContent(null);
+                p.loadContent(periodicalFilter != null ? periodicalFilter.value : null);
                 refreshLayout.finishLoadMore(2000);
             }
         });
@@ -205,7 +204,7 @@ public class CenterQiKanBookFragment extends PepBaseFragment<List<CenterPeriodic
         adapter.setPeriodicals((List<CenterPeriodicalBean>) mData);
         // Years are collected only while the list is empty, so later loads keep the years from the
         // first successful load.
-        if (years.size() == 0) {
+        if (years.size() == 0 && mData != null) {
             collectYears((List<CenterPeriodicalBean>) mData);
         }
         smartRefreshLayout.finishRefresh();
@@ -286,7 +285,7 @@ public class CenterQiKanBookFragment extends PepBaseFragment<List<CenterPeriodic
     @Subscribe
     public void onLoadEvent(final FlagEvent event) {
 
-        ThreadPoolManager.getInstance().execute(new Runnable() {
+        recyclerView.post(new Runnable() {
 
 
             @Override
