@@ -16,6 +16,7 @@ import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -498,9 +499,24 @@ public final class BookFragment extends PepBaseFragment implements View.OnClickL
             return getTabCount();
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Also picks up pages that the fragment manager restored, for which getItem is not called.
+            Object item = super.instantiateItem(container, position);
+            if (item instanceof MyBookFragment) {
+                myBookFragment = (MyBookFragment) item;
+            } else if (item instanceof MyBookPhoneFragment) {
+                myBookPhoneFragment = (MyBookPhoneFragment) item;
+            } else if (item instanceof WebFragment) {
+                webFragment = (WebFragment) item;
+            } else if (item instanceof CenterBookFragment) {
+                centerBookFragment = (CenterBookFragment) item;
+            }
+            return item;
+        }
+
         /**
-         * Pages are kept in fields so the edit, filter and refresh calls can reach them. Those
-         * fields are set only when this method runs for that position.
+         * Pages are kept in fields so the edit, filter and refresh calls can reach them.
          */
         @Override
         public Fragment getItem(int position) {

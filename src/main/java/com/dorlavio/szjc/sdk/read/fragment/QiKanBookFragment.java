@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -310,6 +311,18 @@ public final class QiKanBookFragment extends PepBaseFragment implements View.OnC
 
         public QiKanPagerAdapter(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Also picks up pages that the fragment manager restored, for which getItem is not called.
+            Object item = super.instantiateItem(container, position);
+            if (position == 0 && item instanceof MyQiKanBookFragment) {
+                myFragment = (MyQiKanBookFragment) item;
+            } else if (position == 1 && item instanceof CenterQiKanBookFragment) {
+                centerFragment = (CenterQiKanBookFragment) item;
+            }
+            return item;
         }
 
         @Override
