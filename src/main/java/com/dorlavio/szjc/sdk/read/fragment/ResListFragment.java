@@ -599,7 +599,7 @@ public class ResListFragment extends BaseDiaFragment<List<ResourceBean>, Constra
                         if (((List) mData).size() > 0) {
                             emptyView.setVisibility(View.GONE);
                         }
-                        adapter.notifyDataSetChanged();
+                        adapter.showResources(((List) mData));
                     } else {
                         showResources(((List) mData));
                     }
@@ -809,7 +809,7 @@ public class ResListFragment extends BaseDiaFragment<List<ResourceBean>, Constra
         while (baos.toByteArray().length / 1024 / 1024 > maxKb) {
             baos.reset();
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);//这里压缩options%，把压缩后的数据存放到baos中
-            options -= 100;
+            options -= 10;
         }
         // The result is always a freshly decoded bitmap from the JPEG bytes, even when no extra
         // compression ran.
