@@ -249,7 +249,7 @@ public class WebFragment extends Fragment implements OnRefreshListener {
                             @Override
                             public void Success(final String data) {
                                 if (TextUtils.isEmpty(data)){
-                                    Toast.makeText(getView().getContext(), "下载失败", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(PepManager.getContext(), "下载失败", Toast.LENGTH_SHORT).show();
                                 }
                                 try {
                                     final JSONObject json = new JSONObject(data);
@@ -258,7 +258,7 @@ public class WebFragment extends Fragment implements OnRefreshListener {
                                     if (OPT_CODE == 110 && returnFlag == 1) {
                                         BookDataUtils.getInstance().insertUidBookId(BookPreferrence.getInstance().getUid(), bookId);
                                     }else {
-                                        Toast.makeText(getView().getContext(), "无权限下载", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(PepManager.getContext(), "无权限下载", Toast.LENGTH_SHORT).show();
                                     }
 
                                 } catch (JSONException e) {
@@ -269,7 +269,7 @@ public class WebFragment extends Fragment implements OnRefreshListener {
 
                             @Override
                             public void Error(Object... args) {
-                                Toast.makeText(getView().getContext(), "下载失败", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(PepManager.getContext(), "下载失败", Toast.LENGTH_SHORT).show();
                             }
                         }).requestAsync();
                 return;
@@ -339,6 +339,7 @@ public class WebFragment extends Fragment implements OnRefreshListener {
         if (webView != null) {
             webView.removeAllViews();
             webView.destroy();
+            webView = null;
         }
     }
 
@@ -545,10 +546,10 @@ public class WebFragment extends Fragment implements OnRefreshListener {
                 return true;
             }
         });
-        // 允许 https 页面加载 http 资源
+        // https 页面按兼容模式加载 http 资源
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebSettings webSettings = webView.getSettings();
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         refreshLayout.setRefreshContent(webView, -1, -1);
