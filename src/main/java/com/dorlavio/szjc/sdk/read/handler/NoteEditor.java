@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zaltero.uiextensions60.utils.AppDisplay;
 import com.dorlavio.szjc.sdk.R;
@@ -171,6 +172,9 @@ public class NoteEditor {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // Keep the dialog open so the edited note is not lost.
+                        Toast.makeText(context, "笔记保存失败", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     dialog.dismiss();
                 }
