@@ -177,7 +177,7 @@ public class PageTurnHandler implements PdfModule {
                                 offset = 2;
                             }
                             int pageCount = pdfView.getPageCount();
-                            if (pdfView.getCurrentPage() == pageCount - offset) {
+                            if (pdfView.getCurrentPage() >= pageCount - offset) {
                                 UIToast.getInstance(context).show("已是最后页！");
                                 return true;
                             }
@@ -212,7 +212,7 @@ public class PageTurnHandler implements PdfModule {
                                 offset = 2;
                             }
                             int pageCount = pdfView.getPageCount();
-                            if (pdfView.getCurrentPage() == pageCount - offset) {
+                            if (pdfView.getCurrentPage() >= pageCount - offset) {
                                 UIToast.getInstance(context).show("已是最后页！");
                                 return true;
                             }
@@ -332,12 +332,18 @@ public class PageTurnHandler implements PdfModule {
         pdfView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         pdfView.registerPageEventListener(this.pageEventListener);
         handler = new PageTurnMessageHandler(this);
+        if (executor == null || executor.isShutdown()) {
+            executor = Executors.newFixedThreadPool(5);
+        }
         return true;
     }
 
     @Override
     public boolean unloadModule() {
         pdfView.unregisterPageEventListener(this.pageEventListener);
+        if (executor != null) {
+            executor.shutdown();
+        }
         if (activityRef != null) {
             activityRef.clear();
             activityRef = null;
