@@ -162,13 +162,22 @@ public class BookCoverLoader implements PdfModule {
                 Annot annot = page.getAnnot(i);
                 com.zaltero.sdk.common.fxcrt.RectF r = annot.getRect();
                 if (annot.getType() == Annot.e_Stamp && pdfPt.x >= r.left && pdfPt.x <= r.right && pdfPt.y >= r.bottom && pdfPt.y <= r.top
-                        && JsonUtil.getInstance().fromJson(annot.getContent(), PepContent.class).getId() != null) {
+                        && isResource(annot)) {
                     return annot;
                 }
             }
-        } catch (PDFException | RuntimeException e) { // no document or page; a stamp whose content is no resource
+        } catch (PDFException | RuntimeException e) { // no document or page
         }
         return null;
+    }
+
+    /** Whether the stamp's content is a resource (a PepContent with an id). */
+    private static boolean isResource(Annot annot) throws PDFException {
+        try {
+            return JsonUtil.getInstance().fromJson(annot.getContent(), PepContent.class).getId() != null;
+        } catch (RuntimeException e) { // a stamp whose content is no resource
+            return false;
+        }
     }
 
     @Override
