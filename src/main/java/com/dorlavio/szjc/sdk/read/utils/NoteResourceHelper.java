@@ -140,10 +140,9 @@ public class NoteResourceHelper {
      */
     public long writeFile(String content, String fileName) {
 
-        try {
-            FileOutputStream out = new FileOutputStream(fileName, false);                   //如果追加方式用true
+        try (FileOutputStream out = new FileOutputStream(fileName, false);                   //如果追加方式用true
 
-            OutputStreamWriter ow = new OutputStreamWriter(out, "utf-8");
+             OutputStreamWriter ow = new OutputStreamWriter(out, "utf-8")) {
             ow.write(content);
             ow.flush();
             ow.close();
@@ -158,10 +157,9 @@ public class NoteResourceHelper {
      * Works like writeFile, with the path built as basePath, a separator, then filePath.
      */
     public long writeFileToDir(String content, String basePath, String filePath) {
-        try {
-            FileOutputStream out = new FileOutputStream(basePath + File.separator + filePath, false);                   //如果追加方式用true
+        try (FileOutputStream out = new FileOutputStream(basePath + File.separator + filePath, false);                   //如果追加方式用true
 
-            OutputStreamWriter ow = new OutputStreamWriter(out, "utf-8");
+             OutputStreamWriter ow = new OutputStreamWriter(out, "utf-8")) {
             ow.write(content);
             ow.flush();
             ow.close();
