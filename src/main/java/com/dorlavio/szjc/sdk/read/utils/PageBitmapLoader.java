@@ -275,7 +275,8 @@ public class PageBitmapLoader {
                         (int) ret.getHeight() * 2, 0);
                 Renderer render = new Renderer(bitmap, true);
                 Progressive pg = render.startRender(ret, matrix, null);
-                renderPages.add(new RenderPage(render, pg, false));
+                RenderPage renderPage = new RenderPage(render, pg, false);
+                renderPages.add(renderPage);
 
                 // 1 means rendering is still in progress, 0 means it failed
                 int state = 1;
@@ -288,9 +289,9 @@ public class PageBitmapLoader {
                     bitmap = null;
                 }
                 render.delete();
+                renderPages.remove(renderPage);
                 ret.delete();
-               // The queue head is removed only when the page was obtained, after its bitmap is
-               // finished.
+               // The queue head is removed after its bitmap is finished, or on a PDFException.
                renderQueue.pollFirst();
             }
 
@@ -313,6 +314,7 @@ public class PageBitmapLoader {
         } catch (PDFException e) {
             // A PDFException yields the same view-sized blank bitmap, returned without scaling.
             e.getLastError();
+            renderQueue.pollFirst();
             bitmap = Bitmap.createBitmap(handler.pageWidth,
                     handler.pageHeight, Bitmap.Config.ARGB_8888);
             bitmap.eraseColor(Color.parseColor("#EAF0EE"));
