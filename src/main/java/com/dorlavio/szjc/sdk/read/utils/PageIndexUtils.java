@@ -26,9 +26,9 @@ public class PageIndexUtils {
         } else if (index >= 3000) {
             return index % 3000 -1 + pageInfo.endPage;
         } else {
-            // Body pages are counted from minPageIndex, so with minPageIndex 1 the code "6" gives
-            // 4.
-            return Integer.parseInt(bean.getIndex_s()) - start -1;
+            // Body pages are counted from startPage, so with startPage 5 and minPageIndex 1 the
+            // code "6" gives 9.
+            return Integer.parseInt(bean.getIndex_s()) + pageInfo.startPage - start -1;
         }
     }
 
