@@ -91,5 +91,6 @@ public class SanJiaoView extends  View{
         height = (int) a.getDimension(R.styleable.SanJiaoView_sjv_resolutionHeight , height);
         // Only 0 (TOP) and 1 (BOTTOM) draw anything; any other direction leaves both paths empty.
         direction = a.getInt(R.styleable.SanJiaoView_sjv_direction , direction);
+        a.recycle();
     }
 }
