@@ -15,6 +15,8 @@ import com.velvalix.frame.netutil.Base.interfaces.ICallBack;
 import com.velvalix.frame.utils.thread.TaskScheduler;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * 这个服务旨在长时间轮询，于远端登陆的APP定时检查是否需要退出上一个登陆的账户
@@ -29,7 +31,11 @@ public class RemoteLandingService extends Service {
     public IBinder onBind(Intent intent) {
         // EventBus registration is tied to binding and is undone in onUnbind. Starting the service
         // without binding never registers it.
-        EventBus.getDefault().register(this);
+        try {
+            EventBus.getDefault().register(this);
+        } catch (EventBusException e) {
+            // This class declares no subscriber methods, so there is nothing to register.
+        }
         return null;
     }
 
@@ -88,10 +94,14 @@ public class RemoteLandingService extends Service {
                             // flag stops later posts until something sets it again.
                             if(BookPreferrence.isCheckLoading) {
                                 if(result !=null && result!="" && !result.isEmpty()){
-                                    Gson gson = new Gson();
-                                    SDKCheckLandingEvent content = gson.fromJson(result,SDKCheckLandingEvent.class);
-                                    EventBus.getDefault().post(content);
-                                    BookPreferrence.isCheckLoading=false;
+                                    try {
+                                        Gson gson = new Gson();
+                                        SDKCheckLandingEvent content = gson.fromJson(result,SDKCheckLandingEvent.class);
+                                        EventBus.getDefault().post(content);
+                                        BookPreferrence.isCheckLoading=false;
+                                    } catch (JsonSyntaxException e) {
+                                        // Malformed body: skip this result and check again later.
+                                    }
                                 }
                             }
                             TaskScheduler.getInstance().schedule(service.checkTask,60000);
