@@ -210,6 +210,9 @@ public class STWebGGBActivity extends Activity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (webView == null) {
+                            return;
+                        }
                         loadingView.setVisibility(View.GONE);
                         webView.setVisibility(View.VISIBLE);
                     }
