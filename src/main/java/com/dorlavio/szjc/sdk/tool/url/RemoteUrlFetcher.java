@@ -75,6 +75,8 @@ public class RemoteUrlFetcher {
                     // onResult and no second request is made.
                     e.printStackTrace();
                     callback.onResult(resultString);
+                } catch (IllegalArgumentException e) {
+                    callback.onError(e.getMessage());
                 }
             }
         });
