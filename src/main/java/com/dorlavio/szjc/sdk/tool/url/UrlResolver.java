@@ -25,7 +25,7 @@ public class UrlResolver {
                 return SubjectToolConfig.getOssUrl().replace(SubjectToolConfig.stUrlSuffix, relativeUrl);
             case "url":
             default:
-                return SubjectToolConfig.getDefaultUrl();
+                return (EmptyChecker.isEmpty(Url) ? SubjectToolConfig.getDefaultUrl() : Url) + relativeUrl;
         }
     }
 }
