@@ -67,7 +67,7 @@ public class AnnotationSortComparator implements Comparator<FileItem> {
                 }
             case SORT_BY_SIZE_ASC:
                 if (item1.type == item2.type) {
-                    result1 = (int) (item1.size - item2.size);
+                    result1 = Long.compare(item1.size, item2.size);
                     return result1;
                 } else {
                     result1 = item2.type - item1.type;
@@ -75,7 +75,7 @@ public class AnnotationSortComparator implements Comparator<FileItem> {
                 }
             case SORT_BY_SIZE_DESC:
                 if (item1.type == item2.type) {
-                    result1 = (int) (item2.size - item1.size);
+                    result1 = Long.compare(item2.size, item1.size);
                     return result1;
                 } else {
                     result1 = item2.type - item1.type;
