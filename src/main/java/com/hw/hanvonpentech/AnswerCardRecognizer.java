@@ -562,6 +562,7 @@ public class AnswerCardRecognizer {
                     System.out.println(numbers);
                 }
             } else {
+                response.close();
                 // retryCount is an instance field and is not reset in this class, so an instance
                 // gets at most three retries, 500 ms apart, over its lifetime. When they are used
                 // up, null is returned.
@@ -581,6 +582,7 @@ public class AnswerCardRecognizer {
                 }
                 return recognizeNumbers(itemNumbers);
             }
+            return null;
         }
         return numArray;
     }
@@ -604,6 +606,7 @@ public class AnswerCardRecognizer {
                 return new JSONObject(response.body().string());
 
             }
+            response.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -630,6 +633,7 @@ public class AnswerCardRecognizer {
                 if (response.isSuccessful()) {
                     return new JSONObject(response.body().string());
                 }
+                response.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -755,7 +759,7 @@ public class AnswerCardRecognizer {
         }
         // This path does not call correct(); a landscape image is only turned to portrait and used
         // as loaded.
-        if (image.width() == 0 || image.height() == 0) {
+        if (image == null || image.width() == 0 || image.height() == 0) {
             return failResult(2, "无效的图片文件");
         }
         if (image.width() > image.height()) {
