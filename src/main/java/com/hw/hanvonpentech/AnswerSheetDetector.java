@@ -5,10 +5,12 @@ import com.milera.iasnative.RecognizerConfig;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import org.opencv.core.Mat;
 import org.opencv.core.MatOfPoint;
@@ -997,6 +999,7 @@ public class AnswerSheetDetector {
         // 900 over a 2480 px side is 0.3629, returned as 0.36.
         double sc = targetSize / Math.min(this.image.width(), this.image.height());
         DecimalFormat df = new DecimalFormat();
+        df.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
         //小数点后2位,向下取整
         df.setMaximumFractionDigits(2);
         // A grouping size of 0 keeps separators out of the text passed to parseDouble.
@@ -1258,7 +1261,7 @@ public class AnswerSheetDetector {
                     blackNum++;
                 }
             }
-            if (blackNum < width * 0.3) {
+            if (blackNum < (width - d - rightMax) * 0.3) {
                 scanTop = row;
                 break;
             }
@@ -1272,7 +1275,7 @@ public class AnswerSheetDetector {
                     blackNum++;
                 }
             }
-            if (blackNum < width * 0.3) {
+            if (blackNum < (width - d - rightMax) * 0.3) {
                 scanBottom = row;
                 break;
             }

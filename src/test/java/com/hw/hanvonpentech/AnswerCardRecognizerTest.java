@@ -41,4 +41,16 @@ public class AnswerCardRecognizerTest {
     public void refusesWithoutKey() throws Exception {
         assertEquals(1, recognizer("").recognizeImage(CardFixture.photo(new int[]{0, 0, 0})).status);
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "de-rDE")
+    public void recognizesOnDeviceWithCommaDecimals() throws Exception {
+        // a larger photo (1200 px wide) is scaled down by a factor that the German locale writes with a comma
+        org.opencv.core.Mat photo = CardFixture.photo(new int[]{1, 3, 0});
+        org.opencv.imgproc.Imgproc.resize(photo, photo, new org.opencv.core.Size(1200, 1680));
+        Result result = recognizer("ssk-of-the-school").recognizeImage(photo);
+
+        assertEquals(result.msg, 0, result.status);
+        assertEquals("20230017", result.resultJson.getString("studentID"));
+    }
 }
