@@ -1161,8 +1161,13 @@ public class AnswerSheetRecognizer {
                         in.imgList.add(null);
                     }
                 }
-                this.itemNumbers.add(in);
+                synchronized (this.itemNumbers) {
+                    this.itemNumbers.add(in);
+                }
             }
+            return itemAnswer;
+        }
+        if (scorer == null) {
             return itemAnswer;
         }
         List<Integer> scoreList = new ArrayList<>();
@@ -1172,7 +1177,9 @@ public class AnswerSheetRecognizer {
                 scoreList.add(int1);
                 // totalScore is static. It accumulates over every instance and call, and nothing
                 // in this class resets it.
-                totalScore += int1;
+                synchronized (AnswerSheetRecognizer.class) {
+                    totalScore += int1;
+                }
             } else {
                 scoreList.add(null);
             }
@@ -1665,7 +1672,7 @@ public class AnswerSheetRecognizer {
             int optionsLeftTopX = (int) leftTopPoint.x;
             int optionTopY = (int) leftTopPoint.y;
 
-            int[][] grayMatrix = binarizeImage(bitmap, null,
+            int[][] grayMatrix = binarizeImage(bitmap.clone(), null,
                     2, 35, 0, 8.0, false);
 
             ChoiceResult cr = new ChoiceResult(optionWidth, optionHeight);
@@ -1950,7 +1957,7 @@ public class AnswerSheetRecognizer {
             Mat mat = ImageUtils.cropRect(bmp, info.rect);
             ImageUtils.strongBlackInRect(mat, info.blockPiecesRect, 60);
             gray = binarizeImage(mat, null, 2, 45, 140, 8.0, false);
-            bCenters = findHorizontalBlockCenters(gray, info.blockPiecesRect, info.optionWidth, info.optionHeight, 10);
+            bCenters = findVerticalBlockCenters(gray, info.blockPiecesRect, info.optionWidth, info.optionHeight, 10);
             if (bCenters.size() != 10) {
                 // Status 13 with this message is returned instead of throwing when neither block
                 // search finds ten blocks.
