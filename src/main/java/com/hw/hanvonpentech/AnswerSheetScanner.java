@@ -5,8 +5,10 @@ import com.milera.iasnative.RecognizerConfig;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.opencv.core.Mat;
 import org.opencv.core.Point;
@@ -134,7 +136,7 @@ public class AnswerSheetScanner {
 
         Point[] points = new Point[2];
         if (countPointSize > lookupLines.size())
-            countPointSize = lookupLines.size() - 1;
+            countPointSize = Math.max(1, lookupLines.size() - 1);
         int topSumX = 0;
         int topSumY = 0;
         if (orientation == 0) {
@@ -302,7 +304,7 @@ public class AnswerSheetScanner {
         // 0.3676, which becomes 0.36. Grouping is disabled so the formatted text parses back as a
         // double.
         double scale = target / Math.min(image.width(), image.height());
-        DecimalFormat decimalFormat = new DecimalFormat();
+        DecimalFormat decimalFormat = new DecimalFormat("#,##0.###", new DecimalFormatSymbols(Locale.US));
         decimalFormat.setMaximumFractionDigits(2);// 保留两位小数
         decimalFormat.setGroupingSize(0);//不使用逗号
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);// 设置计算逻辑 向下取正
