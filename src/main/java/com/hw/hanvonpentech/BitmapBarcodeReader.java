@@ -321,7 +321,7 @@ public class BitmapBarcodeReader implements BarcodeReader {
             return null;
         }
         System.out.println("getScaledBitmap " + scaledWh[0] + "," + scaledWh[1]);
-        if (bitmap.getWidth() <= maxWidth || bitmap.getHeight() <= maxHeight) {
+        if (bitmap.getWidth() <= maxWidth && bitmap.getHeight() <= maxHeight) {
             System.out.println("un scale");
             return bitmap;
         }
@@ -370,7 +370,7 @@ public class BitmapBarcodeReader implements BarcodeReader {
             return null;
         }
         System.out.println("getScaledBitmap " + scaledWh[0] + "," + scaledWh[1]);
-        if (bitmap.getWidth() <= maxWidth || bitmap.getHeight() <= maxHeight) {
+        if (bitmap.getWidth() <= maxWidth && bitmap.getHeight() <= maxHeight) {
             System.out.println("un scale");
             return bitmap;
         }
@@ -435,7 +435,7 @@ public class BitmapBarcodeReader implements BarcodeReader {
             return null;
         }
         System.out.println("getScaledBitmap " + scaledWh[0] + "," + scaledWh[1]);
-        if (bitmap.getWidth() <= maxWidth || bitmap.getHeight() <= maxHeight) {
+        if (bitmap.getWidth() <= maxWidth && bitmap.getHeight() <= maxHeight) {
             System.out.println("un scale");
             Bitmap bmp32 = bitmap;
             Utils.bitmapToMat(bmp32, srcUnscale);
@@ -503,7 +503,7 @@ public class BitmapBarcodeReader implements BarcodeReader {
             return null;
         }
         System.out.println("getScaledBitmap " + scaledWh[0] + "," + scaledWh[1]);
-        if (bitmap.getWidth() <= maxWidth || bitmap.getHeight() <= maxHeight) {
+        if (bitmap.getWidth() <= maxWidth && bitmap.getHeight() <= maxHeight) {
             System.out.println("un scale");
             Bitmap bmp32 = bitmap;
             Utils.bitmapToMat(bmp32, srcUnscale);
@@ -535,12 +535,15 @@ public class BitmapBarcodeReader implements BarcodeReader {
         if (bitmap == null || file == null) return false;
         try {
             FileOutputStream fOut = new FileOutputStream(file);
-            if (file.getName().endsWith(".png"))
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            else
-                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                if (file.getName().endsWith(".png"))
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                else
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
             return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
