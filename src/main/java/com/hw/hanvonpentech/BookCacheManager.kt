@@ -195,7 +195,7 @@ object BookCacheManager {
             queryBuilder().where(
                 UserBookRelationBeanDao.Properties.BookId.eq(bookId),
                 UserBookRelationBeanDao.Properties.UserId.eq(SessionManager.getInstance().user.userId)
-            ).build().unique().apply {
+            ).build().unique()?.apply {
                 // Only the time changes; lastReadIndex keeps its stored value, unlike
                 // relationBook.
                 lastReadTime = System.currentTimeMillis()
