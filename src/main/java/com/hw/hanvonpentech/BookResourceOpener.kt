@@ -321,7 +321,8 @@ object BookResourceOpener {
 
         if (openResEventBean.needDownload) {
             GlobalScope.launch {
-                disposables.add(OpenResourceTask(statisticService, openResEventBean, openBookChannel))
+                val task = OpenResourceTask(statisticService, openResEventBean, openBookChannel)
+                synchronized(disposables) { disposables.add(task) }
             }
         }
         if (openResEventBean.type == ResourceType.IMAGE.label) {
@@ -439,9 +440,11 @@ object BookResourceOpener {
 
     fun release() {
         FileUtils.deleteRecursively(StoragePaths.getHiddenDir())
-        for (disposable in disposables) {
-            if (!disposable.isDisposed) {
-                disposable.dispose()
+        synchronized(disposables) {
+            for (disposable in disposables) {
+                if (!disposable.isDisposed) {
+                    disposable.dispose()
+                }
             }
         }
     }
