@@ -52,8 +52,13 @@ public class CaptureHandler extends Handler {
         yuv.put(0, 0, data);
         Mat image = new Mat();
         Imgproc.cvtColor(yuv, image, Imgproc.COLOR_YUV2BGRA_NV21);
+        yuv.release();
         if (width > height) {
-            image = ImageUtils.rotateByRightAngle(image, 90.0);
+            Mat rotated = ImageUtils.rotateByRightAngle(image, 90.0);
+            if (rotated != image) {
+                image.release();
+            }
+            image = rotated;
         }
         Intent intent = activity.getIntent();
         AnswerCardRecognizer recognizer = new AnswerCardRecognizer(new BitmapBarcodeReader(), null,
@@ -65,6 +70,7 @@ public class CaptureHandler extends Handler {
                     }
                 });
         Result result = recognizer.recognizeImage(image);
+        image.release();
         obtainMessage(result.status == 0 ? SUCCEEDED : FAILED, result).sendToTarget();
     }
 
