@@ -15,7 +15,7 @@ import java.util.List;
 class CertificateFileScanner implements Runnable {
     private Context context;
     private Handler handler;
-    private boolean cancelled;
+    private volatile boolean cancelled;
     private boolean skipCertificates;
 
     public CertificateFileScanner(Context ctx) {
