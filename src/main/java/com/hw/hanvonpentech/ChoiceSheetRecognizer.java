@@ -149,7 +149,7 @@ public class ChoiceSheetRecognizer {
 			Point bPointPrev1 = bPoints.get(index - 1);
 			Point ptCurPrev1 = pts[index - 1];
 
-			if (Math.abs(ptCurPrev1.x - ptCur1.x) - (bPoint.x - bPointPrev1.x) < 6) {
+			if (Math.abs(Math.abs(ptCurPrev1.x - ptCur1.x) - (bPoint.x - bPointPrev1.x)) < 6) {
 				if (Math.abs(ptCurPrev1.y - ptCur1.y) < 4)
 					return true;
 			}
@@ -293,7 +293,7 @@ public class ChoiceSheetRecognizer {
 			if (rightIndex > index) {
 
 				if (i > 0) {
-					if (index - list.get(i - 1) > rightIndex - index) {
+					if (index - list.get(i - 1) < rightIndex - index) {
 						return list.get(i - 1);
 					}
 				}
@@ -746,8 +746,6 @@ public class ChoiceSheetRecognizer {
 				if (!isSameLayout(finalBPoints, choice.bPoints)) {
 					System.out.println("定位点校验不通过,重新识别");
 					finalBPoints = relocateOptionPoints(binaryPixels, choice.blockPiecesRect, choice.optionWidth, choice.optionHeight, choice.optionCount, choice.bPoints);
-				} else {
-					finalBPoints.clear();
 				}
 			}
 		}
@@ -930,9 +928,8 @@ public class ChoiceSheetRecognizer {
 			dX2 = (int) (1.0 * dX2 / cnt);
 		}
 
-		// If no point lies within 15 px of its template y, cnt5 is 0 and the integer division
-		// throws.
-		refinePoints(binaryPixels, newY / cnt5, dX2, pts, blackPoints, 0, total / 2, optionWidth, optionHeight);
+		// If no point lies within 15 px of its template y, the template's y is used.
+		refinePoints(binaryPixels, (cnt5 > 0 ? newY / cnt5 : y), dX2, pts, blackPoints, 0, total / 2, optionWidth, optionHeight);
 
 		newY = 0;
 		dX = 0;
@@ -956,7 +953,7 @@ public class ChoiceSheetRecognizer {
 			dX = (int) (1.0 * dX / cnt);
 		}
 
-		refinePoints(binaryPixels, newY / cnt5, dX, pts, blackPoints, total / 2, total, optionWidth, optionHeight);
+		refinePoints(binaryPixels, (cnt5 > 0 ? newY / cnt5 : (int) blackPoints.get(total / 2).y), dX, pts, blackPoints, total / 2, total, optionWidth, optionHeight);
 		List<Integer> unRight = new ArrayList<Integer>();
 		List<Integer> right = new ArrayList<Integer>();
 
