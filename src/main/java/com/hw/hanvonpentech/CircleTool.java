@@ -459,11 +459,11 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
                 // horizontal drag (k == 0) skips this step and is only clamped in x below.
                 if (endPoint.y <= inset && k != 0) {
                     endPoint.y = inset;
-                    endPoint.x = (endPoint.y - baseAxis) / k;
+                    if (endPoint.x != startPoint.x) endPoint.x = (endPoint.y - baseAxis) / k;
                 } else if (endPoint.y >= pdfViewCtrl.getPageViewHeight(pageIndex) - inset
                         && k != 0) {
                     endPoint.y = pdfViewCtrl.getPageViewHeight(pageIndex) - inset;
-                    endPoint.x = (endPoint.y - baseAxis) / k;
+                    if (endPoint.x != startPoint.x) endPoint.x = (endPoint.y - baseAxis) / k;
                 }
 
                 // The x clamp runs after the y clamp and can move the point off the drag line.
