@@ -80,7 +80,7 @@ public class CompressionUtils {
     }
 
     /**
-     * Returns the deflated version of the given byte[] (at most 32767 bytes).
+     * Returns the deflated version of the given byte[].
      */
     public static byte[] deflate(byte[] paramArrayOfbyte) {
         Deflater deflater = new Deflater();
@@ -88,13 +88,16 @@ public class CompressionUtils {
         deflater.finish();
         byte[] arrayOfByte;
         int i = 0;
-        // A single deflate call into a 32767-byte buffer, so the returned array never exceeds
-        // 32767 bytes.
+        // Repeated deflate calls into a 32767-byte buffer until the stream is finished.
         arrayOfByte = new byte[32767];
-        i = deflater.deflate(arrayOfByte);
-        // Copies exactly i bytes; for example, 40 compressed bytes give a 40-byte array.
-        byte[] arrayOfbyte = new byte[i];
-        System.arraycopy(arrayOfByte, 0, arrayOfbyte, 0, i);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        while (!deflater.finished()) {
+            i = deflater.deflate(arrayOfByte);
+            // Copies exactly i bytes of each chunk.
+            byteArrayOutputStream.write(arrayOfByte, 0, i);
+        }
+        deflater.end();
+        byte[] arrayOfbyte = byteArrayOutputStream.toByteArray();
         return arrayOfbyte;
     }
 
@@ -112,16 +115,19 @@ public class CompressionUtils {
         GZIPInputStream gzipInputStream = null;
         ByteArrayInputStream byteArrayInputStream = null;
         try {
-            // The input length serves as both the stream's buffer size and the read chunk size.
-            final int bufferSize = data.length;
+            // The input length (at least 1) serves as both the stream's buffer size and the read
+            // chunk size.
+            final int bufferSize = Math.max(data.length, 1);
             byteArrayInputStream = new ByteArrayInputStream(data);
             gzipInputStream = new GZIPInputStream(byteArrayInputStream, bufferSize);
             StringBuilder sb = new StringBuilder();
             byte[] byteArray = new byte[bufferSize];
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             int length;
             while ((length = gzipInputStream.read(byteArray)) != -1) {
-                sb.append(new String(byteArray, 0, length, encoding));
+                byteArrayOutputStream.write(byteArray, 0, length);
             }
+            sb.append(byteArrayOutputStream.toString(encoding));
             return sb.toString();
         } catch (IOException ie) {
             ie.printStackTrace();
@@ -177,6 +183,9 @@ public class CompressionUtils {
      */
     public static String inflateToString(byte[] data, String charset) {
         byte[] temp = inflate(data);
+        if (temp == null) {
+            return null;
+        }
         try {
             return new String(temp, 0, temp.length, charset);
         } catch (UnsupportedEncodingException e) {
