@@ -29,11 +29,12 @@ public class CountDownGate {
      * 关门
      */
     public void await() {
-        // Interruption is logged and swallowed, so the caller continues as if released.
+        // Interruption is logged and the thread's interrupt flag is restored before returning.
         try {
             latch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -43,6 +44,7 @@ public class CountDownGate {
             latch.await(seconds, TimeUnit.SECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
