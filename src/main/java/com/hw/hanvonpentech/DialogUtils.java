@@ -367,9 +367,15 @@ public final class DialogUtils {
 
     public static void dismissDialogWithListener(Dialog dialog, DialogInterface.OnDismissListener listener) {
         if (dialog != null && dialog.isShowing()) {
+            ProgressView progressView = dialog.findViewById(R.id.dialog_progress_tv_progress);
+            if (progressView != null) {
+                progressView.stop();
+                Disposable d = (Disposable) progressView.getTag();
+                if (d != null && !d.isDisposed()) d.dispose();
+            }
             dialog.clearContent();
             // This replaces any dismiss listener set earlier, such as the one progressDialog uses
-            // to end its subscription.
+            // to end its subscription, so that subscription is ended above.
             dialog.setOnDismissListener(listener);
             dialog.dismiss();
         }
