@@ -214,8 +214,8 @@ public class ExerciseAnswerReader {
                         subjectiveAnswer.total = 1;
                         subjectiveAnswer.order = 1;
                     } else if (pos < subjectivesInfo.size()) {
-                        subjectiveAnswer.total = ((SubjectItem) item.subjectivesInfo.get(0)).total;
-                        subjectiveAnswer.order = ((SubjectItem) item.subjectivesInfo.get(0)).order;
+                        subjectiveAnswer.total = ((SubjectItem) item.subjectivesInfo.get(pos)).total;
+                        subjectiveAnswer.order = ((SubjectItem) item.subjectivesInfo.get(pos)).order;
                     }
                 }
             } else if (item.rect != null) {
