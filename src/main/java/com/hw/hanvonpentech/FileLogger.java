@@ -50,11 +50,16 @@ public final class FileLogger {
 				fileDir.mkdirs();
 			}
 
+			FileWriter writer = null;
 			try {
 				// Append mode, so errors on the same day accumulate in one yyyy-MM-dd-errorlog.txt
 				// file.
-				FileWriter writer = new FileWriter(logDir + File.separator
-						+ dateFormat.format(new Date()) + "-errorlog.txt", true);
+				String day;
+				synchronized (dateFormat) {
+					day = dateFormat.format(new Date());
+				}
+				writer = new FileWriter(logDir + File.separator
+						+ day + "-errorlog.txt", true);
 				writer.write(DateTimeFormats.formatNow("MM月dd日 HH:mm:ss"));
 				writer.write("---");
 				writer.write(AppUtils.getApplication().getPackageName());
@@ -78,6 +83,13 @@ public final class FileLogger {
 				writer.close();
 			} catch (IOException e) {
 				e.getCause();
+			} finally {
+				if (writer != null) {
+					try {
+						writer.close();
+					} catch (IOException ignored) {
+					}
+				}
 			}
 		}
 	}
