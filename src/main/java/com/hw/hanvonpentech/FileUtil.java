@@ -30,15 +30,18 @@ public class FileUtil {
 		// Returns null on any failure, including a missing file. The buffer is sized from
 		// available() and filled by a single read call.
 		byte[] buffer = null;
+		FileInputStream in = null;
 		try {
 			File file = new File(filePathAndName);
-			FileInputStream in = new FileInputStream(file);
+			in = new FileInputStream(file);
 			buffer = new byte[in.available()];
 			in.read(buffer);
 			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			closeQuietly(in);
 		}
 		return buffer;
 	}
@@ -54,6 +57,7 @@ public class FileUtil {
 	 */
 	public static void writeBytes(String filePathAndName, byte[] data) {
 
+		FileOutputStream outStr = null;
 		try {
 			// 若果文件名或路径不存在，先创建文件
 			File file = new File(filePathAndName);
@@ -65,13 +69,25 @@ public class FileUtil {
 				b = FileUtil.createFile(filePathAndName);
 			}
 			if (b) {
-				FileOutputStream outStr = new FileOutputStream(file);
+				outStr = new FileOutputStream(file);
 				outStr.write(data);
 				outStr.close();
 			}
 		} catch (Exception e) {
 			// Errors are only printed, so the caller never learns that the write failed.
 			e.printStackTrace();
+		} finally {
+			closeQuietly(outStr);
+		}
+	}
+
+	private static void closeQuietly(java.io.Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -100,9 +116,11 @@ public class FileUtil {
 	 * @param dest 目标文件
 	 */
 	public static void copyFile(File src,File dest){
+		InputStream in = null;
+		OutputStream out = null;
 		try{
-			InputStream in = new FileInputStream(src);  
-			OutputStream out = new FileOutputStream(dest);  
+			in = new FileInputStream(src);  
+			out = new FileOutputStream(dest);  
 			byte[] buf = new byte[1024];  
 			int len;  
 			// read returns -1 at end of stream. Only the first len bytes of buf are valid on each
@@ -114,6 +132,9 @@ public class FileUtil {
 			in.close(); 
 		}catch(Exception e){
 			e.printStackTrace();
+		}finally{
+			closeQuietly(out);
+			closeQuietly(in);
 		}
 	}
 	/**
@@ -242,8 +263,7 @@ public class FileUtil {
 		java.io.File delFile = new java.io.File(filePathAndName);
 		// Returns false for directories and for paths that do not exist.
 		if (delFile.isFile() && delFile.exists()) {
-			delFile.delete();
-			bea = true;
+			bea = delFile.delete();
 		}
 		return bea;
 	}
@@ -270,8 +290,9 @@ public class FileUtil {
 	 * Closes the caller's input stream as well as dest, so in cannot be reused afterwards.
 	 */
 	public static void copyStream(InputStream in, File dest) {
+		OutputStream out = null;
 		try {
-			OutputStream out = new FileOutputStream(dest);
+			out = new FileOutputStream(dest);
 			byte[] buf = new byte[1024];
 			int len;
 			while ((len = in.read(buf)) > -1) {
@@ -281,6 +302,9 @@ public class FileUtil {
 			in.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(out);
+			closeQuietly(in);
 		}
 	}
 
