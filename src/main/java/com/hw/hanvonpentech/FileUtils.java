@@ -49,8 +49,9 @@ public final class FileUtils {
         }
         long result = 0;
         FileInputStream is = null;
+        ParcelFileDescriptor pfd = null;
         try {
-            ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
+            pfd = context.getContentResolver().openFileDescriptor(uri, "r");
             if (pfd == null) return 0;
             FileDescriptor fd = pfd.getFileDescriptor();
             is = new FileInputStream(fd);
@@ -59,6 +60,7 @@ public final class FileUtils {
             e.getStackTrace();
         } finally {
             closeQuietly(is);
+            closeQuietly(pfd);
         }
         return result;
     }
@@ -214,16 +216,26 @@ public final class FileUtils {
         } else {
             targetFile.delete();
         }
-        FileChannel inputChannel, outputChannel;
+        FileChannel inputChannel = null, outputChannel = null;
         try {
             inputChannel = new FileInputStream(sourceFile).getChannel();
             outputChannel = new FileOutputStream(targetFile).getChannel();
-            inputChannel.transferTo(0, inputChannel.size(), outputChannel);
+            long size = inputChannel.size();
+            long position = 0;
+            while (position < size) {
+                long count = inputChannel.transferTo(position, size - position, outputChannel);
+                if (count <= 0) throw new IOException("copy incomplete");
+                position += count;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            closeQuietly(inputChannel);
+            closeQuietly(outputChannel);
             return false;
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(inputChannel);
+            closeQuietly(outputChannel);
             return false;
         }
         try {
@@ -261,7 +273,7 @@ public final class FileUtils {
                 throw new ZipException(zipFile + "-文件不合法!");
             }
             File unzipFileDir = new File(unzipPath);
-            if (unzipFileDir.isDirectory() && !unzipFileDir.exists()) {
+            if (!unzipFileDir.exists()) {
                 unzipFileDir.mkdirs();
             }
 
@@ -301,9 +313,10 @@ public final class FileUtils {
             Timber.e(e);
             // A wrong password is rethrown to the caller. Other failures, including the
             // ZipExceptions thrown above, end as a false return.
-            if (e.getMessage().contains("ENOSPC")) {
+            String message = e.getMessage();
+            if (message != null && message.contains("ENOSPC")) {
                 ToastUtil.show("内存不足");
-            } else if (e.getMessage().contains("Wrong Password")) {
+            } else if (message != null && message.contains("Wrong Password")) {
                 throw new Exception("Wrong Password");
             }
             ret = false;
@@ -333,13 +346,15 @@ public final class FileUtils {
         File file = null;
         String temFilePath = null;
         long result = 0;
+        ParcelFileDescriptor pfd = null;
         try {
-            ParcelFileDescriptor pfd = context.getContentResolver().openFileDescriptor(uri, "r");
+            pfd = context.getContentResolver().openFileDescriptor(uri, "r");
             if (pfd == null) return 0;
             FileDescriptor fd = pfd.getFileDescriptor();
             ism = new FileInputStream(fd); //读取文件
             int count;
             temFilePath = createTempImagePath(context);
+            file = new File(temFilePath);
             osm = new FileOutputStream(temFilePath); //缓存到其他路径
             byte[] buffer = new byte[4096];
             while ((count = ism.read(buffer)) != -1) {
@@ -352,6 +367,7 @@ public final class FileUtils {
         } finally {
             closeQuietly(ism);
             closeQuietly(osm);
+            closeQuietly(pfd);
             if (file != null) file.delete();
         }
         return result;
@@ -386,7 +402,7 @@ public final class FileUtils {
             if (file.isDirectory()) {
                 String[] paths = file.list();
                 // Children go first because File.delete fails on a non-empty directory.
-                for (int i = 0; i < paths.length; i++) {
+                for (int i = 0; paths != null && i < paths.length; i++) {
                     deleteRecursively(path + "//" + paths[i]);
                 }
             }
