@@ -34,9 +34,9 @@ public class FloatWindowManager {
   };
   private HomeKeyReceiver homeKeyReceiver = null;
   /**
-   * Static, so every manager instance shares this bound state.
+   * Per instance, since each manager binds its own connection.
    */
-  private static boolean serviceBound = false;
+  private boolean serviceBound = false;
   private Context context;
 
   public FloatWindowManager(Context context) {
