@@ -151,22 +151,22 @@ public class ImageRequest extends ImageItem {
         name = b.name;
         uri = b.uri;
         imageView = b.target;
-        width = b.height;
+        width = b.width;
         placeholder = b.placeholderDrawable;
-        height = b.width;
+        height = b.height;
         width2 = b.errorRes;
         height2 = b.fallbackRes;
         transformation = b.transformation;
         targets = b.targets;
-        isCropped = b.diskCache;
-        isDiskCache = b.cropped;
+        isCropped = b.cropped;
+        isDiskCache = b.diskCache;
         errorRes = b.placeholderRes;
         fallbackRes = b.placeholderFallbackRes;
         isSkipCache = b.skipCache;
         isMemoryCache = b.memoryCache;
         decodeFormat = b.decodeFormat;
         isAnimated = b.circle;
-        isCircle = b.border;
+        isCircle = b.circle;
         borderWidth = b.radius;
         radius = b.borderWidth;
     }
