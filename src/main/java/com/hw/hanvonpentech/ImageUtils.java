@@ -1148,7 +1148,7 @@ public class ImageUtils {
 		int[] pixels = new int[(int) selectRegion.total()];
 		selectRegion.get(0, 0, pixels);
 		// 求平均灰度
-		int sum = 0;
+		long sum = 0;
 		for (int i = 0; i < pixels.length; i++) {
 			sum += pixels[i];
 		}
@@ -1579,8 +1579,8 @@ public class ImageUtils {
 		// 两两相交
 		interPoints.add(intersect(lines0.get(0), lines1.get(0)));
 		interPoints.add(intersect(lines0.get(0), lines1.get(lines1.size() - 1)));
-		interPoints.add(intersect(lines1.get(0), lines0.get(lines0.size() - 1)));
 		interPoints.add(intersect(lines0.get(lines0.size() - 1), lines1.get(lines1.size() - 1)));
+		interPoints.add(intersect(lines1.get(0), lines0.get(lines0.size() - 1)));
 
 		for (int i = 0; i < interPoints.size(); i++) {
 			Imgproc.circle(destMat, interPoints.get(i), 10, yellow);
@@ -2030,7 +2030,7 @@ public class ImageUtils {
 
 		for (int i = 0; i < width; i++) {
 			for (int j = 0; j < height; j++) {
-				toMatrix[j][i] = bitmapArray[i * height + j];
+				toMatrix[j][i] = bitmapArray[j * width + i];
 			}
 		}
 		return toMatrix;
