@@ -1800,10 +1800,8 @@ public class MarkDigitRecognizer {
 					gapList = gapList.subList(0, breakIndex);
 				}
 			} else if (breakIndex != 0) {
-				rowList = rowList.subList(rowList.size() - breakIndex,
-						rowList.size());
-				gapList = gapList.subList(gapList.size() - breakIndex,
-						gapList.size());
+				rowList = rowList.subList(breakIndex, rowList.size());
+				gapList = gapList.subList(breakIndex, gapList.size());
 			}
 
 			int realStart = rowList.get(0);
@@ -2137,10 +2135,10 @@ public class MarkDigitRecognizer {
 			if (markIndex == 0) {
 				return null;
 			}
-		} else if (markIndex == 1) {
+		} else if (markIndex == 1 || markIndex == 0) {
 			return null;
 		}
-		return null;
+		return num_mat;
 	}
 
 	// 判断是否为单笔画（近似直线）
