@@ -82,8 +82,10 @@ public class MenuMoreItem {
 
     public void setEnabled(boolean enabled) {
         rootView.setEnabled(enabled);
-        titleView.setEnabled(enabled);
-        iconView.setEnabled(enabled);
+        if (titleView != null)
+            titleView.setEnabled(enabled);
+        if (iconView != null)
+            iconView.setEnabled(enabled);
     }
 
     /**
