@@ -47,21 +47,29 @@ public class Mp3Recorder {
         final AudioRecord record = new AudioRecord(audioSource, SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, size);
         final RandomAccessFile out;
+        RandomAccessFile opened = null;
         try {
             File file = new File(outputFile);
             file.getParentFile().mkdirs();
-            out = new RandomAccessFile(file, "rw");
-            out.setLength(0);
-            out.write(new byte[44]);
+            opened = new RandomAccessFile(file, "rw");
+            opened.setLength(0);
+            opened.write(new byte[44]);
             record.startRecording();
         } catch (Exception e) {
             e.printStackTrace();
             record.release();
+            if (opened != null) {
+                try {
+                    opened.close();
+                } catch (IOException ignored) {
+                }
+            }
             if (recordListener != null) {
                 recordListener.onRecordCancel();
             }
             return;
         }
+        out = opened;
         final byte[] buffer = new byte[size];
         recording = true;
         if (recordListener != null) {
@@ -86,12 +94,21 @@ public class Mp3Recorder {
                         }
                     }
                     record.stop();
-                    writeWavHeader(out, bytes);
-                    out.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
                     record.release();
+                }
+                try {
+                    writeWavHeader(out, bytes);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } finally {
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
                 if (recordListener != null) {
                     recordListener.onRecordEnd(outputFile, bytes * 1000 / (SAMPLE_RATE * 2));
