@@ -173,8 +173,10 @@ public class NextDateCalculator extends ScheduleBase
                 break;
 
             case HOUR:
-                // An increment of 0 only copies the current hour onto cal.
-                advanceField(cal, now, Calendar.HOUR_OF_DAY,0);
+                // Copy the current hour onto cal, moving to the next hour when the matched minute
+                // is already past.
+                advanceField(cal, now, Calendar.HOUR_OF_DAY,
+                        cal.get(Calendar.MINUTE) < now.get(Calendar.MINUTE) ? 1 : 0);
                 break;
 
             case MINUTE:
