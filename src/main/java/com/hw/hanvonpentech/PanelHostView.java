@@ -89,7 +89,7 @@ public class PanelHostView implements a {
 
         tabBarLayout.setBackgroundResource(R.color.ux_text_color_subhead_colour);
         if (displayUtil.m()) {
-            topBarLayout.getLayoutParams().height = com.zaltero.uiextensions60.utils.i.b(context, R.dimen.ux_toolbar_height_pad);
+            tabBarLayout.getLayoutParams().height = com.zaltero.uiextensions60.utils.i.b(context, R.dimen.ux_toolbar_height_pad);
         }
     }
 
