@@ -43,8 +43,9 @@ public class PasswordModule implements com.zaltero.uiextensions60.Module {
 
     @Override
     public boolean unloadModule() {
-        // Only the store is cleared, so getPasswordStore returns null after unload.
+        // The store and helper are cleared, so both getters return null after unload.
         passwordStore = null;
+        passwordHelper = null;
         return true;
     }
 
