@@ -59,7 +59,7 @@ public class PicassoImageLoader implements ImageLoadService {
 
                 @Override
                 public String key() {
-                    return "transformation desiredWidth";
+                    return "transformation desiredWidth" + desiredWidth;
                 }
             };
         }
