@@ -72,7 +72,7 @@ public class RectDetector {
 						List<Point> border = borderPoints(x, y, rw, rh);
 						List<Point> whites = filterBlackPoints(pixels,border);
 						// This ratio counts black border pixels. For example, rw=20 and rh=30 give
-						// 20+3*30=110 points, so 0.86 needs 95 of them and 0.90 needs 99.
+						// 2*20+2*30=100 points, so 0.86 needs 86 of them and 0.90 needs 90.
 						float whitePercent = whites.size() * 1.0f / border.size();
 						double _threshold = 0.86;
 						if(deviceID == 3){
@@ -149,7 +149,7 @@ public class RectDetector {
 	 */
 	public List<Point> borderPoints(int x,int y,int rw,int rh){
 		
-		// Holds rw points on top and rh points on each other side, rw+3*rh in total.
+		// Holds rw points on top and bottom and rh points on each side, 2*rw+2*rh in total.
 		List<Point> border = new ArrayList<Point>();
 		//north
 		for(int i = 0 ;i<rw;i++){
@@ -162,7 +162,7 @@ public class RectDetector {
 		}
 		
 		//south
-		for(int i = 0 ;i<rh;i++){
+		for(int i = 0 ;i<rw;i++){
 			border.add(new Point(x+i,y+rh));
 		}
 		
