@@ -1,6 +1,7 @@
 package com.hw.hanvonpentech;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.ComponentCallbacks;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -58,7 +59,8 @@ public class ScreenAdapter {
             initialDensity = metrics.density;
             initialScaledDensity = metrics.scaledDensity;
             // 设置字体大小变化监听器
-            activity.getApplication().registerComponentCallbacks(new ComponentCallbacks() {
+            final Application application = activity.getApplication();
+            application.registerComponentCallbacks(new ComponentCallbacks() {
                 @Override
                 public void onConfigurationChanged(Configuration newConfig) {
                     // 字体缩放变化时更新 scaledDensity
@@ -66,7 +68,7 @@ public class ScreenAdapter {
                         // Rereads the system scaled density on a font scale change, so the next
                         // adaptWidth keeps the user's font ratio. Metrics already adapted are not
                         // touched here.
-                        initialScaledDensity = activity.getApplication().getResources().getDisplayMetrics().scaledDensity;
+                        initialScaledDensity = application.getResources().getDisplayMetrics().scaledDensity;
                     }
                 }
 
@@ -89,7 +91,7 @@ public class ScreenAdapter {
         metrics.scaledDensity = targetScaledDensity;
         metrics.densityDpi = targetDensityDpi;
 
-        final DisplayMetrics appMetrics = activity.getResources().getDisplayMetrics();
+        final DisplayMetrics appMetrics = activity.getApplication().getResources().getDisplayMetrics();
         appMetrics.density = targetDensity;
         appMetrics.scaledDensity = targetScaledDensity;
         appMetrics.densityDpi = targetDensityDpi;
