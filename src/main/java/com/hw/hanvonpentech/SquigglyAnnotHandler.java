@@ -346,7 +346,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
             }
 
             if (selectedAnnot == annot) {
-                paint.setColor(properties.getColor());
+                paint.setColor(properties.getColor() | 0xff000000);
             }
             modifyAnnot(annot, properties.getColor(), properties.getOpacity(), properties.getModifiedDate(), reRender, callBack);
         } catch (PDFException e) {
@@ -564,12 +564,12 @@ class SquigglyAnnotHandler implements AnnotHandler{
             if (page == null) {
                 return;
             }
-            // Without a date, the current one from e.b() is used and only the border color is set,
-            // from the annotColor field. Opacity then stays as set live. With a date, both color
-            // and opacity come from the arguments.
+            // Without a date, the current one from e.b() is used. In both cases color and opacity
+            // come from the arguments.
             if (dateTime == null) {
                 dateTime = com.zaltero.uiextensions60.utils.AppDmUtil.currentDateToDocumentDate();
-                annot.setBorderColor(annotColor);
+                annot.setBorderColor(color);
+                ((Squiggly) annot).setOpacity(opacity / 255f);
             } else {
                 annot.setBorderColor(color);
                 ((Squiggly) annot).setOpacity(opacity / 255f);
@@ -614,8 +614,8 @@ class SquigglyAnnotHandler implements AnnotHandler{
                         }
                     }
                     if (callback != null) {
-                        // The caller always receives (null, true), whatever the task's result.
-                        callback.a(null, true);
+                        // The caller receives the task's result.
+                        callback.a(result, success);
                     }
                 }
             });
