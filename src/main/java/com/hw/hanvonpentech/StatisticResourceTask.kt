@@ -83,15 +83,17 @@ class StatisticResourceTask(resId: String, bookId: String, resType: String?, ope
         bean!!.setExtra4(bookResponseBean.grade)
         // 学科
         bean!!.setExtra5(bookResponseBean.subject)
-        bean!!.setSessionId(SessionManager.getInstance().getUser().getAccessToken())
-        bean!!.setUserRole((SessionManager.getInstance().getUser().getUserAuthList().get(0) as UserAuthsResponseBean).roleId)
+        if (user != null) {
+            bean!!.setSessionId(user.getAccessToken())
+            bean!!.setUserRole((user.getUserAuthList().get(0) as UserAuthsResponseBean).roleId)
+        }
         bean!!.setExtra8(mResId)
         bean!!.setExtra7(mResType)
         // 开始的时间
         bean!!.setStartTime(System.currentTimeMillis())
         // 暂时还不知道结束时间
         bean!!.setEndTime(System.currentTimeMillis())
-        bean!!.setUserId(SessionManager.getInstance().getUser().getUserId())
+        bean!!.setUserId(userId)
         // Only channel "1" gets the jxyy label; any other value, null included, gets the bookshell
         // label.
         if (this.mOpenBookChannel == "1") {
