@@ -43,6 +43,14 @@ public final class TestDataLoader {
       }
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      if (br != null) {
+        try {
+          br.close();
+        } catch (IOException e) {
+          e.printStackTrace();
+        }
+      }
     }
     return result.toString();
   }
