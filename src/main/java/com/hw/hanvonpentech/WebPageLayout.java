@@ -55,9 +55,9 @@ public abstract class WebPageLayout implements com.fanneng.android.web.IWebLayou
     }
 
     public void showErrorView() {
-        // The visibility check makes repeated calls no-ops and keeps the clickable state matched
-        // to visibility.
-        if (errorView != null && errorView.getVisibility() != View.VISIBLE) {
+        // Clicks are turned back on every time, so a retry that fails while the view is still
+        // visible can be tapped again.
+        if (errorView != null) {
             errorView.setVisibility(View.VISIBLE);
             errorView.setClickable(true);
         }
