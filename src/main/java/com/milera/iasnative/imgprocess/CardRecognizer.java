@@ -89,7 +89,7 @@ public class CardRecognizer {
     /**
      * A null or empty host falls back to the default. from stays 1 unless 1 or 2 is given. The
      * two-thread pool saves card images in the background and is also handed to Recognizer. It is
-     * shut down at the end of a successful recognizeCard(CardCode).
+     * shut down when a recognition ends, with a result or an error.
      */
     public CardRecognizer(Image image, NumPredict model, String ssk, String host, int from, FileInterface fileInterface) {
         this.numPredict = model;
@@ -214,7 +214,7 @@ public class CardRecognizer {
         } else {
             mat = image.getScaledImage(filePath, 1920, 2560);
         }
-        if (mat.width() == 0 || mat.height() == 0) {
+        if (mat == null || mat.width() == 0 || mat.height() == 0) {
             return getErrorResult(2, "无效的图片文件");
         }
         if (mat.width() > mat.height()) {
@@ -460,8 +460,7 @@ public class CardRecognizer {
         sb.append(cardnum);
         System.out.println(url + "&cardnum=" + cardnum);
         JSONObject result = null;
-        try {
-            Response response = HttpRequest.get(sb.toString());
+        try (Response response = HttpRequest.get(sb.toString())) {
             if (response.isSuccessful()) {
                 result = new JSONObject(response.body().string());
             }
@@ -490,8 +489,7 @@ public class CardRecognizer {
         System.out.println(url + "&shortcode=" + code);
         JSONObject result = null;
         for (int i = 0; i < 5; i++) {
-            try {
-                Response response = HttpRequest.get(sb.toString());
+            try (Response response = HttpRequest.get(sb.toString())) {
                 if (response.isSuccessful()) {
                     result = new JSONObject(response.body().string());
                     break;
@@ -656,8 +654,12 @@ public class CardRecognizer {
                     t = System.currentTimeMillis();
                     imageList = remotePredict(recognizer.itemNumberList);
                     if (imageList == null) {
-                        return getErrorResult(6,
-                                "识别数字请求失败");
+                        if (isTest) {
+                            return getErrorResult(6,
+                                    "识别数字请求失败");
+                        }
+                        executorService.shutdown();
+                        return new Result(6, "识别数字请求失败");
                     }
                     dd = (System.currentTimeMillis() - t);
                     System.out.println("远程识别数字耗时:" + dd);
@@ -712,6 +714,7 @@ public class CardRecognizer {
      */
     private Result getErrorResult(int errorNo, String msg) {
         recycle();
+        executorService.shutdown();
         return new Result(errorNo, msg);
     }
 
