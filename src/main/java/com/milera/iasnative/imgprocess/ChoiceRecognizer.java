@@ -85,7 +85,7 @@ public class ChoiceRecognizer {
 
         //校正x和y
         int offsetX = (countX > 0 ? totalX / countX : 0);
-        computePiecesCenter(pix, total / count, offsetX, blockPieces, right, 0, index, optionWidth, optionHeight);
+        computePiecesCenter(pix, (count > 0 ? total / count : (int) right.get(0).y), offsetX, blockPieces, right, 0, index, optionWidth, optionHeight);
 
 
         //第二批
@@ -110,7 +110,7 @@ public class ChoiceRecognizer {
 
         //校正x和y
         offsetX = (countX > 0 ? totalX / countX : 0);
-        computePiecesCenter(pix, total / count, offsetX, blockPieces, right, index, optionCount, optionWidth, optionHeight);
+        computePiecesCenter(pix, (count > 0 ? total / count : (int) right.get(index).y), offsetX, blockPieces, right, index, optionCount, optionWidth, optionHeight);
 
 
         List<Integer> unRightIndex = new ArrayList<Integer>();
@@ -170,7 +170,7 @@ public class ChoiceRecognizer {
             int rightI = rightIndex.get(i);
             if (rightI > unRightIndex) {
                 if (i > 0) {
-                    if (unRightIndex - rightIndex.get(i - 1) > rightI - unRightIndex) {
+                    if (unRightIndex - rightIndex.get(i - 1) < rightI - unRightIndex) {
                         return rightIndex.get(i - 1);
                     } else {
                         return rightI;
