@@ -6,10 +6,12 @@ import com.milera.iasnative.image.Image;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import org.opencv.core.Mat;
 import org.opencv.core.MatOfPoint;
@@ -434,7 +436,7 @@ public class Detector {
         // The factor is floored to two decimals so the reduced shorter side never exceeds the
         // threshold: 900 / 2448 = 0.3676 becomes 0.36, and 2448 x 0.36 is 881. Grouping is turned
         // off so the text parses back as a number.
-        DecimalFormat decimalFormat = new DecimalFormat();
+        DecimalFormat decimalFormat = new DecimalFormat("0.##", new DecimalFormatSymbols(Locale.US));
         decimalFormat.setMaximumFractionDigits(2);
         decimalFormat.setGroupingSize(0);
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
@@ -1134,11 +1136,12 @@ public class Detector {
         // ends of the border and give two points far apart. With 200 segments and pointLen 60,
         // indices 0..59 and 140..199 are averaged.
         Point[] points = new Point[2];
-        // With fewer segments than pointLen, both averages use all but one segment. sTart below
+        // With fewer segments than pointLen, both averages use all but one segment, or the single
+        // segment when there is only one. sTart below
         // then still yields exactly pointLen items, e.g. 50 segments give indices 0..48 and 49
         // down to 1.
         if (pointLen > lines.size()) {
-            pointLen = lines.size() - 1;
+            pointLen = Math.max(lines.size() - 1, 1);
         }
 
         int x = 0;
