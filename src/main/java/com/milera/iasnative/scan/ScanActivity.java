@@ -140,12 +140,16 @@ public class ScanActivity extends Activity implements SurfaceHolder.Callback,
                     public void onClick(DialogInterface dialog,
                                         int whichButton) {
                         dialog.dismiss();
-                        captureHandler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                captureHandler.sendEmptyMessage(105);
-                            }
-                        }, 500L);
+                        if (captureHandler != null) {
+                            captureHandler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (captureHandler != null) {
+                                        captureHandler.sendEmptyMessage(105);
+                                    }
+                                }
+                            }, 500L);
+                        }
                     }
                 });
         builder.setNegativeButton("取消",
@@ -153,12 +157,16 @@ public class ScanActivity extends Activity implements SurfaceHolder.Callback,
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        captureHandler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-                                captureHandler.sendEmptyMessage(105);
-                            }
-                        }, 500L);
+                        if (captureHandler != null) {
+                            captureHandler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (captureHandler != null) {
+                                        captureHandler.sendEmptyMessage(105);
+                                    }
+                                }
+                            }, 500L);
+                        }
                     }
                 });
         builder.create();
@@ -338,7 +346,9 @@ public class ScanActivity extends Activity implements SurfaceHolder.Callback,
                 captureHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        captureHandler.sendEmptyMessage(105);
+                        if (captureHandler != null) {
+                            captureHandler.sendEmptyMessage(105);
+                        }
                     }
                 }, 3000L);
             }
@@ -437,6 +447,7 @@ public class ScanActivity extends Activity implements SurfaceHolder.Callback,
         scanAnimation.setDuration(4000);
         scanAnimation.setRepeatCount(-1);
         scanAnimation.setRepeatMode(Animation.RESTART);
+        scanLineView.startAnimation(scanAnimation);
         callStateListener = new CallStateListener();
 
         telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
@@ -483,16 +494,18 @@ public class ScanActivity extends Activity implements SurfaceHolder.Callback,
             }
             hintView.setText(event.msg);
 
-            captureHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    //即使activity被关闭，但handler被关闭时会置空，不会影响正常运行
-                    if (captureHandler != null) {
-                        captureHandler.sendEmptyMessage(105);
-                        resetHint();
+            if (captureHandler != null) {
+                captureHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        //即使activity被关闭，但handler被关闭时会置空，不会影响正常运行
+                        if (captureHandler != null) {
+                            captureHandler.sendEmptyMessage(105);
+                            resetHint();
+                        }
                     }
-                }
-            }, event.delayed);
+                }, event.delayed);
+            }
         } else if (event.type == 2) {
             setResult(RESULT_OK);
             finish();
