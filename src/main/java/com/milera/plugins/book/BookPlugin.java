@@ -35,23 +35,23 @@ public class BookPlugin extends CordovaPlugin {
         final LoginBean bean = new LoginBean();
         try {
             if (params.has("personId")) {
-                System.out.println("personId:" + params.getString("personId"));
+                System.out.println("personId set");
                 bean.setPersonId(params.getString("personId"));
             }
             if (params.has("Idcard")) {
-                System.out.println("Idcard:" + params.getString("Idcard"));
+                System.out.println("Idcard set");
                 bean.setIdcard(params.getString("Idcard"));
             }
             if (params.has("name")) {
-                System.out.println("name:" + params.getString("name"));
+                System.out.println("name set");
                 bean.setName(params.getString("name"));
             }
             if (params.has("phone")) {
-                System.out.println("phone:" + params.getString("phone"));
+                System.out.println("phone set");
                 bean.setPhone(params.getString("phone"));
             }
             if (params.has("email")) {
-                System.out.println("email:" + params.getString("email"));
+                System.out.println("email set");
                 bean.setEmail(params.getString("email"));
             }
             if (params.has("gender")) {
@@ -90,9 +90,11 @@ public class BookPlugin extends CordovaPlugin {
             }
             if (params.has("studySection")) {
                 System.out.println("studySection:" + params.getString("studySection"));
-                // Unlike gender, grade and className, this value has no "null" check before
-                // parsing.
-                bean.setStudySection(Integer.parseInt(params.getString("studySection")));
+                // Like gender, grade and className, "null" (and empty text) keeps the default.
+                String _studySection = params.getString("studySection");
+                if (_studySection != null && !_studySection.equals("null") && !_studySection.isEmpty()) {
+                    bean.setStudySection(Integer.parseInt(_studySection));
+                }
             }
             if (params.has("grade")) {
                 System.out.println("grade:" + params.getString("grade"));
@@ -263,6 +265,7 @@ public class BookPlugin extends CordovaPlugin {
             return true;
         } else if (action.equals("logout")) {
             logoutUser();
+            sendSuccess(0, "退出成功");
             return true;
         } else if (action.equals("openBook")) {
             openBook(args);
