@@ -78,6 +78,8 @@ public class CropPlugin extends CordovaPlugin {
             Throwable error = Crop.getError(result);
             String msg = error != null ? error.getMessage() : "图片裁剪失败";
             callback.error(msg);
+        } else if (resultCode == Activity.RESULT_CANCELED) {
+            callback.error("Selection cancelled.");
         }
     }
 
@@ -170,7 +172,8 @@ public class CropPlugin extends CordovaPlugin {
         if (requestCode == 9162 && resultCode == Activity.RESULT_OK) {
             startCrop(data.getData());
         } else if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
-            // cameraUri is carried in a field from startCamera until this result arrives.
+            // cameraUri is carried in a field, and in the saved instance state, from startCamera
+            // until this result arrives.
             startCrop(cameraUri);
         } else if (requestCode == 6709) {
             handleCropResult(resultCode, data);
@@ -180,9 +183,17 @@ public class CropPlugin extends CordovaPlugin {
     }
 
     @Override
+    public Bundle onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("cameraUri", cameraUri);
+        return state;
+    }
+
+    @Override
     public void onRestoreStateForActivityResult(Bundle state, CallbackContext callbackContext) {
         // After the activity is recreated, results must reach the restored context.
         this.callback = callbackContext;
+        this.cameraUri = state.getParcelable("cameraUri");
         super.onRestoreStateForActivityResult(state, callbackContext);
     }
 }
