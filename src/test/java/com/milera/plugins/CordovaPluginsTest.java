@@ -327,4 +327,15 @@ public class CordovaPluginsTest {
             return c.getResources().getIdentifier(name, "id", c.getPackageName());
         }
     }
+
+    @Test
+    public void noticePluginPostsTheProgressNotificationOnAChannel() throws Exception {
+        CordovaExample cordova = new CordovaExample(page);
+        NotificationManager nm = (NotificationManager) cordova.activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        int id = new JSONObject(cordova.result(cordova.exec("NoticePlugin", "create", "下载书"), 0).substring(5)).getInt("id");
+        // from Android 8 the system shows a notification only on a channel the app made
+        String channel = shadowOf(nm).getNotification(id).getChannelId();
+        assertTrue(channel != null && nm.getNotificationChannel(channel) != null);
+    }
+
 }

@@ -196,7 +196,18 @@ public class NoticePlugin extends CordovaPlugin {
 
         // Built with a custom layout; its progress bar starts at 0 of 100, the same scale
         // updateProgress uses.
-        Notification notification = new Notification();
+        Notification notification;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(defaultChannelId, defaultChannelName,
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            channel.enableVibration(true);
+            channel.setVibrationPattern(new long[]{100, 100, 200});
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                    .createNotificationChannel(channel);
+            notification = new Notification.Builder(context, defaultChannelId).setSmallIcon(icon).build();
+        } else {
+            notification = new Notification();
+        }
         notification.icon = icon;
         notification.tickerText = "下载中";
         notification.contentView = new RemoteViews(context.getPackageName(), getResourceId(context, "layout", "notice_down"));
@@ -386,7 +397,7 @@ public class NoticePlugin extends CordovaPlugin {
 
     public void updateProgress(int id, int rate) {
         Notification notification = notifications.get(id);
-        if (notification == null) {
+        if (notification == null || notification.contentView == null) {
             return;
         }
         notification.contentView.setProgressBar(
