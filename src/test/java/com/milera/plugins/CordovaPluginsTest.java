@@ -338,4 +338,16 @@ public class CordovaPluginsTest {
         assertTrue(channel != null && nm.getNotificationChannel(channel) != null);
     }
 
+    @Test
+    public void utilsPluginListsAppsBeforeTheManagerStoredAnyData() throws Exception {
+        CordovaExample cordova = new CordovaExample(page);
+        ShadowContentResolver.registerProviderInternal("com.milera.manager.DataProvider", new ManagerProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+                return new MatrixCursor(new String[]{"user", "tactics", "manageStatus"});
+            }
+        });
+        JSONObject shown = new JSONObject(cordova.result(cordova.exec("UtilsPlugin", "getShowApp"), 0).substring(5));
+        assertEquals(0, shown.getInt("status"));
+    }
 }

@@ -195,9 +195,8 @@ public class AppListManager {
 		Uri allTitlesUri = Uri.parse("content://com.milera.manager.DataProvider/dataInfo");
 		Cursor cursor = context.getContentResolver().query(allTitlesUri, null, null, null, null);
 		if (cursor != null) {
-			cursor.moveToFirst();
-
-			String tactics = cursor.getString(cursor.getColumnIndex("tactics"));
+			String tactics = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("tactics")) : null;
+			cursor.close();
 
 			if (tactics != null && tactics.startsWith("{")) {
 				try {
@@ -493,9 +492,8 @@ public class AppListManager {
 		Uri allTitlesUri = Uri.parse("content://com.milera.manager.DataProvider/dataInfo");
         Cursor cursor = context.getContentResolver().query(allTitlesUri, null, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-
-            String tactics = cursor.getString(cursor.getColumnIndex("tactics"));
+            String tactics = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("tactics")) : null;
+            cursor.close();
 
             if (tactics != null && tactics.startsWith("{")) {
                 try {
