@@ -440,7 +440,16 @@ public class UtilsPlugin extends CordovaPlugin {
         @Override
         public void run() {
           JSONArray arr = appDataManager.getAppList();
-          sendSuccessWithData(0,"成功",arr);
+          JSONObject data = new JSONObject();
+          try {
+            data.put("status",0);
+            data.put("msg","成功");
+            if(arr!=null)
+              data.put("data",arr);
+          } catch (JSONException e) {
+            e.printStackTrace();
+          }
+          callbackContext.success(data);
         }
       });
       return true;
@@ -523,11 +532,16 @@ public class UtilsPlugin extends CordovaPlugin {
     Uri uri = Uri.parse("content://com.milera.manager.DataProvider/dataInfo");
     Cursor cursor = cordova.getActivity().getContentResolver().query(uri, null, null, null, null);
     if(cursor!=null) {
-      cursor.moveToFirst();
+      if(!cursor.moveToFirst()){
+        cursor.close();
+        sendError(-1,"没有登录信息");
+        return;
+      }
       JSONObject ret = new JSONObject();
       String user = cursor.getString(cursor.getColumnIndex("user"));
       String tactics = cursor.getString(cursor.getColumnIndex("tactics"));
       int manageStatus = cursor.getInt(cursor.getColumnIndex("manageStatus"));
+      cursor.close();
       if (user != null) {
         try {
           ret.put("user", new JSONObject(user));
@@ -644,9 +658,9 @@ public class UtilsPlugin extends CordovaPlugin {
             data.put((String)key,value);
           }
         }else if(key instanceof Integer){
-          if(intent.hasExtra((String)key)){
-            String value = intent.getStringExtra((String)key);
-            data.put((String)key,value);
+          if(intent.hasExtra(String.valueOf(key))){
+            String value = intent.getStringExtra(String.valueOf(key));
+            data.put(String.valueOf(key),value);
           }
         }
       }
@@ -808,8 +822,10 @@ public class UtilsPlugin extends CordovaPlugin {
     Uri uri = Uri.parse("content://com.milera.manager.DataProvider/dataInfo");
     Cursor cursor = cont.getContentResolver().query(uri, null, null, null, null);
     if (cursor != null) {
-      cursor.moveToFirst();
-      String tactics = cursor.getString(cursor.getColumnIndex("tactics"));
+      String tactics = null;
+      if (cursor.moveToFirst())
+        tactics = cursor.getString(cursor.getColumnIndex("tactics"));
+      cursor.close();
       System.out.println(tactics);
       if (tactics != null&&tactics.startsWith("{")){
         System.out.println(tactics);
