@@ -82,11 +82,17 @@ public class FileUpload extends CordovaPlugin {
         BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(desFile));
         int bytesRead = 0;
         byte[] buffer = new byte[1024];
-        while ((bytesRead = bis.read(buffer)) != -1) {
-            os.write(buffer, 0, bytesRead);
+        try {
+            while ((bytesRead = bis.read(buffer)) != -1) {
+                os.write(buffer, 0, bytesRead);
+            }
+        } finally {
+            try {
+                os.close();
+            } finally {
+                bis.close();
+            }
         }
-        bis.close();
-        os.close();
     }
 
     @Override
