@@ -161,9 +161,11 @@ public class DeviceIdHelper {
         // From API 19 the external copy lives in the app-specific external dir instead of the
         // storage root, and its name has no leading dot.
         if (sdk >= 19) {
-            String sdcardPath2 = context.getExternalFilesDir(null)
-                    .getAbsolutePath();
-            sdcardKeyFile = new File(sdcardPath2, key);
+            File externalDir = context.getExternalFilesDir(null);
+            if (externalDir != null) {
+                String sdcardPath2 = externalDir.getAbsolutePath();
+                sdcardKeyFile = new File(sdcardPath2, key);
+            }
         }
 
         // When storage is mounted, the external copy wins. An existing one overwrites the internal
@@ -181,6 +183,9 @@ public class DeviceIdHelper {
                 return deviceId;
             } else {
                 String deviceId = readFileSafely(sdcardKeyFile);
+                if (deviceId == null) {
+                    return readOrCreateId(deviceFile, key);
+                }
                 try {
                     writeFile(deviceFile, deviceId);
                 } catch (IOException e) {
@@ -200,10 +205,13 @@ public class DeviceIdHelper {
         // platform default charset.
         @SuppressWarnings("resource")
         RandomAccessFile raf = new RandomAccessFile(file, "r");
-        byte[] buffer = new byte[(int) raf.length()];
-        raf.readFully(buffer);
-        raf.close();
-        return new String(buffer);
+        try {
+            byte[] buffer = new byte[(int) raf.length()];
+            raf.readFully(buffer);
+            return new String(buffer);
+        } finally {
+            raf.close();
+        }
     }
 
     /**
@@ -213,8 +221,11 @@ public class DeviceIdHelper {
         // FileOutputStream truncates, so the file ends up holding exactly the given data.
         file.createNewFile();
         FileOutputStream out = new FileOutputStream(file);
-        out.write(data.getBytes());
-        out.close();
+        try {
+            out.write(data.getBytes());
+        } finally {
+            out.close();
+        }
     }
 
 }
