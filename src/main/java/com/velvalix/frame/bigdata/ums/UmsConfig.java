@@ -7,7 +7,7 @@ import android.content.Context;
  * value applies at once and unset keys fall back to the defaults below.
  */
 public class UmsConfig {
-    private static UmsConfig instance = null;
+    private static volatile UmsConfig instance = null;
     private Context context;
     private SharedPrefStore store;
     private final long defaultUploadInterval = 300000;
@@ -65,20 +65,20 @@ public class UmsConfig {
     }
 
     /**
-     * Skips the write when the value equals the last one set in this process, which starts at 1.
+     * Skips the write when the value equals the one currently stored, which defaults to 1.
      */
     public void setAcks(int value) {
-        if (value != defaultAcks) {
+        if (value != this.store.getInt(acksKey, defaultAcksValue)) {
             defaultAcks = value;
             this.store.putInt(acksKey, value);
         }
     }
 
     /**
-     * Non-positive values are ignored, and a value equal to the last one set is not rewritten.
+     * Non-positive values are ignored, and a value equal to the stored one is not rewritten.
      */
     public void setUploadInterval(long value) {
-        if (value > 0L && value != uploadInterval) {
+        if (value > 0L && value != this.store.getLong(uploadIntervalKey, defaultUploadInterval)) {
             uploadInterval = value;
             this.store.putLong(uploadIntervalKey, value);
         }
