@@ -27,7 +27,7 @@ public abstract class ActivityTracker {
     private static final WeakHashMap<Activity, ActivityEventDispatcher> activityDelegates = new
             WeakHashMap<>();
 
-    private static TouchConfig config;
+    private static volatile TouchConfig config;
     private static final Application.ActivityLifecycleCallbacks lifecycleCallbacks =
             new Application.ActivityLifecycleCallbacks() {
                 @Override
@@ -70,7 +70,6 @@ public abstract class ActivityTracker {
             synchronized (TouchConfig.class) {
                 if (config == null) {
                     TouchConfig touchConfig = new TouchConfig();
-                    config = touchConfig;
                     touchConfig.enableFocus = true;
                     touchConfig.enableInput = true;
                     touchConfig.enableGesture = true;
@@ -81,6 +80,7 @@ public abstract class ActivityTracker {
                     touchConfig.gestureAttachInStack = true;
                     touchConfig.clickAttachInStack = true;
                     touchConfig.preventClickAttachInStack = true;
+                    config = touchConfig;
                 }
             }
         }
