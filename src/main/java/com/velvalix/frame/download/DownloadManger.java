@@ -342,7 +342,10 @@ public class DownloadManger {
     }
 
     public DownloadManger start(String id) {
-        execute(downloadDataMap.get(id), callbackMap.get(id));
+        DownloadData data = downloadDataMap.get(id);
+        if (data != null) {
+            execute(data, callbackMap.get(id));
+        }
         return downloadManager;
     }
 
