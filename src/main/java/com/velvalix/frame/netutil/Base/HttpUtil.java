@@ -345,6 +345,10 @@ public class HttpUtil {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (tag != null) {
+                    removeCall(tag.toString() + getUrlKey());
+                }
             }
             return result;
         }
@@ -376,10 +380,13 @@ public class HttpUtil {
             try {
                 List resultList = new ArrayList<>();
                 Cursor cursor = urlFactory.getDataBase(baseType).query(urlFactory.getSql(baseType), urlFactory.getSqlArgs(baseType));
-                while (cursor.moveToNext()) {
-                    resultList.add(urlFactory.getBean(baseType, cursor));
+                try {
+                    while (cursor.moveToNext()) {
+                        resultList.add(urlFactory.getBean(baseType, cursor));
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
                 // without a callback the read counts as successful
                 result = true;
                 if (mIDBCallBack != null) {
@@ -409,10 +416,13 @@ public class HttpUtil {
             try {
                 List resultList = new ArrayList<>();
                 Cursor cursor = urlFactory.getDataBase(baseType).query(urlFactory.getSql(baseType), urlFactory.getSqlArgs(baseType));
-                while (cursor.moveToNext()) {
-                    resultList.add(urlFactory.getBean(baseType, cursor));
+                try {
+                    while (cursor.moveToNext()) {
+                        resultList.add(urlFactory.getBean(baseType, cursor));
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
                 if (resultList.size() > 0) {
                     if (mIDBCallBack != null) {
                         mIDBCallBack.Success(resultList);
@@ -514,12 +524,17 @@ public class HttpUtil {
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             if (response.body() != null) {
                                 e.onNext(response.body());
+                            } else if (tag != null) {
+                                removeCall(urlFactory.getPostUrl(baseType));
                             }
                         }
 
                         @Override
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             mICallBack.Error(t);
+                            if (tag != null) {
+                                removeCall(urlFactory.getPostUrl(baseType));
+                            }
                         }
                     });
 
@@ -528,6 +543,9 @@ public class HttpUtil {
                 @Override
                 public void accept(ResponseBody responseBody) throws Exception {
                     WriteFileUtil.writeFile(responseBody, path, mIProgressCallBack, mICallBack);
+                    if (tag != null) {
+                        removeCall(urlFactory.getPostUrl(baseType));
+                    }
                 }
             }, new Consumer<Throwable>() {
                 @Override
@@ -699,8 +717,8 @@ public class HttpUtil {
                 }
 
                 // Covers transport errors and calls aborted through cancel(tag). Only
-                // NETWORK_ELSE_CACHED falls back to the cache here; every other mode gets Error
-                // with the text passed through message().
+                // NETWORK_ELSE_CACHED falls back to the cache here and NETWORK_ELSE_DATABASE reads
+                // the database; every other mode gets Error with the text passed through message().
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     if (Builder.this.cacheType == CacheType.NETWORK_ELSE_CACHED) {
@@ -708,14 +726,12 @@ public class HttpUtil {
                         if (EmptyChecker.isEmpty(result)) {
                             mICallBack.Error(-1, "无缓存", null);
                         } else {
-                            if (Builder.this.cacheType == CacheType.NETWORK_ELSE_DATABASE) {
-                                requestAsyncFromDataBase(CacheType.ONLY_DATABASE);
-                            } else {
-                                mICallBack.Success(result);
-                            }
+                            mICallBack.Success(result);
                         }
+                    } else if (Builder.this.cacheType == CacheType.NETWORK_ELSE_DATABASE) {
+                        requestAsyncFromDataBase(CacheType.ONLY_DATABASE);
                     } else {
-                        mICallBack.Error(200, message(t.getMessage()), t);
+                        mICallBack.Error(-1, message(t.getMessage()), t);
                     }
                     if (tag != null) {
                         removeCall(urlFactory.getPostUrl(baseType));
