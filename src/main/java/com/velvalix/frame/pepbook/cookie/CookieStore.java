@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -29,7 +28,7 @@ public class CookieStore {
 
     public CookieStore(Context context) {
         prefs = context.getSharedPreferences("Cookies_PepBook", 0);
-        cookies = new HashMap<>();
+        cookies = new ConcurrentHashMap<>();
         //Load any previously stored cookies into the store
         Map<String, ?> prefsMap = prefs.getAll();
         // Every stored entry is visited, host lists and encoded cookies alike. Only values that
@@ -81,14 +80,16 @@ public class CookieStore {
     public void saveCookie(HttpUrl url, Cookie cookie) {
         String name = cookieKey(cookie);
 
-        if (!cookies.containsKey(url.host()))
-            cookies.put(url.host(), new ConcurrentHashMap<>());
-        cookies.get(url.host()).put(name, cookie);
+        synchronized (cookies) {
+            if (!cookies.containsKey(url.host()))
+                cookies.put(url.host(), new ConcurrentHashMap<>());
+            cookies.get(url.host()).put(name, cookie);
 
-        prefs.edit()
-                .putString(url.host(), TextUtils.join(",", cookies.get(url.host()).keySet()))
-                .putString(name, serializeCookie(new SerializableCookie(cookie)))
-                .apply();
+            prefs.edit()
+                    .putString(url.host(), TextUtils.join(",", cookies.get(url.host()).keySet()))
+                    .putString(name, serializeCookie(new SerializableCookie(cookie)))
+                    .apply();
+        }
     }
 
     /**
