@@ -17,6 +17,8 @@ public class FileDecryptor {
 
     public void decrypt(File in, File out) {
         out.getParentFile().mkdirs();
-        FileCopier.getInstance().copy(in, out);
+        if (!FileCopier.getInstance().copy(in, out)) {
+            throw new IllegalStateException("Could not copy " + in + " to " + out);
+        }
     }
 }
