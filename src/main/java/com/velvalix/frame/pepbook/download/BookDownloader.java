@@ -26,7 +26,7 @@ public class BookDownloader extends DownloadTask<DownloadGroup> {
      */
     private volatile long completedBytes;
     private int index;
-    private int currentFileSize;
+    private long currentFileSize;
     private DownloadData currentData;
     private DownloadFile currentItem;
     private volatile List<DownloadFile> items;
@@ -53,7 +53,7 @@ public class BookDownloader extends DownloadTask<DownloadGroup> {
         @Override
         public void onStart(long current, long max, float percent) {
             // Remembered so onFinish can add this file's size to completedBytes.
-            currentFileSize = (int) max;
+            currentFileSize = max;
             // If the group was never measured, the first reported file size becomes the total.
             if (totalBytes == 0) {
                 totalBytes = max;
@@ -120,7 +120,7 @@ public class BookDownloader extends DownloadTask<DownloadGroup> {
         if (index < items.size()) {
             currentItem = items.get(index);
             //监听器未接管此项时，由本类直接开始下载
-            if (listener != null && !listener.intercept(currentItem, this)) {
+            if (listener == null || !listener.intercept(currentItem, this)) {
                 currentData = currentItem.toDownloadData();
                 manager.start(currentData, callback);
             }
@@ -128,7 +128,9 @@ public class BookDownloader extends DownloadTask<DownloadGroup> {
             // Reached once every file is handled. The group leaves the holder before onFinish is
             // sent.
             AppContextHolder.getInstance().remove(item.getId());
-            listener.onFinish(item.getId());
+            if (listener != null) {
+                listener.onFinish(item.getId());
+            }
         }
     }
 
