@@ -37,12 +37,12 @@ fun getRecentList(num: Int): List<CombineBookBean> {
                 .where(
                     BookResponseBeanDao.Properties.Uuid
                         .eq(localUserBookBean.bookId)
-                ).unique()
+                ).unique() ?: continue
             val bookBean = CombineBookBean()
             with(bookBean) {
                 type = 0
-                // The matching book record is looked up by the relation's bookId and dereferenced
-                // directly here.
+                // The matching book record is looked up by the relation's bookId; relation rows
+                // without one are skipped above.
                 uuid = localBookTemp.uuid
                 name = localBookTemp.bookName
                 cover = localBookTemp.cover
@@ -218,7 +218,7 @@ fun getLocalAllDownloadList(num: Int): List<BookResponseBean> {
                 .where(
                     BookResponseBeanDao.Properties.Uuid
                         .eq(localUserBookBean.bookId)
-                ).unique()
+                ).unique() ?: continue
            // Books whose removed flag is 1 are left out.
            if (localBookTemp.removed != 1) {
                bookShellLocalList.add(localBookTemp)
