@@ -831,7 +831,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.MyB
                     val daoSession = DaoManager.getDaoSession()
                     // The finished state is saved locally, then the list is reloaded to pick it
                     // up.
-                    daoSession.bookResponseBeanDao.save(book)
+                    if (book != null) daoSession.bookResponseBeanDao.save(book)
                     ThreadUtils.runOnUiThread(Runnable { startRefresh() })
 
                 }
@@ -845,7 +845,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.MyB
                     book?.setIsUnZip(true)
                     book?.setDownloadStatus(16)
                     val daoSession = DaoManager.getDaoSession()
-                    daoSession.bookResponseBeanDao.save(book)
+                    if (book != null) daoSession.bookResponseBeanDao.save(book)
                     ThreadUtils.runOnUiThread(Runnable { startRefresh() })
                 }
                 13 -> {
