@@ -35,8 +35,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     private fun isMatchFillter(bean: BookResponseBean, fillter: FillterTableBean): Boolean {
         // A blank filter field, or one equal to "全部", accepts any value. Version matches as a
         // substring of publisher, the other fields match exactly.
-        if (!bean.publisher.contains(fillter.version)
-                && fillter.version != "全部"&&!fillter.version.isNullOrBlank()
+        if (!fillter.version.isNullOrBlank() && fillter.version != "全部"
+                && bean.publisher?.contains(fillter.version) != true
         )
             return false
         if (bean.learnSection != fillter.section && fillter.section != "全部"&&!fillter.section.isNullOrBlank())
@@ -148,8 +148,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                         continue
                     // Same filter rules as isMatchFillter, but "all" here is the localized
                     // resource string, not the literal.
-                    if (!bookResponseBean.publisher.contains(fillter.version)
-                            && fillter.version != all&&!fillter.version.isNullOrBlank()
+                    if (!fillter.version.isNullOrBlank() && fillter.version != all
+                            && bookResponseBean.publisher?.contains(fillter.version) != true
                     )
                         continue
                     if (bookResponseBean.learnSection != fillter.section && fillter.section != all&&!fillter.section.isNullOrBlank())
