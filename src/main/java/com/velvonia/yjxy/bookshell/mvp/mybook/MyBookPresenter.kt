@@ -113,11 +113,11 @@ class MyBookPresenter
                     }else{
                         mRootView.setEnableLoadMore(true)
                     }
-                    // A refresh clears the shown books and turns load-more back on; a load-more
-                    // keeps the books already shown.
+                    // A refresh clears the shown books and turns load-more back on when a further
+                    // page exists; a load-more keeps the books already shown.
                     if(!isLoadMore){
                         mRootView.clearDatas()
-                        mRootView.setEnableLoadMore(true)
+                        mRootView.setEnableLoadMore(!lastBean.uuid.isNullOrEmpty())
                     }
                     // The refresh ends inside the version check, not here.
                     getBooksVersion(list)
@@ -125,6 +125,9 @@ class MyBookPresenter
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     Timber.e(t)
+                    if(isLoadMore){
+                        mRootView.setEnableLoadMore(true)
+                    }
                     mRootView.finishRefresh()
                 }
                 override fun onSubscribe(disposable: Disposable) {
