@@ -2,6 +2,8 @@ package com.velvonia.yjxy.bookshell.open.service;
 
 import android.content.Context;
 
+import java.util.Objects;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velvonia.yjxy.commonservice.bookshell.BookManagerService;
 import com.hw.hanvonpentech.BookErrorReporter;
@@ -26,13 +28,13 @@ public class BookManagerServiceImpl implements BookManagerService {
 
     @Override
     public Boolean isBookDownloaded(String path) {
-        // 当前书籍按引用比较
-        return BookErrorReporter.INSTANCE.containsBook(path) && (BookErrorReporter.INSTANCE.isPending(path) || BookErrorReporter.INSTANCE.getCurrentBook() == path);
+        // 当前书籍按内容比较
+        return BookErrorReporter.INSTANCE.containsBook(path) && (BookErrorReporter.INSTANCE.isPending(path) || Objects.equals(BookErrorReporter.INSTANCE.getCurrentBook(), path));
     }
 
     @Override
     public Boolean isBookLocked(String path) {
-        return BookErrorReporter.INSTANCE.isPending(path) && BookErrorReporter.INSTANCE.getCurrentBook() != path;
+        return BookErrorReporter.INSTANCE.isPending(path) && !Objects.equals(BookErrorReporter.INSTANCE.getCurrentBook(), path);
     }
 
     @Override
