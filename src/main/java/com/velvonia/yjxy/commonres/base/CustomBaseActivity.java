@@ -66,6 +66,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             result = (boolean) m.invoke(null, ta);
+            ta.recycle();
             m.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,7 +178,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
         if (!transparentStatusBar) return;
         Observable.timer(50, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new Consumer<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         final ViewGroup parent = (ViewGroup) findViewById(android.R.id.content);
