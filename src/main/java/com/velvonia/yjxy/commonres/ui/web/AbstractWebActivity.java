@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.velvonia.yjxy.commonres.R;
@@ -203,15 +202,14 @@ public abstract class AbstractWebActivity<P extends IPresenter> extends CustomBa
 
         url = StringUtils.defaultString(getWebUrl());
 
-        agentWeb = agentWebBuilder.createAgentWeb()
-                .ready()
-                .go(url);
+        AgentWeb.PreAgentWeb preAgentWeb = agentWebBuilder.createAgentWeb()
+                .ready();
 
-        // Settings are applied after agentWeb is assigned, and only for a non-empty url. An empty
-        // url leaves webConfig unchanged.
-        if (!TextUtils.isEmpty(url)) {
-            configWebSettings(webConfig);
-        }
+        // Settings are applied after ready() and before the page load, for any url, including an
+        // empty one.
+        configWebSettings(webConfig);
+
+        agentWeb = preAgentWeb.go(url);
     }
 
     protected AgentWeb.CommonBuilder configBuilder(AgentWeb.CommonBuilder builder){
