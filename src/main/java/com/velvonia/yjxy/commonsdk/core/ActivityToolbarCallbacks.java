@@ -27,6 +27,7 @@ public class ActivityToolbarCallbacks implements Application.ActivityLifecycleCa
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         Timber.w(activity + " - onActivityCreated");
         SessionManager.getInstance().createdActivities.add(activity);
+        activity.getIntent().removeExtra("isInitToolbar");
     }
 
     @Override
@@ -57,8 +58,9 @@ public class ActivityToolbarCallbacks implements Application.ActivityLifecycleCa
     @Override
     public void onActivityStarted(Activity activity) {
         Timber.w(activity + " - onActivityStarted");
-        // The "isInitToolbar" extra marks the intent as handled. Toolbar wiring therefore runs
-        // once per intent, although onActivityStarted fires on every restart.
+        // The "isInitToolbar" extra marks the intent as handled and is cleared in onActivityCreated.
+        // Toolbar wiring therefore runs once per activity instance, although onActivityStarted
+        // fires on every restart.
         if (activity.getIntent().getBooleanExtra("isInitToolbar", false)) return;
         activity.getIntent().putExtra("isInitToolbar", true);
         // Views are looked up by resource name. Any layout containing "public_toolbar",
