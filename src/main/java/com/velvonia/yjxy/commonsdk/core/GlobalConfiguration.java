@@ -91,7 +91,7 @@ public class GlobalConfiguration implements com.jess.arms.integration.ConfigModu
             @Override
             public void attachBaseContext(@NonNull Context base) {
                 //解决多dex问题。如果minSdkVersion>=21,这一步可以跳过。
-                MultiDex.install(base.getApplicationContext());
+                MultiDex.install(base);
             }
 
             // Steps run in this order. The database and RjApi are initialised before the
