@@ -90,7 +90,7 @@ public class FileDownloader {
         // 从已下载的位置继续下载
         Request request = new Request.Builder()
                 .url(downloadUrl)
-                .addHeader("RANGE", "bytes=" + startPos + "-" + totalLength)
+                .addHeader("RANGE", "bytes=" + startPos + "-")
                 .build();
         Response response = null;
         try {
@@ -98,6 +98,7 @@ public class FileDownloader {
             if(!response.isSuccessful()){
                 // Any non-2xx response, as well as an I/O error, ends the download with
                 // DownloadException.
+                response.close();
                 throw new DownloadException();
             }
         } catch (IOException e) {
@@ -119,12 +120,17 @@ public class FileDownloader {
             byte[] buf = new byte[2048];
             int len = 0;
             is = body.byteStream();
-            // Opened in append mode so new bytes follow the ones already on disk.
-            fos = new FileOutputStream(outputFile, true);
+            // Opened in append mode for a partial-content reply so new bytes follow the ones
+            // already on disk; a full-content reply rewrites the file from the start.
+            boolean append = response.code() == 206;
+            if(!append){
+                startPos = 0;
+            }
+            fos = new FileOutputStream(outputFile, append);
             while ((len = is.read(buf)) != -1) {
                 startPos += len;
                 fos.write(buf, 0, len);
-                if(listener != null){
+                if(listener != null && totalLength > 0){
                     // Inside the loop done is always false. The done flag can be true only from
                     // the early call before the request.
                     listener.onProgress((int) (startPos*100/totalLength), totalLength, false);
@@ -132,9 +138,10 @@ public class FileDownloader {
             }
             fos.flush();
         } catch (IOException e) {
-            // A read or write failure here is only printed. The path is still returned with
-            // whatever was written, and a later call resumes from that length.
+            // A read or write failure here ends the download with DownloadException. The bytes
+            // already written stay on disk, and a later call resumes from that length.
             e.printStackTrace();
+            throw new DownloadException();
         } finally {
             CloseUtils.closeIO(is, fos);
         }
@@ -158,6 +165,7 @@ public class FileDownloader {
                 response.close();
                 return contentLength;
             }
+            CloseUtils.closeIO(response);
         } catch (IOException e) {
             e.printStackTrace();
         }
