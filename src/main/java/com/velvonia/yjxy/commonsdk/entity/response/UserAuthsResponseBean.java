@@ -16,10 +16,12 @@ public class UserAuthsResponseBean implements Parcelable {
   }
 
   protected UserAuthsResponseBean(Parcel in) {
+    roleId = in.readString();
   }
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
+    dest.writeString(roleId);
   }
 
   @Override
