@@ -130,6 +130,8 @@ public final class SpUtils {
             editor.putFloat(key, (Float) object);
         } else if (object instanceof Long) {
             editor.putLong(key, (Long) object);
+        } else if (object == null) {
+            editor.remove(key);
         } else {
             // Other types are stored as their toString() text, so get() cannot read them back with
             // their original type.
@@ -310,12 +312,13 @@ public final class SpUtils {
             helperCache = new ConcurrentHashMap<>();
         }
 
-        // The cache is keyed by authority alone, so a later call with the same authority but a
-        // different prefsName reuses the first helper and its name.
-        if (!helperCache.containsKey(authority)) {
-            helperCache.put(authority, new SPHelper(context, prefsName, Uri.parse("content://" + authority)));
+        // The cache is keyed by authority and prefsName together, so each named store gets its
+        // own helper.
+        String cacheKey = authority + "/" + prefsName;
+        if (!helperCache.containsKey(cacheKey)) {
+            helperCache.put(cacheKey, new SPHelper(context, prefsName, Uri.parse("content://" + authority)));
         }
-        return helperCache.get(authority);
+        return helperCache.get(cacheKey);
     }
 
     private static String defaultName(Context context) {
