@@ -32,6 +32,7 @@ class ReadHomePresenter @Inject constructor(model: ReadHomeContract.Model?, root
 
                 override fun onError(t: Throwable) {
                     Timber.e(t)
+                    super.onError(t)
                 }
 
                 override fun onSubscribe(d: Disposable) {
