@@ -172,6 +172,7 @@ class PdfReadFragment : CustomBaseFragment<PdfReadPresenter>(), PdfReadContract.
     private fun annotAt(point: PointF): Annot? {
         val ctrl = pdfViewCtrl ?: return null
         val index = ctrl.getPageIndex(point)
+        if (index < 0) return null
         val page = ctrl.doc?.getPage(index) ?: return null
         val pageViewPt = PointF()
         val pdfPt = PointF()
