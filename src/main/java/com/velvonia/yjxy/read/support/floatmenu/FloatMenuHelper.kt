@@ -222,6 +222,7 @@ constructor(fragment:IReadFragment) : View.OnClickListener {
     }
 
     fun destory (){
+        filePopupWindow?.dismiss()
         // Unbinding clears the bound view fields, so nothing may use them afterwards.
         unbinder?.unbind()
     }
@@ -354,6 +355,7 @@ constructor(fragment:IReadFragment) : View.OnClickListener {
                     // -130, so the popup sits left of the button. Otherwise x = file button width
                     // + margin puts it on the right.
                     if (mFloatMenuFile?.getDirection() === FloatMenu.Direction.LEFT) {
+                        filePopupWindow?.contentView?.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
                         if (filePopupWindow != null) {
                             filePopupWindow?.showAsDropDown(mRbFile,
                                     -insertPhotoButton!!.getMeasuredWidth() - DensityUtil.getDimens(readFragment?.getHostActivity(), R.dimen.public_mar_left_5dp),
@@ -393,9 +395,10 @@ constructor(fragment:IReadFragment) : View.OnClickListener {
                     initPenSize(mRbPenSizeM)
                     initPenColor(mRbPenColorRed)
                     // A null fragment counts as failure. On failure the pen button and submenu go
-                    // back to closed, but the entries already pushed stay on the stack.
+                    // back to closed, and the entries already pushed are removed from the stack.
                     var success = readFragment?.setPen(R.color.public_read_book_tool_pen_red,PenSize.SIZE_M.value()) ?: false
                     if (!success) {
+                        clickRbStack.clear()
                         mRbPen?.setChecked(false)
                         mFloatMenuPen?.setStatu(FloatMenu.Status.STATU_CLOSE)
                     }
@@ -421,6 +424,7 @@ constructor(fragment:IReadFragment) : View.OnClickListener {
                     initEraserSize(mRbEraserSizeM)
                     var success = readFragment?.setEraser(PenSize.SIZE_M.value()) ?: false
                     if (!success) {
+                        clickRbStack.clear()
                         mRbRubber?.setChecked(false)
                         mFloatMenuRubber?.setStatu(FloatMenu.Status.STATU_CLOSE)
                     }
