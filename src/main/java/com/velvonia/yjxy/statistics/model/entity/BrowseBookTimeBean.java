@@ -101,11 +101,17 @@ public class BrowseBookTimeBean implements Parcelable {
         } else {
             endTime = in.readLong();
         }
-        // Only extra1 and extra6 of the six extras come through the parcel. userRole, actionType,
-        // sessionId and extras 2–5 keep their declared defaults: actionType is
-        // "browse_textbook_analyse" and the rest are null.
+        // userRole, actionType, sessionId and extras 2–5 follow extra1 and extra6, in the
+        // order writeToParcel writes them.
         extra1 = in.readString();
         extra6 = in.readString();
+        userRole = in.readString();
+        actionType = in.readString();
+        sessionId = in.readString();
+        extra2 = in.readString();
+        extra3 = in.readString();
+        extra4 = in.readString();
+        extra5 = in.readString();
         // The two flags are the last bytes, with uploaded before synced.
         uploaded = in.readByte() != 0;
         synced = in.readByte() != 0;
@@ -272,6 +278,13 @@ public class BrowseBookTimeBean implements Parcelable {
         // Keep these strings and flags in the order the Parcel constructor reads them.
         dest.writeString(extra1);
         dest.writeString(extra6);
+        dest.writeString(userRole);
+        dest.writeString(actionType);
+        dest.writeString(sessionId);
+        dest.writeString(extra2);
+        dest.writeString(extra3);
+        dest.writeString(extra4);
+        dest.writeString(extra5);
         dest.writeByte((byte) (uploaded ? 1 : 0));
         dest.writeByte((byte) (synced ? 1 : 0));
     }
