@@ -91,6 +91,10 @@ public class ResTransAdapter extends RecyclerView.Adapter {
 
     private ItemClickListener listener;
 
+    public void setItemClickListener(ItemClickListener listener) {
+        this.listener = listener;
+    }
+
     public interface ItemClickListener{
         void onItemClick(int position);
     }
