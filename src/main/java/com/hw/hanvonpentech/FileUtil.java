@@ -41,7 +41,7 @@ public class FileUtil {
 			e.printStackTrace();
 			return null;
 		} finally {
-			closeQuietly(in);
+			CompressionUtils.closeQuietly(in);
 		}
 		return buffer;
 	}
@@ -77,17 +77,7 @@ public class FileUtil {
 			// Errors are only printed, so the caller never learns that the write failed.
 			e.printStackTrace();
 		} finally {
-			closeQuietly(outStr);
-		}
-	}
-
-	private static void closeQuietly(java.io.Closeable c) {
-		if (c != null) {
-			try {
-				c.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
+			CompressionUtils.closeQuietly(outStr);
 		}
 	}
 
@@ -133,8 +123,8 @@ public class FileUtil {
 		}catch(Exception e){
 			e.printStackTrace();
 		}finally{
-			closeQuietly(out);
-			closeQuietly(in);
+			CompressionUtils.closeQuietly(out);
+			CompressionUtils.closeQuietly(in);
 		}
 	}
 	/**
@@ -303,8 +293,8 @@ public class FileUtil {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			closeQuietly(out);
-			closeQuietly(in);
+			CompressionUtils.closeQuietly(out);
+			CompressionUtils.closeQuietly(in);
 		}
 	}
 

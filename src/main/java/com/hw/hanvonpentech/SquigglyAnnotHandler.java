@@ -568,12 +568,9 @@ class SquigglyAnnotHandler implements AnnotHandler{
             // come from the arguments.
             if (dateTime == null) {
                 dateTime = com.zaltero.uiextensions60.utils.AppDmUtil.currentDateToDocumentDate();
-                annot.setBorderColor(color);
-                ((Squiggly) annot).setOpacity(opacity / 255f);
-            } else {
-                annot.setBorderColor(color);
-                ((Squiggly) annot).setOpacity(opacity / 255f);
             }
+            annot.setBorderColor(color);
+            ((Squiggly) annot).setOpacity(opacity / 255f);
             final int pageIndex = page.getIndex();
             final ModifyAnnotTask action = new ModifyAnnotTask(pdfViewCtrl);
             action.setAnnot(annot);

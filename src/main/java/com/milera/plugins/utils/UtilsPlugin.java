@@ -101,6 +101,10 @@ public class UtilsPlugin extends CordovaPlugin {
     callback.success(data);
   }
   private void sendSuccessWithData(int status,String msg,Object o){
+    sendSuccessWithData(callback,status,msg,o);
+  }
+
+  private void sendSuccessWithData(CallbackContext callback,int status,String msg,Object o){
     JSONObject data = new JSONObject();
     try {
       data.put("status",status);
@@ -440,16 +444,7 @@ public class UtilsPlugin extends CordovaPlugin {
         @Override
         public void run() {
           JSONArray arr = appDataManager.getAppList();
-          JSONObject data = new JSONObject();
-          try {
-            data.put("status",0);
-            data.put("msg","成功");
-            if(arr!=null)
-              data.put("data",arr);
-          } catch (JSONException e) {
-            e.printStackTrace();
-          }
-          callbackContext.success(data);
+          sendSuccessWithData(callbackContext,0,"成功",arr);
         }
       });
       return true;

@@ -80,17 +80,10 @@ public class ResourceDownloader {
             // The failed task is destroyed and the next host down the list is tried. The resource
             // is marked failed and unregistered only after host 0 fails.
             downloadManager.destroy(downloadData.getUrl());
-            if (hostIndex>0){
-                hostIndex--;
-                currentHost = hosts.get(hostIndex);
-                startDownloadRequest();
-            }else {
+            if (!tryNextHost()){
                 if (callback!=null)
                     callback.onError(resource.getId());
-                ResourceDownloadManager.getInstance().removeLoader(resource.getId());
-
-                postStateEvent(4);
-                BookDataUtils.getInstance().updateResourceStatusWithBookId(DownloadStatus.STATUS_FAILED, BookPreferrence.getInstance().getUid(), downloadData.getId());
+                markFailed();
             }
         }
 
@@ -129,9 +122,7 @@ public class ResourceDownloader {
 
             handleDownloadedFile(file);
             if (unpackFailed) {
-                ResourceDownloadManager.getInstance().removeLoader(resource.getId());
-                postStateEvent(4);
-                BookDataUtils.getInstance().updateResourceStatusWithBookId(DownloadStatus.STATUS_FAILED, BookPreferrence.getInstance().getUid(), resource.getId());
+                markFailed();
                 return;
             }
 
@@ -200,18 +191,12 @@ public class ResourceDownloader {
 
                         @Override
                         public void onFailure2(Object... args) {
-                           if (hostIndex>0){
-                               hostIndex--;
-                               currentHost = hosts.get(hostIndex);
-                               startDownloadRequest();
+                           if (tryNextHost()){
                                return;
                            }
                            if (callback!=null)
                                callback.onError("get url error");
-                           ResourceDownloadManager.getInstance().removeLoader(resource.getId());
-                           if (downloadData!=null)
-                               postStateEvent(4);
-                           BookDataUtils.getInstance().updateResourceStatusWithBookId(DownloadStatus.STATUS_FAILED, BookPreferrence.getInstance().getUid(), resource.getId());
+                           markFailed();
                         }
                     });
 
@@ -275,6 +260,30 @@ public class ResourceDownloader {
         }
     }
 
+
+    /**
+     * Starts the request again on the next host down the list. False once host 0 has failed.
+     */
+    private boolean tryNextHost() {
+        if (hostIndex>0){
+            hostIndex--;
+            currentHost = hosts.get(hostIndex);
+            startDownloadRequest();
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Unregisters the resource, posts state 4 (when there is download data to post) and stores
+     * it as failed.
+     */
+    private void markFailed() {
+        ResourceDownloadManager.getInstance().removeLoader(resource.getId());
+        if (downloadData!=null)
+            postStateEvent(4);
+        BookDataUtils.getInstance().updateResourceStatusWithBookId(DownloadStatus.STATUS_FAILED, BookPreferrence.getInstance().getUid(), resource.getId());
+    }
 
     private void handleDownloadedFile(File file) {
         String decodePath ;

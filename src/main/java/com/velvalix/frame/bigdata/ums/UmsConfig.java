@@ -11,9 +11,7 @@ public class UmsConfig {
     private Context context;
     private SharedPrefStore store;
     private final long defaultUploadInterval = 300000;
-    private static long uploadInterval = 300000L;
     private final int defaultAcksValue = 1;
-    private static int defaultAcks = 1;
     private final int defaultBatchSize = 140;
     private static int batchCount = 0;
     private final int defaultBatchCount = 300;
@@ -69,7 +67,6 @@ public class UmsConfig {
      */
     public void setAcks(int value) {
         if (value != this.store.getInt(acksKey, defaultAcksValue)) {
-            defaultAcks = value;
             this.store.putInt(acksKey, value);
         }
     }
@@ -79,7 +76,6 @@ public class UmsConfig {
      */
     public void setUploadInterval(long value) {
         if (value > 0L && value != this.store.getLong(uploadIntervalKey, defaultUploadInterval)) {
-            uploadInterval = value;
             this.store.putLong(uploadIntervalKey, value);
         }
     }

@@ -10,7 +10,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
-import timber.log.Timber
 
 @ActivityScope
 class ReadHomePresenter @Inject constructor(model: ReadHomeContract.Model?, rootView: ReadHomeContract.View?): BasePresenter<ReadHomeContract.Model, ReadHomeContract.View>(model, rootView) {
@@ -28,11 +27,6 @@ class ReadHomePresenter @Inject constructor(model: ReadHomeContract.Model?, root
                 override fun onSuccess(t: BookResponseBean) {
                     com.hw.hanvonpentech.BrowseBookTracker.recordBrowseBook(t.uuid, "", t.learnSection, t.grade, t.subject, t.bookName)
                     mRootView.beginRead(t)
-                }
-
-                override fun onError(t: Throwable) {
-                    Timber.e(t)
-                    super.onError(t)
                 }
 
                 override fun onSubscribe(d: Disposable) {
