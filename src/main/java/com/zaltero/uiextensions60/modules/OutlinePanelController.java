@@ -311,7 +311,7 @@ public abstract class OutlinePanelController {
                                                 }
                                                 visibleItems.clear();
                                                 visibleItems.addAll(allItems);
-                                                state = STATE_EMPTY;
+                                                state = allItems.isEmpty() ? STATE_EMPTY : STATE_LOADED;
                                                 showItems(visibleItems);
                                                 if (adapter != null) {
                                                     Message msg = new Message();
