@@ -14,6 +14,7 @@ import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -186,6 +187,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 					return;
 				}
 				
+				RecordBean recordBean = (RecordBean) msg.obj;
 				if (recordBean != null) {
 					recordBean.setRecordTime((int) recordTime);
 					recordBean.setFinalScore(recordBean.getScore());
@@ -377,6 +379,10 @@ public class EvaluateActivity extends Activity implements AsrListener {
  
 	}
 
+	private static boolean isTrustedUrl(String url) {
+		return url != null && url.startsWith("file:///android_asset/" + ASSET_ROOT_DIR + "/") && !Uri.parse(url).getPath().contains("..");
+	}
+
 	private void initWebView() {
 		webView.setWebViewClient(new WebViewClient());
 		WebSettings settings = webView.getSettings();
@@ -484,7 +490,12 @@ public class EvaluateActivity extends Activity implements AsrListener {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
-				return super.shouldOverrideUrlLoading(view, request);
+				return !isTrustedUrl(request.getUrl().toString());
+			}
+
+			@Override
+			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				return !isTrustedUrl(url);
 			}
 
 		});
@@ -830,7 +841,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 
 				} else {
 					LogUtils.log("stopRecording  AsrTestTask delete");
-					new File(recordFilePath).exists();
+					new File(recordFilePath).delete();
 				}
 
 				recording = false;
@@ -1016,6 +1027,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 						JSONObject json = new JSONObject(param);
 						Gson gson = new Gson();
 						playBean = gson.fromJson(param, RecordBean.class);
+						String recordFilePath;
 						if (practiceId != null && !TextUtils.isEmpty(practiceId)) {
 							recordFilePath  = recordDir + File.separator + practiceId + File.separator
 							+ playBean.getQuestionId() + "_" + playBean.getSentenceId() + ".mp3";
@@ -1090,8 +1102,8 @@ public class EvaluateActivity extends Activity implements AsrListener {
 
             float silentStart , silentEnd;
             AsrEngine.SentenceResult [] wss =  asrEngine.getSentenceDetails();
-            silentStart = wss != null ? wss [0].startTime : 0;
-            silentEnd = wss != null ? wss [wss.length - 1].endTime : 0;
+            silentStart = wss != null && wss.length > 0 ? wss [0].startTime : 0;
+            silentEnd = wss != null && wss.length > 0 ? wss [wss.length - 1].endTime : 0;
             text += String.format("all time:[%f, %f]\n", silentStart, silentEnd);
 
             if (wss != null)
@@ -1141,6 +1153,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 		private long length;
 		private JSONObject resultJson;
 		private int confidence;
+		private final RecordBean bean = recordBean;
 		public AsrTestTask(String text, int sentenceIndex, short[] samples, long length) {
 			this.text = text;
 			this.sentenceIndex = sentenceIndex;
@@ -1152,7 +1165,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 		protected Boolean doInBackground(Void... params) {
 
 			boolean fRet = false;
-			String testdata = recordBean.getSentence();
+			String testdata = bean.getSentence();
 			LogUtils.log("doInBackground testdata=" + testdata);
 
 			testdata = testdata.replace(",", " ");
@@ -1247,10 +1260,10 @@ public class EvaluateActivity extends Activity implements AsrListener {
 				RecordBean.WordResult ws;
 				AsrEngine.SentenceResult[] sentencess = asrEngine.getSentenceDetails();
 
-				List<RecordBean.WordResult> results = recordBean.getWordResults();
+				List<RecordBean.WordResult> results = bean.getWordResults();
 				if (results == null) {
 					results = new ArrayList<>();
-					recordBean.setWordResults(results);
+					bean.setWordResults(results);
 				} else {
 					results.clear();
 				}
@@ -1278,7 +1291,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 					LogUtils.log("Asr onResults confidence= " + confidence + " words.length=" + wss.length);
 					if (wordslen > 0) {
 						fRet = true;
-						recordBean.setScore(confidence);
+						bean.setScore(confidence);
 					}
 				} else {
 					LogUtils.log("Asr onResults  noresult ");
@@ -1290,7 +1303,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 						LogUtils.log("Asr onResults  fake " + wss[i] + " 0");
 					}
 					confidence = 0;
-					recordBean.setScore(0);
+					bean.setScore(0);
 					fRet = true;
 				}
                 
@@ -1332,6 +1345,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
 			super.onPostExecute(success);
 
 			Message msg = eventHandler.obtainMessage(MSG_RECORD_FINISH);
+			msg.obj = bean;
 			if (success) {
 				msg.arg1 = 1;
 			} else {
