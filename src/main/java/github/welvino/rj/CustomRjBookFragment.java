@@ -263,10 +263,10 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
                             View tabView = tabLayout.getTabAt(0).getCustomView();
                             if(tabView != null){
                                 TextView tv_title = (TextView) tabView.findViewById(R.id.tv1);
-                                // Tab 0 starts white and tab 1 starts pep_dark. These match what
-                                // the listener's a() and b() callbacks set later, so the first
-                                // frame agrees with later tab changes.
-                                tv_title.setTextColor(ContextCompat.getColor(getContext(),R.color.pep_sdk_white));
+                                // The current page's tab starts white and the other starts pep_dark.
+                                // These match what the listener's a() and b() callbacks set later,
+                                // so the first frame agrees with later tab changes.
+                                tv_title.setTextColor(ContextCompat.getColor(getContext(), viewPager.getCurrentItem() == 0 ? R.color.pep_sdk_white : R.color.pep_dark));
                                 ThemeUtils.applyTextStyle(getContext(),tv_title);
                             }
                         }
@@ -280,7 +280,7 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
                             }
                             if(tabView != null){
                                 TextView tv_title = (TextView) tabView.findViewById(R.id.tv1);
-                                tv_title.setTextColor(ContextCompat.getColor(getContext(),R.color.pep_dark));
+                                tv_title.setTextColor(ContextCompat.getColor(getContext(), viewPager.getCurrentItem() == 1 ? R.color.pep_sdk_white : R.color.pep_dark));
                                 ThemeUtils.applyTextStyle(getContext(),tv_title);
                             }
                         }
