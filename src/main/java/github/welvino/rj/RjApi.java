@@ -227,7 +227,7 @@ public class RjApi
                             synchronized (scheduler){
                                 // The authorize code is delivered only if the flag is still unset
                                 // at this point.
-                                if(!mIsLogin.get()){
+                                if(mIsLogin.compareAndSet(false, true)){
                                     myConsumer.onNext(dataMap.getAuthorize_code());
                                 }
                             }
