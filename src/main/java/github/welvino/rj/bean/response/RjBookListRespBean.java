@@ -146,6 +146,14 @@ public class RjBookListRespBean {
             public void setTotal(String total) {
                 this.total = total;
             }
+
+            @Override
+            public String toString() {
+                return "PageBean{" +
+                        "current='" + current + '\'' +
+                        ", total='" + total + '\'' +
+                        '}';
+            }
         }
 
         /**
