@@ -13,7 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RjClient {
     private Retrofit mRetrofit;
-    private static RjClient sInstance;
+    private static volatile RjClient sInstance;
     private RjService mRjService;
     /**
      * 10 * 1000 ms is 10 s, applied separately to connect, read and write. It is also the lock
