@@ -58,6 +58,9 @@ public class CustomDragView extends RelativeLayout implements View.OnTouchListen
     @Override
     protected void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        width = dm.widthPixels;
+        height = dm.heightPixels;
         final int w = dp2px(390f);
         final int h = dp2px(80f);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(w, h);
