@@ -218,10 +218,14 @@ public class YjMediaPlayer {
                             EventBus.getDefault().post(new RjDeleteTempFileEventBean(mMediaPath, mResId));
                         }
                         if (mp != null) {
-                            mp.stop();
+                            try {
+                                mp.stop();
+                            } catch (IllegalStateException e) {
+                                e.printStackTrace();
+                            }
                             mp.reset();
-                            release();
                             timer.cancel();
+                            release();
                             mediaDialog.dismiss();
                             isPause = false;
                         }
@@ -261,9 +265,10 @@ public class YjMediaPlayer {
                     @Override
                     public void run() {
                         try {
+                            MediaPlayer mp = mediaPlayer;
                             if (!isSeekBarChaning) {
-                                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                                    media_seekbar.setProgress(mediaPlayer.getCurrentPosition());
+                                if (mp != null && mp.isPlaying()) {
+                                    media_seekbar.setProgress(mp.getCurrentPosition());
                                 }
                             }
 
@@ -276,8 +281,8 @@ public class YjMediaPlayer {
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
                     mediaPlayer.reset();
-                    mediaPlayer = null;
                     timer.cancel();
+                    release();
                     isPause = false;
                     mediaDialog.dismiss();
                     startPlayMedia();
@@ -285,6 +290,8 @@ public class YjMediaPlayer {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            release();
+            mediaDialog.dismiss();
         }
 
 

@@ -18,10 +18,12 @@ import com.hw.hanvonpentech.StoragePaths;
 import com.velvonia.yjxy.read.ReaderUser;
 import com.velvonia.yjxy.read.mvp.home.ReadHomeActivity;
 import com.zaltero.sdk.PDFViewCtrl;
+import com.zaltero.sdk.pdf.annots.Annot;
 
 import github.welvino.rj.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +76,8 @@ public class YjMediaPlayerTest {
         signIn(ReaderUser.USER);
         ReadHomeActivity home = openBook(ReaderUser.BOOK).get();
         PDFViewCtrl view = pdf(home).getPdfViewCtrl();
-        ReaderUser.tap(view, ReaderUser.insertFile(home, recording, com.velvonia.yjxy.read.R.id.read_book_float_tool_file)); // then its marker tapped
+        Annot marker = ReaderUser.insertFile(home, recording, com.velvonia.yjxy.read.R.id.read_book_float_tool_file);
+        ReaderUser.tap(view, marker); // then its marker tapped
         Dialog player = ShadowDialog.getLatestDialog();
         assertTrue(player.isShowing());
         assertEquals("01:15", ((TextView) player.findViewById(R.id.tv_end)).getText().toString());
@@ -86,6 +89,16 @@ public class YjMediaPlayerTest {
         idle();
         assertFalse(player.isShowing());
         assertEquals(ShadowMediaPlayer.State.END, played[0].getState());
+
+        // a damaged recording can't be read: its player closes, and the first one plays again
+        File damaged = new File(recording.getParentFile(), "damaged.mp3");
+        Files.write(damaged.toPath(), new byte[]{1});
+        ShadowMediaPlayer.addException(DataSource.toDataSource(damaged.getPath()), new IOException("Prepare failed"));
+        ReaderUser.tap(view, ReaderUser.insertFile(home, damaged, com.velvonia.yjxy.read.R.id.read_book_float_tool_file));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ReaderUser.tap(view, marker);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(played[0].isReallyPlaying());
     }
 
     /** Nothing in the program creates this player: a file of the app's temporary folder replaced by another is flagged once. */
