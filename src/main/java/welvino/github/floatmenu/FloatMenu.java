@@ -88,13 +88,16 @@ public class FloatMenu extends ViewGroup {
 
     private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
 
-        // With no attrs, direction and status stay null until setDirection and setStatu are
-        // called, and onMeasure and onLayout read both.
+        // With no attrs, direction and status take the same defaults as unset attributes, since
+        // onMeasure and onLayout read both.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FloatMenu, defStyle, 0);
             direction = toDirection(a.getInteger(R.styleable.FloatMenu_fm_default_director, 0));
             status = toStatus(a.getInteger(R.styleable.FloatMenu_fm_default_statu, 0));
             a.recycle();
+        } else {
+            direction = toDirection(0);
+            status = toStatus(0);
         }
 
     }
@@ -127,7 +130,7 @@ public class FloatMenu extends ViewGroup {
                 case DOWN:
                     //if current child is a FloatMenu and the status is "STATU_OPEN",this means
                     //current menu will use current child to calculate it's width.
-                    if (v instanceof FloatMenu && ((FloatMenu) v).getStatu() == Status.STATU_OPEN) {
+                    if (v instanceof FloatMenu && ((FloatMenu) v).getStatu() == Status.STATU_OPEN && ((FloatMenu) v).getChildCount() > 0) {
                         FloatMenu fm = (FloatMenu) v;
                         final View fmChild = fm.getChildAt(0);
 
@@ -164,6 +167,9 @@ public class FloatMenu extends ViewGroup {
      */
     public Direction resolveDirection(Direction d) {
         Direction direction = d;
+        if (d == null || getChildCount() == 0) {
+            return direction;
+        }
         //get the size needed by the children
         int[] wh = getChildrenSize();
         //children's width
@@ -240,6 +246,11 @@ public class FloatMenu extends ViewGroup {
         return new MarginLayoutParams(getContext(), attrs);
     }
 
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
     public Direction getDirection() {
         return direction;
     }
@@ -263,7 +274,7 @@ public class FloatMenu extends ViewGroup {
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             switch (direction) {
                 case UP:
-                    if (child instanceof FloatMenu && ((FloatMenu) child).getStatu() == Status.STATU_OPEN) {
+                    if (child instanceof FloatMenu && ((FloatMenu) child).getStatu() == Status.STATU_OPEN && ((FloatMenu) child).getChildCount() > 0) {
                         FloatMenu fm = (FloatMenu) child;
                         final View fmChild = fm.getChildAt(0);
                         // When some child opens LEFT, the same offsets are measured from the right
@@ -275,7 +286,7 @@ public class FloatMenu extends ViewGroup {
                         } else {
                             // Each child is centered on the first child's center line. With a
                             // first child 100 wide and a child 60 wide, it spans 20 to 80. Odd
-                            // widths lose a pixel to integer division.
+                            // widths are off center by up to a pixel from integer division.
                             left = getChildAt(0).getMeasuredWidth() / 2 - (fmChild.getMeasuredWidth() / 2);
                             right = getChildAt(0).getMeasuredWidth() / 2 + cw - (fmChild.getMeasuredWidth() / 2);
                         }
@@ -286,7 +297,7 @@ public class FloatMenu extends ViewGroup {
                             left = right - cw;
                         } else {
                             left = getChildAt(0).getMeasuredWidth() / 2 - (cw / 2);
-                            right = getChildAt(0).getMeasuredWidth() / 2 + (cw / 2);
+                            right = left + cw;
                         }
                     }
                     int off = cHeight + lp.topMargin + ch + lp.bottomMargin;
@@ -297,7 +308,7 @@ public class FloatMenu extends ViewGroup {
                     cHeight = off;
                     break;
                 case DOWN:
-                    if (child instanceof FloatMenu && ((FloatMenu) child).getStatu() == Status.STATU_OPEN) {
+                    if (child instanceof FloatMenu && ((FloatMenu) child).getStatu() == Status.STATU_OPEN && ((FloatMenu) child).getChildCount() > 0) {
                         FloatMenu fm = (FloatMenu) child;
                         final View fmChild = fm.getChildAt(0);
                         if (hasLeftChild) {
@@ -315,7 +326,7 @@ public class FloatMenu extends ViewGroup {
                             left = right - cw;
                         } else {
                             left = getChildAt(0).getMeasuredWidth() / 2 - (cw / 2);
-                            right = getChildAt(0).getMeasuredWidth() / 2 + (cw / 2);
+                            right = left + cw;
                         }
                     }
                     top = cHeight + lp.topMargin;
