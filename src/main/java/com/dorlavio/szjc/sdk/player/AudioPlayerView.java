@@ -228,7 +228,6 @@ public class AudioPlayerView extends LinearLayout implements
                 streamProxy = null;
             }
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
