@@ -79,6 +79,42 @@ public class EvaluateActivityTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void nextSentenceStartedWhileScoringKeepsTheScoredSentence() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WavSource mic = new WavSource(read("/evaluate/speech.wav"));
+        ShadowAudioRecord.setSource(mic);
+
+        ActivityController<EvaluateActivity> controller = Robolectric.buildActivity(EvaluateActivity.class,
+                new Intent(app, EvaluateActivity.class)).setup();
+        ShadowWebView page = shadowOf((WebView) controller.get().findViewById(R.id.evaluate_webview));
+        EvaluateActivity.JsBridge bridge = (EvaluateActivity.JsBridge) page.getJavascriptInterface("android");
+
+        bridge.callClient("startRecord",
+                "{\"questionId\":\"q1\",\"sentenceId\":\"s1\",\"sentence\":\"I like {green apples}.\",\"duration\":2000}");
+        long deadline = System.currentTimeMillis() + 10000;
+        while (mic.position < mic.pcm.length && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
+        bridge.callClient("endRecord", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user goes on to the next sentence while the first one is scored
+        bridge.callClient("startRecord",
+                "{\"questionId\":\"q1\",\"sentenceId\":\"s2\",\"sentence\":\"Good morning\",\"duration\":2000}");
+        String js = "";
+        while (!js.contains("EndRecord") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            js = String.valueOf(page.getLastEvaluatedJavascript());
+            Thread.sleep(10);
+        }
+
+        js = js.replace("\\\"", "\"");
+        assertTrue(js, js.contains("\"sentence\":\"I like {green apples}.\"") && js.contains("\"sentenceId\":\"s1\""));
+        assertTrue(js, js.contains("\"score\":89"));
+        controller.pause().stop().destroy();
+    }
+
     private static byte[] read(String resource) throws Exception {
         try (InputStream in = EvaluateActivityTest.class.getResourceAsStream(resource)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
