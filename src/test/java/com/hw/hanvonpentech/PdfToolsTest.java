@@ -506,6 +506,7 @@ public class PdfToolsTest {
         for (int i = 0; i < pages; i++) chapters.add("Chapter " + (i + 1) + "@" + i);
         final java.util.List<String> shown = new java.util.ArrayList<>();
         final android.widget.BaseAdapter[] adapter = new android.widget.BaseAdapter[1];
+        final int[] status = new int[1];
         android.widget.ImageView back = new android.widget.ImageView(activity);
         new com.zaltero.uiextensions60.modules.OutlinePanelController(activity, view,
                 new com.zaltero.uiextensions60.utils.DisplayUtil(activity), new com.zaltero.uiextensions60.controls.dialog.UIDialogFragment(), back) {
@@ -523,10 +524,12 @@ public class PdfToolsTest {
             }
 
             public void updateStatus(int level, int state) {
+                status[0] = state;
             }
         };
         idle();
         assertEquals(Arrays.asList("Contents@0"), shown);
+        assertEquals(com.zaltero.uiextensions60.modules.OutlinePanelController.STATE_LOADED, status[0]);
         android.view.View row = adapter[0].getView(0, null, new android.widget.LinearLayout(activity));
         row.findViewById(com.zaltero.uiextensions60.R.id.sd_outline_more).performClick();
         idle();
