@@ -42,17 +42,18 @@ public class EvaluateActivityTest {
         }
     }
 
-    @Test
-    public void recordingIsScoredAndSentToThePage() throws Exception {
+    private ActivityController<EvaluateActivity> controller;
+    private ShadowWebView page;
+
+    /** Opens the screen and records the first sentence from the microphone to its end; returns the page's bridge. */
+    private EvaluateActivity.JsBridge recordFirstSentence() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WavSource mic = new WavSource(read("/evaluate/speech.wav"));
         ShadowAudioRecord.setSource(mic);
 
-        ActivityController<EvaluateActivity> controller = Robolectric.buildActivity(EvaluateActivity.class,
-                new Intent(app, EvaluateActivity.class)).setup();
-        WebView webView = controller.get().findViewById(R.id.evaluate_webview);
-        ShadowWebView page = shadowOf(webView);
+        controller = Robolectric.buildActivity(EvaluateActivity.class, new Intent(app, EvaluateActivity.class)).setup();
+        page = shadowOf((WebView) controller.get().findViewById(R.id.evaluate_webview));
         EvaluateActivity.JsBridge bridge = (EvaluateActivity.JsBridge) page.getJavascriptInterface("android");
         assertTrue(page.getLastLoadedUrl().endsWith("tool.voice/index.html"));
 
@@ -63,15 +64,27 @@ public class EvaluateActivityTest {
             Thread.sleep(10);
         }
         bridge.callClient("endRecord", "");
+        return bridge;
+    }
+
+    /** Waits for the score sent to the page and returns that call, its quotes unescaped. */
+    private String scoreSentToThePage() throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
         String js = "";
         while (!js.contains("EndRecord") && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             js = String.valueOf(page.getLastEvaluatedJavascript());
             Thread.sleep(10);
         }
+        return js.replace("\\\"", "\"");
+    }
+
+    @Test
+    public void recordingIsScoredAndSentToThePage() throws Exception {
+        recordFirstSentence();
+        String js = scoreSentToThePage();
 
         // "green" is voiced in a third of its slice, the other words throughout; words in braces are scored as one
-        js = js.replace("\\\"", "\"");
         assertTrue(js, js.startsWith("callHtml(\"EndRecord\""));
         assertTrue(js, js.contains("{\"word\":\"I\",\"score\":100},{\"word\":\"like\",\"score\":100},"
                 + "{\"word\":\"{green apples}\",\"score\":79}"));
@@ -81,35 +94,13 @@ public class EvaluateActivityTest {
 
     @Test
     public void nextSentenceStartedWhileScoringKeepsTheScoredSentence() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        WavSource mic = new WavSource(read("/evaluate/speech.wav"));
-        ShadowAudioRecord.setSource(mic);
-
-        ActivityController<EvaluateActivity> controller = Robolectric.buildActivity(EvaluateActivity.class,
-                new Intent(app, EvaluateActivity.class)).setup();
-        ShadowWebView page = shadowOf((WebView) controller.get().findViewById(R.id.evaluate_webview));
-        EvaluateActivity.JsBridge bridge = (EvaluateActivity.JsBridge) page.getJavascriptInterface("android");
-
-        bridge.callClient("startRecord",
-                "{\"questionId\":\"q1\",\"sentenceId\":\"s1\",\"sentence\":\"I like {green apples}.\",\"duration\":2000}");
-        long deadline = System.currentTimeMillis() + 10000;
-        while (mic.position < mic.pcm.length && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-        }
-        bridge.callClient("endRecord", "");
+        EvaluateActivity.JsBridge bridge = recordFirstSentence();
         shadowOf(Looper.getMainLooper()).idle();
         // the user goes on to the next sentence while the first one is scored
         bridge.callClient("startRecord",
                 "{\"questionId\":\"q1\",\"sentenceId\":\"s2\",\"sentence\":\"Good morning\",\"duration\":2000}");
-        String js = "";
-        while (!js.contains("EndRecord") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            js = String.valueOf(page.getLastEvaluatedJavascript());
-            Thread.sleep(10);
-        }
+        String js = scoreSentToThePage();
 
-        js = js.replace("\\\"", "\"");
         assertTrue(js, js.contains("\"sentence\":\"I like {green apples}.\"") && js.contains("\"sentenceId\":\"s1\""));
         assertTrue(js, js.contains("\"score\":89"));
         controller.pause().stop().destroy();
