@@ -135,42 +135,31 @@ public class ScanActivity extends Activity implements SurfaceHolder.Callback,
         // Not cancelable, so one of the two buttons must be pressed; both send message 105 after
         // 500 ms.
         builder.setCancelable(false);
-        builder.setPositiveButton("确定",
-                new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog,
-                                        int whichButton) {
-                        dialog.dismiss();
-                        if (captureHandler != null) {
-                            captureHandler.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (captureHandler != null) {
-                                        captureHandler.sendEmptyMessage(105);
-                                    }
-                                }
-                            }, 500L);
-                        }
-                    }
-                });
-        builder.setNegativeButton("取消",
-                new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        dialog.dismiss();
-                        if (captureHandler != null) {
-                            captureHandler.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (captureHandler != null) {
-                                        captureHandler.sendEmptyMessage(105);
-                                    }
-                                }
-                            }, 500L);
-                        }
-                    }
-                });
+        DialogInterface.OnClickListener scanAgain = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                scanAgainAfter(500L);
+            }
+        };
+        builder.setPositiveButton("确定", scanAgain);
+        builder.setNegativeButton("取消", scanAgain);
         builder.create();
         builder.show();
+    }
+
+    /** Sends message 105 (the next scan) after delay ms, unless the handler is stopped by then. */
+    private void scanAgainAfter(long delay) {
+        if (captureHandler != null) {
+            captureHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (captureHandler != null) {
+                        captureHandler.sendEmptyMessage(105);
+                    }
+                }
+            }, delay);
+        }
     }
 
     private void resetHint() {
@@ -343,14 +332,7 @@ public class ScanActivity extends Activity implements SurfaceHolder.Callback,
                 // 所拍为不同试卷时确认提交
                 showSubmitConfirm(examsJson);
             } else {
-                captureHandler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (captureHandler != null) {
-                            captureHandler.sendEmptyMessage(105);
-                        }
-                    }
-                }, 3000L);
+                scanAgainAfter(3000L);
             }
 
             System.out.println(recordsJson);
