@@ -129,17 +129,23 @@ public class ResourceViewersTest {
     @Test
     @Config(qualifiers = "xlarge-land")
     public void downloadedWebPageOpensAsLocalFile() throws Exception {
-        ReadActivity reader = reader(TextbookServer.openDownloadedBook(MyBookFragment.class), ReadActivity.class).get();
-        downloaded("h1");
-        reader.resListItem.getContentView().performClick();
-        row(ReaderListsTest.shown(reader, "resList").getDialog(), "h1").performClick();
-        Intent started = shadowOf(reader).getNextStartedActivity();
-        assertEquals(HtmlPlayer.class.getName(), started.getComponent().getClassName());
+        Intent started = openedFromResourceList("h1", HtmlPlayer.class);
         HtmlPlayer screen = Robolectric.buildActivity(HtmlPlayer.class, started).setup().get();
         WebView web = find(screen.getWindow().getDecorView(), WebView.class);
         File page = new File(BookPreferrence.getInstance().getAppFilePath(), "upload/teacher4/tide/index.html");
         assertEquals("file://" + page.getPath(), shadowOf(web).getLastLoadedUrl());
         assertTrue(page.isFile());
+    }
+
+    /** Opens the downloaded book on the tablet and taps the resource in the page's resource list; returns the screen it starts. */
+    private static Intent openedFromResourceList(String id, Class<?> screen) throws Exception {
+        ReadActivity reader = reader(TextbookServer.openDownloadedBook(MyBookFragment.class), ReadActivity.class).get();
+        downloaded(id);
+        reader.resListItem.getContentView().performClick();
+        row(ReaderListsTest.shown(reader, "resList").getDialog(), id).performClick();
+        Intent started = shadowOf(reader).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     /** The resource's row in the page's resource list. */
@@ -169,12 +175,7 @@ public class ResourceViewersTest {
     @Config(qualifiers = "xlarge-land")
     public void videoGoesOnFromItsPlaceAfterLeavingAndComingBack() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-        ReadActivity reader = reader(TextbookServer.openDownloadedBook(MyBookFragment.class), ReadActivity.class).get();
-        downloaded("v1");
-        reader.resListItem.getContentView().performClick();
-        row(ReaderListsTest.shown(reader, "resList").getDialog(), "v1").performClick();
-        Intent started = shadowOf(reader).getNextStartedActivity();
-        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        Intent started = openedFromResourceList("v1", PlayerActivity.class);
         ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class, started).setup();
         screen.get().surfaceCreated(null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5)); // prepared, then 5 s played
