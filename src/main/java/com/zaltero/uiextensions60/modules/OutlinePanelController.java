@@ -289,7 +289,7 @@ public abstract class OutlinePanelController {
             state = STATE_EMPTY;
             Message msg = new Message();
             msg.arg1 = state;
-            msg.what = 100;
+            msg.what = MSG_WHAT_UPDATE;
             // No task runs for a null bookmark. The empty state reaches the view only through the
             // handler.
             handler.sendMessage(msg);
