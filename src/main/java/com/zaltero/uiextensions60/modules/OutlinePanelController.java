@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.zaltero.sdk.PDFException;
 import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.Task;
+import com.zaltero.sdk.common.Constants;
 import com.zaltero.sdk.pdf.Bookmark;
 import com.zaltero.sdk.pdf.actions.Destination;
 import com.zaltero.uiextensions60.R;
@@ -133,8 +134,7 @@ public abstract class OutlinePanelController {
                 item.level = this.level - 1;
                 success = true;
             } catch (PDFException e) {
-                // Error code 10 is handled as out of memory
-                if (e.getLastError() == 10) {
+                if (e.getLastError() == Constants.e_ErrOutOfMemory) {
                     // success keeps its default false here, so the callback reports failure and
                     // the lists are left as they are.
                     pdfViewCtrl.recoverForOOM();

@@ -1,7 +1,7 @@
 // Stand-in for the vendor PDF SDK: plain Java replacement of the renderer the project links against.
 package com.zaltero.sdk.common;
 
-/** Error codes. 10 is out of memory (OutlinePanelController tests e.getLastError() == 10). */
+/** Error codes (PDFException.getLastError()). */
 public class Constants {
     public static final int e_ErrSuccess = 0;
     public static final int e_ErrFile = 1;
