@@ -4,6 +4,7 @@ import android.graphics.RectF;
 
 import com.zaltero.sdk.PDFException;
 import com.zaltero.sdk.PDFViewCtrl;
+import com.zaltero.sdk.common.Constants;
 import com.zaltero.sdk.common.DateTime;
 import com.zaltero.sdk.pdf.annots.Annot;
 import com.zaltero.sdk.pdf.annots.DefaultAppearance;
@@ -74,8 +75,7 @@ public class FreeTextAnnotAction extends EditAnnotEvent<FontAnnotTool> {
 
             return true;
         } catch (PDFException e) {
-            // 10: out of memory
-            if (e.getLastError() == 10) {
+            if (e.getLastError() == Constants.e_ErrOutOfMemory) {
                 g.recoverForOOM();
             }
             return false;
