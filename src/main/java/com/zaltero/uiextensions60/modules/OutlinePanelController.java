@@ -197,15 +197,14 @@ public abstract class OutlinePanelController {
                 holder.moreIcon = (ImageView) convertView.findViewById(R.id.sd_outline_more);
                 LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) holder.layout.getLayoutParams();
                 if (displayUtil.isPad()) {
-                    // -1 is MATCH_PARENT width, with the height taken from the pad or phone
-                    // dimension.
-                    convertView.setLayoutParams(new AbsListView.LayoutParams(-1, (int) context.getResources().getDimension(R.dimen.ux_list_item_height_1l_pad)));
+                    // The height is taken from the pad or phone dimension.
+                    convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, (int) context.getResources().getDimension(R.dimen.ux_list_item_height_1l_pad)));
                     convertView.setPadding((int) context.getResources().getDimension(R.dimen.ux_horz_left_margin_pad), 0, 0, 0);
                     param.height = (int) context.getResources().getDimension(R.dimen.ux_list_item_height_1l_pad);
                     int moreIconPaddingRight = (int) context.getResources().getDimension(R.dimen.ux_horz_right_margin_pad);
                     holder.moreIcon.setPadding(holder.moreIcon.getPaddingLeft(), holder.moreIcon.getPaddingTop(), moreIconPaddingRight, holder.moreIcon.getPaddingBottom());
                 } else {
-                    convertView.setLayoutParams(new AbsListView.LayoutParams(-1, (int) context.getResources().getDimension(R.dimen.ux_list_item_height_1l_phone)));
+                    convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, (int) context.getResources().getDimension(R.dimen.ux_list_item_height_1l_phone)));
                     convertView.setPadding((int) context.getResources().getDimension(R.dimen.ux_horz_left_margin_phone), 0, 0, 0);
                     param.height = (int) context.getResources().getDimension(R.dimen.ux_list_item_height_1l_phone);
                     int moreIconPaddingRight = (int) context.getResources().getDimension(R.dimen.ux_horz_right_margin_phone);
