@@ -92,13 +92,13 @@ public abstract class OutlinePanelController {
         OutlineItem item;
         Bookmark bookmark;
         boolean success;
-        int parentLevel;
+        int parentIndex;
         int level;
 
-        public BookmarkLoadTask(Bookmark bookmark, int parent, int level, Task.CallBack callback) {
+        public BookmarkLoadTask(Bookmark bookmark, int parentIndex, int level, Task.CallBack callback) {
             super(callback);
             this.bookmark = bookmark;
-            this.parentLevel = parent;
+            this.parentIndex = parentIndex;
             this.level = level;
         }
 
@@ -116,7 +116,7 @@ public abstract class OutlinePanelController {
                     OutlineItem item = new OutlineItem();
                     item.hasChild = child.hasChild();
                     // This is the allItems index of the parent, which the back button reads.
-                    item.parentIndex = this.parentLevel;
+                    item.parentIndex = this.parentIndex;
                     item.title = child.getTitle();
                     item.bookmark = child;
                     item.level = this.level;
@@ -162,8 +162,8 @@ public abstract class OutlinePanelController {
     }
 
 
-    private void expand(OutlineItem item, int parent) {
-        loadChildren(item.bookmark, parent, level);
+    private void expand(OutlineItem item, int parentIndex) {
+        loadChildren(item.bookmark, parentIndex, level);
     }
 
     private class OutlineAdapter extends BaseAdapter {
@@ -266,19 +266,19 @@ public abstract class OutlinePanelController {
         return state;
     }
 
-    private void runLoadTask(Bookmark bookmark, int parent, int level, final ResultCallback<OutlineItem, Integer, Integer> callback) {
+    private void runLoadTask(Bookmark bookmark, int parentIndex, int level, final ResultCallback<OutlineItem, Integer, Integer> callback) {
 
         Task.CallBack taskCallBack = new Task.CallBack() {
             @Override
             public void result(Task task) {
                 BookmarkLoadTask loadTask = (BookmarkLoadTask) task;
                 if (callback != null) {
-                    callback.onResult(loadTask.success, loadTask.item, loadTask.parentLevel, loadTask.level);
+                    callback.onResult(loadTask.success, loadTask.item, loadTask.parentIndex, loadTask.level);
                 }
             }
         };
 
-        Task loadTask = new BookmarkLoadTask(bookmark, parent, level, taskCallBack);
+        Task loadTask = new BookmarkLoadTask(bookmark, parentIndex, level, taskCallBack);
         pdfViewCtrl.addTask(loadTask);
     }
 
