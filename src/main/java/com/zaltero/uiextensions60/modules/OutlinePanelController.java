@@ -230,8 +230,7 @@ public abstract class OutlinePanelController {
                     // The tapped item's allItems index becomes both the insert position for its
                     // children and the back button's target.
                     parentIndex = allItems.indexOf(item);
-                    boolean flag = allItems.get(parentIndex).expanded;
-                    allItems.get(parentIndex).expanded = !flag;
+                    allItems.get(parentIndex).expanded = !allItems.get(parentIndex).expanded;
                     // Cleared before loading so that only the new children are shown once the
                     // callback adds them.
                     visibleItems.clear();
