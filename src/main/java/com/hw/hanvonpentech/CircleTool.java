@@ -12,6 +12,7 @@ import android.view.View;
 import com.zaltero.sdk.PDFException;
 import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.pdf.PDFPage;
+import com.zaltero.sdk.pdf.annots.Annot;
 import com.zaltero.sdk.pdf.annots.Circle;
 import com.zaltero.uiextensions60.R;
 import com.zaltero.uiextensions60.annots.common.EditAnnotTask;
@@ -162,7 +163,7 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
             try {
                 final PDFPage page = pdfViewCtrl.getDoc().getPage(activePage);
                 final Circle circle = (Circle) com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(
-                        page.addAnnot(6, com.zaltero.uiextensions60.utils.AppUtil.toFxRectF(rectF)), 6);
+                        page.addAnnot(Annot.e_Circle, com.zaltero.uiextensions60.utils.AppUtil.toFxRectF(rectF)), Annot.e_Circle);
                 final AnnotProperties props = new AnnotProperties(pdfViewCtrl);
                 props.pageIndex = activePage;
                 props.currentColor = strokeColor;
