@@ -195,15 +195,15 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
                                 try {
                                     // Refreshes the annotation's own rect, converted back to view
                                     // coordinates.
-                                    RectF rect = com.zaltero.uiextensions60.utils.AppUtil.toRectF(circle.getRect());
-                                    pdfViewCtrl.convertPdfRectToPageViewRect(rect, rect, activePage);
-                                    Rect rectF = new Rect();
-                                    rect.roundOut(rectF);
+                                    RectF viewRect = com.zaltero.uiextensions60.utils.AppUtil.toRectF(circle.getRect());
+                                    pdfViewCtrl.convertPdfRectToPageViewRect(viewRect, viewRect, activePage);
+                                    Rect refreshRect = new Rect();
+                                    viewRect.roundOut(refreshRect);
                                     // Grows the refresh area by 10 px per side, so pixels just
                                     // outside the rect, such as the antialiased edge, are
                                     // repainted too.
-                                    rectF.inset(-10, -10);
-                                    pdfViewCtrl.refresh(activePage, rectF);
+                                    refreshRect.inset(-10, -10);
+                                    pdfViewCtrl.refresh(activePage, refreshRect);
                                 } catch (PDFException e) {
                                     e.printStackTrace();
                                 }
