@@ -131,9 +131,7 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
         strokePaint.setAlpha(com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(opacity));
         strokePaint.setAntiAlias(true);
         // The width is converted on every draw, so the outline follows the current zoom.
-        PointF f = new PointF(toPageLength(pageIndex, strokeWidth),
-                toPageLength(pageIndex, strokeWidth));
-        strokePaint.setStrokeWidth(f.x);
+        strokePaint.setStrokeWidth(toPageLength(pageIndex, strokeWidth));
 
     }
 
