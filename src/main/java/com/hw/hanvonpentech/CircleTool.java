@@ -110,11 +110,11 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
     private void applyProperties() {
         // The bar gets its own copy, so changes it makes to the array don't reach
         // PropertyBar.COLORS.
-        int[] defaultM = PropertyBar.COLORS;
-        final int COLOR_LENGTH = defaultM.length;
+        int[] defaultColors = PropertyBar.COLORS;
+        final int COLOR_LENGTH = defaultColors.length;
         int[] dstColor = new int[COLOR_LENGTH];
-        System.arraycopy(defaultM, 0, dstColor, 0, COLOR_LENGTH);
-        dstColor[0] = defaultM[0];
+        System.arraycopy(defaultColors, 0, dstColor, 0, COLOR_LENGTH);
+        dstColor[0] = defaultColors[0];
         propertyBar.setColors(dstColor);
         propertyBar.setProperty(1L, strokeColor);
         propertyBar.setProperty(2L, opacity);
