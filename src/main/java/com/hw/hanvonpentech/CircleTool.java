@@ -268,8 +268,8 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
         moreButton = new BaseItemImpl(context) {
             @Override
             public void onItemLayout(int l, int t, int r, int b) {
-                // Keeps the popup anchored to the button while the bar lays out, but only when f0
-                // returns this tool.
+                // Keeps the popup anchored to the button while the bar lays out, but only when this
+                // tool is the current tool handler.
                 if (CircleTool.this == uiManager.getCurrentToolHandler()) {
                     if (uiManager.getMainFrame().getMoreToolsBar().isShowing()) {
                         Rect rect = new Rect();
@@ -337,7 +337,7 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
 
             @Override
             public void onClick(View v) {
-                // Clicks are ignored while n.l() returns true.
+                // Clicks are ignored while isFastDoubleClick() returns true.
                 if (com.zaltero.uiextensions60.utils.AppUtil.isFastDoubleClick()) {
                     return;
                 }
