@@ -45,7 +45,7 @@ public class FreeTextAnnotAction extends EditAnnotEvent<FontAnnotTool> {
                 freeText.setContent(e_3.content);
             freeText.setFlags(e_3.flags);
             DateTime creationDate = e_3.creationDate;
-            // Dates are applied only when present and accepted by e.l; otherwise the annotation
+            // Dates are applied only when present and accepted by isValidDateTime; otherwise the annotation
             // keeps its own.
             if (creationDate != null && AppDmUtil.isValidDateTime(creationDate))
                 freeText.setCreationDateTime(e_3.creationDate);
@@ -110,7 +110,7 @@ public class FreeTextAnnotAction extends EditAnnotEvent<FontAnnotTool> {
 
     /**
      * Applies an edit: text style, opacity, position, content and inner rect, and stamps the
-     * modification time from e.b(). e_3 must be a FreeTextStyleProps.
+     * modification time from currentDateToDocumentDate(). e_3 must be a FreeTextStyleProps.
      */
     @Override
     public boolean e() {
