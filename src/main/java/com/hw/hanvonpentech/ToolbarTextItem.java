@@ -19,7 +19,7 @@ class ToolbarTextItem extends BaseItemImpl {
     }
 
     /**
-     * Exposes the inherited view f, which the constructor configures.
+     * Exposes the inherited textView, which the constructor configures.
      */
     public TextView getTextView() {
         return textView;
