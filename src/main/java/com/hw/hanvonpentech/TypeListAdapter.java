@@ -70,7 +70,7 @@ public class TypeListAdapter extends BaseAdapter {
             LayoutInflater inflater = LayoutInflater.from(context);
             view = inflater.inflate(R.layout.pb_type, null, false);
             int height = (int) context.getResources().getDimension(R.dimen.ux_list_item_height_1l_phone);
-            // When d.d(context).m() is true, the pad height replaces the phone height.
+            // When AppDisplay's isPad() is true, the pad height replaces the phone height.
             if (AppDisplay.getInstance(context).isPad()) {
                 height = (int) context.getResources().getDimension(R.dimen.ux_list_item_height_1l_pad);
             }
