@@ -76,7 +76,7 @@ class UnderlineAnnotCommand extends QuadPointsAnnotationBase {
             if (annot == null || !(annot instanceof Underline))
                 return false;
             RectF annotBBox = annot.getRect();
-            // The bounds are copied before the t0 call and the task run, and the callback uses
+            // The bounds are copied before the onAnnotWillDelete call and the task run, and the callback uses
             // this copy instead of reading the annotation again. It is final so the callback can
             // capture it.
             final android.graphics.RectF bbox = new android.graphics.RectF(annotBBox.getLeft(), annotBBox.getTop(),
