@@ -81,21 +81,20 @@ class UnderlineAnnotCommand extends QuadPointsAnnotationBase {
             // capture it.
             final android.graphics.RectF bbox = new android.graphics.RectF(annotBBox.getLeft(), annotBBox.getTop(),
                     annotBBox.getRight(), annotBBox.getBottom());
-            final Annot rdsUnderline = annot;
-            if (rdsUnderline == ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())
+            if (annot == ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())
                     .getDocumentManager().getCurrentAnnot())
                 ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())
                         .getDocumentManager().setCurrentAnnot(null);
             ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())
-                    .getDocumentManager().onAnnotWillDelete(page, rdsUnderline);
+                    .getDocumentManager().onAnnotWillDelete(page, annot);
 
-            AnnotTask underlineTask = new AnnotTask(3, underlineSnapshot, (Underline) rdsUnderline, pdfViewCtrl);
+            AnnotTask underlineTask = new AnnotTask(3, underlineSnapshot, (Underline) annot, pdfViewCtrl);
             com.zaltero.uiextensions60.utils.Event.Callback callBack = new com.zaltero.uiextensions60.utils.Event.Callback() {
                 @Override
                 public void a(com.zaltero.uiextensions60.utils.Event result, boolean success) {
                     if (success) {
                         ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager())
-                                .getDocumentManager().onAnnotDeleted(page, rdsUnderline);
+                                .getDocumentManager().onAnnotDeleted(page, annot);
                         // Like redo, this refreshes only when the page is visible and the task
                         // succeeded.
                         if (pdfViewCtrl.isPageVisible(pageIndex)) {
