@@ -70,25 +70,23 @@ class UnderlineCommand extends QuadPointsAnnotationBase {
 
             AnnotTask underlineTask = new AnnotTask(2, this, underline, pdfViewCtrl);
 
-            final Annot finalAnnot = annot;
-            final PDFPage finalPage = page;
             com.zaltero.uiextensions60.utils.Event.Callback callBack = new com.zaltero.uiextensions60.utils.Event.Callback() {
                 @Override
                 public void a(com.zaltero.uiextensions60.utils.Event task, boolean success) {
                     // The selection check and page bookkeeping run only after the task succeeds.
                     if (success) {
-                        if (finalAnnot == ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
+                        if (annot == ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
                             ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
                         }
 
-                        ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotModified(finalPage, finalAnnot);
+                        ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotModified(page, annot);
 
                         if (pdfViewCtrl.isPageVisible(pageIndex)) {
                             try {
 
                                 // The rectangle is read after the task has run, so the refresh
                                 // covers the annotation's bounds after the change.
-                                RectF oldRectF = finalAnnot.getRect();
+                                RectF oldRectF = annot.getRect();
                                 android.graphics.RectF rectF = new android.graphics.RectF(oldRectF.getLeft(), oldRectF.getTop(), oldRectF.getRight(), oldRectF.getBottom());
                                 pdfViewCtrl.convertPdfRectToPageViewRect(rectF, rectF, pageIndex);
                                 pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(rectF));
@@ -136,22 +134,20 @@ class UnderlineCommand extends QuadPointsAnnotationBase {
 
             AnnotTask underlineTask = new AnnotTask(2, this, underline, pdfViewCtrl);
 
-            final Annot finalAnnot = annot;
-
             com.zaltero.uiextensions60.utils.Event.Callback callBack = new com.zaltero.uiextensions60.utils.Event.Callback() {
                 @Override
                 public void a(com.zaltero.uiextensions60.utils.Event task, boolean success) {
                     if (success) {
-                        if (finalAnnot == ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
+                        if (annot == ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
                             ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
                         }
 
-                        ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotModified(page, finalAnnot);
+                        ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotModified(page, annot);
 
                         if (pdfViewCtrl.isPageVisible(pageIndex)) {
                             try {
 
-                                RectF oldRectF = finalAnnot.getRect();
+                                RectF oldRectF = annot.getRect();
                                 android.graphics.RectF rectF = new android.graphics.RectF(oldRectF.getLeft(), oldRectF.getTop(), oldRectF.getRight(), oldRectF.getBottom());
                                 pdfViewCtrl.convertPdfRectToPageViewRect(rectF, rectF, pageIndex);
                                 pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(rectF));
