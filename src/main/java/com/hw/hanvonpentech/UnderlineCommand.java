@@ -86,8 +86,8 @@ class UnderlineCommand extends QuadPointsAnnotationBase {
 
                                 // The rectangle is read after the task has run, so the refresh
                                 // covers the annotation's bounds after the change.
-                                RectF oldRectF = annot.getRect();
-                                android.graphics.RectF rectF = new android.graphics.RectF(oldRectF.getLeft(), oldRectF.getTop(), oldRectF.getRight(), oldRectF.getBottom());
+                                RectF annotRect = annot.getRect();
+                                android.graphics.RectF rectF = new android.graphics.RectF(annotRect.getLeft(), annotRect.getTop(), annotRect.getRight(), annotRect.getBottom());
                                 pdfViewCtrl.convertPdfRectToPageViewRect(rectF, rectF, pageIndex);
                                 pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(rectF));
                             } catch (PDFException e) {
@@ -147,8 +147,8 @@ class UnderlineCommand extends QuadPointsAnnotationBase {
                         if (pdfViewCtrl.isPageVisible(pageIndex)) {
                             try {
 
-                                RectF oldRectF = annot.getRect();
-                                android.graphics.RectF rectF = new android.graphics.RectF(oldRectF.getLeft(), oldRectF.getTop(), oldRectF.getRight(), oldRectF.getBottom());
+                                RectF annotRect = annot.getRect();
+                                android.graphics.RectF rectF = new android.graphics.RectF(annotRect.getLeft(), annotRect.getTop(), annotRect.getRight(), annotRect.getBottom());
                                 pdfViewCtrl.convertPdfRectToPageViewRect(rectF, rectF, pageIndex);
                                 pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(rectF));
                             } catch (PDFException e) {
