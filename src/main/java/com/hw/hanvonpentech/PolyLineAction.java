@@ -77,13 +77,13 @@ class PolyLineAction extends PointAnnotationBase {
                             // ones, so a moved or shrunk line leaves no trace.
                             if (viewCtrl.isPageVisible(pageIndex)) {
                                 try {
-                                    RectF e1 = com.zaltero.uiextensions60.utils.AppUtil.toRectF(annot.getRect());
-                                    viewCtrl.convertPdfRectToPageViewRect(e1, e1, PolyLineAction.this.pageIndex);
-                                    viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(e1));
+                                    RectF boundsNew = com.zaltero.uiextensions60.utils.AppUtil.toRectF(annot.getRect());
+                                    viewCtrl.convertPdfRectToPageViewRect(boundsNew, boundsNew, PolyLineAction.this.pageIndex);
+                                    viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(boundsNew));
                                     viewCtrl.convertPdfRectToPageViewRect(boundsOriginal, boundsOriginal, pageIndex);
                                     viewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(boundsOriginal));
-                                } catch (PDFException e3) {
-                                    e3.printStackTrace();
+                                } catch (PDFException e) {
+                                    e.printStackTrace();
                                 }
                             }
                         }
@@ -95,8 +95,8 @@ class PolyLineAction extends PointAnnotationBase {
             } else {
                 return false;
             }
-        } catch (PDFException e1) {
-            e1.printStackTrace();
+        } catch (PDFException e) {
+            e.printStackTrace();
             return false;
         }
     }
