@@ -63,8 +63,8 @@ class PolyLineAction extends PointAnnotationBase {
                 this.offsetY = offsetY;
                 this.contents = contents;
                 this.points = pointArray;
-                AnnotTask annotCurrentTask = new AnnotTask(2, this, (PolyLine) annot, this.viewCtrl);
-                com.zaltero.uiextensions60.annots.common.EditAnnotTask undoTask = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(annotCurrentTask, new com.zaltero.uiextensions60.utils.Event.Callback() {
+                AnnotTask annotTask = new AnnotTask(2, this, (PolyLine) annot, this.viewCtrl);
+                com.zaltero.uiextensions60.annots.common.EditAnnotTask editTask = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(annotTask, new com.zaltero.uiextensions60.utils.Event.Callback() {
                     @Override
                     public void a(com.zaltero.uiextensions60.utils.Event task, boolean success) {
                         if (success) {
@@ -90,7 +90,7 @@ class PolyLineAction extends PointAnnotationBase {
 
                     }
                 });
-                this.viewCtrl.addTask(undoTask);
+                this.viewCtrl.addTask(editTask);
                 return true;
             } else {
                 return false;
