@@ -24,16 +24,16 @@ public class AnnotToolDispatcher implements AnnotHandler {
 
     private PDFViewCtrl pdfView;
 
-    private ToolRegistry toolHandler;
+    private ToolRegistry toolRegistry;
 
     protected DefaultAnnotHandler defaultHandler;
 
-    public AnnotToolDispatcher(Context context, PDFViewCtrl pdfView, ToolRegistry toolHandler) {
+    public AnnotToolDispatcher(Context context, PDFViewCtrl pdfView, ToolRegistry toolRegistry) {
         this.pdfView = pdfView;
-        this.toolHandler = toolHandler;
+        this.toolRegistry = toolRegistry;
         // The default handler shares this view and registry. Every intent currently resolves to
         // it.
-        defaultHandler = new DefaultAnnotHandler(context, pdfView, toolHandler);
+        defaultHandler = new DefaultAnnotHandler(context, pdfView, toolRegistry);
     }
 
     public QuickMenu getPropertyBar(String intent) {
@@ -168,7 +168,7 @@ public class AnnotToolDispatcher implements AnnotHandler {
         try {
             // With no tool registered for the intent, the event is reported unhandled and no
             // handler sees it.
-            if (toolHandler.getToolByIntent(((Line) annot).getIntent()) == null) {
+            if (toolRegistry.getToolByIntent(((Line) annot).getIntent()) == null) {
                 return false;
             }
             return getHandler(((Line) annot).getIntent()).onLongPress(pageIndex, motionEvent, annot);
@@ -181,7 +181,7 @@ public class AnnotToolDispatcher implements AnnotHandler {
     @Override
     public boolean onSingleTapConfirmed(int pageIndex, MotionEvent motionEvent, Annot annot) {
         try {
-            if (toolHandler.getToolByIntent(((Line) annot).getIntent()) == null) {
+            if (toolRegistry.getToolByIntent(((Line) annot).getIntent()) == null) {
                 return false;
             }
             return getHandler(((Line) annot).getIntent()).onSingleTapConfirmed(pageIndex, motionEvent, annot);
@@ -194,7 +194,7 @@ public class AnnotToolDispatcher implements AnnotHandler {
     @Override
     public boolean onTouchEvent(int pageIndex, MotionEvent motionEvent, Annot annot) {
         try {
-            if (toolHandler.getToolByIntent(((Line) annot).getIntent()) == null) {
+            if (toolRegistry.getToolByIntent(((Line) annot).getIntent()) == null) {
                 return false;
             }
             return getHandler(((Line) annot).getIntent()).onTouchEvent(pageIndex, motionEvent, annot);
