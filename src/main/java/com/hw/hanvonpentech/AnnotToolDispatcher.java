@@ -80,10 +80,10 @@ public class AnnotToolDispatcher implements AnnotHandler {
     }
 
     @Override
-    public void applyDrawerProperties(int x, AnnotProperties properties, boolean restore, com.zaltero.uiextensions60.utils.Event.Callback result) {
+    public void applyDrawerProperties(int pageIndex, AnnotProperties properties, boolean reRender, com.zaltero.uiextensions60.utils.Event.Callback result) {
         // Routes by the properties' intent rather than an annotation. No PDFException is caught
         // here.
-        getHandler(properties.getIntent()).applyDrawerProperties(x, properties, restore, result);
+        getHandler(properties.getIntent()).applyDrawerProperties(pageIndex, properties, reRender, result);
     }
 
     public void drawSelectedAnnot(Canvas canvas) {
