@@ -40,12 +40,10 @@ public class EndPointConfig {
      * either.
      */
     public static String getEndPoint() {
-        String endPoint = getDefaultEndPoint();
-        return endPoint;
+        return getDefaultEndPoint();
     }
     public static String getCloudEndPoint() {
-        String endPoint = getDefaultEndPoint();
-        return endPoint;
+        return getDefaultEndPoint();
     }
 
     public static boolean hasEndPointChanged() {
