@@ -5,7 +5,7 @@ import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.pdf.PDFPage;
 import com.zaltero.sdk.pdf.annots.Annot;
 import com.zaltero.sdk.pdf.annots.Line;
-import com.zaltero.uiextensions60.UIExtensionsManager;
+import com.zaltero.uiextensions60.DocumentManager;
 
 class LineAnnotAction extends AnnotCommand {
 	public LineAnnotAction(ToolContext toolContext, PDFViewCtrl pdfViewCtrl) {
@@ -19,8 +19,7 @@ class LineAnnotAction extends AnnotCommand {
 	private boolean applyChange(boolean undo) {
 		try {
 	        PDFPage page = pdfViewCtrl.getDoc().getPage(pageIndex);
-	        UIExtensionsManager uiExtensionsManager = (UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
-	        Annot annot = uiExtensionsManager.getDocumentManager().on(pdfViewCtrl).getAnnot(page, annotIndex);
+	        Annot annot = DocumentManager.on(pdfViewCtrl).getAnnot(page, annotIndex);
 	        if (annot == null) {
 	            return false;
 	        }
