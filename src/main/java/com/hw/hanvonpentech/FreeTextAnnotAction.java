@@ -1,7 +1,5 @@
 package com.hw.hanvonpentech;
 
-import android.graphics.RectF;
-
 import com.zaltero.sdk.PDFException;
 import com.zaltero.sdk.PDFViewCtrl;
 import com.zaltero.sdk.common.Constants;
@@ -64,8 +62,7 @@ public class FreeTextAnnotAction extends EditAnnotEvent<FontAnnotTool> {
             freeText.setIntent(e_3.intent);
             freeText.setUniqueID(e_3.uniqueId);
 
-            RectF dmRect = e_3.bounds;
-            freeText.setInnerRect(AppUtil.toFxRectF(dmRect));
+            freeText.setInnerRect(AppUtil.toFxRectF(e_3.bounds));
 
             // Runs after every setter so the regenerated appearance reflects them all.
             freeText.resetAppearanceStream();
@@ -130,17 +127,14 @@ public class FreeTextAnnotAction extends EditAnnotEvent<FontAnnotTool> {
             freeText.setDefaultAppearance(defaultAppearance);
 
             freeText.setOpacity(props.opacity);
-            RectF dmRect = this.e_3.rect;
-
             // The outer position comes from rect, while the inner rect comes from bounds; these
             // are two separate rectangles.
-            freeText.move(AppUtil.toFxRectF(dmRect));
+            freeText.move(AppUtil.toFxRectF(this.e_3.rect));
 
             freeText.setModifiedDateTime(AppDmUtil.currentDateToDocumentDate());
             freeText.setContent(props.content);
 
-            RectF innerRect = props.bounds;
-            freeText.setInnerRect(AppUtil.toFxRectF(innerRect));
+            freeText.setInnerRect(AppUtil.toFxRectF(props.bounds));
 
             freeText.resetAppearanceStream();
 
