@@ -53,8 +53,8 @@ public class FloatWindowManager {
   public void registerHomeKeyReceiver() {
     homeKeyReceiver = new HomeKeyReceiver();
     // The system broadcasts ACTION_CLOSE_SYSTEM_DIALOGS when Home is pressed, among other cases.
-    IntentFilter mHomeKeyIntentFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-    context.registerReceiver(homeKeyReceiver, mHomeKeyIntentFilter);
+    IntentFilter homeKeyFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
+    context.registerReceiver(homeKeyReceiver, homeKeyFilter);
   }
 
   /**
