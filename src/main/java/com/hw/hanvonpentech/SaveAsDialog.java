@@ -20,7 +20,7 @@ public class SaveAsDialog {
     private SaveAsCallback callback;
 
     public interface SaveAsCallback {
-        void onOkClick(String str);
+        void onOkClick(String filePath);
 
         void onCancelClick();
     }
