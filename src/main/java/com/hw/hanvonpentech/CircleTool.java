@@ -487,11 +487,11 @@ public class CircleTool implements com.zaltero.uiextensions60.ToolHandler {
                     tempRect.union(dirtyRect);
                 }
                 dirtyRect.set(tempRect);
-                RectF physicsRect = com.zaltero.uiextensions60.utils.AppUtil.toRectF(tempRect);
+                RectF displayRect = com.zaltero.uiextensions60.utils.AppUtil.toRectF(tempRect);
 
-                pdfViewCtrl.convertPageViewRectToDisplayViewRect(physicsRect, physicsRect,
+                pdfViewCtrl.convertPageViewRectToDisplayViewRect(displayRect, displayRect,
                         pageIndex);
-                pdfViewCtrl.invalidate(com.zaltero.uiextensions60.utils.AppUtil.toRect(physicsRect));
+                pdfViewCtrl.invalidate(com.zaltero.uiextensions60.utils.AppUtil.toRect(displayRect));
                 // Updated only after a move has been handled.
                 lastPoint.set(aPageX, aPageY);
 
