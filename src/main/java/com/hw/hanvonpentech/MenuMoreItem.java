@@ -29,7 +29,7 @@ public class MenuMoreItem {
 
         // Captured so the click listener hands this item to onItemClick, not the clicked View.
         final MenuMoreItem item = this;
-        titleView = (TextView) rootView.findViewById(R.id.menu_more_item_tv);
+        titleView = rootView.findViewById(R.id.menu_more_item_tv);
         // A missing title is INVISIBLE and still takes its space. A missing icon (imageId 0) is
         // GONE and collapses.
         if (text == null)
@@ -37,7 +37,7 @@ public class MenuMoreItem {
         else
             titleView.setText(text);
 
-        iconView = (ImageView) rootView.findViewById(R.id.menu_more_item_bt);
+        iconView = rootView.findViewById(R.id.menu_more_item_bt);
         if (imageId == 0)
             iconView.setVisibility(View.GONE);
         else
