@@ -76,11 +76,11 @@ public class TypeListAdapter extends BaseAdapter {
             }
             view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
 
-            viewHolder.typeImage = (ImageView) view
+            viewHolder.typeImage = view
                     .findViewById(R.id.pb_iv_typePic);
-            viewHolder.typeName = (TextView) view
+            viewHolder.typeName = view
                     .findViewById(R.id.pb_tv_typeName);
-            viewHolder.typeTag = (ImageView) view
+            viewHolder.typeTag = view
                     .findViewById(R.id.pb_tv_type_tag);
             view.setTag(viewHolder);
         } else {
