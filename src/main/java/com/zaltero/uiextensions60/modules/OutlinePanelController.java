@@ -192,9 +192,9 @@ public abstract class OutlinePanelController {
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.rv_panel_outline_item, null, false);
                 holder = new OutlineViewHolder();
-                holder.layout = (LinearLayout) convertView.findViewById(R.id.sd_outline_layout_ll);
-                holder.titleView = (TextView) convertView.findViewById(R.id.sd_outline_chapter);
-                holder.moreIcon = (ImageView) convertView.findViewById(R.id.sd_outline_more);
+                holder.layout = convertView.findViewById(R.id.sd_outline_layout_ll);
+                holder.titleView = convertView.findViewById(R.id.sd_outline_chapter);
+                holder.moreIcon = convertView.findViewById(R.id.sd_outline_more);
                 LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) holder.layout.getLayoutParams();
                 if (displayUtil.isPad()) {
                     // The height is taken from the pad or phone dimension.
