@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.zaltero.uiextensions60.controls.toolbar.impl.BaseItemImpl;
 
 class ToolbarTextItem extends BaseItemImpl {
-    public ToolbarTextItem(Context context, String tag, int resId) {
-        super(context, tag, resId, 12);
+    public ToolbarTextItem(Context context, String text, int resId) {
+        super(context, text, resId, 12);
 
         setTextSize(com.zaltero.uiextensions60.utils.AppDisplay.getInstance(context).px2dp(context.getResources()
                 .getDimension(com.zaltero.uiextensions60.R.dimen.ux_text_height_menu)));
