@@ -14,7 +14,7 @@ public class SaveAsDialog {
     private Context context;
     private String directory;
     private String fileExtension;
-    private boolean overwriteConfirmed = false;
+    private boolean useDefaultName = false;
     private String defaultName = "";
     private FileBrowserDialog fileBrowser;
     private SaveAsCallback callback;
@@ -56,10 +56,10 @@ public class SaveAsDialog {
             public void onResult(long btType) {
                 if (btType == 4L) {
                     final String selectedDir = fileBrowser.getCurrentPath();
-                    // With overwriteConfirmed set, the name prompt is skipped and the existence
+                    // With useDefaultName set, the name prompt is skipped and the existence
                     // check still runs. For example, dir "/sdcard/Docs", defaultName "report" and
                     // extension "pdf" give "/sdcard/Docs/report.pdf".
-                    if (SaveAsDialog.this.overwriteConfirmed) {
+                    if (SaveAsDialog.this.useDefaultName) {
                         final String defaultFileName = selectedDir + "/" + defaultName + "." + SaveAsDialog.this.fileExtension;
                         final File file = new File(defaultFileName);
                         if (file.exists()) {
@@ -153,15 +153,15 @@ public class SaveAsDialog {
 
     public void showDirectoryChooser() {
         // The next OK will always ask for a name; defaultName is kept but ignored.
-        overwriteConfirmed = false;
+        useDefaultName = false;
         fileBrowser.showDialog();
     }
 
     /**
-     * When overwriteConfirmed is true, OK saves straight to defaultName in the chosen directory.
+     * When useDefaultName is true, OK saves straight to defaultName in the chosen directory.
      */
-    public void showWithDefaultName(boolean overwriteConfirmed, String defaultName) {
-        this.overwriteConfirmed = overwriteConfirmed;
+    public void showWithDefaultName(boolean useDefaultName, String defaultName) {
+        this.useDefaultName = useDefaultName;
         this.defaultName = defaultName;
         fileBrowser.showDialog();
     }
