@@ -36,7 +36,7 @@ public class AnnotToolDispatcher implements AnnotHandler {
         defaultHandler = new DefaultAnnotHandler(context, pdfView, toolRegistry);
     }
 
-    public QuickMenu getPropertyBar(String intent) {
+    public QuickMenu getQuickMenu(String intent) {
         // The cast requires the handler for this intent to be a PropertyAnnotTool. Otherwise a
         // ClassCastException is thrown and not caught.
         PropertyAnnotTool annotTool = (PropertyAnnotTool) getHandler(intent);
@@ -204,8 +204,8 @@ public class AnnotToolDispatcher implements AnnotHandler {
         return false;
     }
 
-    public void setPropertyBar(String intent, QuickMenu quickMenu) {
-        // Same cast rule as getPropertyBar. A handler of another type throws.
+    public void setQuickMenu(String intent, QuickMenu quickMenu) {
+        // Same cast rule as getQuickMenu. A handler of another type throws.
         PropertyAnnotTool annotTool = (PropertyAnnotTool) getHandler(intent);
         annotTool.setQuickMenu(quickMenu);
     }

@@ -302,7 +302,7 @@ public class PdfToolsTest {
     @Test
     public void lineDispatcherSelectsAndDeletesPlainLinesWithUndo() throws Exception {
         AnnotToolDispatcher lines = new AnnotToolDispatcher(activity, view, new ToolRegistry(ui));
-        lines.setPropertyBar(null, new com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl(activity, view));
+        lines.setQuickMenu(null, new com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl(activity, view));
         lines.setPropertyValue(null, new com.zaltero.uiextensions60.controls.propertybar.imp.PropertyBarImpl(activity, view));
         ui.registerAnnotHandler(lines);
         ui.setCurrentToolHandler(ui.getToolHandlerByType(Annot.e_Line));
@@ -314,8 +314,8 @@ public class PdfToolsTest {
         assertFalse(lines.onSingleTapConfirmed(0, tap, line));
         line.setIntent(null);
         assertTrue(lines.onSingleTapConfirmed(0, tap, line));
-        assertTrue(lines.getPropertyBar(null).isShowing());
-        ((com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl) lines.getPropertyBar(null)).click(2);
+        assertTrue(lines.getQuickMenu(null).isShowing());
+        ((com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl) lines.getQuickMenu(null)).click(2);
         assertEquals(MARKERS, page.getAnnotCount());
         assertTrue(dm.undo());
         assertEquals(pdfPoint(90, 120).x, ((com.zaltero.sdk.pdf.annots.Line) page.getAnnot(MARKERS)).getEndPoint().x, 0.01);
