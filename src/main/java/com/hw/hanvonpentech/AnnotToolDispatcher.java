@@ -74,7 +74,7 @@ public class AnnotToolDispatcher implements AnnotHandler {
         }
     }
 
-    public PropertyBar getPropertyValue(String intent) {
+    public PropertyBar getPropertyBar(String intent) {
         PropertyAnnotTool annotTool = (PropertyAnnotTool) getHandler(intent);
         return annotTool.getPropertyBar();
     }
@@ -210,7 +210,7 @@ public class AnnotToolDispatcher implements AnnotHandler {
         annotTool.setQuickMenu(quickMenu);
     }
 
-    public void setPropertyValue(String intent, PropertyBar propertyBar) {
+    public void setPropertyBar(String intent, PropertyBar propertyBar) {
         PropertyAnnotTool annotTool = (PropertyAnnotTool) getHandler(intent);
         annotTool.setPropertyBar(propertyBar);
     }

@@ -303,7 +303,7 @@ public class PdfToolsTest {
     public void lineDispatcherSelectsAndDeletesPlainLinesWithUndo() throws Exception {
         AnnotToolDispatcher lines = new AnnotToolDispatcher(activity, view, new ToolRegistry(ui));
         lines.setQuickMenu(null, new com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl(activity, view));
-        lines.setPropertyValue(null, new com.zaltero.uiextensions60.controls.propertybar.imp.PropertyBarImpl(activity, view));
+        lines.setPropertyBar(null, new com.zaltero.uiextensions60.controls.propertybar.imp.PropertyBarImpl(activity, view));
         ui.registerAnnotHandler(lines);
         ui.setCurrentToolHandler(ui.getToolHandlerByType(Annot.e_Line));
         drag(10, 100, 90, 120);
