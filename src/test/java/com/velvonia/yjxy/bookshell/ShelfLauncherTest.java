@@ -340,24 +340,24 @@ public class ShelfLauncherTest {
         BookResponseBean junior = download(home, 2); // 初中, beside my books' recommended 小学 books
         BookRoomFragment room = room(home);
         click(home, R.id.main_top_img_btn_fillter);
-        BookFillterFragment fillter = page(home, BookFillterFragment.class);
+        BookFillterFragment filter = page(home, BookFillterFragment.class);
         // "all" and the catalogue's four presses, "all" and its two sections
-        waitFor(() -> fillter.mRvVersion.getAdapter().getItemCount() == 5 && fillter.mRvStage.getAdapter().getItemCount() == 3);
-        for (RecyclerView list : new RecyclerView[]{fillter.mRvVersion, fillter.mRvStage, fillter.mRvClass, fillter.mRvSubject}) {
+        waitFor(() -> filter.mRvVersion.getAdapter().getItemCount() == 5 && filter.mRvStage.getAdapter().getItemCount() == 3);
+        for (RecyclerView list : new RecyclerView[]{filter.mRvVersion, filter.mRvStage, filter.mRvClass, filter.mRvSubject}) {
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 RecyclerView.ViewHolder choice = list.findViewHolderForAdapterPosition(i);
                 assertTrue(choice != null && choice.itemView.getHeight() > 0 && choice.itemView.getBottom() <= list.getHeight());
             }
         }
-        item(fillter.mRvStage, 2).performClick();
+        item(filter.mRvStage, 2).performClick();
         waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 1);
         assertEquals(junior.getUuid(), room.bookList.get(0).getUuid());
         // a press that no book of the section has: the room's empty view says so; "all" lists the section's book again
-        item(fillter.mRvVersion, press(fillter, "Press A")).performClick();
+        item(filter.mRvVersion, press(filter, "Press A")).performClick();
         waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.isEmpty());
         assertTrue(room.mEmptyTv.isShown() && room.mEmptyTv.getHeight() > 0);
         assertEquals(home.getString(com.velvonia.sdk.R.string.public_str_no_datas), room.mEmptyTv.getText().toString());
-        item(fillter.mRvVersion, 0).performClick();
+        item(filter.mRvVersion, 0).performClick();
         waitFor(() -> !room.mRefreshLayout.isRefreshing() && room.bookList.size() == 1);
         assertFalse(room.mEmptyTv.isShown());
         click(home, R.id.main_top_img_btn_fillter);
