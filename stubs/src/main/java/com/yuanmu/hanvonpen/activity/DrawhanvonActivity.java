@@ -4,6 +4,7 @@ package com.yuanmu.hanvonpen.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import java.io.File;
@@ -17,7 +18,7 @@ public class DrawhanvonActivity extends Activity {
         super.onCreate(savedInstanceState);
         Bitmap page = Bitmap.createBitmap(getIntent().getIntExtra("MIN_WIDTH", 150),
                 getIntent().getIntExtra("MIN_HEIGHT", 100), Bitmap.Config.ARGB_8888);
-        page.eraseColor(0xFFFFFFFF);
+        page.eraseColor(Color.WHITE);
         File out = new File(getCacheDir(), "note_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream os = new FileOutputStream(out)) {
             page.compress(Bitmap.CompressFormat.PNG, 100, os);
