@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import java.io.File;
@@ -20,7 +21,7 @@ public class GraffitiActivity extends Activity {
         Bitmap bitmap = params == null || params.imagePath == null ? null : BitmapFactory.decodeFile(params.imagePath);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(0xFFFFFFFF);
+            bitmap.eraseColor(Color.WHITE);
         }
         File out = new File(getCacheDir(), "graffiti_" + System.currentTimeMillis() + ".png");
         try (FileOutputStream os = new FileOutputStream(out)) {
