@@ -492,27 +492,27 @@ public class AsrEngine {
         }
     }
 
-    private static native int addGrammar(int i, int i2, int i3, String str, int i4);
+    private static native int addGrammar(int handle, int grammarId, int wordId, String word, int flags);
 
-    private static native int createEngine(String str, String str2);
+    private static native int createEngine(String buildId, String path);
 
-    private static native int doEngine(int i, int i2);
+    private static native int doEngine(int handle, int command);
 
-    private static native int doGrammar(int i, int i2, String str);
+    private static native int doGrammar(int handle, int command, String rules);
 
-    private static native byte[] getDetail(int i, int i2);
+    private static native byte[] getDetail(int handle, int query);
 
-    private static native int getIntResult(int i, int i2);
+    private static native int getIntResult(int handle, int query);
 
-    private static native String getStrResult(int i, int i2);
+    private static native String getStrResult(int handle, int query);
 
-    private static native int initEngine(String str);
+    private static native int initEngine(String config);
 
-    private static native int loadGrammar(int i, String str, int i2);
+    private static native int loadGrammar(int handle, String rules, int flags);
 
-    private static native int processData(int i, short[] sArr);
+    private static native int processData(int handle, short[] samples);
 
-    private static native int setOption(int i, int i2, int i3, String str);
+    private static native int setOption(int handle, int option, int intValue, String stringValue);
 
     public static native String getVersion();
 }
