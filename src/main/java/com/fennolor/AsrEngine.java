@@ -449,7 +449,7 @@ public class AsrEngine {
         return getStrResult(this.engineHandle, (65536 * candidate) + 1);
     }
 
-    public boolean loadGrammar2(String rules, int syllcount, boolean weak) {
+    public boolean loadGrammarRules(String rules, int syllcount, boolean weak) {
         if (this.engineHandle == 0 || TextUtils.isEmpty(rules)) {
             return false;
         }

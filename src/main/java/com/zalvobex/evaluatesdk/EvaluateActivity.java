@@ -1085,7 +1085,7 @@ public class EvaluateActivity extends Activity implements AsrListener {
         boolean fRet = false;
         AsrEngine asrEngine = new AsrEngine();
         
-        boolean fLoad = asrEngine.loadGrammar2( "一九七八？,你好，,吃了吗！,你，好",
+        boolean fLoad = asrEngine.loadGrammarRules( "一九七八？,你好，,吃了吗！,你，好",
                    2052, false);
         
         LogUtils.log("Asr onResults out total  =  " + sampleData.length + " fLoad = " +fLoad);
@@ -1200,13 +1200,13 @@ public class EvaluateActivity extends Activity implements AsrListener {
 			if (bracketMarkup) {
 				asrData = testdata.replace("{", "");
 				asrData = asrData.replace("}", "");
-                fLoad = asrEngine.loadGrammar2( asrData,
+                fLoad = asrEngine.loadGrammarRules( asrData,
                         2052, false);
 				LogUtils.log("doInBackground begin testdata=" + asrData
 						+ " fLoad=" + fLoad);
 			} else {
 				asrData = testdata;
-				fLoad = asrEngine.loadGrammar2(asrData,
+				fLoad = asrEngine.loadGrammarRules(asrData,
 						2052, false);
 				LogUtils.log("doInBackground begin testdata=" + asrData
 						+ " fLoad=" + fLoad);
