@@ -130,7 +130,6 @@ public class AsrEngine {
                 libraryState = 1;
             } catch (UnsatisfiedLinkError ex) {
                 libraryState = 0;
-                String error = "error:" + ex.getMessage();
             }
             return libraryState == 0 ? false : true;
         }
