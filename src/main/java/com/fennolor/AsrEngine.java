@@ -56,8 +56,8 @@ public class AsrEngine {
         int endTime = buf.readInt(offset + 12);
         int wordId = buf.readInt(offset + 16);
         // Times come as integers in ten-thousandths, so a raw value of 15000 becomes 1.5.
-        word.startTime = ((float) startTime) * 0.0001f;
-        word.endTime = ((float) endTime) * 0.0001f;
+        word.startTime = startTime * 0.0001f;
+        word.endTime = endTime * 0.0001f;
         word.startFrame = startFrame;
         word.endFrame = endFrame;
         word.wordId = wordId;
@@ -84,8 +84,8 @@ public class AsrEngine {
         int endTime = buf.readInt(offset + 8);
         int phraseScore = buf.readInt(offset + 12);
         phrase.phraseId = phraseId;
-        phrase.startTime = ((float) startTime) * 0.0001f;
-        phrase.endTime = ((float) endTime) * 0.0001f;
+        phrase.startTime = startTime * 0.0001f;
+        phrase.endTime = endTime * 0.0001f;
         phrase.score = phraseScore;
         int len = buf.stringLength(offset + 16);
         if (len <= 0) {
@@ -105,8 +105,8 @@ public class AsrEngine {
         int endTime = buf.readInt(offset + 4);
         int sentenceId = buf.readInt(offset + 8);
         int sentenceScore = buf.readInt(offset + 12);
-        sentence.startTime = ((float) startTime) * 0.0001f;
-        sentence.endTime = ((float) endTime) * 0.0001f;
+        sentence.startTime = startTime * 0.0001f;
+        sentence.endTime = endTime * 0.0001f;
         sentence.sentenceId = sentenceId;
         sentence.sentenceScore = sentenceScore;
         int len = buf.stringLength(offset + 16);
@@ -341,7 +341,7 @@ public class AsrEngine {
         if (x < 0) {
             return -1.0f;
         }
-        return ((float) x) * 0.0001f;
+        return x * 0.0001f;
     }
 
     public float getSentenceScore() {
@@ -352,7 +352,7 @@ public class AsrEngine {
         if (x < 0) {
             return -1.0f;
         }
-        return ((float) x) * 0.0001f;
+        return x * 0.0001f;
     }
 
     public String getDetailText() {
@@ -376,7 +376,7 @@ public class AsrEngine {
         if (x <= 0) {
             return -1.0f;
         }
-        return ((float) x) * 0.0001f;
+        return x * 0.0001f;
     }
 
     public float getCandidateConfidence(int candidate) {
@@ -390,7 +390,7 @@ public class AsrEngine {
         if (x <= 0) {
             return -1.0f;
         }
-        return ((float) x) * 0.0001f;
+        return x * 0.0001f;
     }
 
     public int getSentenceCount() {
