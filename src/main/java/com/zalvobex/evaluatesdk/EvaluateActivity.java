@@ -197,7 +197,6 @@ public class EvaluateActivity extends Activity implements AsrListener {
 						Gson gson = new Gson();
 						String msgData = gson.toJson(endEntity);
 						LogUtils.log("MSG_RECORD_FINISH=" + msgData);
-						String logs = "MSG_RECORD_FINISH=" + msgData;
 						sendToJs("EndRecord", msgData);
 					} catch (Exception e) {
 
@@ -930,7 +929,6 @@ public class EvaluateActivity extends Activity implements AsrListener {
 								e.printStackTrace();
 							}
 						}else{
-							String logs = "startRecord  filePath=" + recordFilePath;
 							audioSamples = null;
 					        System.gc();
 							startRecording(recordBean.getSentence(), recordFilePath);
@@ -977,7 +975,6 @@ public class EvaluateActivity extends Activity implements AsrListener {
 								recordBean.setDuration(totalDuration);
 								LogUtils.log("startrecord2 duration="+totalDuration);
 
-								String logs = " startRecord recordfilepath = " + recordFilePath;
 								audioSamples = null;
 								System.gc();
 
@@ -1324,7 +1321,6 @@ public class EvaluateActivity extends Activity implements AsrListener {
 									sb.insert(0, results.get(j).getWord() + " ");
 								}
 								grade += results.get(j).getScore();
-								String logs = "sb=" + sb.toString() + " grade=" + grade;
 								results.remove(j);
 							}
 							sb.insert(0, "{");
@@ -1366,7 +1362,6 @@ public class EvaluateActivity extends Activity implements AsrListener {
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		int orientation = newConfig.orientation;
 	}
 	
 	@Override
