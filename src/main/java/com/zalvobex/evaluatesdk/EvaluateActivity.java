@@ -692,9 +692,9 @@ public class EvaluateActivity extends Activity implements AsrListener {
 				wParams.windowAnimations=0;
 		
 				LinearLayout linearLayout =new LinearLayout(this);
-				Button button  = new Button(this);
-				button.setText("SkipBook");
-				button.setOnClickListener(new View.OnClickListener() {
+				Button skipBookButton  = new Button(this);
+				skipBookButton.setText("SkipBook");
+				skipBookButton.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						PracticeNavigator.getInstance().turnTo("1212001302125", "",
 								"", "2");
@@ -702,29 +702,29 @@ public class EvaluateActivity extends Activity implements AsrListener {
 					}
 				});
 				
-				linearLayout.addView(button);
+				linearLayout.addView(skipBookButton);
 				
-				Button button1  = new Button(this);
-				button1.setText("SkipUnit");
-				button1.setOnClickListener(new View.OnClickListener() {
+				Button skipUnitButton  = new Button(this);
+				skipUnitButton.setText("SkipUnit");
+				skipUnitButton.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						PracticeNavigator.getInstance().turnTo("1212001302125", "1212001302125010000",
 								"", "2");
 						LogUtils.log(" skip unit");
 					}
 				});
-				linearLayout.addView(button1);
+				linearLayout.addView(skipUnitButton);
 				
-				Button button2  = new Button(this);
-				button2.setText("SkipPractice");
-				button2.setOnClickListener(new View.OnClickListener() {
+				Button skipPracticeButton  = new Button(this);
+				skipPracticeButton.setText("SkipPractice");
+				skipPracticeButton.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						PracticeNavigator.getInstance().turnTo("1212001302125", "1212001302125010000",
 								"1212001302125010010", "1");
 					}
 				});
 				
-				linearLayout.addView(button2);
+				linearLayout.addView(skipPracticeButton);
 				
 				wManager.addView(linearLayout,wParams);
 		
