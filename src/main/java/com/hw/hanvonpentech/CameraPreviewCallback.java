@@ -8,12 +8,12 @@ import android.os.Message;
 public class CameraPreviewCallback implements Camera.PreviewCallback {
     private static final String TAG = CameraPreviewCallback.class.getSimpleName();
 
-	  private final CameraConfigManager cameraManager;
+	  private final CameraConfigManager configManager;
 	  private Handler handler;
 	  private int what;
 
 	  public CameraPreviewCallback(CameraConfigManager configManager) {
-	    this.cameraManager = configManager;
+	    this.configManager = configManager;
 	  }
 
 	  public void setPreviewHandler(Handler handler, int what) {
@@ -23,7 +23,7 @@ public class CameraPreviewCallback implements Camera.PreviewCallback {
 
 	  @Override
 	  public void onPreviewFrame(byte[] data, Camera camera) {
-	    Point cameraResolution = cameraManager.getCameraResolution();
+	    Point cameraResolution = configManager.getCameraResolution();
 	    // Read once so the null check and the send use the same handler.
 	    Handler thePreviewHandler = handler;
 	    if (cameraResolution != null && thePreviewHandler != null) {
