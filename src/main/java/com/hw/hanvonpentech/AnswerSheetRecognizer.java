@@ -1735,14 +1735,14 @@ public class AnswerSheetRecognizer {
             }
             cr.options = pixels;
             if (type != 6 && type != 9) {
-                results = cr.getSingleChoiceResult2(); // 过滤单选多选的选项
+                results = cr.getSingleChoiceResultInFrame(); // 过滤单选多选的选项
                 // Only single-answer types get a second pass when nothing was chosen. It reuses
                 // the frame corner found above.
                 if (results.size() == 0) {
                     results = recognizeOptionsSecondPass(bitmap, optionWidth, optionHeight, optionNum, type, leftTopPoint);
                 }
             } else { // 多选或选项
-                results = cr.getMultipleIndex2();
+                results = cr.getMultipleIndexInFrame();
             }
         } else {
             System.out.println("没找到选项哦");
@@ -2364,7 +2364,7 @@ public class AnswerSheetRecognizer {
         }
 
         cr.options = pixels;
-        return type != 6 && type != 9 ? cr.getSingleChoiceResult2() : cr.getMultipleIndex2();
+        return type != 6 && type != 9 ? cr.getSingleChoiceResultInFrame() : cr.getMultipleIndexInFrame();
     }
 
 

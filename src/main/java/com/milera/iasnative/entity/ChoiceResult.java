@@ -161,7 +161,7 @@ public class ChoiceResult {
     /**
      * 多选时获取选中的选项id
      */
-    public List<Integer> getMultipleIndex2() {
+    public List<Integer> getMultipleIndexInFrame() {
         List<Integer> choiceList = new ArrayList<>();
         List<Integer> outChoiceList = new ArrayList<>();
         StringBuilder builder = new StringBuilder();
@@ -332,7 +332,7 @@ public class ChoiceResult {
     /**
      * 单选时获取选中的选项id
      */
-    public List<Integer> getSingleChoiceResult2() {
+    public List<Integer> getSingleChoiceResultInFrame() {
         List<Integer> choiceList = new ArrayList<>();
         List<Integer> outChoiceList = new ArrayList<>();
         StringBuilder builder = new StringBuilder();

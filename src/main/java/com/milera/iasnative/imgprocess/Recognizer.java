@@ -2125,9 +2125,9 @@ public class Recognizer {
             }
             info.options = optionList;
             if (type == 6 || type == 9) {
-                result = info.getMultipleIndex2();
+                result = info.getMultipleIndexInFrame();
             } else {
-                result = info.getSingleChoiceResult2();
+                result = info.getSingleChoiceResultInFrame();
                 // Only an empty single-choice result gets a second read.
                 if (result.size() == 0) {
                     result = secondRecognizeOption(mat, w, h, optionNum, type, markPoint);
@@ -2161,9 +2161,9 @@ public class Recognizer {
         }
         info.options = optionList;
         if (type == 6 || type == 9) {
-            result = info.getMultipleIndex2();
+            result = info.getMultipleIndexInFrame();
         } else {
-            result = info.getSingleChoiceResult2();
+            result = info.getSingleChoiceResultInFrame();
         }
         return result;
     }
