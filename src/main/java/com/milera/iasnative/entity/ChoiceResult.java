@@ -74,15 +74,15 @@ public class ChoiceResult {
         StringBuilder builder = new StringBuilder();
         builder.append(num).append(".");
         if (options != null) {
-            // Despite its name, this sums the areas of the candidates so an average can be taken.
-            int minArea = 0;
+            // The areas of the candidates summed, so an average can be taken.
+            int candidateAreaSum = 0;
             int maxArea = 0;
             int maxIndex = 0;
             for (int i = 0; i < options.length; i++) {
                 int anArea = getMultipleMinArea(i);
                 if (options[i].area >= anArea) {
                     choiceList.add(i);
-                    minArea += options[i].area;
+                    candidateAreaSum += options[i].area;
                 }
                 builder.append(num2ABCDE(i)).append("=").append(options[i].area).append(" ");
                 if (options[i].area > maxArea) {
@@ -97,7 +97,7 @@ public class ChoiceResult {
                 System.out.println(builder.append(num2ABCDE(choiceList.get(0))));
                 return choiceList;
             } else if (choiceList.size() >= 1) {
-                int averageArea = minArea / choiceList.size();
+                int averageArea = candidateAreaSum / choiceList.size();
                 for (int i = 0; i < choiceList.size(); i++) {
                     // A candidate stays if it fills over 95% of the box or exceeds 75% of the
                     // candidates' average. For areas 190 and 160 the average is 175; 160/175 =
