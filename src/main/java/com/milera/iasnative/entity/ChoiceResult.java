@@ -124,19 +124,19 @@ public class ChoiceResult {
                     // and its right edge at least 109.
                     if (options[maxIndex].rect.x <= options[maxIndex].center.x - this.optionWidth / 2 + 1
                             && options[maxIndex].rect.x + options[maxIndex].rect.width >= options[maxIndex].center.x + this.optionWidth / 2 - 1) {
-                        int minArea2 = 0;
+                        int othersMeanArea = 0;
                         for (int i = 0; i < options.length; i++) {
                             if (i != maxIndex) {
-                                minArea2 += options[i].area;
+                                othersMeanArea += options[i].area;
                             }
                         }
                         // This is the mean area of all the other options. The largest must stand
                         // out against it by 1.8x at 60% fill, or 2x at 50% fill.
-                        minArea2 = minArea2 / (options.length - 1);
-                        if (maxArea >= this.area * 0.6 && maxArea * 1.0f / minArea2 > 1.8) {
+                        othersMeanArea = othersMeanArea / (options.length - 1);
+                        if (maxArea >= this.area * 0.6 && maxArea * 1.0f / othersMeanArea > 1.8) {
                             builder.append(num2ABCDE(maxIndex));
                             outChoiceList.add(maxIndex);
-                        } else if (maxArea >= this.area * 0.5 && maxArea * 1.0f / minArea2 > 2) {
+                        } else if (maxArea >= this.area * 0.5 && maxArea * 1.0f / othersMeanArea > 2) {
                             builder.append(num2ABCDE(maxIndex));
                             outChoiceList.add(maxIndex);
                         }
@@ -203,14 +203,14 @@ public class ChoiceResult {
                     builder.append(num2ABCDE(maxIndex));
                     outChoiceList.add(maxIndex);
                 } else if (maxArea >= this.area * 0.7) {
-                    int minArea2 = 0;
+                    int othersMeanArea = 0;
                     for (int i = 0; i < options.length; i++) {
                         if (i != maxIndex) {
-                            minArea2 += options[i].area;
+                            othersMeanArea += options[i].area;
                         }
                     }
-                    minArea2 = minArea2 / (options.length - 1);
-                    if (maxArea * 1.0f / minArea2 > 1.65) {
+                    othersMeanArea = othersMeanArea / (options.length - 1);
+                    if (maxArea * 1.0f / othersMeanArea > 1.65) {
                         builder.append(num2ABCDE(maxIndex));
                         outChoiceList.add(maxIndex);
                     }
@@ -294,17 +294,17 @@ public class ChoiceResult {
                 } else if (maxArea >= this.area * 0.5) {
                     if (options[maxIndex].rect.x <= options[maxIndex].center.x - this.optionWidth / 2 + 1
                             && options[maxIndex].rect.x + options[maxIndex].rect.width >= options[maxIndex].center.x + this.optionWidth / 2 - 1) {
-                        int minArea2 = 0;
+                        int othersMeanArea = 0;
                         for (int i = 0; i < options.length; i++) {
                             if (i != maxIndex) {
-                                minArea2 += options[i].area;
+                                othersMeanArea += options[i].area;
                             }
                         }
-                        minArea2 = minArea2 / (options.length - 1);
-                        if (maxArea >= this.area * 0.6 && maxArea * 1.0f / minArea2 > 1.8) {
+                        othersMeanArea = othersMeanArea / (options.length - 1);
+                        if (maxArea >= this.area * 0.6 && maxArea * 1.0f / othersMeanArea > 1.8) {
                             builder.append(num2ABCDE(maxIndex));
                             outChoiceList.add(maxIndex);
-                        } else if (maxArea >= this.area * 0.5 && maxArea * 1.0f / minArea2 > 2) {
+                        } else if (maxArea >= this.area * 0.5 && maxArea * 1.0f / othersMeanArea > 2) {
                             builder.append(num2ABCDE(maxIndex));
                             outChoiceList.add(maxIndex);
                         }
@@ -378,14 +378,14 @@ public class ChoiceResult {
                 // With no candidate, the largest needs 65% fill and over 1.15x the mean of the
                 // others.
                 if (maxArea >= this.area * 0.65) {
-                    int minArea2 = 0;
+                    int othersMeanArea = 0;
                     for (int i = 0; i < options.length; i++) {
                         if (i != maxIndex) {
-                            minArea2 += options[i].area;
+                            othersMeanArea += options[i].area;
                         }
                     }
-                    minArea2 = minArea2 / (options.length - 1);
-                    if (maxArea * 1.0f / minArea2 > 1.15) {
+                    othersMeanArea = othersMeanArea / (options.length - 1);
+                    if (maxArea * 1.0f / othersMeanArea > 1.15) {
                         builder.append(num2ABCDE(maxIndex));
                         outChoiceList.add(maxIndex);
                     }
