@@ -1677,7 +1677,7 @@ public class MarkDigitRecognizer {
 
 			int flage = 0;
 			int flageIndex = 0;
-			boolean z = false;
+			boolean rowHasGap = false;
 			for (int i = 0; i < list_35.size() - 1; i++) {
 				int count = (int) (list_35.get(i + 1).x - list_35.get(i).x);
 				// Any row with 12 or more points disables the whole step.
@@ -1687,9 +1687,9 @@ public class MarkDigitRecognizer {
 				}
 
 				if (count > 1) {
-					if (z == false) {
+					if (rowHasGap == false) {
 						heightList.add(y);
-						z = true;
+						rowHasGap = true;
 					}
 					if (count > flage) {
 						flage = count;
