@@ -368,7 +368,6 @@ public class ChoiceSheetRecognizer {
 		List<ExerciseResult> exerciseResults = new ArrayList<ExerciseResult>();
 		List<Exam.ExerciseAnswer> exerciseAnswers = new ArrayList<Exam.ExerciseAnswer>();
 		List<Exam.ItemAnswer> itemCardAnswers = new ArrayList<Exam.ItemAnswer>();
-		List<Item> itmes = new ArrayList<Item>();
 		List<Item> itmes2 = new ArrayList<Item>();
 
 		// 组织数据
@@ -385,7 +384,6 @@ public class ChoiceSheetRecognizer {
 				Item item = exerciseItems.get(j);
 				if (item.type == 1 || item.type == 6 || item.type == 7 ||item.type == 9 ) {
 
-					itmes.add(item);
 					itmes2.add(item);
 				}
 				if (item.optionsIDs.size() > 0) {
