@@ -368,7 +368,7 @@ public class ChoiceSheetRecognizer {
 		List<ExerciseResult> exerciseResults = new ArrayList<ExerciseResult>();
 		List<Exam.ExerciseAnswer> exerciseAnswers = new ArrayList<Exam.ExerciseAnswer>();
 		List<Exam.ItemAnswer> itemCardAnswers = new ArrayList<Exam.ItemAnswer>();
-		List<Item> itmes2 = new ArrayList<Item>();
+		List<Item> choiceItems = new ArrayList<Item>();
 
 		// 组织数据
 		for (int i = 0; i < cs; i++) {
@@ -384,7 +384,7 @@ public class ChoiceSheetRecognizer {
 				Item item = exerciseItems.get(j);
 				if (item.type == 1 || item.type == 6 || item.type == 7 ||item.type == 9 ) {
 
-					itmes2.add(item);
+					choiceItems.add(item);
 				}
 				if (item.optionsIDs.size() > 0) {
 					itemCardAnswer.optionsIDs = item.optionsIDs;
@@ -406,10 +406,10 @@ public class ChoiceSheetRecognizer {
 		}
 
 		// Needs at least one item of type 1, 6, 7 or 9.
-		int h = itmes2.get(itmes2.size() - 1).row;
+		int h = choiceItems.get(choiceItems.size() - 1).row;
 
-		for (int i = 0; i < itmes2.size(); i++) {
-			Item item = itmes2.get(i);
+		for (int i = 0; i < choiceItems.size(); i++) {
+			Item item = choiceItems.get(i);
 			int col = item.col;
 			Option[] opts = new Option[item.optionsnum];
 			Point[] bPoints = new Point[item.optionsnum];
@@ -504,7 +504,7 @@ public class ChoiceSheetRecognizer {
 						if (item.row < h && index == (startIdx + item.optionsnum - 1) && index != (optCenters.length - 1)) {
 							int nextIndex = index + 1;
 
-							Item nextItem = itmes2.get(i + 1);
+							Item nextItem = choiceItems.get(i + 1);
 
 							int col2 = nextItem.col;
 							// If the next item's column lies before this one, the re-seed runs to
