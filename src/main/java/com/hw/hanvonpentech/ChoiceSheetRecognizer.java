@@ -1029,8 +1029,7 @@ public class ChoiceSheetRecognizer {
 			ImageUtils.blurImage(image, blur);
 		}
 		ImageUtils.adaptiveBinarizeFull(image, image, block, c);
-		Mat image2 = image.clone();
-		drawImage = image2;
+		drawImage = image.clone();
 		Imgproc.cvtColor(drawImage, drawImage, Imgproc.COLOR_GRAY2BGRA, 4);
 		return image;
 	}
