@@ -265,9 +265,9 @@ public class ChoiceSheetRecognizer {
 		Rect r = new Rect(center, new Size(optionWidth / 2, optionHeight));
 		r.x = r.x + r.width + 5;
 		r.y = r.y - r.height / 2;
-		Mat mat2 = ImageUtils.cropRect(mat, r);
+		Mat region = ImageUtils.cropRect(mat, r);
 		Imgproc.rectangle(drawImage, r.tl(), r.br(), new Scalar(0, 255, 0), 1);
-		return ImageUtils.toPixelMatrixTransposed(mat2);
+		return ImageUtils.toPixelMatrixTransposed(region);
 	}
 
 	/**
