@@ -22,7 +22,7 @@ public class CaptureHandler extends Handler {
     private static final int DECODE = 101;
     private static final int SUCCEEDED = 102;
     private static final int FAILED = 103;
-    private static final int RESTART = 105;
+    public static final int RESTART = 105;
 
     private final ScanActivity activity;
     private final CameraManager cameraManager;

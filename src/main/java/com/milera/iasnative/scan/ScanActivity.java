@@ -155,7 +155,7 @@ public class ScanActivity extends Activity implements SurfaceHolder.Callback,
                 @Override
                 public void run() {
                     if (captureHandler != null) {
-                        captureHandler.sendEmptyMessage(105);
+                        captureHandler.sendEmptyMessage(CaptureHandler.RESTART);
                     }
                 }
             }, delay);
@@ -254,7 +254,7 @@ public class ScanActivity extends Activity implements SurfaceHolder.Callback,
                 public void run() {
                     //即使activity被关闭，但handler被关闭时会置空，不会影响正常运行
                     if (captureHandler != null) {
-                        captureHandler.sendEmptyMessage(105);
+                        captureHandler.sendEmptyMessage(CaptureHandler.RESTART);
                         // Clears the hint and shows the retry text again for the next scan.
                         resetHint();
                     }
@@ -482,7 +482,7 @@ public class ScanActivity extends Activity implements SurfaceHolder.Callback,
                     public void run() {
                         //即使activity被关闭，但handler被关闭时会置空，不会影响正常运行
                         if (captureHandler != null) {
-                            captureHandler.sendEmptyMessage(105);
+                            captureHandler.sendEmptyMessage(CaptureHandler.RESTART);
                             resetHint();
                         }
                     }
