@@ -32,7 +32,7 @@ public class CommonUtil {
 			}  
 			else if(tmp>'\uFF00' && tmp<'\uFF5F')  
 			{  
-				strCharArrary[i]=(char)((int)strCharArrary[i]-65248);  
+				strCharArrary[i]=(char)(strCharArrary[i]-65248);  
 			}  
 		}  
 		return new String(strCharArrary);  
