@@ -70,7 +70,7 @@ public class AsrEngine {
         word.text = buf.readString(offset + 20, len);
         // The step covers the 20-byte header, the text and its terminator. A 5-byte text advances
         // the offset by 26.
-        return ((len + 20) + 1) + 0;
+        return len + 20 + 1;
     }
 
     private int readPhrase(PhraseResult phrase, ResultBuffer buf, int offset) {
@@ -94,7 +94,7 @@ public class AsrEngine {
         phrase.text = buf.readString(offset + 16, len);
         // Step is the 16-byte header plus the text plus one terminator byte. A 5-byte text gives
         // 22.
-        return ((len + 16) + 1) + 0;
+        return len + 16 + 1;
     }
 
     private int readSentence(SentenceResult sentence, ResultBuffer buf, int offset) {
@@ -114,7 +114,7 @@ public class AsrEngine {
             return 0;
         }
         sentence.text = buf.readString(offset + 16, len);
-        return ((len + 16) + 1) + 0;
+        return len + 16 + 1;
     }
 
     /**
