@@ -25,36 +25,36 @@ public class CardCode {
      */
     public CardCode(JSONObject json) throws Exception {
         String code = json.getString("cardCode");
-        JSONObject imgName_position = new JSONObject(code);
-        if (imgName_position.has("card")) {
-            cardInfo = imgName_position.getJSONObject("card");
+        JSONObject cardCodeJson = new JSONObject(code);
+        if (cardCodeJson.has("card")) {
+            cardInfo = cardCodeJson.getJSONObject("card");
         } else {
-            int pageCount = imgName_position.getInt("pageCount");
-            int currentPage = imgName_position.getInt("currentPage");
+            int pageCount = cardCodeJson.getInt("pageCount");
+            int currentPage = cardCodeJson.getInt("currentPage");
             cardInfo = new JSONObject();
             cardInfo.put("pageCount", pageCount);
             cardInfo.put("currentPage", currentPage);
-            if (imgName_position.has("eid")) {
-                int eid = imgName_position.getInt("eid");
+            if (cardCodeJson.has("eid")) {
+                int eid = cardCodeJson.getInt("eid");
                 cardInfo.put("eid", eid);
             } else {
                 cardInfo.put("eid", 0);
             }
         }
         // codeRect, lackRect and studentIDInfo stay null when their keys are absent.
-        if (imgName_position.has("codeRect")) {
-            codeRect = JsonUtils.fromJson(imgName_position.getJSONObject("codeRect").toString(), Rect.class);
+        if (cardCodeJson.has("codeRect")) {
+            codeRect = JsonUtils.fromJson(cardCodeJson.getJSONObject("codeRect").toString(), Rect.class);
         }
-        if (imgName_position.has("lackRect")) {
-            lackRect = JsonUtils.fromJson(imgName_position.getJSONObject("lackRect").toString(), Rect.class);
+        if (cardCodeJson.has("lackRect")) {
+            lackRect = JsonUtils.fromJson(cardCodeJson.getJSONObject("lackRect").toString(), Rect.class);
         }
-        if (imgName_position.has("studentID")) {
-            studentIDInfo = JsonUtils.fromJson(imgName_position.getJSONObject("studentID").toString(), StudentIDInfo.class);
+        if (cardCodeJson.has("studentID")) {
+            studentIDInfo = JsonUtils.fromJson(cardCodeJson.getJSONObject("studentID").toString(), StudentIDInfo.class);
         }
 
         // "topic" is required. Type 1 goes to choices, 2 to topics, 3 to optionTopics, and any
         // other type is silently dropped.
-        JSONArray topic = imgName_position.getJSONArray("topic");
+        JSONArray topic = cardCodeJson.getJSONArray("topic");
         for (int i = 0, size = topic.length(); i < size; i++) {
             JSONObject jb = topic.getJSONObject(i);
             int type = jb.getInt("type");
