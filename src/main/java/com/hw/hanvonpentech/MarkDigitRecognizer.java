@@ -247,17 +247,17 @@ public class MarkDigitRecognizer {
 
 		for (int x = 0; x < width_16; x++) {
 			if (x <= width_16 * 0.075 || x >= width_16 * 0.925) {
-				List<Point> list_35 = new ArrayList<Point>();
+				List<Point> columnPoints = new ArrayList<Point>();
 
 				for (int i = 0; i < pointList_2.size(); i++) {
 					Point p = pointList_2.get(i);
 					if (p.x == x) {
-						list_35.add(p);
+						columnPoints.add(p);
 					}
 				}
-				if (list_35.size() > 0) {
-					for (int n = 0; n < list_35.size(); n++) {
-						Point p = list_35.get(n);
+				if (columnPoints.size() > 0) {
+					for (int n = 0; n < columnPoints.size(); n++) {
+						Point p = columnPoints.get(n);
 						Point p1 = new Point(p.x + 1, p.y);
 						Point p2 = new Point(p.x + 1, p.y - 1);
 						Point p3 = new Point(p.x + 1, p.y + 1);
@@ -327,28 +327,28 @@ public class MarkDigitRecognizer {
 		// Only rows 0–4 are searched. Row 0 needs a gap wider than 3 px, later rows a gap wider
 		// than 1 px.
 		while (oo < height_16 && oo <= 4) {
-			List<Point> list_35 = new ArrayList<Point>();
+			List<Point> rowPoints = new ArrayList<Point>();
 			for (int i = 0; i < pointList_2.size(); i++) {
 				Point p = pointList_2.get(i);
 				if (p.y == oo) {
-					list_35.add(p);
+					rowPoints.add(p);
 				}
 			}
-			line.add(list_35);
-			if (list_35.size() > 2) {
-				for (int j = 0; j < list_35.size() - 1; j++) {
-					if (list_35.get(j + 1).x - list_35.get(j).x > 3 && oo == 0
-							|| list_35.get(j + 1).x - list_35.get(j).x > 1
+			line.add(rowPoints);
+			if (rowPoints.size() > 2) {
+				for (int j = 0; j < rowPoints.size() - 1; j++) {
+					if (rowPoints.get(j + 1).x - rowPoints.get(j).x > 3 && oo == 0
+							|| rowPoints.get(j + 1).x - rowPoints.get(j).x > 1
 							&& oo > 0) {
-						left_p = list_35.get(j);
-						right_p = list_35.get(j + 1);
+						left_p = rowPoints.get(j);
+						right_p = rowPoints.get(j + 1);
 
 						// The gap counts as already filled when every column strictly between its
 						// ends is black in the row above. For example, ends at x = 5 and x = 9 are
 						// filled when columns 6, 7 and 8 are black, since 9 - 5 = 3 + 1.
 						if (oo > 0) {
-							double x_end = list_35.get(j + 1).x;
-							double x_start = list_35.get(j).x;
+							double x_end = rowPoints.get(j + 1).x;
+							double x_start = rowPoints.get(j).x;
 							int miss_Count = 0;
 							List<Point> upperLine = line.get(oo - 1);
 							for (int jj = 0; jj < upperLine.size(); jj++) {
@@ -358,7 +358,7 @@ public class MarkDigitRecognizer {
 								}
 							}
 							// 间隙被上一行填满，不再画线
-							if (list_35.get(j + 1).x - list_35.get(j).x == miss_Count + 1) {
+							if (rowPoints.get(j + 1).x - rowPoints.get(j).x == miss_Count + 1) {
 								isFilled = true;
 								break;
 							}
@@ -386,26 +386,26 @@ public class MarkDigitRecognizer {
 			if (tip == true) {
 				Mat final_mat = num_mat.clone();
 				for (int y = 0; y < height_16; y++) {
-					List<Point> list_35 = new ArrayList<Point>();
+					List<Point> rowPoints = new ArrayList<Point>();
 					for (int i = 0; i < pointList_2.size(); i++) {
 						Point p = pointList_2.get(i);
 						if (p.y == y) {
-							list_35.add(p);
+							rowPoints.add(p);
 						}
 					}
-					if (list_35.size() > 0) {
+					if (rowPoints.size() > 0) {
 						// Rows 0–6 are cleared entirely. Lower rows keep only their last two black
 						// points, so the test below looks at the right-hand edge of the digit.
 						if (y < 7) {
-							for (int i = 0; i < list_35.size(); i++) {
-								Point p = list_35.get(i);
+							for (int i = 0; i < rowPoints.size(); i++) {
+								Point p = rowPoints.get(i);
 								final_mat.put((int) p.y, (int) p.x, 255);
 							}
 						} else {
-							for (int i = 0; i < list_35.size() - 1; i++) {
-								Point p = list_35.get(i);
-								if (i == list_35.size() - 1
-										|| i == list_35.size() - 2) {
+							for (int i = 0; i < rowPoints.size() - 1; i++) {
+								Point p = rowPoints.get(i);
+								if (i == rowPoints.size() - 1
+										|| i == rowPoints.size() - 2) {
 									continue;
 								}
 								final_mat.put((int) p.y, (int) p.x, 255);
@@ -876,17 +876,17 @@ public class MarkDigitRecognizer {
 					continue;
 				}
 			}
-			List<Point> list_35 = new ArrayList<Point>();
+			List<Point> rowPoints = new ArrayList<Point>();
 			for (int i = 0; i < pointList_2.size(); i++) {
 				Point p = pointList_2.get(i);
 				if (p.y == y) {
-					list_35.add(p);
+					rowPoints.add(p);
 				}
 			}
 
-			if (list_35.size() > 0) {
-				for (int i = 0; i < list_35.size(); i++) {
-					Point p = list_35.get(i);
+			if (rowPoints.size() > 0) {
+				for (int i = 0; i < rowPoints.size(); i++) {
+					Point p = rowPoints.get(i);
 					Point p1 = new Point(p.x, p.y - 1);
 					Point p2 = new Point(p.x + 1, p.y - 1);
 					Point p3 = new Point(p.x - 1, p.y - 1);
@@ -1019,18 +1019,18 @@ public class MarkDigitRecognizer {
 			List<List<Point>> line = new ArrayList<>();
 
 			for (int oo = 0; oo < result_Mat.height(); oo++) {
-				List<Point> list_35 = new ArrayList<Point>();
+				List<Point> rowPoints = new ArrayList<Point>();
 				for (int i = 0; i < pointList_2.size(); i++) {
 					Point p = pointList_2.get(i);
 					if (p.y == oo) {
-						list_35.add(p);
+						rowPoints.add(p);
 					}
 				}
-				if (list_35.size() > 2) {
-					line.add(list_35);
-					for (int i = 0; i < list_35.size() - 1; i++) {
-						if (list_35.get(i + 1).x - list_35.get(i).x > 1) {
-							list_100.add(list_35.get(i));
+				if (rowPoints.size() > 2) {
+					line.add(rowPoints);
+					for (int i = 0; i < rowPoints.size() - 1; i++) {
+						if (rowPoints.get(i + 1).x - rowPoints.get(i).x > 1) {
+							list_100.add(rowPoints.get(i));
 						}
 					}
 				}
@@ -1154,33 +1154,33 @@ public class MarkDigitRecognizer {
 		List<List<Point>> rightParts = new ArrayList<List<Point>>();
 		List<List<Point>> leftParts = new ArrayList<List<Point>>();
 		for (int y = 1; y < result_Mat.height() + 1; y++) {
-			List<Point> list_35 = new ArrayList<Point>();
+			List<Point> rowPoints = new ArrayList<Point>();
 			for (int i = 0; i < pointList.size(); i++) {
 				Point p = pointList.get(i);
 				if (p.y == y) {
-					list_35.add(p);
+					rowPoints.add(p);
 				}
 			}
 
 			// Only rows with more than 4 points and exactly one gap are split into a left and a
 			// right stroke.
-			if (list_35.size() > 4) {
+			if (rowPoints.size() > 4) {
 				List<Point> list_65 = new ArrayList<Point>();
 				List<Point> list_66 = new ArrayList<Point>();
 				int count = 0;
 				int count2 = 0;
-				for (int i = 0; i < list_35.size() - 1; i++) {
-					if (list_35.get(i + 1).x - list_35.get(i).x > 1) {
+				for (int i = 0; i < rowPoints.size() - 1; i++) {
+					if (rowPoints.get(i + 1).x - rowPoints.get(i).x > 1) {
 						count = count + 1;
 						count2 = i;
 					}
 				}
 				if (count == 1) {
 					for (int i = 0; i <= count2; i++) {
-						list_65.add(list_35.get(i));
+						list_65.add(rowPoints.get(i));
 					}
-					for (int i = count2 + 1; i < list_35.size(); i++) {
-						list_66.add(list_35.get(i));
+					for (int i = count2 + 1; i < rowPoints.size(); i++) {
+						list_66.add(rowPoints.get(i));
 					}
 					leftParts.add(list_65);
 					rightParts.add(list_66);
@@ -1663,25 +1663,25 @@ public class MarkDigitRecognizer {
 		boolean isSet = true;
 
 		for (int y = 0; y < height_17; y++) {
-			List<Point> list_35 = new ArrayList<Point>();
+			List<Point> rowPoints = new ArrayList<Point>();
 			for (int i = 0; i < pointList_1.size(); i++) {
 				Point p = pointList_1.get(i);
 				if (p.y == y) {
-					list_35.add(p);
+					rowPoints.add(p);
 				}
 			}
 
 			// This list has one entry per row, empty rows included, so it can be indexed by row
 			// number.
-			point_width_list.add(list_35.size());
+			point_width_list.add(rowPoints.size());
 
 			int flage = 0;
 			int flageIndex = 0;
 			boolean rowHasGap = false;
-			for (int i = 0; i < list_35.size() - 1; i++) {
-				int count = (int) (list_35.get(i + 1).x - list_35.get(i).x);
+			for (int i = 0; i < rowPoints.size() - 1; i++) {
+				int count = (int) (rowPoints.get(i + 1).x - rowPoints.get(i).x);
 				// Any row with 12 or more points disables the whole step.
-				if (list_35.size() >= 12) {
+				if (rowPoints.size() >= 12) {
 					isSet = false;
 					break;
 				}
@@ -1699,8 +1699,8 @@ public class MarkDigitRecognizer {
 			}
 
 			if (flage > 1) {
-				quePointLeft.add(list_35.get(flageIndex));
-				quePointRight.add(list_35.get(flageIndex + 1));
+				quePointLeft.add(rowPoints.get(flageIndex));
+				quePointRight.add(rowPoints.get(flageIndex + 1));
 				widthList.add(flage);
 			}
 		}
