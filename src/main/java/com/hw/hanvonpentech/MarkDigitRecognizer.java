@@ -1165,8 +1165,8 @@ public class MarkDigitRecognizer {
 			// Only rows with more than 4 points and exactly one gap are split into a left and a
 			// right stroke.
 			if (rowPoints.size() > 4) {
-				List<Point> list_65 = new ArrayList<Point>();
-				List<Point> list_66 = new ArrayList<Point>();
+				List<Point> leftStroke = new ArrayList<Point>();
+				List<Point> rightStroke = new ArrayList<Point>();
 				int count = 0;
 				int count2 = 0;
 				for (int i = 0; i < rowPoints.size() - 1; i++) {
@@ -1177,13 +1177,13 @@ public class MarkDigitRecognizer {
 				}
 				if (count == 1) {
 					for (int i = 0; i <= count2; i++) {
-						list_65.add(rowPoints.get(i));
+						leftStroke.add(rowPoints.get(i));
 					}
 					for (int i = count2 + 1; i < rowPoints.size(); i++) {
-						list_66.add(rowPoints.get(i));
+						rightStroke.add(rowPoints.get(i));
 					}
-					leftParts.add(list_65);
-					rightParts.add(list_66);
+					leftParts.add(leftStroke);
+					rightParts.add(rightStroke);
 				}
 			}
 		}
