@@ -1014,7 +1014,7 @@ public class MarkDigitRecognizer {
 			});
 
 			// 每行中出现间隙的点
-			List<Point> list_100 = new ArrayList<Point>();
+			List<Point> gapStarts = new ArrayList<Point>();
 
 			List<List<Point>> line = new ArrayList<>();
 
@@ -1030,28 +1030,28 @@ public class MarkDigitRecognizer {
 					line.add(rowPoints);
 					for (int i = 0; i < rowPoints.size() - 1; i++) {
 						if (rowPoints.get(i + 1).x - rowPoints.get(i).x > 1) {
-							list_100.add(rowPoints.get(i));
+							gapStarts.add(rowPoints.get(i));
 						}
 					}
 				}
 			}
 
-			// list_100 holds, in row order, the left end of each gap in rows with more than two
+			// gapStarts holds, in row order, the left end of each gap in rows with more than two
 			// black points.
-			if (list_100.size() > 3) {
-				double white_line_y_top_postion = list_100.get(0).y;
-				double white_line_y_buttom_postion = list_100.get(list_100
+			if (gapStarts.size() > 3) {
+				double white_line_y_top_postion = gapStarts.get(0).y;
+				double white_line_y_buttom_postion = gapStarts.get(gapStarts
 						.size() - 1).y;
 				boolean addWhiteTop = true;
 				boolean addWhiteButtom = true;
 
-				if (white_line_y_buttom_postion - list_100.get(list_100
+				if (white_line_y_buttom_postion - gapStarts.get(gapStarts
 						.size() - 2).y > 1) {
 					addWhiteButtom = false;
 				}
 
 				// The top clip needs the first two gap entries on adjacent rows.
-				if (list_100.get(1).y - white_line_y_top_postion != 1) {
+				if (gapStarts.get(1).y - white_line_y_top_postion != 1) {
 					addWhiteTop = false;
 				}
 
