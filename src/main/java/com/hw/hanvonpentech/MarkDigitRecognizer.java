@@ -1068,9 +1068,9 @@ public class MarkDigitRecognizer {
 				// 最上面间隙所在行的宽度
 				int distance_width = 0;
 				for (int i = 0; i < line.size(); i++) {
-					List<Point> list_109 = line.get(i);
-					if (list_109.get(0).y == white_line_y_top_postion) {
-						distance_width = (int) (list_109.get(list_109.size() - 1).x - list_109
+					List<Point> rowPoints = line.get(i);
+					if (rowPoints.get(0).y == white_line_y_top_postion) {
+						distance_width = (int) (rowPoints.get(rowPoints.size() - 1).x - rowPoints
 								.get(0).x);
 						break;
 					}
@@ -1081,11 +1081,11 @@ public class MarkDigitRecognizer {
 				if (distance_width != 0) {
 
 					for (int i = 0; i < line.size(); i++) {
-						List<Point> list_109 = line.get(i);
-						if (list_109.get(0).y >= white_line_y_top_postion) {
+						List<Point> rowPoints = line.get(i);
+						if (rowPoints.get(0).y >= white_line_y_top_postion) {
 							continue;
 						}
-						int cc = (int) (list_109.get(list_109.size() - 1).x - list_109
+						int cc = (int) (rowPoints.get(rowPoints.size() - 1).x - rowPoints
 								.get(0).x);
 						if (cc > distance_width) {
 							addWhiteTop = false;
