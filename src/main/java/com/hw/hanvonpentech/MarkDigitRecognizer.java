@@ -895,30 +895,30 @@ public class MarkDigitRecognizer {
 					Point p5 = new Point(p.x + 1, p.y + 1);
 					Point p6 = new Point(p.x - 1, p.y + 1);
 
-					int i_2 = 0;
+					int neighbourCount = 0;
 
 					if (pointList_2.contains(p1)) {
-						i_2 = i_2 + 1;
+						neighbourCount = neighbourCount + 1;
 					}
 					if (pointList_2.contains(p2)) {
-						i_2 = i_2 + 1;
+						neighbourCount = neighbourCount + 1;
 					}
 					if (pointList_2.contains(p3)) {
-						i_2 = i_2 + 1;
+						neighbourCount = neighbourCount + 1;
 					}
 					if (pointList_2.contains(p4)) {
-						i_2 = i_2 + 1;
+						neighbourCount = neighbourCount + 1;
 					}
 					if (pointList_2.contains(p5)) {
-						i_2 = i_2 + 1;
+						neighbourCount = neighbourCount + 1;
 					}
 					if (pointList_2.contains(p6)) {
-						i_2 = i_2 + 1;
+						neighbourCount = neighbourCount + 1;
 					}
 
 					// Only the six neighbours in the rows above and below are counted. A pixel
 					// with fewer than 2 is whitened.
-					if (i_2 < 2) {
+					if (neighbourCount < 2) {
 						temp_mat.put((int) p.y, (int) p.x, 255);
 					}
 				}
