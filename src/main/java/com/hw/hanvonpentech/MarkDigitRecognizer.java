@@ -1722,39 +1722,39 @@ public class MarkDigitRecognizer {
 		// Between 2 rows and 40% of the height must contain gaps. For example, height 30 allows
 		// 2–12 gap rows.
 		if (isSet && gapRows <= height_17 * 0.4 && gapRows >= 2) {
-			List<Integer> indexList_1 = new ArrayList<>();
+			List<Integer> runStarts = new ArrayList<>();
 			for (int i = 0; i < heightList.size() - 1; i++) {
 				if (heightList.get(i + 1) - heightList.get(i) != 1) {
-					indexList_1.add(i + 1);
+					runStarts.add(i + 1);
 				}
 			}
 
 			// 取最长的连续片段
 			int length;
 			int start;
-			// indexList_1 holds where each new run of consecutive gap rows starts. For example,
+			// runStarts holds where each new run of consecutive gap rows starts. For example,
 			// rows [3,4,5,10,11,12,13] give [3]; the later run is longer, so start = 3 and length
 			// = 4 (rows 10–13). With several breaks only the runs between two breaks compete.
-			if (indexList_1.size() > 1) {
+			if (runStarts.size() > 1) {
 				length = 0;
 				start = 0;
-				for (int ii = 0; ii < indexList_1.size() - 1; ii++) {
-					int diff = indexList_1.get(ii + 1) - indexList_1.get(ii);
+				for (int ii = 0; ii < runStarts.size() - 1; ii++) {
+					int diff = runStarts.get(ii + 1) - runStarts.get(ii);
 					if (diff > length) {
 						length = diff;
-						start = indexList_1.get(ii);
+						start = runStarts.get(ii);
 					}
 				}
-			} else if (indexList_1.size() == 1) {
-				Integer indexA = indexList_1.get(0);
+			} else if (runStarts.size() == 1) {
+				Integer indexA = runStarts.get(0);
 				if (heightList.size() - indexA > indexA) {
-					start = indexList_1.get(0);
+					start = runStarts.get(0);
 					length = heightList.size() - indexA;
 				} else if (isStatus == false) {
-					start = indexList_1.get(0);
+					start = runStarts.get(0);
 					length = heightList.size() - indexA;
 				} else {
-					length = indexList_1.get(0);
+					length = runStarts.get(0);
 					start = 0;
 				}
 			} else {
