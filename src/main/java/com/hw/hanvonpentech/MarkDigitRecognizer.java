@@ -606,7 +606,7 @@ public class MarkDigitRecognizer {
 			System.out.println(".......matOfPointList.size() "
 					+ matOfPointList.size());
 			List<Rect> rectList = null;
-			List<Rect> rectList_15 = null;
+			List<Rect> mergedRects = null;
 			if (matOfPointList.size() > 0) {
 				// 旧方法宽53
 				rectList = boundingRectsWithWidth(matOfPointList, 53);
@@ -614,7 +614,7 @@ public class MarkDigitRecognizer {
 					return null;
 				} else {
 					// 做融合处理
-					rectList_15 = new ArrayList<>();
+					mergedRects = new ArrayList<>();
 					// When a later rect's top-left corner lies inside rect_35, the outer index
 					// skips past it. Only one of the pair is kept: rect_36 if it is wider than 30
 					// px, otherwise rect_35. Each outer rect adds at most one entry.
@@ -631,34 +631,34 @@ public class MarkDigitRecognizer {
 									continue;
 								}
 								if (rect_36.width > 30) {
-									rectList_15.add(rect_36);
+									mergedRects.add(rect_36);
 								} else {
-									rectList_15.add(rect_35);
+									mergedRects.add(rect_35);
 								}
 								isSet = true;
 							} else {
 								if (isSet) {
 									continue;
 								}
-								rectList_15.add(rect_35);
+								mergedRects.add(rect_35);
 								isSet = true;
 							}
 						}
 						if (isSet == false) {
-							rectList_15.add(rect_35);
+							mergedRects.add(rect_35);
 						}
 					}
 					// 整理成所需要的rect
-					rectList_15 = filterMarkRects(rectList_15, markParamBean);
+					mergedRects = filterMarkRects(mergedRects, markParamBean);
 					// 识别全部
 					if (index == allIndex) {
 						for (int i = 0; i < markParamBean.total; i++) {
 							// Marks beyond the rects found get null, so the result always has
 							// total entries.
-							if (rectList_15.size() >= markParamBean.total) {
-								Rect checkedRect = rectList_15.get(i).clone();
+							if (mergedRects.size() >= markParamBean.total) {
+								Rect checkedRect = mergedRects.get(i).clone();
 
-								Rect scanRect = rectList_15.get(i);
+								Rect scanRect = mergedRects.get(i);
 								// 以纵向中心将高度增至52
 								int scanHeight = scanRect.height;
 								scanRect.height = (int) (scanHeight + (52 - scanHeight));
@@ -668,7 +668,7 @@ public class MarkDigitRecognizer {
 										scanRect);
 								cutBitmap = cleanDigitNoise(cutBitmap);
 								Mat banner = recognizeDigitAt(scanRect,
-										cutBitmap, index, rectList_15,
+										cutBitmap, index, mergedRects,
 										checkedRect);
 								resultMats.add(banner);
 							} else {
@@ -678,10 +678,10 @@ public class MarkDigitRecognizer {
 
 					} else {
 						// 识别单个，先做越界判断
-						if (rectList_15.size() >= index + 1) {
+						if (mergedRects.size() >= index + 1) {
 							// The size test above guards this index.
-							Rect checkedRect = rectList_15.get(index).clone();
-							Rect scanRect = rectList_15.get(index);
+							Rect checkedRect = mergedRects.get(index).clone();
+							Rect scanRect = mergedRects.get(index);
 
 							// 以纵向中心将高度增至52
 							int scanHeight = scanRect.height;
@@ -692,7 +692,7 @@ public class MarkDigitRecognizer {
 									scanRect);
 							cutBitmap = cleanDigitNoise(cutBitmap);
 							Mat banner = recognizeDigitAt(scanRect, cutBitmap,
-									index, rectList_15, checkedRect);
+									index, mergedRects, checkedRect);
 							resultMats.add(banner);
 						} else {
 							resultMats.add(null);
