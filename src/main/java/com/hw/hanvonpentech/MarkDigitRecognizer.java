@@ -615,37 +615,37 @@ public class MarkDigitRecognizer {
 				} else {
 					// 做融合处理
 					mergedRects = new ArrayList<>();
-					// When a later rect's top-left corner lies inside rect_35, the outer index
-					// skips past it. Only one of the pair is kept: rect_36 if it is wider than 30
-					// px, otherwise rect_35. Each outer rect adds at most one entry.
+					// When a later rect's top-left corner lies inside outerRect, the outer index
+					// skips past it. Only one of the pair is kept: laterRect if it is wider than 30
+					// px, otherwise outerRect. Each outer rect adds at most one entry.
 					for (int i = 0; i < rectList.size(); i++) {
-						Rect rect_35 = rectList.get(i);
+						Rect outerRect = rectList.get(i);
 						boolean isSet = false;
 
 						for (int j = i + 1; j < rectList.size(); j++) {
-							Rect rect_36 = rectList.get(j);
+							Rect laterRect = rectList.get(j);
 
-							if (rect_35.contains(new Point(rect_36.x, rect_36.y))) {
+							if (outerRect.contains(new Point(laterRect.x, laterRect.y))) {
 								i += 1;
 								if (isSet) {
 									continue;
 								}
-								if (rect_36.width > 30) {
-									mergedRects.add(rect_36);
+								if (laterRect.width > 30) {
+									mergedRects.add(laterRect);
 								} else {
-									mergedRects.add(rect_35);
+									mergedRects.add(outerRect);
 								}
 								isSet = true;
 							} else {
 								if (isSet) {
 									continue;
 								}
-								mergedRects.add(rect_35);
+								mergedRects.add(outerRect);
 								isSet = true;
 							}
 						}
 						if (isSet == false) {
-							mergedRects.add(rect_35);
+							mergedRects.add(outerRect);
 						}
 					}
 					// 整理成所需要的rect
