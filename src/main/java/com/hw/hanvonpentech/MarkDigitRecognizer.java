@@ -2605,10 +2605,10 @@ public class MarkDigitRecognizer {
 	}
 
 	// 去除上下横线、两侧竖线及毛刺
-	private static Mat cleanDigitNoise(Mat add_Mat2) {
-		Mat mat = add_Mat2.clone();
-		int rows = add_Mat2.rows();
-		int cols = add_Mat2.cols();
+	private static Mat cleanDigitNoise(Mat digitImage) {
+		Mat mat = digitImage.clone();
+		int rows = digitImage.rows();
+		int cols = digitImage.cols();
 		List<Point> pointList = ImageUtils.scanColorRegionWithStep(
 				imageProcessor.toGrayscaleMatrix(mat), 0,
 				new Rect(0, 0, mat.width(), mat.height()), mat.width(),
@@ -2773,10 +2773,10 @@ public class MarkDigitRecognizer {
 	}
 
 	// 去除靠近边缘的横线和竖线
-	private static Mat clearBorderLines(Rect num_Rect, Mat add_Mat2, Size size) {
-		Mat mat = add_Mat2.clone();
-		int rows = add_Mat2.rows();
-		int cols = add_Mat2.cols();
+	private static Mat clearBorderLines(Rect num_Rect, Mat digitImage, Size size) {
+		Mat mat = digitImage.clone();
+		int rows = digitImage.rows();
+		int cols = digitImage.cols();
 		List<Point> pointList = ImageUtils.scanColorRegionWithStep(
 				imageProcessor.toGrayscaleMatrix(mat), 0,
 				new Rect(0, 0, mat.width(), mat.height()), mat.width(),
