@@ -728,11 +728,11 @@ public class CornerDetector {
 	 */
 	public List<Point> refineCorners(Mat mat,List<Point> corners0) {
 
-		// b3, b1, b2 and b4 mark top-left, top-right, bottom-right and bottom-left as good.
+		// Each corner's flag (topLeftOk, topRightOk, bottomRightOk, bottomLeftOk) marks it as good.
 		// Repairs run in that order and set these flags, so a corner recovered earlier can seed a
 		// later one. For example, with both top corners bad, top-left can come from bottom-left,
 		// and then top-right from the new top-left.
-		boolean b3 = false, b1 = false, b2 = false, b4 = false;
+		boolean topLeftOk = false, topRightOk = false, bottomRightOk = false, bottomLeftOk = false;
 
 		List<Point> results = new ArrayList<Point>();
 		List<Point> corners= new ArrayList<Point>();
@@ -780,7 +780,7 @@ public class CornerDetector {
 			System.out.println("左上角不正常");
 		} else {
 			System.out.println("左上角正常");
-			b3 = true;
+			topLeftOk = true;
 		}
 
 		// 右上角
@@ -804,7 +804,7 @@ public class CornerDetector {
 			System.out.println("右上角不正常");
 		} else {
 			System.out.println("右上角正常");
-			b1 = true;
+			topRightOk = true;
 		}
 
 		// 右下角
@@ -829,7 +829,7 @@ public class CornerDetector {
 			System.out.println("右下角不正常");
 		} else {
 			System.out.println("右下角正常");
-			b2 = true;
+			bottomRightOk = true;
 		}
 
 		// 左下角
@@ -854,13 +854,13 @@ public class CornerDetector {
 			System.out.println("左下角不正常");
 		} else {
 			System.out.println("左下角正常");
-			b4 = true;
+			bottomLeftOk = true;
 		}
 
 		// 校正
-		if (!b3) {
+		if (!topLeftOk) {
 			// 优先
-			if (b1) {
+			if (topRightOk) {
 				corner = corners.get(1);
 				// Starts 15 pixels in from the left image edge and follows the top band leftward
 				// from the good top-right corner.
@@ -879,11 +879,11 @@ public class CornerDetector {
 					corners.get(0).x = p.x;
 					corners.get(0).y = p.y;
 					System.out.println("右上角扫左上角成功");
-					b3 = true;
+					topLeftOk = true;
 				}
 			}
 			// 次之
-			if (!b3 && b4) {
+			if (!topLeftOk && bottomLeftOk) {
 				corner = corners.get(3);
 				left = (int) Math.max(0, corner.x - 10);
 				right = (int) Math.min(corner.x + 10, m - 1);
@@ -900,14 +900,14 @@ public class CornerDetector {
 					corners.get(0).x = p2.x;
 					corners.get(0).y = p2.y;
 					System.out.println("左下角扫左上角成功");
-					b3 = true;
+					topLeftOk = true;
 				}
 			}
 		}
 		// 校正右上
-		if (!b1) {
+		if (!topRightOk) {
 			// 优先
-			if (b3) {
+			if (topLeftOk) {
 				corner = corners.get(0);
 				int left1 = (int) Math.max(corner.x - 10, 0);
 				// gray.length is the x extent, so this stops 15 pixels short of the right image
@@ -926,11 +926,11 @@ public class CornerDetector {
 					corners.get(1).x = p.x;
 					corners.get(1).y = p.y;
 					System.out.println("左上角扫右上角成功");
-					b1 = true;
+					topRightOk = true;
 				}
 			}
 			// 次之
-			if (!b1 && b2) {
+			if (!topRightOk && bottomRightOk) {
 				corner = corners.get(2);
 				left = (int) Math.max(0, corner.x - 10);
 				right = (int) Math.min(corner.x + 10, m - 1);
@@ -947,15 +947,15 @@ public class CornerDetector {
 					corners.get(1).x = p2.x;
 					corners.get(1).y = p2.y;
 					System.out.println("右下角扫右上角成功");
-					b1 = true;
+					topRightOk = true;
 				}
 			}
 
 		}
 		// 校正右下
-		if (!b2) {
+		if (!bottomRightOk) {
 			// 优先
-			if (b1) {
+			if (topRightOk) {
 				corner = corners.get(1);
 				int left1 = (int) Math.max(corner.x - 10, 0);
 				int right1 = (int) Math.min(corner.x + 10, m - 1);
@@ -974,13 +974,13 @@ public class CornerDetector {
 					corners.get(2).x = p.x;
 					corners.get(2).y = p.y;
 					System.out.println("右上角扫右下角成功");
-					b2 = true;
+					bottomRightOk = true;
 				} else {
 					System.out.println("右上角扫右下角失败");
 				}
 			}
 			// 次之
-			if (!b2 && b4) {
+			if (!bottomRightOk && bottomLeftOk) {
 				corner = corners.get(3);
 				left = (int) Math.max(corner.x - 10, 0);
 				right = gray.length - 15;
@@ -999,16 +999,16 @@ public class CornerDetector {
 					corners.get(2).x = p2.x;
 					corners.get(2).y = p2.y;
 					System.out.println("左下角扫右下角成功");
-					b2 = true;
+					bottomRightOk = true;
 				} else {
 					System.out.println("左下角扫右下角失败");
 				}
 			}
 		}
 		// 校正左下角
-		if (!b4) {
+		if (!bottomLeftOk) {
 			// 优先
-			if (b3) {
+			if (topLeftOk) {
 				corner = corners.get(0);
 				int left1 = (int) Math.max(corner.x - 10, 0);
 				int right1 = (int) Math.min(corner.x + 10, m - 1);
@@ -1025,11 +1025,11 @@ public class CornerDetector {
 					corners.get(3).x = p.x;
 					corners.get(3).y = p.y;
 					System.out.println("左上角扫左下角成功");
-					b4 = true;
+					bottomLeftOk = true;
 				}
 			}
 			// 次之
-			if (!b4 && b2) {
+			if (!bottomLeftOk && bottomRightOk) {
 				corner = corners.get(2);
 				left = 15;
 				right = (int) Math.min(corner.x + 10, m - 1);
@@ -1046,14 +1046,14 @@ public class CornerDetector {
 					corners.get(3).x = p2.x;
 					corners.get(3).y = p2.y;
 					System.out.println("右下角扫左下角成功");
-					b4 = true;
+					bottomLeftOk = true;
 				}
 			}
 
 		}
 
 		// All or nothing: one unrecovered corner discards every correction.
-		if (b1 && b2 && b3 && b4) {
+		if (topRightOk && bottomRightOk && topLeftOk && bottomLeftOk) {
 			results = corners;
 		}
 
