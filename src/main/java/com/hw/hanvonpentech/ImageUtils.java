@@ -1526,8 +1526,8 @@ public class ImageUtils {
 	/** 方正文档 **/
 	public static Mat warpDocument(Mat bitmap, Size originSize) {
 		Mat destMat = new Mat();
-		List<Line2> lines0 = new ArrayList<Line2>();// 水平直线-y轴越小越靠前
-		List<Line2> lines1 = new ArrayList<Line2>();// 竖直直线-x轴越小越靠前
+		List<Line2> horizontalLines = new ArrayList<Line2>();// 水平直线-y轴越小越靠前
+		List<Line2> verticalLines = new ArrayList<Line2>();// 竖直直线-x轴越小越靠前
 		List<Point> interPoints = new ArrayList<Point>();
 		Scalar red = new Scalar(255, 0, 0);
 		Scalar yellow = new Scalar(255, 255, 0);
@@ -1560,27 +1560,27 @@ public class ImageUtils {
 			// A segment counts as horizontal only when its x span exceeds its y span. An exact
 			// 45-degree segment goes to the vertical list.
 			if (Math.abs(xOff) > Math.abs(yOff)) {
-				lines0.add(l);
+				horizontalLines.add(l);
 			} else {
-				lines1.add(l);
+				verticalLines.add(l);
 			}
 			Imgproc.line(destMat, start, end, red, 2);
 		}
 
-		sortLines(lines0, SORT_BY_Y);
-		sortLines(lines1, SORT_BY_X);
+		sortLines(horizontalLines, SORT_BY_Y);
+		sortLines(verticalLines, SORT_BY_X);
 
 		// If either list is empty, get(0) here throws IndexOutOfBoundsException.
-		Imgproc.line(destMat, lines0.get(0).start, lines0.get(0).end, yellow, 2);
-		Imgproc.line(destMat, lines0.get(lines0.size() - 1).start, lines0.get(lines0.size() - 1).end, yellow, 2);
-		Imgproc.line(destMat, lines1.get(0).start, lines1.get(0).end, yellow, 2);
-		Imgproc.line(destMat, lines1.get(lines1.size() - 1).start, lines1.get(lines1.size() - 1).end, yellow, 2);
+		Imgproc.line(destMat, horizontalLines.get(0).start, horizontalLines.get(0).end, yellow, 2);
+		Imgproc.line(destMat, horizontalLines.get(horizontalLines.size() - 1).start, horizontalLines.get(horizontalLines.size() - 1).end, yellow, 2);
+		Imgproc.line(destMat, verticalLines.get(0).start, verticalLines.get(0).end, yellow, 2);
+		Imgproc.line(destMat, verticalLines.get(verticalLines.size() - 1).start, verticalLines.get(verticalLines.size() - 1).end, yellow, 2);
 
 		// 两两相交
-		interPoints.add(intersect(lines0.get(0), lines1.get(0)));
-		interPoints.add(intersect(lines0.get(0), lines1.get(lines1.size() - 1)));
-		interPoints.add(intersect(lines0.get(lines0.size() - 1), lines1.get(lines1.size() - 1)));
-		interPoints.add(intersect(lines1.get(0), lines0.get(lines0.size() - 1)));
+		interPoints.add(intersect(horizontalLines.get(0), verticalLines.get(0)));
+		interPoints.add(intersect(horizontalLines.get(0), verticalLines.get(verticalLines.size() - 1)));
+		interPoints.add(intersect(horizontalLines.get(horizontalLines.size() - 1), verticalLines.get(verticalLines.size() - 1)));
+		interPoints.add(intersect(verticalLines.get(0), horizontalLines.get(horizontalLines.size() - 1)));
 
 		for (int i = 0; i < interPoints.size(); i++) {
 			Imgproc.circle(destMat, interPoints.get(i), 10, yellow);
