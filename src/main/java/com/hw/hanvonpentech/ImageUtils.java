@@ -1067,10 +1067,10 @@ public class ImageUtils {
 	 * @param lines
 	 * @param type
 	 */
-	public static void sortLines(List<Line2> lines, final int type) {
-		Collections.sort(lines, new Comparator<Line2>() {
+	public static void sortLines(List<Line> lines, final int type) {
+		Collections.sort(lines, new Comparator<Line>() {
 			@Override
-			public int compare(Line2 lhs, Line2 rhs) {
+			public int compare(Line lhs, Line rhs) {
 				double t;
 				double s;
 				if (type == SORT_BY_Y) {
@@ -1481,7 +1481,7 @@ public class ImageUtils {
 	}
 
 	/** 求两条直线交点，平行时返回null **/
-	public static Point intersect(Line2 l1, Line2 l2) {
+	public static Point intersect(Line l1, Line l2) {
 		double a1 = l1.start.x, b1 = l1.end.x, c1 = l1.start.y, d1 = l1.end.y;
 		double a2 = l2.start.x, b2 = l2.end.x, c2 = l2.start.y, d2 = l2.end.y;
 		// d is the cross determinant of the two direction vectors. It is zero only for exactly
@@ -1526,8 +1526,8 @@ public class ImageUtils {
 	/** 方正文档 **/
 	public static Mat warpDocument(Mat bitmap, Size originSize) {
 		Mat destMat = new Mat();
-		List<Line2> horizontalLines = new ArrayList<Line2>();// 水平直线-y轴越小越靠前
-		List<Line2> verticalLines = new ArrayList<Line2>();// 竖直直线-x轴越小越靠前
+		List<Line> horizontalLines = new ArrayList<Line>();// 水平直线-y轴越小越靠前
+		List<Line> verticalLines = new ArrayList<Line>();// 竖直直线-x轴越小越靠前
 		List<Point> interPoints = new ArrayList<Point>();
 		Scalar red = new Scalar(255, 0, 0);
 		Scalar yellow = new Scalar(255, 255, 0);
@@ -1556,7 +1556,7 @@ public class ImageUtils {
 			double xOff = x1 - x2, yOff = y1 - y2;
 			Point start = new Point(x1, y1);
 			Point end = new Point(x2, y2);
-			Line2 l = new Line2(start, end);
+			Line l = new Line(start, end);
 			// A segment counts as horizontal only when its x span exceeds its y span. An exact
 			// 45-degree segment goes to the vertical list.
 			if (Math.abs(xOff) > Math.abs(yOff)) {
@@ -2117,9 +2117,9 @@ public class ImageUtils {
 		return d1 > d2;
 	}
 
-	public static class Line2 {
+	public static class Line {
 
-		public Line2(Point start, Point end) {
+		public Line(Point start, Point end) {
 			super();
 			this.start = start;
 			this.end = end;
