@@ -105,7 +105,7 @@ public class AnswerSheetDetector {
                     // A run counts only when a white pixel ends it, so a run touching the loop
                     // bound is dropped. Runs of 3 px or less, or 12 px or more, are not recorded.
                     if (blackNum > 3 && blackNum < 12) {
-                        assignLine(lineClassifies, new Line2(col, y + 1, col, start), 0);
+                        assignLine(lineClassifies, new Segment(col, y + 1, col, start), 0);
                         minBlackLength++;
                         // After six accepted runs in one column the rest of it is skipped.
                         // Together with the loop increment, the scan then moves three columns on.
@@ -134,9 +134,9 @@ public class AnswerSheetDetector {
             }
         }
 
-        List<Line2> items = lineClassifies.get(maxPos2).lines;
+        List<Segment> items = lineClassifies.get(maxPos2).lines;
         for (int i = 0; i < items.size(); i++) {
-            Line2 line = items.get(i);
+            Segment line = items.get(i);
             drawPoint(new Point(line.startX, line.startY));
         }
         if (items.size() < 2)
@@ -167,7 +167,7 @@ public class AnswerSheetDetector {
                     blackNum++;
                 } else {
                     if (blackNum > 3 && blackNum < 12) {
-                        assignLine(lineClassifies, new Line2(start, row, x - 1, row), 1);
+                        assignLine(lineClassifies, new Segment(start, row, x - 1, row), 1);
                         minBlackLength++;
                         if (minBlackLength >= 6) {
                             row += 2;
@@ -193,9 +193,9 @@ public class AnswerSheetDetector {
             }
         }
 
-        List<Line2> items = lineClassifies.get(maxPos2).lines;
+        List<Segment> items = lineClassifies.get(maxPos2).lines;
         for (int i = 0; i < items.size(); i++) {
-            Line2 line = items.get(i);
+            Segment line = items.get(i);
             drawPoint(new Point(line.midX, line.midY));
         }
         if (items.size() < 2)
@@ -225,7 +225,7 @@ public class AnswerSheetDetector {
                     blackNum++;
                 } else {
                     if (blackNum > 3 && blackNum < 12) {
-                        assignLine(lineClassifies, new Line2(x + 1, row, start, row), 1);
+                        assignLine(lineClassifies, new Segment(x + 1, row, start, row), 1);
                         minBlackLength++;
                         if (minBlackLength >= 6) {
                             row += 2;
@@ -251,9 +251,9 @@ public class AnswerSheetDetector {
             }
         }
 
-        List<Line2> items = lineClassifies.get(maxPos2).lines;
+        List<Segment> items = lineClassifies.get(maxPos2).lines;
         for (int i = 0; i < items.size(); i++) {
-            Line2 line = items.get(i);
+            Segment line = items.get(i);
             drawPoint(new Point(line.startX, line.startY));
         }
         if (items.size() < 2)
@@ -283,7 +283,7 @@ public class AnswerSheetDetector {
                     blackNum++;
                 } else {
                     if (blackNum > 3 && blackNum < 12) {
-                        assignLine(lineClassifies, new Line2(col, start, col, y - 1), 0);
+                        assignLine(lineClassifies, new Segment(col, start, col, y - 1), 0);
                         minBlackLength++;
                         if (minBlackLength >= 6) {
                             col += 2;
@@ -308,9 +308,9 @@ public class AnswerSheetDetector {
                 maxPos2 = i;
             }
         }
-        List<Line2> items = lineClassifies.get(maxPos2).lines;
+        List<Segment> items = lineClassifies.get(maxPos2).lines;
         for (int i = 0; i < items.size(); i++) {
-            Line2 line = items.get(i);
+            Segment line = items.get(i);
             drawPoint(new Point(line.midX, line.midY));
         }
         if (items.size() < 2)
@@ -706,7 +706,7 @@ public class AnswerSheetDetector {
      * two segments are needed, because one segment gives a divisor of zero; callers check for
      * this.
      */
-    private Point[] computeLineEndpoints(List<Line2> lineArray, int pointSize, int ltype) {
+    private Point[] computeLineEndpoints(List<Segment> lineArray, int pointSize, int ltype) {
         int sumx = 0;
         int sumy = 0;
         int endx = 0;
@@ -723,13 +723,13 @@ public class AnswerSheetDetector {
          */
         if (ltype == 0) {
             for (int i = 0; i < pointSize; i++) {
-                Line2 line = lineArray.get(i);
+                Segment line = lineArray.get(i);
                 sumx += line.startX;
                 sumy += line.startY;
             }
         } else {
             for (int i = 0; i < pointSize; i++) {
-                Line2 line = lineArray.get(i);
+                Segment line = lineArray.get(i);
                 sumx += line.endX;
                 sumy += line.endY;
             }
@@ -740,13 +740,13 @@ public class AnswerSheetDetector {
         int start = lineArray.size() - pointSize - 1;
         if (ltype == 0) {
             for (int i = lineArray.size() - 1; i > start; i--) {
-                Line2 line = lineArray.get(i);
+                Segment line = lineArray.get(i);
                 endx += line.startX;
                 endy += line.startY;
             }
         } else {
             for (int i = lineArray.size() - 1; i > start; i--) {
-                Line2 line = lineArray.get(i);
+                Segment line = lineArray.get(i);
                 endx += line.endX;
                 endy += line.endY;
             }
@@ -769,7 +769,7 @@ public class AnswerSheetDetector {
     /**
      * 单行扫描过程中,把线段保存到相应的区间
      */
-    private LineGroup assignLine(List<LineGroup> lineClassifies, Line2 line, int flag) {
+    private LineGroup assignLine(List<LineGroup> lineClassifies, Segment line, int flag) {
         // Flag 0 holds vertical runs that cross a horizontal line, grouped by midY. Flag 1 holds
         // horizontal runs, grouped by midX. A segment joins a group whose center on that axis is
         // within 6 px. Among several such groups, the smallest Manhattan distance wins, and ties
@@ -1299,7 +1299,7 @@ public class AnswerSheetDetector {
                     blackNum++;
                 } else {
                     if (blackNum > 3 && blackNum < 12) {
-                        classify = assignLine(lineClassifies, new Line2(col, start, col, y - 1), 0);
+                        classify = assignLine(lineClassifies, new Segment(col, start, col, y - 1), 0);
                         lastLine = classify;
                         minBlackLength++;
                         if (minBlackLength >= 6) {
@@ -1307,7 +1307,7 @@ public class AnswerSheetDetector {
                             break;
                         }
                     } else if (lastLine != null && blackNum > 2 && blackNum <= 3 && Math.abs(lastLine.centerY - y) < 4) {
-                        classify = assignLine(lineClassifies, new Line2(col, start, col, y - 1), 0);
+                        classify = assignLine(lineClassifies, new Segment(col, start, col, y - 1), 0);
                         lastLine = classify;
                         minBlackLength++;
                         if (minBlackLength >= 6) {
@@ -1335,7 +1335,7 @@ public class AnswerSheetDetector {
                 maxPos1 = i;
             }
         }
-        List<Line2> itemsA = lineClassifies.get(maxPos1).lines;
+        List<Segment> itemsA = lineClassifies.get(maxPos1).lines;
         if (itemsA.size() < 2)
             return corners;
 
@@ -1359,7 +1359,7 @@ public class AnswerSheetDetector {
                     blackNum++;
                 } else {
                     if (blackNum > 3 && blackNum < 12) {
-                        classify = assignLine(lineClassifies, new Line2(col, y - 1, col, start), 0);
+                        classify = assignLine(lineClassifies, new Segment(col, y - 1, col, start), 0);
                         lastLine = classify;
                         minBlackLength++;
                         if (minBlackLength >= 6) {
@@ -1367,7 +1367,7 @@ public class AnswerSheetDetector {
                             break;
                         }
                     } else if (lastLine != null && blackNum > 2 && blackNum <= 3 && Math.abs(lastLine.centerY - y) < 4) {
-                        classify = assignLine(lineClassifies, new Line2(col, y - 1, col, start), 0);
+                        classify = assignLine(lineClassifies, new Segment(col, y - 1, col, start), 0);
                         lastLine = classify;
                         minBlackLength++;
                         if (minBlackLength >= 6) {
@@ -1395,7 +1395,7 @@ public class AnswerSheetDetector {
                 maxPos3 = i;
             }
         }
-        List<Line2> itemsB = lineClassifies.get(maxPos3).lines;
+        List<Segment> itemsB = lineClassifies.get(maxPos3).lines;
         if (itemsB.size() < 2)
             return corners;
         Point[] linesB = computeLineEndpoints(itemsB, 60, 1);
@@ -1419,7 +1419,7 @@ public class AnswerSheetDetector {
                     blackNum++;
                 } else {
                     if (blackNum > 3 && blackNum < 12) {
-                        classify = assignLine(lineClassifies, new Line2(start, row, x - 1, row), 1);
+                        classify = assignLine(lineClassifies, new Segment(start, row, x - 1, row), 1);
                         lastLine = classify;
                         minBlackLength++;
                         if (minBlackLength >= 6) {
@@ -1427,7 +1427,7 @@ public class AnswerSheetDetector {
                             break;
                         }
                     } else if (lastLine != null && blackNum > 2 && blackNum <= 3 && Math.abs(lastLine.centerX - x) < 4) {
-                        classify = assignLine(lineClassifies, new Line2(start, row, x - 1, row), 1);
+                        classify = assignLine(lineClassifies, new Segment(start, row, x - 1, row), 1);
                         lastLine = classify;
                         minBlackLength++;
                         if (minBlackLength >= 6) {
@@ -1456,7 +1456,7 @@ public class AnswerSheetDetector {
             }
         }
 
-        List<Line2> itemsC = lineClassifies.get(maxPos2).lines;
+        List<Segment> itemsC = lineClassifies.get(maxPos2).lines;
         if (itemsC.size() < 2)
             return corners;
 
@@ -1480,7 +1480,7 @@ public class AnswerSheetDetector {
                     blackNum++;
                 } else {
                     if (blackNum > 3 && blackNum < 12) {
-                        classify = assignLine(lineClassifies, new Line2(x - 1, row, start, row), 1);
+                        classify = assignLine(lineClassifies, new Segment(x - 1, row, start, row), 1);
                         lastLine = classify;
                         minBlackLength++;
                         if (minBlackLength >= 6) {
@@ -1488,7 +1488,7 @@ public class AnswerSheetDetector {
                             break;
                         }
                     } else if (lastLine != null && blackNum > 2 && blackNum <= 3 && Math.abs(lastLine.centerX - x) < 4) {
-                        classify = assignLine(lineClassifies, new Line2(x - 1, row, start, row), 1);
+                        classify = assignLine(lineClassifies, new Segment(x - 1, row, start, row), 1);
                         lastLine = classify;
                         minBlackLength++;
                         if (minBlackLength >= 6) {
@@ -1518,7 +1518,7 @@ public class AnswerSheetDetector {
             }
         }
 
-        List<Line2> itemsD = lineClassifies.get(maxPos4).lines;
+        List<Segment> itemsD = lineClassifies.get(maxPos4).lines;
         if (itemsD.size() < 2)
             return corners;
 
@@ -1723,10 +1723,10 @@ public class AnswerSheetDetector {
     /**
      * 二值化之后的直线数据结构
      */
-    public static class Line2 {
+    public static class Segment {
         /**
-         * A run of black pixels from one scan line, vertical when startX equals endX. Line2(5, 10,
-         * 5, 20) gives span 10 and mid (5, 15). Line2(10, 7, 21, 7) gives span 11 and mid (15, 7),
+         * A run of black pixels from one scan line, vertical when startX equals endX. Segment(5, 10,
+         * 5, 20) gives span 10 and mid (5, 15). Segment(10, 7, 21, 7) gives span 11 and mid (15, 7),
          * since the half is truncated. Callers pass the smaller coordinate first, so span is
          * positive.
          */
@@ -1736,7 +1736,7 @@ public class AnswerSheetDetector {
 
         public int span = 0;
 
-        public Line2(int startX, int startY, int endX, int endY) {
+        public Segment(int startX, int startY, int endX, int endY) {
             this.startX = startX;
             this.startY = startY;
             this.endX = endX;
@@ -1764,11 +1764,11 @@ public class AnswerSheetDetector {
          * Segments taken to belong to one line, kept in the order they were added. The center
          * follows them slowly.
          */
-        public List<Line2> lines = new ArrayList<>();
+        public List<Segment> lines = new ArrayList<>();
         public int centerX = 0, centerY = 0;
-        public Line2 firstLine = null;
+        public Segment firstLine = null;
 
-        public LineGroup(Line2 firstLine) {
+        public LineGroup(Segment firstLine) {
             this.firstLine = firstLine;
             this.addLine(firstLine);
         }
@@ -1780,7 +1780,7 @@ public class AnswerSheetDetector {
          * becomes (101, 50). A centerX of 0 counts as unset, so while it is 0 each added line
          * replaces the center outright.
          */
-        public void addLine(Line2 line) {
+        public void addLine(Segment line) {
             lines.add(line);
             if (this.centerX > 0) {
                 int middleX = (line.midX + this.centerX) / 2;

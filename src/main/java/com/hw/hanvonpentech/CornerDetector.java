@@ -6,7 +6,7 @@ import static java.lang.Math.min;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.hw.hanvonpentech.AnswerSheetDetector.Line2;
+import com.hw.hanvonpentech.AnswerSheetDetector.Segment;
 import com.hw.hanvonpentech.AnswerSheetDetector.LineGroup;
 
 import org.opencv.core.Mat;
@@ -68,16 +68,16 @@ public class CornerDetector {
 	 * up to 50 columns from it, toward the right for direction 0 and toward the left for direction
 	 * 1. Returns null if no candidate passes.
 	 */
-	private Point findHorizontalCorner(int[][] gray_transpose, List<Line2> lines, int direction, int corner) {
+	private Point findHorizontalCorner(int[][] gray_transpose, List<Segment> lines, int direction, int corner) {
 		int n = lines.size();
 		int length = gray_transpose.length;
 		int width = gray_transpose[0].length;
 		// Tries every third run, starting from the end of the list. Index 0 is never tried, so a
 		// group needs at least two runs.
 		for (int i = n - 1; i > 0; i -= 3) {
-			Line2 line = lines.get(i);
+			Segment line = lines.get(i);
 
-			List<Line2> lines2;
+			List<Segment> lines2;
 			switch (corner) {
 			case 0:
 			case 1:
@@ -145,7 +145,7 @@ public class CornerDetector {
 	/*
 	 * int direction 扫描方向，0：表示向左上方；1：表示向右下方 int corner 角点，0：左上角；1：右上角；2：右下角；3：左下角。
 	 */
-	private Point findVerticalCorner(int[][] gray_transpose, List<Line2> lines, int direction, int corner) {
+	private Point findVerticalCorner(int[][] gray_transpose, List<Segment> lines, int direction, int corner) {
 		// Mirror of findHorizontalCorner for vertical runs grouped along a horizontal band.
 		// Corners 0 and 3 look for the band to the right of the candidate, corners 1 and 2 to its
 		// left. The second check follows the vertical band down from startY for direction 0, or up
@@ -156,9 +156,9 @@ public class CornerDetector {
 		int width = gray_transpose[0].length;
 
 		for (int i = n - 1; i > 0; i -= 3) {
-			Line2 line = lines.get(i);
+			Segment line = lines.get(i);
 
-			List<Line2> lines2;
+			List<Segment> lines2;
 			switch (corner) {
 			case 0:
 			case 3:
@@ -224,7 +224,7 @@ public class CornerDetector {
 	 * it joined. Direction 0 requires midY within 6 of a group's centerY; direction 1 requires
 	 * midX within 6 of its centerX. For example, midY 50 fits centerY 45 but not centerY 57.
 	 */
-	private LineGroup classifyLine(List<LineGroup> lineClassifies, Line2 line, int direction) {
+	private LineGroup classifyLine(List<LineGroup> lineClassifies, Segment line, int direction) {
 		if (lineClassifies.size() == 0) {
 			LineGroup lineClassify = new LineGroup(line);
 			lineClassifies.add(lineClassify);
@@ -298,7 +298,7 @@ public class CornerDetector {
 	 * Scans each column for dark vertical runs and groups them by y centre. It returns the largest
 	 * group, or null if no run was found or that group holds fewer than two runs.
 	 */
-	private List<Line2> scanVerticalSegments(int[][] gray_transpose, int startX, int endX, int startY, int endY, int direction) {
+	private List<Segment> scanVerticalSegments(int[][] gray_transpose, int startX, int endX, int startY, int endY, int direction) {
 		List<LineGroup> lineClassifies = new ArrayList<LineGroup>();
 
 		// 防止过界
@@ -319,10 +319,10 @@ public class CornerDetector {
 						if (y != startY || count <= 3 || count >= 36) {
 							continue;
 						}
-						Line2 currentLine = new Line2(x, y + 1, x, startIndex);
+						Segment currentLine = new Segment(x, y + 1, x, startIndex);
 						classifyLine(lineClassifies, currentLine, 0);
 					} else if (count > 3 && count < 36) {
-						Line2 currentLine = new Line2(x, y + 1, x, startIndex);
+						Segment currentLine = new Segment(x, y + 1, x, startIndex);
 						classifyLine(lineClassifies, currentLine, 0);
 					}
 					// Any light pixel, or a recorded edge run, ends the current run.
@@ -342,10 +342,10 @@ public class CornerDetector {
 						if (y != startY || count <= 3 || count >= 36) {
 							continue;
 						}
-						Line2 currentLine = new Line2(x, y + 1, x, startIndex);
+						Segment currentLine = new Segment(x, y + 1, x, startIndex);
 						classifyLine(lineClassifies, currentLine, 0);
 					} else if (count > 3 && count < 36) {
-						Line2 currentLine = new Line2(x, y + 1, x, startIndex);
+						Segment currentLine = new Segment(x, y + 1, x, startIndex);
 						classifyLine(lineClassifies, currentLine, 0);
 					}
 					count = 0;
@@ -369,9 +369,9 @@ public class CornerDetector {
 		}
 		best = lineClassifies.get(id);
 
-		List<Line2> lines = best.lines;
+		List<Segment> lines = best.lines;
 		for (int i = 0; i < lines.size(); i++) {
-			Line2 line = lines.get(i);
+			Segment line = lines.get(i);
 			Point startP = new Point(line.startX, line.startY);
 			drawPoint(startP);
 		}
@@ -387,7 +387,7 @@ public class CornerDetector {
 	 * Once that many runs exist, it also accepts runs of exactly 3 pixels lying within 4 pixels of
 	 * the current group's centerY.
 	 */
-	private List<Line2> scanVerticalSegmentsAdaptive(int[][] gray_transpose, int startX, int endX, int startY, int endY, int direction) {
+	private List<Segment> scanVerticalSegmentsAdaptive(int[][] gray_transpose, int startX, int endX, int startY, int endY, int direction) {
 		List<LineGroup> lineClassifies = new ArrayList<LineGroup>();
 
 		// 防止过界
@@ -421,18 +421,18 @@ public class CornerDetector {
 						if (y != startY || count <= 3 || count >= 36) {
 							continue;
 						}
-						Line2 currentLine = new Line2(x, y + 1, x, startIndex);
+						Segment currentLine = new Segment(x, y + 1, x, startIndex);
 						lineClassifyk = classifyLine(lineClassifies, currentLine, 0);
 						count_sum = count_sum + currentLine.span;
 						count_line++;
 					} else if (count > 3 && count < 36) {
-						Line2 currentLine = new Line2(x, y + 1, x, startIndex);
+						Segment currentLine = new Segment(x, y + 1, x, startIndex);
 						lineClassifyk = classifyLine(lineClassifies, currentLine, 0);
 						count_sum = count_sum + currentLine.span;
 						count_line++;
 					} else if (count > 2 && count <= 3 && count_line > 10) {
 						if (Math.abs(lineClassifyk.centerY - y) < 4) {
-							Line2 currentLine = new Line2(x, y + 1, x, startIndex);
+							Segment currentLine = new Segment(x, y + 1, x, startIndex);
 							lineClassifyk = classifyLine(lineClassifies, currentLine, 0);
 							count_sum = count_sum + currentLine.span;
 							count_line++;
@@ -461,18 +461,18 @@ public class CornerDetector {
 						if (y != startY || count <= 3 || count >= 36) {
 							continue;
 						}
-						Line2 currentLine = new Line2(x, y + 1, x, startIndex);
+						Segment currentLine = new Segment(x, y + 1, x, startIndex);
 						lineClassifyk = classifyLine(lineClassifies, currentLine, 0);
 						count_sum = count_sum + currentLine.span;
 						count_line++;
 					} else if (count > 3 && count < 36) {
-						Line2 currentLine = new Line2(x, y + 1, x, startIndex);
+						Segment currentLine = new Segment(x, y + 1, x, startIndex);
 						lineClassifyk = classifyLine(lineClassifies, currentLine, 0);
 						count_sum = count_sum + currentLine.span;
 						count_line++;
 					} else if (count > 2 && count <= 3 && count_line > 10) {
 						if (Math.abs(lineClassifyk.centerY - y) < 4) {
-							Line2 currentLine = new Line2(x, y + 1, x, startIndex);
+							Segment currentLine = new Segment(x, y + 1, x, startIndex);
 							lineClassifyk = classifyLine(lineClassifies, currentLine, 0);
 							count_sum = count_sum + currentLine.span;
 							count_line++;
@@ -496,7 +496,7 @@ public class CornerDetector {
 			}
 		}
 		best = lineClassifies.get(id);
-		List<Line2> lines = best.lines;
+		List<Segment> lines = best.lines;
 
 		if (lines.size() < 2) {
 			return null;
@@ -509,7 +509,7 @@ public class CornerDetector {
 	 * centre with the same 4 to 35 pixel limits. Returns the largest group, or null if it has
 	 * fewer than two runs.
 	 */
-	private List<Line2> scanHorizontalSegments(int[][] gray_transpose, int startX, int endX, int startY, int endY, int direction) {
+	private List<Segment> scanHorizontalSegments(int[][] gray_transpose, int startX, int endX, int startY, int endY, int direction) {
 		List<LineGroup> lineClassifies = new ArrayList<LineGroup>();
 		int length = gray_transpose.length;
 		int count, startIndex = 0;
@@ -528,12 +528,12 @@ public class CornerDetector {
 						if (x != startX || count <= 3 || count >= 36) {
 							continue;
 						}
-						Line2 currentLine = new Line2(x + 1, y, startIndex, y);
+						Segment currentLine = new Segment(x + 1, y, startIndex, y);
 						classifyLine(lineClassifies, currentLine, 1);
 
 						break;
 					} else if (count > 3 && count < 36) {
-						Line2 currentLine = new Line2(x + 1, y, startIndex, y);
+						Segment currentLine = new Segment(x + 1, y, startIndex, y);
 						classifyLine(lineClassifies, currentLine, 1);
 					}
 					count = 0;
@@ -551,12 +551,12 @@ public class CornerDetector {
 						if (x != startX || count <= 3 || count >= 36) {
 							continue;
 						}
-						Line2 currentLine = new Line2(x + 1, y, startIndex, y);
+						Segment currentLine = new Segment(x + 1, y, startIndex, y);
 						classifyLine(lineClassifies, currentLine, 1);
 
 						break;
 					} else if (count > 3 && count < 36) {
-						Line2 currentLine = new Line2(x + 1, y, startIndex, y);
+						Segment currentLine = new Segment(x + 1, y, startIndex, y);
 						classifyLine(lineClassifies, currentLine, 1);
 					}
 					count = 0;
@@ -578,9 +578,9 @@ public class CornerDetector {
 		}
 		best = lineClassifies.get(id);
 
-		List<Line2> lines = best.lines;
+		List<Segment> lines = best.lines;
 		for (int i = 0; i < lines.size(); i++) {
-			Line2 line = lines.get(i);
+			Segment line = lines.get(i);
 			Point startP = new Point(line.startX, line.startY);
 			drawPoint(startP);
 		}
@@ -595,7 +595,7 @@ public class CornerDetector {
 	 * Horizontal counterpart of scanVerticalSegmentsAdaptive. After more than 10 runs, the x range
 	 * narrows to centerX ± (average span / 2 + 2), clamped to the image.
 	 */
-	private List<Line2> scanHorizontalSegmentsAdaptive(int[][] gray_transpose, int startX, int endX, int startY, int endY, int direction) {
+	private List<Segment> scanHorizontalSegmentsAdaptive(int[][] gray_transpose, int startX, int endX, int startY, int endY, int direction) {
 		List<LineGroup> lineClassifies = new ArrayList<LineGroup>();
 		int length = gray_transpose.length;
 		int count, startIndex = 0;
@@ -625,19 +625,19 @@ public class CornerDetector {
 						if (x != startX || count <= 3 || count >= 36) {
 							continue;
 						}
-						Line2 currentLine = new Line2(x + 1, y, startIndex, y);
+						Segment currentLine = new Segment(x + 1, y, startIndex, y);
 						lineClassifyk = classifyLine(lineClassifies, currentLine, 1);
 						count_sum = count_sum + currentLine.span;
 						count_line++;
 						break;
 					} else if (count > 3 && count < 36) {
-						Line2 currentLine = new Line2(x + 1, y, startIndex, y);
+						Segment currentLine = new Segment(x + 1, y, startIndex, y);
 						lineClassifyk = classifyLine(lineClassifies, currentLine, 1);
 						count_sum = count_sum + currentLine.span;
 						count_line++;
 					} else if (count > 2 && count <= 3 && count_line > 10) {
 						if (Math.abs(lineClassifyk.centerX - x) < 4) {
-							Line2 currentLine = new Line2(x + 1, y, startIndex, y);
+							Segment currentLine = new Segment(x + 1, y, startIndex, y);
 							lineClassifyk = classifyLine(lineClassifies, currentLine, 1);
 							count_sum = count_sum + currentLine.span;
 							count_line++;
@@ -668,13 +668,13 @@ public class CornerDetector {
 						if (x != startX || count <= 3 || count >= 36) {
 							continue;
 						}
-						Line2 currentLine = new Line2(x + 1, y, startIndex, y);
+						Segment currentLine = new Segment(x + 1, y, startIndex, y);
 						lineClassifyk = classifyLine(lineClassifies, currentLine, 1);
 						count_sum = count_sum + currentLine.span;
 						count_line++;
 						break;
 					} else if (count > 3 && count < 36) {
-						Line2 currentLine = new Line2(x + 1, y, startIndex, y);
+						Segment currentLine = new Segment(x + 1, y, startIndex, y);
 						lineClassifyk = classifyLine(lineClassifies, currentLine, 1);
 						count_sum = count_sum + currentLine.span;
 						count_line++;
@@ -682,7 +682,7 @@ public class CornerDetector {
 					} else {
 						if (count > 2 && count <= 3 && count_line > 10) {
 							if (Math.abs(lineClassifyk.centerX - x) < 4) {
-								Line2 currentLine = new Line2(x + 1, y, startIndex, y);
+								Segment currentLine = new Segment(x + 1, y, startIndex, y);
 								lineClassifyk = classifyLine(lineClassifies, currentLine, 1);
 								count_sum = count_sum + currentLine.span;
 								count_line++;
@@ -708,9 +708,9 @@ public class CornerDetector {
 		}
 		best = lineClassifies.get(id);
 
-		List<Line2> lines = best.lines;
+		List<Segment> lines = best.lines;
 		for (int i = 0; i < lines.size(); i++) {
-			Line2 line = lines.get(i);
+			Segment line = lines.get(i);
 			Point startP = new Point(line.startX, line.startY);
 			drawPoint(startP);
 		}
@@ -766,7 +766,7 @@ public class CornerDetector {
 
 		// A wide, short window for the vertical-run scan. Each column's dark run crosses a
 		// horizontal band, and the runs are grouped by their y centre.
-		List<Line2> lines1 = scanVerticalSegmentsAdaptive(gray, left, right, up, down, 0);
+		List<Segment> lines1 = scanVerticalSegmentsAdaptive(gray, left, right, up, down, 0);
 		// 上
 
 		left = (int) Math.max(0, corner.x - 6);
@@ -774,7 +774,7 @@ public class CornerDetector {
 		up = (int) Math.max(corner.y - 6, 0);
 		down = (int) Math.min(corner.y + 36, n - 1);
 		drawRect(new Point(left, up), new Point(right, down));
-		List<Line2> lines2 = scanHorizontalSegmentsAdaptive(gray, left, right, up, down, 0);
+		List<Segment> lines2 = scanHorizontalSegmentsAdaptive(gray, left, right, up, down, 0);
 
 		if (lines1 == null || lines2 == null || lines1.size() <= count_min || lines2.size() <= count_min) {
 			System.out.println("左上角不正常");
@@ -869,7 +869,7 @@ public class CornerDetector {
 				int up1 = (int) Math.max(corner.y - 10, 0);
 				int down1 = (int) Math.min(corner.y + 10, n - 1);
 
-				List<Line2> lines = scanVerticalSegmentsAdaptive(gray, left1, right1, up1, down1, 1);
+				List<Segment> lines = scanVerticalSegmentsAdaptive(gray, left1, right1, up1, down1, 1);
 				Point p = null;
 				if (lines != null) {
 					p = findVerticalCorner(gray, lines, 0, 0);
@@ -891,7 +891,7 @@ public class CornerDetector {
 				int top = 15;
 				int bottom = (int) Math.min(corner.y + 10, n - 1);
 
-				List<Line2> lines = scanHorizontalSegmentsAdaptive(gray, left, right, top, bottom, 1);
+				List<Segment> lines = scanHorizontalSegmentsAdaptive(gray, left, right, top, bottom, 1);
 				Point p2 = null;
 				if (lines != null)
 					p2 = findHorizontalCorner(gray, lines, 0, 0);
@@ -916,7 +916,7 @@ public class CornerDetector {
 				int up1 = (int) Math.max(corner.y - 10, 0);
 				int down1 = (int) Math.min(corner.y + 10, n - 1);
 
-				List<Line2> lines = scanVerticalSegmentsAdaptive(gray, left1, right1, up1, down1, 0);
+				List<Segment> lines = scanVerticalSegmentsAdaptive(gray, left1, right1, up1, down1, 0);
 				Point p = null;
 				if (lines != null) {
 					p = findVerticalCorner(gray, lines, 0, 1);
@@ -938,7 +938,7 @@ public class CornerDetector {
 				int top = 15;
 				int bottom = (int) Math.min(corner.y + 10, n - 1);
 
-				List<Line2> lines = scanHorizontalSegmentsAdaptive(gray, left, right, top, bottom, 1);
+				List<Segment> lines = scanHorizontalSegmentsAdaptive(gray, left, right, top, bottom, 1);
 				Point p2 = null;
 				if (lines != null)
 					p2 = findHorizontalCorner(gray, lines, 1, 1);
@@ -964,7 +964,7 @@ public class CornerDetector {
 				// extent.
 				int down1 = gray[0].length - 15;
 
-				List<Line2> lines = scanHorizontalSegmentsAdaptive(gray, left1, right1, up1, down1, 0);
+				List<Segment> lines = scanHorizontalSegmentsAdaptive(gray, left1, right1, up1, down1, 0);
 				Point p = null;
 				if (lines != null) {
 					p = findHorizontalCorner(gray, lines, 1, 2);
@@ -988,7 +988,7 @@ public class CornerDetector {
 				int top = (int) Math.max(corner.y - 10, 0);
 				int bottom = (int) Math.min(corner.y + 10, n - 1);
 
-				List<Line2> lines = scanVerticalSegmentsAdaptive(gray, left, right, top, bottom, 0);
+				List<Segment> lines = scanVerticalSegmentsAdaptive(gray, left, right, top, bottom, 0);
 				Point p2 = null;
 				if (lines != null)
 					p2 = findVerticalCorner(gray, lines, 1, 2);
@@ -1015,7 +1015,7 @@ public class CornerDetector {
 				int up1 = (int) Math.max(corner.y - 5, 0);
 				int down1 = gray[0].length - 15;
 
-				List<Line2> lines = scanHorizontalSegmentsAdaptive(gray, left1, right1, up1, down1, 0);
+				List<Segment> lines = scanHorizontalSegmentsAdaptive(gray, left1, right1, up1, down1, 0);
 				Point p = null;
 				if (lines != null) {
 					p = findHorizontalCorner(gray, lines, 0, 3);
@@ -1037,7 +1037,7 @@ public class CornerDetector {
 				int top = (int) Math.max(corner.y - 10, 0);
 				int bottom = (int) Math.min(corner.y + 10, n - 1);
 
-				List<Line2> lines = scanVerticalSegmentsAdaptive(gray, left, right, top, bottom, 1);
+				List<Segment> lines = scanVerticalSegmentsAdaptive(gray, left, right, top, bottom, 1);
 				Point p2 = null;
 				if (lines != null)
 					p2 = findVerticalCorner(gray, lines, 1, 3);
