@@ -1173,12 +1173,12 @@ public class AnswerSheetRecognizer {
         List<Integer> scoreList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i) != null) {
-                int int1 = scorer.predict(list.get(i));
-                scoreList.add(int1);
+                int digit = scorer.predict(list.get(i));
+                scoreList.add(digit);
                 // totalScore is static. It accumulates over every instance and call, and nothing
                 // in this class resets it.
                 synchronized (AnswerSheetRecognizer.class) {
-                    totalScore += int1;
+                    totalScore += digit;
                 }
             } else {
                 scoreList.add(null);
