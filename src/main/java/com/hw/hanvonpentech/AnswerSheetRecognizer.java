@@ -607,14 +607,14 @@ public class AnswerSheetRecognizer {
         int exercisesSize = exercises.size();
         for (int i = 0; i < exercisesSize; i++) {
             Exercise item = exercises.get(i);
-            List<Item> items1 = item.item;
+            List<Item> exerciseItems = item.item;
             Exam.ExerciseAnswer exerciseAnswer = new Exam.ExerciseAnswer(item.id, item.type, item.num, item.itemCount);
 
-            int size = items1.size();
+            int size = exerciseItems.size();
             for (int j = 0; j < size; j++) {
 
                 Exam.ItemAnswer ia = new Exam.ItemAnswer();
-                Item et = items1.get(j);
+                Item et = exerciseItems.get(j);
                 int type = et.type;
                 if (type == 1 || type == 6 || type == 7 || type == 9) {
                     needOptions.add(et);
@@ -767,13 +767,13 @@ public class AnswerSheetRecognizer {
         // 构造容器
         for (int i = 0; i < exercisesSize; i++) {
             Exercise item = exercises.get(i);
-            List<Item> items1 = item.item;
+            List<Item> exerciseItems = item.item;
             Exam.ExerciseAnswer exerciseAnswer = new Exam.ExerciseAnswer(item.id, item.type, item.num, item.itemCount);
 
-            int size = items1.size();
+            int size = exerciseItems.size();
             for (int j = 0; j < size; j++) {
                 Exam.ItemAnswer ia = new Exam.ItemAnswer();
-                Item et = items1.get(j);
+                Item et = exerciseItems.get(j);
                 int type = et.type;
                 if (type == 1 || type == 6 || type == 7 || type == 9) {
                     needOptions.add(et);
@@ -984,13 +984,13 @@ public class AnswerSheetRecognizer {
         int exercisesSize = exercises.size();
         for (int i = 0; i < exercisesSize; i++) {
             Exercise item = exercises.get(i);
-            List<Item> items1 = item.item;
+            List<Item> exerciseItems = item.item;
             Exam.ExerciseAnswer exerciseAnswer = new Exam.ExerciseAnswer(item.id, item.type, item.num, item.itemCount);
 
-            int size = items1.size();
+            int size = exerciseItems.size();
             for (int j = 0; j < size; j++) {
                 Exam.ItemAnswer ia = new Exam.ItemAnswer();
-                Item et = items1.get(j);
+                Item et = exerciseItems.get(j);
                 int type = et.type;
                 if (type == 1 || type == 6 || type == 7 || type == 9) {
                     needOptions.add(et);
@@ -2211,14 +2211,14 @@ public class AnswerSheetRecognizer {
 
         for (int i = 0; i < exercisesSize; i++) {
             Exercise item = exercises.get(i);
-            List<Item> items1 = item.item;
+            List<Item> exerciseItems = item.item;
             Exam.ExerciseAnswer exerciseAnswer = new Exam.ExerciseAnswer(item.id, item.type, item.num, item.itemCount);
 
-            int size = items1.size();
+            int size = exerciseItems.size();
 
             for (int j = 0; j < size; j++) {
 
-                Item et = items1.get(j);
+                Item et = exerciseItems.get(j);
                 Exam.ItemAnswer ia = new Exam.ItemAnswer(et.id, et.type, et.num, null, et.score);
 
                 Mark itemMark = et.mark;
