@@ -171,13 +171,13 @@ public class AnswerSheetRecognizer {
                 oCenterFixOffset.x += (width - widthReflect) / 2;
                 Rect checkReflectRect = new Rect(oCenterFixOffset, tmp);
 
-                List<Point> pList1 = ImageUtils.scanColorRegionWithStep(gray, 0,
+                List<Point> stripPoints = ImageUtils.scanColorRegionWithStep(gray, 0,
                         checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
-                pixels[k].area = pixels[k].area + (int) (widthReflect * heightReflect) - pList1.size(); // 补上反光的量
-                if (pList1.size() < checkReflectRect.area() * .35) {
+                pixels[k].area = pixels[k].area + (int) (widthReflect * heightReflect) - stripPoints.size(); // 补上反光的量
+                if (stripPoints.size() < checkReflectRect.area() * .35) {
                     pixels[k].isReflect = true;
                     hasReflection = true;
-                    System.out.println("黑点数很少,可能反光了" + pList1.size() / checkReflectRect.area());
+                    System.out.println("黑点数很少,可能反光了" + stripPoints.size() / checkReflectRect.area());
                 }
             }
         }
@@ -537,13 +537,13 @@ public class AnswerSheetRecognizer {
                 oCenterFixOffset.x += (width - widthReflect) / 2;
                 Rect checkReflectRect = new Rect(oCenterFixOffset, tmp);
 
-                List<Point> pList1 = ImageUtils.scanColorRegionWithStep(gray, 0,
+                List<Point> stripPoints = ImageUtils.scanColorRegionWithStep(gray, 0,
                         checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
-                pixels[k].area = pixels[k].area + (int) (widthReflect * heightReflect) - pList1.size(); // 补上反光的量
-                if (pList1.size() < checkReflectRect.area() * .35) {
+                pixels[k].area = pixels[k].area + (int) (widthReflect * heightReflect) - stripPoints.size(); // 补上反光的量
+                if (stripPoints.size() < checkReflectRect.area() * .35) {
                     pixels[k].isReflect = true;
                     hasReflection = true;
-                    System.out.println("黑点数很少,可能反光了" + pList1.size() / checkReflectRect.area());
+                    System.out.println("黑点数很少,可能反光了" + stripPoints.size() / checkReflectRect.area());
                 }
             }
         }
@@ -1906,9 +1906,9 @@ public class AnswerSheetRecognizer {
                         point.x += (side - widthReflect) / 2;
                         Rect checkReflectRect = new Rect(point, size);
                         Imgproc.rectangle(debugImage, checkReflectRect.tl(), checkReflectRect.br(), greenColor, 1);
-                        List<Point> pList1 = ImageUtils.scanColorRegionWithStep(gray, 0, checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
+                        List<Point> stripPoints = ImageUtils.scanColorRegionWithStep(gray, 0, checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
                         System.out.println("反光了,黑点太少.......... ");
-                        counts[k] = option.area = option.area + (int) (widthReflect * heightReflect) - pList1.size();
+                        counts[k] = option.area = option.area + (int) (widthReflect * heightReflect) - stripPoints.size();
                     }
                 }
             }
@@ -2008,9 +2008,9 @@ public class AnswerSheetRecognizer {
                         point.x += (width - widthReflect) / 2;
                         Rect checkReflectRect = new Rect(point, size1);
                         Imgproc.rectangle(debugImage, checkReflectRect.tl(), checkReflectRect.br(), greenColor, 1);
-                        List<Point> pList1 = ImageUtils.scanColorRegionWithStep(gray, 0, checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
+                        List<Point> stripPoints = ImageUtils.scanColorRegionWithStep(gray, 0, checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
                         System.out.println("反光了,黑点太少.......... ");
-                        counts[k] = option.area = option.area + (int) (widthReflect * height) - pList1.size();
+                        counts[k] = option.area = option.area + (int) (widthReflect * height) - stripPoints.size();
                     }
                 }
                 Imgproc.rectangle(debugImage, rect.tl(), rect.br(), greenColor, 1);
@@ -2132,8 +2132,8 @@ public class AnswerSheetRecognizer {
                         point.x += (width - widthReflect) / 2;
                         Rect checkReflectRect = new Rect(point, size1);
                         Imgproc.rectangle(debugImage, checkReflectRect.tl(), checkReflectRect.br(), greenColor, 1);
-                        List<Point> pList1 = ImageUtils.scanColorRegionWithStep(gray, 0, checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
-                        counts[k] = option.area = option.area + (int) (widthReflect * heightReflect) - pList1.size();
+                        List<Point> stripPoints = ImageUtils.scanColorRegionWithStep(gray, 0, checkReflectRect, (int) widthReflect, (int) heightReflect, 0);
+                        counts[k] = option.area = option.area + (int) (widthReflect * heightReflect) - stripPoints.size();
                     }
                 }
                 Imgproc.rectangle(debugImage, rect.tl(), rect.br(), greenColor, 1);
