@@ -910,14 +910,14 @@ public class ChoiceSheetRecognizer {
 		int dX2 = 0;
 		for (int i = 0; i < total / 2; i++) {
 			Point bPoint = blackPoints.get(i);
-			Point testpoint3 = pts[i];
-			if (Math.abs(testpoint3.y - bPoint.y) < 15) {
-				newY = (int) (newY + testpoint3.y);
+			Point refined = pts[i];
+			if (Math.abs(refined.y - bPoint.y) < 15) {
+				newY = (int) (newY + refined.y);
 				cnt5++;
 			}
 
-			if (Math.abs(testpoint3.x - bPoint.x) > 3 && Math.abs(testpoint3.x - bPoint.x) < 12) {
-				dX2 = (int) (dX2 + (testpoint3.x - bPoint.x));
+			if (Math.abs(refined.x - bPoint.x) > 3 && Math.abs(refined.x - bPoint.x) < 12) {
+				dX2 = (int) (dX2 + (refined.x - bPoint.x));
 				cnt++;
 			}
 		}
@@ -935,14 +935,14 @@ public class ChoiceSheetRecognizer {
 		cnt5 = 0;
 		for (int i = 0; i < total / 2; i++) {
 			Point bPoint = blackPoints.get(i);
-			Point testpoint3 = pts[i];
-			if (Math.abs(testpoint3.y - bPoint.y) < 15) {
-				newY = (int) (newY + testpoint3.y);
+			Point refined = pts[i];
+			if (Math.abs(refined.y - bPoint.y) < 15) {
+				newY = (int) (newY + refined.y);
 				cnt5++;
 			}
 
-			if (Math.abs(testpoint3.x - bPoint.x) > 3 && Math.abs(testpoint3.x - bPoint.x) < 12) {
-				dX = (int) (dX + (testpoint3.x - bPoint.x));
+			if (Math.abs(refined.x - bPoint.x) > 3 && Math.abs(refined.x - bPoint.x) < 12) {
+				dX = (int) (dX + (refined.x - bPoint.x));
 				cnt++;
 			}
 		}
