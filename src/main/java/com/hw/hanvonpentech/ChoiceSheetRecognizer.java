@@ -906,14 +906,14 @@ public class ChoiceSheetRecognizer {
 		refinePoints(binaryPixels, y, 0, pts, blackPoints, 0, total, optionWidth, optionHeight);
 
 		// 计算y坐标值
-		int cnt5 = 0;
+		int nearYCount = 0;
 		int dX2 = 0;
 		for (int i = 0; i < total / 2; i++) {
 			Point bPoint = blackPoints.get(i);
 			Point refined = pts[i];
 			if (Math.abs(refined.y - bPoint.y) < 15) {
 				newY = (int) (newY + refined.y);
-				cnt5++;
+				nearYCount++;
 			}
 
 			if (Math.abs(refined.x - bPoint.x) > 3 && Math.abs(refined.x - bPoint.x) < 12) {
@@ -927,18 +927,18 @@ public class ChoiceSheetRecognizer {
 		}
 
 		// If no point lies within 15 px of its template y, the template's y is used.
-		refinePoints(binaryPixels, (cnt5 > 0 ? newY / cnt5 : y), dX2, pts, blackPoints, 0, total / 2, optionWidth, optionHeight);
+		refinePoints(binaryPixels, (nearYCount > 0 ? newY / nearYCount : y), dX2, pts, blackPoints, 0, total / 2, optionWidth, optionHeight);
 
 		newY = 0;
 		dX = 0;
 		cnt = 0;
-		cnt5 = 0;
+		nearYCount = 0;
 		for (int i = 0; i < total / 2; i++) {
 			Point bPoint = blackPoints.get(i);
 			Point refined = pts[i];
 			if (Math.abs(refined.y - bPoint.y) < 15) {
 				newY = (int) (newY + refined.y);
-				cnt5++;
+				nearYCount++;
 			}
 
 			if (Math.abs(refined.x - bPoint.x) > 3 && Math.abs(refined.x - bPoint.x) < 12) {
@@ -951,7 +951,7 @@ public class ChoiceSheetRecognizer {
 			dX = (int) (1.0 * dX / cnt);
 		}
 
-		refinePoints(binaryPixels, (cnt5 > 0 ? newY / cnt5 : (int) blackPoints.get(total / 2).y), dX, pts, blackPoints, total / 2, total, optionWidth, optionHeight);
+		refinePoints(binaryPixels, (nearYCount > 0 ? newY / nearYCount : (int) blackPoints.get(total / 2).y), dX, pts, blackPoints, total / 2, total, optionWidth, optionHeight);
 		List<Integer> unRight = new ArrayList<Integer>();
 		List<Integer> right = new ArrayList<Integer>();
 
