@@ -113,7 +113,7 @@ public class AnswerCardRecognizer {
         } else {
             pointList = sheetRecognizer.findHorizontalBlockCenters(binary, info.blockPiecesRect, info.optionWidth, info.optionHeight, 10);
         }
-        Size rect = new Size();
+        Size averageSize = new Size();
         int tWidth = 0, tHeight = 0, width = info.optionWidth, blackCount = 0, height = info.optionHeight;
         int count = pointList.size();
         for (int i = 0; i < pointList.size(); i++) {
@@ -130,17 +130,17 @@ public class AnswerCardRecognizer {
         }
         // With no centres found, the returned Size stays 0x0.
         if (count > 0) {
-            rect = new Size(tWidth * 1.0 / count, tHeight * 1.0 / count);
+            averageSize = new Size(tWidth * 1.0 / count, tHeight * 1.0 / count);
             System.out.println("totalWidth=" + tWidth);
-            System.out.println("Width=" + rect.width);
+            System.out.println("Width=" + averageSize.width);
             System.out.println("totalHeight=" + tHeight);
-            System.out.println("Height=" + rect.height);
+            System.out.println("Height=" + averageSize.height);
             System.out.println("blackCount=" + blackCount);
             System.out.println("black=" + blackCount / count);
-            if (rect.width > width * 1.225) {
+            if (averageSize.width > width * 1.225) {
             }
         }
-        return rect;
+        return averageSize;
     }
 
     private int computeBlurriness(Mat image, CardCode cardCode) {
