@@ -338,9 +338,9 @@ public class AnswerCardRecognizer {
         }
 
 
-        boolean isDeny = false;
+        boolean absent = false;
         if (cardCode.lackRect != null) {
-            isDeny = recognizer.isAbsent(this.cardImage, cardCode.lackRect);
+            absent = recognizer.isAbsent(this.cardImage, cardCode.lackRect);
         }
         boolean isReflect = recognizer.hasReflection;
         for (int i = 0; i < cardCode.choices.size(); i++) {
@@ -440,7 +440,7 @@ public class AnswerCardRecognizer {
             JSONObject resultJson = success.resultJson;
             resultJson.put("exam", new JSONObject(json));
             resultJson.put("cardInfo", cardCode.cardInfo);
-            resultJson.put("lack", isDeny);
+            resultJson.put("lack", absent);
             if (numberJson != null) {
                 resultJson.put("imageList", numberJson);
             }
