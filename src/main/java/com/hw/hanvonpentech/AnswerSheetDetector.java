@@ -124,17 +124,17 @@ public class AnswerSheetDetector {
         }
 
         // The group with the most segments is used, and the first one wins a tie.
-        int maxPos2 = 0;
+        int largestGroup = 0;
         int maxVal2 = 0;
         for (int i = 0; i < lineClassifies.size(); i++) {
             LineGroup cls = lineClassifies.get(i);
             if (cls.lines.size() > maxVal2) {
                 maxVal2 = cls.lines.size();
-                maxPos2 = i;
+                largestGroup = i;
             }
         }
 
-        List<Segment> items = lineClassifies.get(maxPos2).lines;
+        List<Segment> items = lineClassifies.get(largestGroup).lines;
         for (int i = 0; i < items.size(); i++) {
             Segment line = items.get(i);
             drawPoint(new Point(line.startX, line.startY));
@@ -183,17 +183,17 @@ public class AnswerSheetDetector {
             return null;
         }
 
-        int maxPos2 = 0;
+        int largestGroup = 0;
         int maxVal2 = 0;
         for (int i = 0; i < lineClassifies.size(); i++) {
             LineGroup cls = lineClassifies.get(i);
             if (cls.lines.size() > maxVal2) {
                 maxVal2 = cls.lines.size();
-                maxPos2 = i;
+                largestGroup = i;
             }
         }
 
-        List<Segment> items = lineClassifies.get(maxPos2).lines;
+        List<Segment> items = lineClassifies.get(largestGroup).lines;
         for (int i = 0; i < items.size(); i++) {
             Segment line = items.get(i);
             drawPoint(new Point(line.midX, line.midY));
@@ -241,17 +241,17 @@ public class AnswerSheetDetector {
             return null;
         }
 
-        int maxPos2 = 0;
+        int largestGroup = 0;
         int maxVal2 = 0;
         for (int i = 0; i < lineClassifies.size(); i++) {
             LineGroup cls = lineClassifies.get(i);
             if (cls.lines.size() > maxVal2) {
                 maxVal2 = cls.lines.size();
-                maxPos2 = i;
+                largestGroup = i;
             }
         }
 
-        List<Segment> items = lineClassifies.get(maxPos2).lines;
+        List<Segment> items = lineClassifies.get(largestGroup).lines;
         for (int i = 0; i < items.size(); i++) {
             Segment line = items.get(i);
             drawPoint(new Point(line.startX, line.startY));
@@ -299,16 +299,16 @@ public class AnswerSheetDetector {
             return null;
         }
 
-        int maxPos2 = 0;
+        int largestGroup = 0;
         int maxVal2 = 0;
         for (int i = 0; i < lineClassifies.size(); i++) {
             LineGroup cls = lineClassifies.get(i);
             if (cls.lines.size() > maxVal2) {
                 maxVal2 = cls.lines.size();
-                maxPos2 = i;
+                largestGroup = i;
             }
         }
-        List<Segment> items = lineClassifies.get(maxPos2).lines;
+        List<Segment> items = lineClassifies.get(largestGroup).lines;
         for (int i = 0; i < items.size(); i++) {
             Segment line = items.get(i);
             drawPoint(new Point(line.midX, line.midY));
