@@ -125,11 +125,11 @@ public class AnswerSheetDetector {
 
         // The group with the most segments is used, and the first one wins a tie.
         int largestGroup = 0;
-        int maxVal2 = 0;
+        int largestGroupSize = 0;
         for (int i = 0; i < lineClassifies.size(); i++) {
             LineGroup cls = lineClassifies.get(i);
-            if (cls.lines.size() > maxVal2) {
-                maxVal2 = cls.lines.size();
+            if (cls.lines.size() > largestGroupSize) {
+                largestGroupSize = cls.lines.size();
                 largestGroup = i;
             }
         }
@@ -184,11 +184,11 @@ public class AnswerSheetDetector {
         }
 
         int largestGroup = 0;
-        int maxVal2 = 0;
+        int largestGroupSize = 0;
         for (int i = 0; i < lineClassifies.size(); i++) {
             LineGroup cls = lineClassifies.get(i);
-            if (cls.lines.size() > maxVal2) {
-                maxVal2 = cls.lines.size();
+            if (cls.lines.size() > largestGroupSize) {
+                largestGroupSize = cls.lines.size();
                 largestGroup = i;
             }
         }
@@ -242,11 +242,11 @@ public class AnswerSheetDetector {
         }
 
         int largestGroup = 0;
-        int maxVal2 = 0;
+        int largestGroupSize = 0;
         for (int i = 0; i < lineClassifies.size(); i++) {
             LineGroup cls = lineClassifies.get(i);
-            if (cls.lines.size() > maxVal2) {
-                maxVal2 = cls.lines.size();
+            if (cls.lines.size() > largestGroupSize) {
+                largestGroupSize = cls.lines.size();
                 largestGroup = i;
             }
         }
@@ -300,11 +300,11 @@ public class AnswerSheetDetector {
         }
 
         int largestGroup = 0;
-        int maxVal2 = 0;
+        int largestGroupSize = 0;
         for (int i = 0; i < lineClassifies.size(); i++) {
             LineGroup cls = lineClassifies.get(i);
-            if (cls.lines.size() > maxVal2) {
-                maxVal2 = cls.lines.size();
+            if (cls.lines.size() > largestGroupSize) {
+                largestGroupSize = cls.lines.size();
                 largestGroup = i;
             }
         }
