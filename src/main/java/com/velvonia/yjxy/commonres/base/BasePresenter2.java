@@ -1,14 +1,15 @@
 package com.velvonia.yjxy.commonres.base;
 
-import com.hw.hanvonpentech.Inject2;
 import com.jess.arms.mvp.IPresenter;
+
+import javax.inject.Inject;
 
 /**
  * Presenter whose lifecycle callbacks do nothing, so it holds no state to start or release.
  */
 public class BasePresenter2 implements IPresenter {
 
-    @Inject2
+    @Inject
     public BasePresenter2() {
     }
 

@@ -8,7 +8,6 @@ import android.support.annotation.Nullable;
 import com.hw.hanvonpentech.AppComponent;
 import com.hw.hanvonpentech.DensityUtil;
 import com.hw.hanvonpentech.DialogUtils;
-import com.hw.hanvonpentech.Inject2;
 import com.hw.hanvonpentech.ToastUtil;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.mvp.IPresenter;
@@ -16,6 +15,8 @@ import com.jess.arms.mvp.IView;
 import com.rey.material.app.Dialog;
 
 import java.io.File;
+
+import javax.inject.Inject;
 
 /**
  * Base fragment with toast and loading dialog helpers; cacheFile is filled in by
@@ -25,7 +26,7 @@ public abstract class CustomBaseFragment<P extends IPresenter> extends BaseFragm
 
     protected Dialog loadingDialog;
 
-    @Inject2
+    @Inject
     public File cacheFile;
 
     @Override
