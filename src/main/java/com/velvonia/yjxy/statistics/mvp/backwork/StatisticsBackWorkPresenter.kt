@@ -3,7 +3,7 @@ package com.velvonia.yjxy.statistics.mvp.backwork
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.hw.hanvonpentech.ArmsUtils
 import com.hw.hanvonpentech.CustomUtil
-import javax.inject.Inject as Inject2
+import javax.inject.Inject
 import com.hw.hanvonpentech.ResultSubscriber
 import com.hw.hanvonpentech.RuntimeMarker
 import com.hw.hanvonpentech.RxUtils
@@ -13,7 +13,7 @@ import timber.log.Timber
 
 @RuntimeMarker
 class StatisticsBackWorkPresenter
-@Inject2 constructor(service: StatisticsBackWorkContract.IService, model: StatisticsBackWorkContract.Model)
+@Inject constructor(service: StatisticsBackWorkContract.IService, model: StatisticsBackWorkContract.Model)
     : BasePresenter<StatisticsBackWorkContract.Model, StatisticsBackWorkContract.IService>(model,service) {
 
     private var emptyErrorHandler: RxErrorHandler
