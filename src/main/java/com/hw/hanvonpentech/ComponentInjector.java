@@ -15,14 +15,14 @@ public final class ComponentInjector implements MembersInjector<ComponentTarget>
      * Arguments come in the order interceptor, transfer listener, then component listener. This
      * differs from the field declaration order, and create() uses the same order.
      */
-    public ComponentInjector(Provider<NetworkInterceptor> provider, Provider<TransferListener> provider2, Provider<ComponentTarget.ComponentListener> provider3) {
-        this.networkInterceptorProvider = provider;
-        this.transferListenerProvider = provider2;
-        this.listenerProvider = provider3;
+    public ComponentInjector(Provider<NetworkInterceptor> networkInterceptorProvider, Provider<TransferListener> transferListenerProvider, Provider<ComponentTarget.ComponentListener> listenerProvider) {
+        this.networkInterceptorProvider = networkInterceptorProvider;
+        this.transferListenerProvider = transferListenerProvider;
+        this.listenerProvider = listenerProvider;
     }
 
-    public static MembersInjector<ComponentTarget> create(Provider<NetworkInterceptor> provider, Provider<TransferListener> provider2, Provider<ComponentTarget.ComponentListener> provider3) {
-        return new ComponentInjector(provider, provider2, provider3);
+    public static MembersInjector<ComponentTarget> create(Provider<NetworkInterceptor> networkInterceptorProvider, Provider<TransferListener> transferListenerProvider, Provider<ComponentTarget.ComponentListener> listenerProvider) {
+        return new ComponentInjector(networkInterceptorProvider, transferListenerProvider, listenerProvider);
     }
 
     public static void setListener(ComponentTarget componentTarget, ComponentTarget.ComponentListener componentListener) {
