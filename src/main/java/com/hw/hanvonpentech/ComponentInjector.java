@@ -29,11 +29,11 @@ public final class ComponentInjector implements MembersInjector<ComponentTarget>
         componentTarget.componentListener = componentListener;
     }
 
-    public static void setPrimary(ComponentTarget componentTarget, NetworkInterceptor networkInterceptor) {
+    public static void setNetworkInterceptor(ComponentTarget componentTarget, NetworkInterceptor networkInterceptor) {
         componentTarget.networkInterceptor = networkInterceptor;
     }
 
-    public static void setSecondary(ComponentTarget componentTarget, TransferListener transferListener) {
+    public static void setTransferListener(ComponentTarget componentTarget, TransferListener transferListener) {
         componentTarget.transferListener = transferListener;
     }
 
@@ -41,8 +41,8 @@ public final class ComponentInjector implements MembersInjector<ComponentTarget>
     public void injectMembers(ComponentTarget componentTarget) {
         // Providers are queried on every injection in this order. If a later get() throws, the
         // earlier fields are already assigned.
-        setPrimary(componentTarget, this.networkInterceptorProvider.get());
-        setSecondary(componentTarget, this.transferListenerProvider.get());
+        setNetworkInterceptor(componentTarget, this.networkInterceptorProvider.get());
+        setTransferListener(componentTarget, this.transferListenerProvider.get());
         setListener(componentTarget, this.listenerProvider.get());
     }
 }

@@ -41,8 +41,8 @@ public final class PresenterFactory implements TypedProvider<ComponentTarget> {
     // Every call asks each provider again, so instances share a member only if a provider returns
     // the same object.
     ComponentTarget instance = newInstance();
-    ComponentInjector.setPrimary(instance, modelProvider.get());
-    ComponentInjector.setSecondary(instance, dependencyProvider.get());
+    ComponentInjector.setNetworkInterceptor(instance, modelProvider.get());
+    ComponentInjector.setTransferListener(instance, dependencyProvider.get());
     ComponentInjector.setListener(instance, memberProvider.get());
     return instance;
   }
