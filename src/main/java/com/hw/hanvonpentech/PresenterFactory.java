@@ -6,27 +6,27 @@ import javax.inject.Provider;
  * Each get call builds a new ComponentTarget and fills its three members from the providers.
  */
 public final class PresenterFactory implements TypedProvider<ComponentTarget> {
-  private final Provider<NetworkInterceptor> modelProvider;
+  private final Provider<NetworkInterceptor> networkInterceptorProvider;
 
-  private final Provider<TransferListener> dependencyProvider;
+  private final Provider<TransferListener> transferListenerProvider;
 
-  private final Provider<ComponentTarget.ComponentListener> memberProvider;
+  private final Provider<ComponentTarget.ComponentListener> listenerProvider;
 
-  public PresenterFactory(Provider<NetworkInterceptor> modelProvider,
-      Provider<TransferListener> dependencyProvider, Provider<ComponentTarget.ComponentListener> memberProvider) {
-    this.modelProvider = modelProvider;
-    this.dependencyProvider = dependencyProvider;
-    this.memberProvider = memberProvider;
+  public PresenterFactory(Provider<NetworkInterceptor> networkInterceptorProvider,
+      Provider<TransferListener> transferListenerProvider, Provider<ComponentTarget.ComponentListener> listenerProvider) {
+    this.networkInterceptorProvider = networkInterceptorProvider;
+    this.transferListenerProvider = transferListenerProvider;
+    this.listenerProvider = listenerProvider;
   }
 
   @Override
   public ComponentTarget get() {
-    return newInstanceWithMembers(modelProvider, dependencyProvider, memberProvider);
+    return newInstanceWithMembers(networkInterceptorProvider, transferListenerProvider, listenerProvider);
   }
 
-  public static PresenterFactory create(Provider<NetworkInterceptor> modelProvider,
-      Provider<TransferListener> dependencyProvider, Provider<ComponentTarget.ComponentListener> memberProvider) {
-    return new PresenterFactory(modelProvider, dependencyProvider, memberProvider);
+  public static PresenterFactory create(Provider<NetworkInterceptor> networkInterceptorProvider,
+      Provider<TransferListener> transferListenerProvider, Provider<ComponentTarget.ComponentListener> listenerProvider) {
+    return new PresenterFactory(networkInterceptorProvider, transferListenerProvider, listenerProvider);
   }
 
   /**
@@ -36,14 +36,14 @@ public final class PresenterFactory implements TypedProvider<ComponentTarget> {
     return new ComponentTarget();
   }
 
-  public static ComponentTarget newInstanceWithMembers(Provider<NetworkInterceptor> modelProvider,
-      Provider<TransferListener> dependencyProvider, Provider<ComponentTarget.ComponentListener> memberProvider) {
+  public static ComponentTarget newInstanceWithMembers(Provider<NetworkInterceptor> networkInterceptorProvider,
+      Provider<TransferListener> transferListenerProvider, Provider<ComponentTarget.ComponentListener> listenerProvider) {
     // Every call asks each provider again, so instances share a member only if a provider returns
     // the same object.
     ComponentTarget instance = newInstance();
-    ComponentInjector.setNetworkInterceptor(instance, modelProvider.get());
-    ComponentInjector.setTransferListener(instance, dependencyProvider.get());
-    ComponentInjector.setListener(instance, memberProvider.get());
+    ComponentInjector.setNetworkInterceptor(instance, networkInterceptorProvider.get());
+    ComponentInjector.setTransferListener(instance, transferListenerProvider.get());
+    ComponentInjector.setListener(instance, listenerProvider.get());
     return instance;
   }
 }
