@@ -11,13 +11,13 @@ public final class ActivityCallbacksInjector implements MembersInjector<Lifecycl
     private final Provider<Application.ActivityLifecycleCallbacks> firstCallbacks;
     private final Provider<Application.ActivityLifecycleCallbacks> secondCallbacks;
 
-    public ActivityCallbacksInjector(Provider<Application.ActivityLifecycleCallbacks> provider, Provider<Application.ActivityLifecycleCallbacks> provider2) {
-        this.firstCallbacks = provider;
-        this.secondCallbacks = provider2;
+    public ActivityCallbacksInjector(Provider<Application.ActivityLifecycleCallbacks> firstCallbacks, Provider<Application.ActivityLifecycleCallbacks> secondCallbacks) {
+        this.firstCallbacks = firstCallbacks;
+        this.secondCallbacks = secondCallbacks;
     }
 
-    public static MembersInjector<LifecycleTarget> create(Provider<Application.ActivityLifecycleCallbacks> provider, Provider<Application.ActivityLifecycleCallbacks> provider2) {
-        return new ActivityCallbacksInjector(provider, provider2);
+    public static MembersInjector<LifecycleTarget> create(Provider<Application.ActivityLifecycleCallbacks> firstCallbacks, Provider<Application.ActivityLifecycleCallbacks> secondCallbacks) {
+        return new ActivityCallbacksInjector(firstCallbacks, secondCallbacks);
     }
 
     /**
