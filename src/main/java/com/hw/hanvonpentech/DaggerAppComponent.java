@@ -69,7 +69,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<RxErrorHandler> rxErrorHandlerProvider2;
+  private Provider<RxErrorHandler> errorHandlerProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -77,25 +77,25 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<File> cacheFileProvider;
 
-  private Provider<File> cacheFileProvider2;
+  private Provider<File> rxCacheDirProvider;
 
   private Provider<OkHttpClient.Builder> builderProvider;
 
-  private Provider<ComponentTarget> defaultGlideImageLoaderStrategyProvider;
+  private Provider<ComponentTarget> componentTargetProvider;
 
   private Provider<ComponentTarget.ComponentListener> componentListenerProvider;
 
   private Provider<NetworkInterceptor> networkInterceptorProvider;
 
-  private Provider<TransferListener> listenerProvider;
+  private Provider<TransferListener> transferListenerProvider;
 
   private Provider<ResponseErrorListener> responseErrorListenerProvider;
 
-  private Provider<List<Interceptor>> listProvider;
+  private Provider<List<Interceptor>> interceptorsProvider;
 
   private Provider<ExecutorService> executorServiceProvider;
 
-  private Provider<? extends com.jess.arms.integration.IRepositoryManager> appDelegateProvider;
+  private Provider<? extends com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider;
 
   private Provider<Retrofit.Builder> retrofitBuilderProvider;
 
@@ -125,17 +125,17 @@ public final class DaggerAppComponent implements AppComponent {
     builderProvider = DoubleCheck.provider(OkHttpClientBuilderFactory.create());
 
     networkInterceptorProvider = DoubleCheck.provider(NetworkInterceptorFactory.create(builder.api));
-    listenerProvider = DoubleCheck.provider(ProviderFactory.create(builder.api));
+    transferListenerProvider = DoubleCheck.provider(ProviderFactory.create(builder.api));
     componentListenerProvider = DoubleCheck.provider(ProvidesFactory.create(builder.api));
 
-    defaultGlideImageLoaderStrategyProvider = DoubleCheck.provider(PresenterFactory.create(networkInterceptorProvider, listenerProvider, componentListenerProvider));
+    componentTargetProvider = DoubleCheck.provider(PresenterFactory.create(networkInterceptorProvider, transferListenerProvider, componentListenerProvider));
 
-    listProvider = DoubleCheck.provider(InterceptorsFactory.create(builder.api));
+    interceptorsProvider = DoubleCheck.provider(InterceptorsFactory.create(builder.api));
     executorServiceProvider = DoubleCheck.provider(ExecutorServiceProvider.create(builder.api));
 
     // networkInterceptorProvider reaches the client both directly and through
-    // defaultGlideImageLoaderStrategyProvider. DoubleCheck makes both paths share one instance.
-    okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(applicationProvider, okhttpConfigurationProvider, builderProvider, (Provider) defaultGlideImageLoaderStrategyProvider, listProvider, networkInterceptorProvider, executorServiceProvider));
+    // componentTargetProvider. DoubleCheck makes both paths share one instance.
+    okHttpClientProvider = DoubleCheck.provider(OkHttpClientProvider.create(applicationProvider, okhttpConfigurationProvider, builderProvider, (Provider) componentTargetProvider, interceptorsProvider, networkInterceptorProvider, executorServiceProvider));
 
     httpUrlProvider = DoubleCheck.provider(HttpUrlFactory.create(builder.api));
     gsonConfigProvider = DoubleCheck.provider(ModuleProvideFactory.create(builder.api));
@@ -144,19 +144,19 @@ public final class DaggerAppComponent implements AppComponent {
     retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(applicationProvider, retrofitConfigurationProvider, retrofitBuilderProvider, okHttpClientProvider, httpUrlProvider, gsonProvider));
     rxCacheConfigurationProvider = DoubleCheck.provider(RxCacheConfigurationFactory.create(builder.api));
     cacheFileProvider = DoubleCheck.provider(CacheDirFactory.create(builder.api, applicationProvider));
-    // cacheDirectory() returns cacheFileProvider, while RxCache uses cacheFileProvider2, which is
+    // cacheDirectory() returns cacheFileProvider, while RxCache uses rxCacheDirProvider, which is
     // derived from it.
-    cacheFileProvider2 = DoubleCheck.provider(RxCacheDirFactory.create(cacheFileProvider));
-    rxCacheProvider = DoubleCheck.provider(RxCacheFactory.create(applicationProvider, rxCacheConfigurationProvider, cacheFileProvider2, gsonProvider));
+    rxCacheDirProvider = DoubleCheck.provider(RxCacheDirFactory.create(cacheFileProvider));
+    rxCacheProvider = DoubleCheck.provider(RxCacheFactory.create(applicationProvider, rxCacheConfigurationProvider, rxCacheDirProvider, gsonProvider));
     memoryCacheFactoryProvider = DoubleCheck.provider(CacheFactoryFactory.create(builder.api, applicationProvider));
-    appDelegateProvider = DoubleCheck.provider(com.jess.arms.integration.RepositoryManager_Factory.create(retrofitProvider, rxCacheProvider, applicationProvider, memoryCacheFactoryProvider));
+    repositoryManagerProvider = DoubleCheck.provider(com.jess.arms.integration.RepositoryManager_Factory.create(retrofitProvider, rxCacheProvider, applicationProvider, memoryCacheFactoryProvider));
 
     responseErrorListenerProvider = DoubleCheck.provider(ResponseErrorListenerFactory.create(builder.api));
     // Two RxErrorHandler bindings exist. This one, built with responseErrorListener, is what
     // emptyErrorHandler() returns.
     rxErrorHandlerProvider = DoubleCheck.provider(ErrorHandlerFactory.create(applicationProvider, responseErrorListenerProvider));
     // errorHandler() returns this one, which is built from the application only.
-    rxErrorHandlerProvider2 = DoubleCheck.provider(RxErrorHandlerFactory.create(applicationProvider));
+    errorHandlerProvider = DoubleCheck.provider(RxErrorHandlerFactory.create(applicationProvider));
     imageLoaderStrategyProvider = DoubleCheck.provider(ServiceFactory.create(builder.api));
     imageLoaderProvider = DoubleCheck.provider(ImageLoaderFactory.create(imageLoaderStrategyProvider));
     extrasProvider = DoubleCheck.provider(ExtrasFactory.create(memoryCacheFactoryProvider));
@@ -199,7 +199,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public RxErrorHandler errorHandler() {
-    return rxErrorHandlerProvider2.get();
+    return errorHandlerProvider.get();
   }
 
   /**
@@ -252,12 +252,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public com.jess.arms.integration.IRepositoryManager appLifecycle() {
-    return appDelegateProvider.get();
+    return repositoryManagerProvider.get();
   }
 
   @Override
   public com.jess.arms.integration.IRepositoryManager repositoryManager() {
-    return appDelegateProvider.get();
+    return repositoryManagerProvider.get();
   }
 
   /**
