@@ -28,7 +28,6 @@ public final class HttpUrlFactory implements ProviderFactory<HttpUrl> {
 
   public static HttpUrl provideHttpUrlNonNull(ApiConfig instance) {
     // A null base URL is rejected by this check instead of being returned.
-    HttpUrl retValue = Preconditions.checkNotNull(instance.provideBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
-    return retValue;
+    return Preconditions.checkNotNull(instance.provideBaseUrl(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
