@@ -32,7 +32,6 @@ public final class ResponseErrorListenerFactory implements Factory<ResponseError
    * being injected.
    */
   public static ResponseErrorListener provideResponseErrorListenerChecked(ApiConfig instance) {
-    ResponseErrorListener result = instance.provideResponseErrorListener();
-    return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideResponseErrorListener(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
