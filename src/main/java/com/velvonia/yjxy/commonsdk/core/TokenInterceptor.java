@@ -79,13 +79,12 @@ public class TokenInterceptor implements NetworkInterceptor {
         Timber.d("token--" + (TextUtils.isEmpty(SessionManager.getInstance().getToken()) ? "empty" : "present"));
         // header() replaces existing values. defaultString turns a null token or user agent into
         // "", since OkHttp rejects null header values.
-        Request foe = request.newBuilder().
+        return request.newBuilder().
                 header("token", StringUtils.defaultString(SessionManager.getInstance().getToken())).
                 header("User-Agent", StringUtils.defaultString(SessionManager.getInstance().getUserAgent())).
                 header("clientType", "0").
                 header("vs", CustomUtil.encryptAes(AppConfig.SDK_VERSION)).
                 header("Analyse-Agent", DensityUtil.obtainAppComponentFromContext(context).gson().toJson(new AnalyseInfo())).
                 build();
-        return foe;
     }
 }
