@@ -209,7 +209,7 @@ public class SessionManager {
         return downloadedBooks;
     }
 
-    public String getAccessToken2() {
+    public String getAccessToken() {
         return accessToken;
     }
 

@@ -35,11 +35,11 @@ public class TokenInterceptor implements NetworkInterceptor {
 
     @Override
     public Response interceptResponse(final String body, Interceptor.Chain chain, Response response) {
-        // A "token" response header is accepted only from the host of getAccessToken2. When no
+        // A "token" response header is accepted only from the host of getAccessToken. When no
         // access token is set, host stays empty and the header is ignored.
         String host = "";
-        if (!TextUtils.isEmpty(SessionManager.getInstance().getAccessToken2())) {
-            HttpUrl parse = HttpUrl.parse(SessionManager.getInstance().getAccessToken2());
+        if (!TextUtils.isEmpty(SessionManager.getInstance().getAccessToken())) {
+            HttpUrl parse = HttpUrl.parse(SessionManager.getInstance().getAccessToken());
             host = parse.host();
         }
         boolean isSameHost = !TextUtils.isEmpty(host) && response.request().url().host().equals(host);
