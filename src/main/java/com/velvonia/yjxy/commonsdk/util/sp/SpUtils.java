@@ -266,7 +266,7 @@ public final class SpUtils {
         return null;
     }
 
-    public static Map<String, ?> getAll2(final Context context) {
+    public static Map<String, ?> getAll(final Context context) {
         return getAllWithName(context, null, null);
     }
 
@@ -284,7 +284,7 @@ public final class SpUtils {
         return helper.getAll();
     }
 
-    public static boolean contains2(final Context context,
+    public static boolean contains(final Context context,
                                     final String key) {
         return containsWithName(context, key, null, null);
 
