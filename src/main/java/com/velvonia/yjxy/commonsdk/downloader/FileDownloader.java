@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 import timber.log.Timber;
 
 public class FileDownloader {
-    public interface ProgressListener2{
+    public interface ProgressListener{
         /**
          * 回调下载进度
          * @param progress 当前进度
@@ -43,7 +43,7 @@ public class FileDownloader {
     }
 
     public static Observable<String> downloadAsyncWithProgress(final String url, final File file,
-                                                               final ProgressListener2 progressListener){
+                                                               final ProgressListener progressListener){
         return Observable.just(url)
                 .subscribeOn(Schedulers.io())
                 .map(downloadUrl -> downloadFile(url, file, progressListener))
@@ -66,7 +66,7 @@ public class FileDownloader {
     /**
      * Resumes from the current file length, so an existing file is treated as a partial download.
      */
-    private static String downloadFile(String downloadUrl, File outputFile, ProgressListener2 listener){
+    private static String downloadFile(String downloadUrl, File outputFile, ProgressListener listener){
         long startPos = 0;
         if(outputFile.exists()){
             startPos = outputFile.length();
