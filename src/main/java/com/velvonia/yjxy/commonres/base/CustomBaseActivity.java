@@ -82,8 +82,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
             ActivityInfo o = (ActivityInfo) field.get(this);
-            // -1 is the unspecified orientation value.
-            o.screenOrientation = -1;
+            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {
@@ -250,10 +249,10 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
                 int screenRotation = ScreenUtils.getScreenRotation(this);
                 int navBarHeight = ScreenUtils.getNavBarHeight(this);
                 // 按导航栏所在方向补充对应边的padding
-                rootView.setPadding(paddingLeft + ((screenRotation == 17) ? navBarHeight : 0),
+                rootView.setPadding(paddingLeft + ((screenRotation == ScreenUtils.LANDSCAPE) ? navBarHeight : 0),
                         rootView.getPaddingTop(),
-                        paddingRight + ((screenRotation == 19) ? navBarHeight : 0),
-                        paddingBottom + ((screenRotation == 18) ? navBarHeight : 0));
+                        paddingRight + ((screenRotation == ScreenUtils.LANDSCAPE_REVERSE) ? navBarHeight : 0),
+                        paddingBottom + ((screenRotation == ScreenUtils.PORTRAIT) ? navBarHeight : 0));
                 isPadding = true;
             }
         }
@@ -408,7 +407,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
         // Only on API level 26 and only for translucent or floating themes. This must run before
         // super.onCreate so the unspecified orientation is already set when the activity is
         // created.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (isTranslucent()) {
                 unlockScreenOrientation();
             }
