@@ -180,7 +180,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        final ViewGroup parent = (ViewGroup) findViewById(android.R.id.content);
+                        final ViewGroup parent = findViewById(android.R.id.content);
                         // 仅在内容区顶部留出状态栏高度时调整
                         if (parent.getPaddingTop() != ScreenUtils.getStatusBarHeight()) {
                             return;
@@ -267,7 +267,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
         try {
             // A layout without this view, or with a view of another type, is caught and logged
             // instead of crashing. The same holds for the other toolbar helpers.
-            ImageButton bar = (ImageButton) activity.findViewById(R.id.toolbar_main_back);
+            ImageButton bar = activity.findViewById(R.id.toolbar_main_back);
             bar.setVisibility(View.VISIBLE);
             bar.setOnClickListener(listener);
         } catch (Exception e) {
@@ -286,7 +286,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
 
     public void hideBackButton() {
         try {
-            ImageButton bar = (ImageButton) findViewById(R.id.toolbar_main_back);
+            ImageButton bar = findViewById(R.id.toolbar_main_back);
             bar.setVisibility(View.GONE);
             bar.setOnClickListener(null);
         } catch (Exception e) {
@@ -296,7 +296,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
 
     public void setTitle(String title) {
         try {
-            TextView titleView = (TextView) findViewById(R.id.toolbar_title);
+            TextView titleView = findViewById(R.id.toolbar_title);
             titleView.setText(StringUtils.defaultString(title));
         } catch (Exception e) {
             Timber.e(e);
@@ -305,7 +305,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
 
     public void showRightButton(Activity activity, String text, View.OnClickListener listener) {
         try {
-            Button rightButton = (Button) activity.findViewById(R.id.toolbar_main_right);
+            Button rightButton = activity.findViewById(R.id.toolbar_main_right);
             rightButton.setVisibility(View.VISIBLE);
             rightButton.setText(text);
             rightButton.setOnClickListener(listener);
@@ -316,7 +316,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
 
     public void hideRightButton() {
         try {
-            Button rightButton = (Button) findViewById(R.id.toolbar_main_right);
+            Button rightButton = findViewById(R.id.toolbar_main_right);
             rightButton.setVisibility(View.GONE);
             rightButton.setOnClickListener(null);
         } catch (Exception e) {
@@ -326,7 +326,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
 
     public void showRightImageButton(Activity activity, Drawable icon, View.OnClickListener listener) {
         try {
-            ImageButton rightImageButton = (ImageButton) activity.findViewById(R.id.toolbar_main_right_img);
+            ImageButton rightImageButton = activity.findViewById(R.id.toolbar_main_right_img);
             rightImageButton.setClickable(true);
             rightImageButton.setVisibility(View.VISIBLE);
             rightImageButton.setImageDrawable(icon);
@@ -338,7 +338,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
 
     public void hideRightImageButton() {
         try {
-            ImageButton rightImageButton = (ImageButton) findViewById(R.id.toolbar_main_right_img);
+            ImageButton rightImageButton = findViewById(R.id.toolbar_main_right_img);
             rightImageButton.setVisibility(View.GONE);
             rightImageButton.setOnClickListener(null);
         } catch (Exception e) {
