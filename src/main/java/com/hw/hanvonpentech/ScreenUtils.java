@@ -59,9 +59,8 @@ public final class ScreenUtils {
      * @return true-竖屏,false-横屏
      */
     public static boolean isPortrait(Activity activity) {
-        // 1 is Configuration.ORIENTATION_PORTRAIT. Any other value, including undefined, counts as
-        // not portrait.
-        return activity.getResources().getConfiguration().orientation == 1;
+        // Any other value, including undefined, counts as not portrait.
+        return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
     /**
