@@ -54,7 +54,7 @@ public class SelectDialogAdapter extends DefaultAdapter<String> {
 
         public SelectItemHolder(View itemView) {
             super(itemView);
-            button = (Button) itemView.findViewById(R.id.item_dialog_select_item_btn);
+            button = itemView.findViewById(R.id.item_dialog_select_item_btn);
         }
 
         @Override
