@@ -19,8 +19,8 @@ public class ClassItemHolder extends BaseHolder {
 
     public ClassItemHolder(View itemView) {
         super(itemView);
-        nameView = (TextView) itemView.findViewById(R.id.item_tv);
-        deleteButton = (ImageButton) itemView.findViewById(R.id.edit_delect_classes);
+        nameView = itemView.findViewById(R.id.item_tv);
+        deleteButton = itemView.findViewById(R.id.edit_delect_classes);
         // This runs after super(), so it replaces any row listener set there. Row taps reach no
         // handler, and only the delete button reports to this holder.
         itemView.setOnClickListener(null);
