@@ -27,7 +27,7 @@ public abstract class WebPageLayout implements com.fanneng.android.web.IWebLayou
         // return null, and show/hideErrorView do nothing.
         if (activityRef.get() != null) {
             layoutParent = (ViewGroup) LayoutInflater.from(activityRef.get()).inflate(com.velvonia.yjxy.commonres.R.layout.public_layout_web_parent, null);
-            webView = (WebView) layoutParent.findViewById(com.velvonia.yjxy.commonres.R.id.error_parent_webView);
+            webView = layoutParent.findViewById(com.velvonia.yjxy.commonres.R.id.error_parent_webView);
             errorView = LayoutInflater.from(activityRef.get()).inflate(errorLayoutId, null);
             // The error view is added hidden, and it is shown only through showErrorView.
             layoutParent.addView(errorView);
