@@ -68,7 +68,7 @@ public class GlideImageLoader implements ImageLoaderStrategy, com.jess.arms.http
         }
 
         //磁盘缓存
-        switch (config.getHeight2()) {
+        switch (config.getCacheStrategy()) {
             case 0: //全部保存
                 requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
                 break;

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 public class ImageRequest extends ImageItem {
 
     private Drawable placeholder;
-    private int height2;
+    private int cacheStrategy;
     private Uri uri = null;
     private int width2;
     private BitmapTransformation transformation;
@@ -64,8 +64,8 @@ public class ImageRequest extends ImageItem {
         return uri;
     }
 
-    public int getHeight2() {
-        return height2;
+    public int getCacheStrategy() {
+        return cacheStrategy;
     }
 
     public BitmapTransformation getTransformation() {
@@ -155,7 +155,7 @@ public class ImageRequest extends ImageItem {
         placeholder = b.placeholderDrawable;
         height = b.height;
         width2 = b.errorRes;
-        height2 = b.fallbackRes;
+        cacheStrategy = b.fallbackRes;
         transformation = b.transformation;
         targets = b.targets;
         isCropped = b.cropped;
