@@ -22,7 +22,7 @@ public final class ReaderFieldInjector implements MembersInjector<ImageLoader> {
     injectField(instance, dependency.get());
   }
 
-  public static void injectField(ImageLoader instance, ImageLoaderStrategy instance2) {
-    instance.strategy = instance2;
+  public static void injectField(ImageLoader instance, ImageLoaderStrategy strategy) {
+    instance.strategy = strategy;
   }
 }
