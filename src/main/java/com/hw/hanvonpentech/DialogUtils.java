@@ -161,8 +161,8 @@ public final class DialogUtils {
      */
     public static Dialog deleteDialog(Context context, @NonNull String content,
                                       @Nullable String buttonLeftText, @Nullable String buttonRightText,
-                                      @NonNull View.OnClickListener listener,
-                                      @NonNull View.OnClickListener listener2) {
+                                      @NonNull View.OnClickListener leftListener,
+                                      @NonNull View.OnClickListener rightListener) {
         final Dialog dialog = new Dialog.Builder()
                 .contentView(R.layout.public_dialog_delete)
                 .style(R.style.public_DialogStyle)
@@ -177,13 +177,13 @@ public final class DialogUtils {
         if (buttonLeftText != null) {
             btnLeft.setText(buttonLeftText);
         }
-        btnLeft.setOnClickListener(listener);
+        btnLeft.setOnClickListener(leftListener);
 
         final Button btnRight = dialog.findViewById(R.id.dialog_info_btn_right);
         if (buttonRightText != null) {
             btnRight.setText(buttonRightText);
         }
-        btnRight.setOnClickListener(listener2);
+        btnRight.setOnClickListener(rightListener);
         Window window = dialog.getWindow();
         Display d = window.getWindowManager().getDefaultDisplay();  // 获取屏幕宽、高用
         WindowManager.LayoutParams p = window.getAttributes();  // 获取对话框当前的参数值
