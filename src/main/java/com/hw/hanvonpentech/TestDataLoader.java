@@ -64,10 +64,10 @@ public final class TestDataLoader {
     // saved user.
     try {
       String json = readAssetFile("login_info_test.json");
-      JSONObject json1 = new JSONObject(json);
+      JSONObject loginInfo = new JSONObject(json);
       // optJSONObject returns null when "data" is absent. The following call then throws
       // NullPointerException, which lands in the catch below.
-      String token = json1.optJSONObject("data").optString("token");
+      String token = loginInfo.optJSONObject("data").optString("token");
       SessionManager.getInstance().setToken(token);
 
       Gson gson = DensityUtil.obtainAppComponentFromContext(AppUtils.getApplication()).gson();
