@@ -55,7 +55,7 @@ public class GlobalConfiguration implements com.jess.arms.integration.ConfigModu
                 .setImageLoader(new GlideImageLoader())
                 .setInterceptor(new TokenInterceptor(appContext))
                 .setErrorHandler(new ResponseErrorHandler())
-                .setGsonConfigurator((context, builder1) -> builder1
+                .setGsonConfigurator((context, gsonBuilder) -> gsonBuilder
                         // 排除那些没有@Expose注解的成员变量
                         .excludeFieldsWithoutExposeAnnotation()
                         //支持将Map中的非字符串类型作为key序列化
