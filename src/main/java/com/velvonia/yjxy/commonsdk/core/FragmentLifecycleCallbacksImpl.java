@@ -14,7 +14,7 @@ import timber.log.Timber;
 public class FragmentLifecycleCallbacksImpl extends FragmentManager.FragmentLifecycleCallbacks {
 
     /**
-     * Registered from GlobalConfiguration.b. Every callback only logs the fragment and then defers
+     * Registered from GlobalConfiguration.injectFragmentLifecycle. Every callback only logs the fragment and then defers
      * to the superclass, except onFragmentCreated.
      */
     @Override
