@@ -67,9 +67,9 @@ public abstract class AbstractPicDisplayActy<P extends IPresenter> extends Custo
         mViewPager.setLayoutParams(params);
         mViewPager.setBackgroundColor(Color.WHITE);
         pagerAdapter = new PicPagerAdapter(this, getPicList());
-        PicPagerAdapter.PagerConfig configOf = getPagerConfig();
-        if (configOf != null){
-            pagerAdapter.setPagerConfig(configOf);
+        PicPagerAdapter.PagerConfig pagerConfig = getPagerConfig();
+        if (pagerConfig != null){
+            pagerAdapter.setPagerConfig(pagerConfig);
         }
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.addOnPageChangeListener(this);
