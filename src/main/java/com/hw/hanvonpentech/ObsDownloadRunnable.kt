@@ -42,13 +42,13 @@ class ObsDownloadRunnable(val bucketName: String?, val objectKey: String?, val f
                 if (config == null) {
                     // The user type is read once, on the pool thread, when the config is first
                     // built.
-                    var codecType = SessionManager.getInstance().user.userType
+                    var userType = SessionManager.getInstance().user.userType
                     config = TransferConfig.builder()
                             .withEnableCheckpoint(true)
                             .withBucketName(bucketName)
                             .withObjectKey(objectKey)
                             .withFilePath(filePath)
-                            .withType(codecType)
+                            .withType(userType)
                             .withListener(this)
                             .build()
                 }
