@@ -22,7 +22,7 @@ class ObsDownloadRunnable(val bucketName: String?, val objectKey: String?, val f
             // retries the download up to maxRetries times before reporting the error
             override fun onError(obsException: ObsException?) {
                 if (++retryCount > maxRetries) {
-                    Timber.e(objectKey + " retry download 3 times all faild...")
+                    Timber.e(objectKey + " retry download " + maxRetries + " times all faild...")
                     progressListener?.onError(obsException)
                 } else {
                     Timber.e(objectKey + " retry download " + retryCount + " times begin....")
