@@ -59,12 +59,10 @@ object TaskManager {
         val pathPart = filePath!!.substring(0, filePath.length - fileNamePart.length)
 
         // A null isPassIfExists is treated as true.
-        val task = DownloadTask.Builder(url!!, pathPart, fileNamePart)
+        return DownloadTask.Builder(url!!, pathPart, fileNamePart)
                 .setPassIfAlreadyCompleted(isPassIfExists?:true)
                 .setMinIntervalMillisCallbackProcess(70)
                 .build()
-
-        return task
     }
 
     /**
