@@ -22,7 +22,7 @@ public final class FileLogger {
 		// The internal files directory is the fallback; external storage replaces it when present.
 		logDir = AppUtils.getApplication().getFilesDir().getPath() + File.separator + "Yjxy-2.0"
 				+ File.separator + "log";
-		if (StorageUtils2.isExternalStorageAvailable()) {
+		if (StorageUtils.isExternalStorageAvailable()) {
 			logDir = Environment.getExternalStorageDirectory().getPath()
 					+ File.separator + "Yjxy-2.0" + File.separator + "log";
 		}

@@ -32,7 +32,7 @@ public final class StoragePaths {
      * apk文件路径，外部存储可用时放在外部存储，否则放在内部文件目录
      */
     public static String getApkDir() {
-        if (StorageUtils2.isExternalStorageAvailable()) {
+        if (StorageUtils.isExternalStorageAvailable()) {
             return AppUtils.getApplication().getExternalFilesDir(null).getPath() + File.separator + "apk";
         } else {
             return StoragePaths.getFilesRoot() + File.separator + "apk";
@@ -86,7 +86,7 @@ public final class StoragePaths {
      * 外部存储可用时位于外部存储根目录，否则位于内部文件目录
      */
     public static String getExternalRoot() {
-        if (StorageUtils2.isExternalStorageAvailable()) {
+        if (StorageUtils.isExternalStorageAvailable()) {
             // This is the shared external storage root, not the app-specific directory used by
             // getApkDir.
             return Environment.getExternalStorageDirectory() + File.separator + "Yjxy-2.0";

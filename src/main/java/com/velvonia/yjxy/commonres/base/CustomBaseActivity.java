@@ -21,7 +21,7 @@ import com.hw.hanvonpentech.AppComponent;
 import com.hw.hanvonpentech.DensityUtil;
 import com.hw.hanvonpentech.DialogUtils;
 import com.hw.hanvonpentech.ScreenUtils;
-import com.hw.hanvonpentech.StorageUtils2;
+import com.hw.hanvonpentech.StorageUtils;
 import com.hw.hanvonpentech.SystemUiUtils;
 import com.hw.hanvonpentech.ToastUtil;
 import com.jaeger.library.StatusBarUtil;
@@ -238,7 +238,7 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
         // flag is never cleared here.
         boolean isPadding = padFlag == null ? false : padFlag;
 
-        if (StorageUtils2.isNavigationBarAtBottom(this)) {
+        if (StorageUtils.isNavigationBarAtBottom(this)) {
             if (!isPadding) {
                 rootView.setPadding(paddingLeft, rootView.getPaddingTop(),
                         paddingRight, paddingBottom + ScreenUtils.getNavBarHeight(this));

@@ -7,8 +7,8 @@ import android.view.View;
 /**
  * External storage state and where the navigation bar sits.
  */
-public final class StorageUtils2 {
-    private StorageUtils2() {
+public final class StorageUtils {
+    private StorageUtils() {
     }
 
     public static boolean isExternalStorageAvailable() {
