@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.velvonia.sdk.R
 import com.velvonia.sdk.mvp.read.StartReadPidService
 import com.velvonia.yjxy.commonres.base.CustomBaseActivity
-import com.velvonia.yjxy.commonres.base.BasePresenter2
+import com.velvonia.yjxy.commonres.base.EmptyPresenter
 import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.velvonia.yjxy.commonsdk.entity.response.ChapterInfoBean
@@ -58,7 +58,7 @@ import timber.log.Timber
  * 书架主界面及入口
  */
 @Route(path = "/app/MainActivity")
-class YjxyBookShellActivity : CustomBaseActivity<BasePresenter2>() {
+class YjxyBookShellActivity : CustomBaseActivity<EmptyPresenter>() {
 
     @Autowired(name = "/bookshell/service/BookManagerService")
     @JvmField

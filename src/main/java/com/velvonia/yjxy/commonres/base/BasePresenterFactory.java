@@ -3,14 +3,14 @@ package com.velvonia.yjxy.commonres.base;
 import com.hw.hanvonpentech.TypedProvider;
 
 /**
- * The factory itself is a single shared instance, but every get call builds a new BasePresenter2.
+ * The factory itself is a single shared instance, but every get call builds a new EmptyPresenter.
  */
 public final class BasePresenterFactory implements TypedProvider {
 
   private static final BasePresenterFactory INSTANCE = new BasePresenterFactory();
 
-  public static BasePresenter2 newBasePresenter() {
-    return new BasePresenter2();
+  public static EmptyPresenter newBasePresenter() {
+    return new EmptyPresenter();
   }
 
   public static BasePresenterFactory instance() {
@@ -22,11 +22,11 @@ public final class BasePresenterFactory implements TypedProvider {
     return providePresenter();
   }
 
-  public static BasePresenter2 createBasePresenter() {
-    return new BasePresenter2();
+  public static EmptyPresenter createBasePresenter() {
+    return new EmptyPresenter();
   }
 
-  public BasePresenter2 providePresenter() {
+  public EmptyPresenter providePresenter() {
     return createBasePresenter();
   }
 }

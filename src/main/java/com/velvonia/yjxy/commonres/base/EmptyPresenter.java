@@ -7,10 +7,10 @@ import javax.inject.Inject;
 /**
  * Presenter whose lifecycle callbacks do nothing, so it holds no state to start or release.
  */
-public class BasePresenter2 implements IPresenter {
+public class EmptyPresenter implements IPresenter {
 
     @Inject
-    public BasePresenter2() {
+    public EmptyPresenter() {
     }
 
     @Override
