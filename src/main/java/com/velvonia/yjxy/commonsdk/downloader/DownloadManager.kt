@@ -8,7 +8,6 @@ import com.obs.services.model.ProgressStatus
 import kotlinx.coroutines.runBlocking
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.jvm.internal.Ref
 
 /**
  * Loads its files one after another (StartDownloadLoop) and tells its listeners of each file
@@ -24,10 +23,9 @@ class DownloadManager(val items: List<DownloadTask>) {
 
     /** Fetches the task's file, then hands it to the listeners; a paused download fails the task. */
     suspend fun downloadItem(task: DownloadTask) {
-        val file = Ref.ObjectRef<File>()
-        file.element = File(task.localPath)
-        file.element.delete()
-        if (Downloader.paused || FileDownloader.downloadSilently(task.url, file.element).isEmpty() || !file.element.exists()) {
+        val file = File(task.localPath)
+        file.delete()
+        if (Downloader.paused || FileDownloader.downloadSilently(task.url, file).isEmpty() || !file.exists()) {
             throw DownloadException()
         }
         FileDownloadedNotifier(this, task, file).invoke()
