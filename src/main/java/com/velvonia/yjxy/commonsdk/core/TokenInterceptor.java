@@ -39,8 +39,7 @@ public class TokenInterceptor implements NetworkInterceptor {
         // access token is set, host stays empty and the header is ignored.
         String host = "";
         if (!TextUtils.isEmpty(SessionManager.getInstance().getAccessToken())) {
-            HttpUrl parse = HttpUrl.parse(SessionManager.getInstance().getAccessToken());
-            host = parse.host();
+            host = HttpUrl.parse(SessionManager.getInstance().getAccessToken()).host();
         }
         boolean isSameHost = !TextUtils.isEmpty(host) && response.request().url().host().equals(host);
         String newToken = response.header("token");
