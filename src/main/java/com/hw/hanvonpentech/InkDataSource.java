@@ -12,5 +12,5 @@ public interface InkDataSource extends DataSource {
     /**
      * The outer list holds strokes, and each inner list holds the points of one stroke.
      */
-    public ArrayList<ArrayList<PointF>> getInkLisk();
+    public ArrayList<ArrayList<PointF>> getInkList();
 }
