@@ -18,7 +18,7 @@ object AnnotImageHelper {
     /**
      * Built once when the object is first used, under the app's internal files directory.
      */
-    val ANNOT_IAMGE_ROOT_PATH = CustomUtil.getApplication().filesDir.path + File.separator + "AnnotImage"
+    val ANNOT_IMAGE_ROOT_PATH = CustomUtil.getApplication().filesDir.path + File.separator + "AnnotImage"
 
     /**
      * Pixel sizes are computed on the first getter call and reused. There is no locking, so
