@@ -11,9 +11,9 @@ import java.io.Serializable;
 public interface ImageLoadService extends Serializable {
 
   //加载图片
-  void loadImage(Activity act, String url, ImageView iv, int placeholder, int error);
+  void loadImage(Activity act, String url, ImageView iv, int width, int height);
 
-  void loadImageWithPlaceholder(Activity act, String url, ImageView iv, int mipmapRes, int res);
+  void loadImageWithPlaceholder(Activity act, String url, ImageView iv, int width, int height);
 
   //清理缓存
   void clearImageCache();
