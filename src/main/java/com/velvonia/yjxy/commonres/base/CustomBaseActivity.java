@@ -61,8 +61,8 @@ public abstract class CustomBaseActivity<P extends IPresenter> extends BaseActiv
         try {
             // Reads internal platform attributes by reflection; any failure along the way makes
             // this return false.
-            int[] os = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null);
-            TypedArray ta = obtainStyledAttributes(os);
+            int[] windowAttrs = (int[]) Class.forName("com.android.internal.R$styleable").getField("Window").get(null);
+            TypedArray ta = obtainStyledAttributes(windowAttrs);
             Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             m.setAccessible(true);
             result = (boolean) m.invoke(null, ta);
