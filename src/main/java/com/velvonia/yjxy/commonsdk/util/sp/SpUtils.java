@@ -69,8 +69,8 @@ public final class SpUtils {
 
         // Steps run in the reverse order of serialize: undo the URL encoding first, then recover
         // the bytes through the same one-byte-per-char charset.
-        String redStr = URLDecoder.decode(str, "UTF-8");
-        ByteArrayInputStream bais = new ByteArrayInputStream(redStr.getBytes("ISO-8859-1"));
+        String decodedStr = URLDecoder.decode(str, "UTF-8");
+        ByteArrayInputStream bais = new ByteArrayInputStream(decodedStr.getBytes("ISO-8859-1"));
         ObjectInputStream ois = new ObjectInputStream(bais);
         Object object = ois.readObject();
         ois.close();
