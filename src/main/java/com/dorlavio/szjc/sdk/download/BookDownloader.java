@@ -524,13 +524,13 @@ public class BookDownloader {
                 }
 
                 @Override
-                public void onFailure2(Object... args) {
+                public void onFailure(Object... args) {
                     downloadNextChapter();
                 }
             });
             // Returning false tells the caller not to start anything: the signed URL is fetched
             // asynchronously and onSuccess builds currentData and starts the download itself,
-            // while onFailure2 skips ahead to the next chapter. Only the direct branch returns
+            // while onFailure skips ahead to the next chapter. Only the direct branch returns
             // true with currentData ready.
             return false;
         }if (currentHost.getService_type() == 5) {
@@ -545,7 +545,7 @@ public class BookDownloader {
                 }
 
                 @Override
-                public void onFailure2(Object... args) {
+                public void onFailure(Object... args) {
                     downloadNextChapter();
                 }
             });
@@ -810,7 +810,7 @@ public class BookDownloader {
                 }
 
                 @Override
-                public void onFailure2(Object... args) {
+                public void onFailure(Object... args) {
                     errorCount++;
                     downloadNextChapter();
                 }
@@ -830,7 +830,7 @@ public class BookDownloader {
                 }
 
                 @Override
-                public void onFailure2(Object... args) {
+                public void onFailure(Object... args) {
                     errorCount++;
                     downloadNextChapter();
                 }
@@ -904,7 +904,7 @@ public class BookDownloader {
                 }
 
                 @Override
-                public void onFailure2(Object... args) {
+                public void onFailure(Object... args) {
                     errorCount++;
                     downloadNextChapter();
                 }
@@ -924,7 +924,7 @@ public class BookDownloader {
                 }
 
                 @Override
-                public void onFailure2(Object... args) {
+                public void onFailure(Object... args) {
                     errorCount++;
                     downloadNextChapter();
                 }

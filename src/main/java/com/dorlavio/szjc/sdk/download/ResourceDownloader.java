@@ -190,7 +190,7 @@ public class ResourceDownloader {
                         }
 
                         @Override
-                        public void onFailure2(Object... args) {
+                        public void onFailure(Object... args) {
                            if (tryNextHost()){
                                return;
                            }

@@ -96,7 +96,7 @@ public class SignedUrlLoader {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                callback.onFailure2(e.getMessage());
+                callback.onFailure(e.getMessage());
             }
 
             @Override
@@ -111,7 +111,7 @@ public class SignedUrlLoader {
                     callback.onSuccess(signedUrl);
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    callback.onFailure2(e.getMessage());
+                    callback.onFailure(e.getMessage());
                 }
             }
         });
@@ -146,6 +146,6 @@ public class SignedUrlLoader {
         /**
          * Both callers here pass a single exception message, which may be null.
          */
-        void onFailure2(Object... errors);
+        void onFailure(Object... errors);
     }
 }

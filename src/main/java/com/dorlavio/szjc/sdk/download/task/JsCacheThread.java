@@ -255,7 +255,7 @@ public class JsCacheThread extends Thread{
                     }
 
                     @Override
-                    public void onFailure2(Object... msg) {
+                    public void onFailure(Object... msg) {
                         pendingFiles.remove(0);
                         processNext();
                     }

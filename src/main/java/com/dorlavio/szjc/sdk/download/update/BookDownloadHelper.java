@@ -185,7 +185,7 @@ public class BookDownloadHelper {
                             }
 
                             @Override
-                            public void onFailure2(Object... exceptions) {
+                            public void onFailure(Object... exceptions) {
                                 downloader.playNext();
 
                             }
