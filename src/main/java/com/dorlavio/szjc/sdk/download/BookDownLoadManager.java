@@ -133,14 +133,14 @@ public class BookDownLoadManager extends LoaderRegistry<BookDownloader> {
 
         // Starts immediately when nothing is running or no loader is registered. Otherwise the
         // task waits its turn. The loader is registered before it starts: one with nothing left to
-        // fetch ends (and removes itself) within start2; one that fails to start is not left.
+        // fetch ends (and removes itself) within start; one that fails to start is not left.
         if (runningCount < 1 || loaders.size() < 1) {
             BookDownloader loader = new BookDownloader(downloadManager,downloadTask);
 
             addLoader(downloadTask.getBookId(), loader);
             runningCount++;
             try {
-                loader.start2();
+                loader.start();
             } catch (RuntimeException e) {
                 removeLoader(downloadTask.getBookId());
                 throw e;
@@ -165,7 +165,7 @@ public class BookDownLoadManager extends LoaderRegistry<BookDownloader> {
                 addLoader(task.getBookId(), loader);
                 runningCount++;
                 try {
-                    loader.start2();
+                    loader.start();
                 } catch (RuntimeException e) {
                     removeLoader(task.getBookId());
                 }

@@ -448,7 +448,7 @@ public class BookDownloader {
      * Reloads the book row each call, since it is re-entered after the 404 fallback changes
      * downloadType.
      */
-    public void start2() {
+    public void start() {
         book = BookDataUtils.getInstance().findSingleBook(bookId);
         UmsAgent.onEvent("jx200177", bookId);
         switch (downloadType) {
@@ -625,7 +625,7 @@ public class BookDownloader {
                 }
 
                 // A 404 on the whole-book archive switches this loader to chapter mode for good
-                // and restarts through start2. Chapters come from the database when the task
+                // and restarts through start. Chapters come from the database when the task
                 // carried none.
                 if (error != null && error.contains("404") && downloadType == 1) {
                     downloadType = 2;
@@ -637,7 +637,7 @@ public class BookDownloader {
                         totalSize = taskParams.getTotalSize();
                     }
 
-                    start2();
+                    start();
                     return;
                 }
 
