@@ -333,7 +333,7 @@ public class BookPagePresenter implements ReaderContract.IReaderPresenter {
                         helper.deleteResourceRemote(contentId);
                     } else {
                         Toast.makeText(PepManager.getContext(), "数据已在其他终端删除", Toast.LENGTH_SHORT).show();
-                        ResourceHelper.deleteResource2(contentId);
+                        ResourceHelper.deleteResourceLocal(contentId);
                     }
                 }
             });

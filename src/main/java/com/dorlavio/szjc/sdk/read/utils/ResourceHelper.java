@@ -35,7 +35,7 @@ public class ResourceHelper {
     }
 
 
-    public static void deleteResource2(String id) {
+    public static void deleteResourceLocal(String id) {
         BookDataUtils.getInstance().deleteResource(id);
     }
 
@@ -53,7 +53,7 @@ public class ResourceHelper {
                         if (baseBean.get_APP_RESULT_OPT_CODE() == 110) {
                             Toast.makeText(PepManager.getContext(), CommonUtils.getString(R.string.pep_del_ok), Toast.LENGTH_SHORT).show();
                             UmsAgent.onEvent("jx200060", resourceId);
-                            deleteResource2(resourceId);
+                            deleteResourceLocal(resourceId);
                         }
                     }
 
