@@ -175,10 +175,10 @@ public class BookDb extends SQLiteOpenHelper {
         // Files older than version 4 get the newer textbook columns. The existence checks skip a
         // column that is already present, so adding it again cannot fail.
         if (oldVersion < 4) {
-            if (!checkColumnExist1(db, "textbook", "res_version")) {
+            if (!checkColumnExist(db, "textbook", "res_version")) {
                 db.execSQL("ALTER TABLE textbook ADD  res_version integer(10);");
             }
-            if (!checkColumnExist1(db, "textbook", "tb_version")) {
+            if (!checkColumnExist(db, "textbook", "tb_version")) {
                 db.execSQL("ALTER TABLE textbook ADD  tb_version integer(10);");
             }
             db.execSQL("ALTER TABLE textbook ADD  book_type integer(0);");
@@ -189,7 +189,7 @@ public class BookDb extends SQLiteOpenHelper {
      * Returns true only when the query succeeds and the column exists. Any exception, such as a
      * missing table, yields false.
      */
-    private static boolean checkColumnExist1(SQLiteDatabase db, String tableName
+    private static boolean checkColumnExist(SQLiteDatabase db, String tableName
             , String columnName) {
         boolean result = false;
         Cursor cursor = null;
