@@ -17,6 +17,6 @@ public interface BookShelfContract {
     interface BookShelfView<T> extends Constract.IView<T> {
         void showLoading(boolean visible);
         void notifyDataChanged();
-        void showEmpty2();
+        void showEmptyShelf();
     }
 }

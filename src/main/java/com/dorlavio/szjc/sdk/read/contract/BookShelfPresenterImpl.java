@@ -82,11 +82,11 @@ public class BookShelfPresenterImpl implements BookShelfContract.BookShelfPresen
                         view.setSuccessContent(bookList);
                         List<BookBean> books = bookList;
                         // Only type 1 with a non-empty list starts the update check. Every other
-                        // case calls showEmpty2, even when the list has books.
+                        // case calls showEmptyShelf, even when the list has books.
                         if (books != null && books.size() > 0 && type == 1) {
                             checkBookUpdates();
                         } else {
-                            view.showEmpty2();
+                            view.showEmptyShelf();
                         }
                     }
                 });

@@ -360,7 +360,7 @@ public final class MyBookFragment extends PepBaseFragment<List<BookBean>, BookSh
      * showError is called even when there is no error view.
      */
     @Override
-    public void showEmpty2() {
+    public void showEmptyShelf() {
         if (mErrorView != null) {
             mErrorView.setErrText("你还没有教材哦，赶紧去教材中心下载吧");
             mErrorView.showRetryBtn(true);

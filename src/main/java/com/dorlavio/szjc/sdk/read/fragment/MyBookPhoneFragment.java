@@ -349,7 +349,7 @@ public final class MyBookPhoneFragment extends PepBaseFragment<List<BookBean>, B
      * 展示错误后，点击【重试】按钮后的监听滴事件
      */
     @Override
-    public void showEmpty2() {
+    public void showEmptyShelf() {
         // Configures the empty-shelf view. The retry button posts JumpEvent(1) with action
         // "load_jczx". showError runs even when mErrorView is null.
         if (mErrorView != null) {
