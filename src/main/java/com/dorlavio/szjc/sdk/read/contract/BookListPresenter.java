@@ -92,7 +92,7 @@ public class BookListPresenter implements PageContract.PagePresenter {
                         bookList = list;
                         view.setSuccessContent(bookList);
                         // Update checks run only for type 1 with a non-empty list. Every other
-                        // case falls through to showError2, after the content has already been
+                        // case falls through to showEmptyShelf, after the content has already been
                         // set.
                         if (bookList != null && bookList.size() > 0) {
                             if (type == 1) {
@@ -100,7 +100,7 @@ public class BookListPresenter implements PageContract.PagePresenter {
                                 return;
                             }
                         }
-                        view.showError2();
+                        view.showEmptyShelf();
                     }
                 });
             }

@@ -13,7 +13,7 @@ public interface PageContract {
 
     interface PageView<T> extends Constract.IView<T> {
         void showLoading(boolean visible);
-        void showError2();
+        void showEmptyShelf();
         void showEmpty3();
     }
 }

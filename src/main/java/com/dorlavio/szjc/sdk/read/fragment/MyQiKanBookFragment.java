@@ -340,7 +340,7 @@ public final class MyQiKanBookFragment extends PepBaseFragment<List<BookBean>, P
      * 展示错误后，点击【重试】按钮后的监听滴事件
      */
     @Override
-    public void showError2() {
+    public void showEmptyShelf() {
         // Empty-shelf view for periodicals. The retry posts the same JumpEvent as the book shelf.
         // showError runs even without mErrorView.
         if (mErrorView != null) {
