@@ -286,11 +286,11 @@ public class BookListPresenter implements PageContract.PagePresenter {
             }
         }
 
-        // showEmpty3 is called only when at least one book was marked. Any exception thrown by the
+        // notifyDataChanged is called only when at least one book was marked. Any exception thrown by the
         // view is swallowed.
         if (update) {
             try {
-                view.showEmpty3();
+                view.notifyDataChanged();
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -330,7 +330,7 @@ public class BookListPresenter implements PageContract.PagePresenter {
         // its exceptions are swallowed.
         if (update) {
             try {
-                view.showEmpty3();
+                view.notifyDataChanged();
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -14,6 +14,6 @@ public interface PageContract {
     interface PageView<T> extends Constract.IView<T> {
         void showLoading(boolean visible);
         void showEmptyShelf();
-        void showEmpty3();
+        void notifyDataChanged();
     }
 }

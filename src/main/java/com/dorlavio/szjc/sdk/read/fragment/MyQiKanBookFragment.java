@@ -332,7 +332,7 @@ public final class MyQiKanBookFragment extends PepBaseFragment<List<BookBean>, P
      * Needs the adapter, which exists only after the first onDataSuccess.
      */
     @Override
-    public void showEmpty3() {
+    public void notifyDataChanged() {
         adapter.notifyDataSetChanged();
     }
 
