@@ -20,7 +20,7 @@ public class CacheDownloadThread extends Thread {
     private int retryCount;
     private int totalCount = 0;
     private List<String> pendingFiles = new ArrayList<>();
-    private ProgressListener2 listener = null;
+    private ProgressListener listener = null;
     private List<String> extraIds;
     private DownloadData downloadData;
     private String zipName;
@@ -122,18 +122,18 @@ public class CacheDownloadThread extends Thread {
             @Override
             public void onProgress(long fileSize, long downloadSize, float percent, String netSpeed) {
                 if (listener != null) {
-                    listener.onProgress2(pendingFiles.size(), totalCount, percent, netSpeed);
+                    listener.onProgress(pendingFiles.size(), totalCount, percent, netSpeed);
                 }
             }
         });
     }
 
-    public void setListener(ProgressListener2 listener) {
+    public void setListener(ProgressListener listener) {
         this.listener = listener;
     }
 
-    public interface ProgressListener2 {
-        void onProgress2(long remaining, long total, float progress, String netSpeed);
+    public interface ProgressListener {
+        void onProgress(long remaining, long total, float progress, String netSpeed);
 
         void onAllFinished();
     }
