@@ -149,13 +149,13 @@ public class ReqUrlFactory extends UrlFactory {
         }
         switch (reqType) {
             case ResList://已经下载列表查询
-                String resId1 = (String) reqType.getMap().get("resId");
-                if (!EmptyChecker.isEmpty(resId1)) {
-                    map.put("resId", resId1);
+                String resId = (String) reqType.getMap().get("resId");
+                if (!EmptyChecker.isEmpty(resId)) {
+                    map.put("resId", resId);
                 }
-                String tbId1 = (String) reqType.getMap().get("tbId");
-                if (!EmptyChecker.isEmpty(tbId1)) {
-                    map.put("tbId", tbId1);
+                String tbId = (String) reqType.getMap().get("tbId");
+                if (!EmptyChecker.isEmpty(tbId)) {
+                    map.put("tbId", tbId);
                 }
                 // getUser() is not null-checked here, so ResList needs a logged-in user or this
                 // throws NullPointerException.
@@ -176,23 +176,23 @@ public class ReqUrlFactory extends UrlFactory {
                 break;
             case DelRes://删除已下载资源
                 map.put("resList", (String) reqType.getMap().get("resList"));
-                String pvt_biz_type1 = (String) reqType.getMap().get("pvt_biz_type");
-                if (!EmptyChecker.isEmpty(pvt_biz_type1)) {
-                    map.put("pvt_biz_type", pvt_biz_type1);
+                String pvtBizType = (String) reqType.getMap().get("pvt_biz_type");
+                if (!EmptyChecker.isEmpty(pvtBizType)) {
+                    map.put("pvt_biz_type", pvtBizType);
                 }
                 break;
 
             case saveRes://资源下载键入
             case Signature://获取cdn签名
-                String devId4 = (String) reqType.getMap().get("devId");
-                String fileName4 = (String) reqType.getMap().get("fileName");
+                String devId = (String) reqType.getMap().get("devId");
+                String fileName = (String) reqType.getMap().get("fileName");
                 // fileName is required, because a null value throws here. A single pass collapses
                 // doubled slashes: "a//b.png" becomes "a/b.png", but "a///b" becomes "a//b".
-                fileName4 = fileName4.replace("//", "/");
-                String signType4 = (String) reqType.getMap().get("signType");
-                map.put("fileName", fileName4);
-                map.put("devId", devId4);
-                map.put("signType", signType4);
+                fileName = fileName.replace("//", "/");
+                String signType = (String) reqType.getMap().get("signType");
+                map.put("fileName", fileName);
+                map.put("devId", devId);
+                map.put("signType", signType);
                 break;
 
 
