@@ -59,13 +59,13 @@ public class BookListPresenter implements PageContract.PagePresenter {
             public void run() {
                 // Runs on the default pool. The list is built locally, and bookList is only
                 // assigned and read on the main thread.
-                List<BookBean> book = BookDataUtils.getInstance().findBookList(BookPreferrence.getInstance().getUid());
+                List<BookBean> allBooks = BookDataUtils.getInstance().findBookList(BookPreferrence.getInstance().getUid());
                 final List<BookBean> list =new ArrayList<>();
-                for (int i = 0; i <book.size() ; i++) {
+                for (int i = 0; i <allBooks.size() ; i++) {
                     // Only books with book_type 1 are listed. Other types are dropped before any
                     // filtering.
-                    if(book.get(i).getBook_type()==1){
-                        list.add(book.get(i));
+                    if(allBooks.get(i).getBook_type()==1){
+                        list.add(allBooks.get(i));
                     }
                 }
 
@@ -74,15 +74,15 @@ public class BookListPresenter implements PageContract.PagePresenter {
                 // type-1 book.
                 if (type == 2) {
                     while (iterator.hasNext()) {
-                        BookBean book1 = iterator.next();
+                        BookBean book = iterator.next();
 
-                        if (book1.getDownload_status() != DownloadStatus.finished) {
+                        if (book.getDownload_status() != DownloadStatus.finished) {
                             iterator.remove();
                         }
                     }
                 } else if (type == 1) {
                     while (iterator.hasNext()) {
-                        BookBean book1 = iterator.next();
+                        BookBean book = iterator.next();
                     }
                 }
 
@@ -234,10 +234,10 @@ public class BookListPresenter implements PageContract.PagePresenter {
      * Sends the id list to the older update endpoint.
      */
     private void requestOldBookUpdate(String idsString) {
-        ReqType reqType2 = ReqType.My_Book_update_old;
-        reqType2.addParam("textbookIds", idsString);
+        ReqType reqType = ReqType.My_Book_update_old;
+        reqType.addParam("textbookIds", idsString);
 
-        new HttpUtil.Builder<>().UrlFactory(ReqUrlFactory.getInstance()).BaseType(reqType2).SetRequestType(1).SetCacheType(0).CallBack(new ICallBack() {
+        new HttpUtil.Builder<>().UrlFactory(ReqUrlFactory.getInstance()).BaseType(reqType).SetRequestType(1).SetCacheType(0).CallBack(new ICallBack() {
             @Override
             public void Success(String response) {
                 Gson gson = new Gson();
