@@ -53,8 +53,8 @@ public class TextBookPresenterImpl implements TextBookContract.TextBookPresenter
                     // isGuangDong is set. It is used to mark matching catalogue entries as
                     // downloaded.
                     if (BookPreferrence.getInstance().isLogin() && PepManager.isGuangDong) {
-                        String ret1 = BookEngine.getUserBookList();
-                        userListBook = JsonUtil.getInstance().fromJson(ret1, UserBookListBean.class);
+                        String userBooksJson = BookEngine.getUserBookList();
+                        userListBook = JsonUtil.getInstance().fromJson(userBooksJson, UserBookListBean.class);
                     }
                     CenterBean data = JsonUtil.getInstance().fromJson(ret, CenterBean.class);
                     // If the reply or its data is null, nothing is posted and the view is not
@@ -99,8 +99,8 @@ public class TextBookPresenterImpl implements TextBookContract.TextBookPresenter
                     // Unlike loadTextBooks, this fetches the user list whenever the user is logged
                     // in. The list is still applied only when isGuangDong is set.
                     if (BookPreferrence.getInstance().isLogin()) {
-                        String ret1 = BookEngine.getUserBookList();
-                        userListBook = JsonUtil.getInstance().fromJson(ret1, UserBookListBean.class);
+                        String userBooksJson = BookEngine.getUserBookList();
+                        userListBook = JsonUtil.getInstance().fromJson(userBooksJson, UserBookListBean.class);
                     }
                     CenterBean data = JsonUtil.getInstance().fromJson(ret, CenterBean.class);
                     if (data != null) {
