@@ -277,14 +277,14 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
        pageTurnView.hide();
         pageTurnView.getCustomDragView().resetToBottom();
         pageTurnView.getCustomDragView().initialize();
-        // s is passed to the popup as 1 in portrait and 2 in landscape, so a popup that was open
+        // pageLayoutType is passed to the popup as 1 in portrait and 2 in landscape, so a popup that was open
         // is shown again for the new layout.
-        int s = 2, displayPageIndex;
+        int pageLayoutType = 2, displayPageIndex;
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             readerController.setPageLayoutMode(1);
             BookPreferrence.Screen_State = 2;
             UmsAgent.onEvent("jx200049", "点击[当双页模式切换] 单页模式开始");
-            s = 1;
+            pageLayoutType = 1;
         } else {
             readerController.setPageLayoutMode(4);
             BookPreferrence.Screen_State = 1;
@@ -293,7 +293,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
         if (PopupManager.getInstance().mLastAnnot != null) {
             try {
                 displayPageIndex = PopupManager.getInstance().mLastAnnot.getPage().getIndex();
-                PopupManager.getInstance().showCurrentPopupDelayed(this, displayPageIndex, s);
+                PopupManager.getInstance().showCurrentPopupDelayed(this, displayPageIndex, pageLayoutType);
             } catch (PDFException e) {
                 e.printStackTrace();
             }
@@ -885,11 +885,11 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
     public void showChapterList() {
         ChapterListFragment fragment = new ChapterListFragment(bookId, new ChapterListFragment.ChapterSelectListener() {
             @Override
-            public void onMarkSelected(String pageIndex1) {
+            public void onMarkSelected(String pageName) {
                 // A bookmark stores its page as a string. It is converted and then increased by
                 // one before the jump, while chapter selection passes its index unchanged.
-                readerController.setPageIndex(PageIndexUtils.getGlobalPageIndex(pageIndex1) + 1);
-                UmsAgent.onEvent("jx200054", pageIndex1);
+                readerController.setPageIndex(PageIndexUtils.getGlobalPageIndex(pageName) + 1);
+                UmsAgent.onEvent("jx200054", pageName);
             }
 
             @Override
@@ -1893,8 +1893,8 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
         // stamp returned by the controller is then given to the presenter.
         ResourceBean resourceBean = JsonUtil.getInstance().fromJson(content,ResourceBean.class);
         AnnotData stamp = NoteResourceHelper.getInstance().buildPepBookResource(resourceBean,bookId,pageInfo);
-        AnnotData stamp2 = readerController.addStampAtPoint(point,stamp.getContent(),BookCoverLoader.buildExtra(resourceBean));
-        ((ReaderContract.IReaderPresenter)getPresent()).showResource(resourceBean, stamp2);
+        AnnotData placedStamp = readerController.addStampAtPoint(point,stamp.getContent(),BookCoverLoader.buildExtra(resourceBean));
+        ((ReaderContract.IReaderPresenter)getPresent()).showResource(resourceBean, placedStamp);
     }
 
     @Override
