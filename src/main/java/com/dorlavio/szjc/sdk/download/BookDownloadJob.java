@@ -333,11 +333,11 @@ public class BookDownloadJob implements Job, Runnable {
             time = bookBean.getS_modify_time();
             SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            SimpleDateFormat mSimpleDateFormat2 = new SimpleDateFormat(
+            SimpleDateFormat yearFormat = new SimpleDateFormat(
                     "yyyy.MM.dd", Locale.getDefault());
 
             Date mDate = mSimpleDateFormat.parse(time);
-            time = mSimpleDateFormat2.format(mDate);
+            time = yearFormat.format(mDate);
             bookBean.setYear(time);
             BookDataUtils.getInstance().insertToBook(bookBean);
 
@@ -483,11 +483,11 @@ public class BookDownloadJob implements Job, Runnable {
             time = bookBean.getS_modify_time();
             SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            SimpleDateFormat mSimpleDateFormat2 = new SimpleDateFormat(
+            SimpleDateFormat yearFormat = new SimpleDateFormat(
                     "yyyy.MM.dd", Locale.getDefault());
 
             Date mDate = mSimpleDateFormat.parse(time);
-            time = mSimpleDateFormat2.format(mDate);
+            time = yearFormat.format(mDate);
             bookBean.setYear(time);
             BookDataUtils.getInstance().insertToBook(bookBean);
 
@@ -603,11 +603,11 @@ public class BookDownloadJob implements Job, Runnable {
             String time = bookBean.getS_modify_time();
             SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            SimpleDateFormat mSimpleDateFormat2 = new SimpleDateFormat(
+            SimpleDateFormat yearFormat = new SimpleDateFormat(
                     "yyyy.MM.dd", Locale.getDefault());
 
             Date mDate = mSimpleDateFormat.parse(time);
-            time = mSimpleDateFormat2.format(mDate);
+            time = yearFormat.format(mDate);
             bean.setYear(time);
             // These fields arrive as strings. A non-numeric value throws NumberFormatException and
             // the method returns 0.
