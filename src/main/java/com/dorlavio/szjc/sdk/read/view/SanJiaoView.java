@@ -14,16 +14,16 @@ import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.dorlavio.szjc.sdk.R;
 
 /**
- * Draws the bubble arrow: a filled shape in color with a 1dp outline in color1. TOP points up,
+ * Draws the bubble arrow: a filled shape in color with a 1dp outline in outlineColor. TOP points up,
  * BOTTOM points down. Size defaults to 60x40 px unless attributes set it.
  */
 public class SanJiaoView extends  View{
     private final int TOP=0;
     private final int BOTTOM=1;
     private Paint mPaint = new Paint();
-    private Paint mPaint1 = new Paint();
+    private Paint mOutlinePaint = new Paint();
     private int color = Color.WHITE;
-    private int color1 = 0xFFA6A5A6;
+    private int outlineColor = 0xFFA6A5A6;
     private int width = 60;
     private int height = 40;
     private int direction = 0;
@@ -40,15 +40,15 @@ public class SanJiaoView extends  View{
 
 
         mPaint.setColor(color);
-        mPaint1.setColor(color1);
+        mOutlinePaint.setColor(outlineColor);
         mPaint.setAntiAlias(true);
-        mPaint1.setAntiAlias(true);
+        mOutlinePaint.setAntiAlias(true);
         mPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        mPaint1.setStyle(Paint.Style.STROKE);
-        mPaint1.setStrokeWidth(DensityUtil.dp2px(1.0F));
+        mOutlinePaint.setStyle(Paint.Style.STROKE);
+        mOutlinePaint.setStrokeWidth(DensityUtil.dp2px(1.0F));
 
         Path path = new Path();
-        Path path1 = new Path();
+        Path outlinePath = new Path();
         switch (direction){
             case TOP:
                 // Each side is a quadratic curve bent toward the base midpoint, giving concave
@@ -57,21 +57,21 @@ public class SanJiaoView extends  View{
                 path.moveTo(0,height);
                 path.quadTo(width/2,height,width/2,0);
                 path.quadTo(width/2,height,width,height);
-                path1.moveTo(0,height-DensityUtil.dp2px(1.0F));
-                path1.quadTo(width/2,height,width/2,0);
-                path1.quadTo(width/2,height,width,height-DensityUtil.dp2px(1.0F));
+                outlinePath.moveTo(0,height-DensityUtil.dp2px(1.0F));
+                outlinePath.quadTo(width/2,height,width/2,0);
+                outlinePath.quadTo(width/2,height,width,height-DensityUtil.dp2px(1.0F));
                 break;
             case BOTTOM:
                 path.moveTo(0,0);
                 path.quadTo(width/2,0,width/2,height);
                 path.quadTo(width/2,0,width,0);
-                path1.moveTo(0,DensityUtil.dp2px(1.0F));
-                path1.quadTo(width/2,0,width/2,height);
-                path1.quadTo(width/2,0,width,+DensityUtil.dp2px(1.0F));
+                outlinePath.moveTo(0,DensityUtil.dp2px(1.0F));
+                outlinePath.quadTo(width/2,0,width/2,height);
+                outlinePath.quadTo(width/2,0,width,+DensityUtil.dp2px(1.0F));
                 break;
         }
         canvas.drawPath(path, mPaint);
-        canvas.drawPath(path1, mPaint1);
+        canvas.drawPath(outlinePath, mOutlinePaint);
     }
 
     @Override
