@@ -116,9 +116,9 @@ public class BookDownloadTask implements Runnable {
 
             BookDataUtils.getInstance().insertToChapters(chapterList);
 
-            String zipPath = totalbean.getFileMobie().getPath();
+            String mobilePath = totalbean.getFileMobie().getPath();
             String path = "/pub_cloud/51/" + uid + "/" + uid + ".pdf";
-            String path1 = "/pub_cloud/32/" + uid + "/" + uid + ".zip";
+            String zipPath = "/pub_cloud/32/" + uid + "/" + uid + ".zip";
             String local_path = "/pub_cloud/51/" + uid + "/" + uid + ".pdf";
             String preview_url = totalbean.getPreview();
             long textbookSize = totalbean.getFileMobie().getSize();
@@ -140,8 +140,8 @@ public class BookDownloadTask implements Runnable {
             if (downloadInfo != null) {
                 downloadInfo.setTextbookSize(textbookSize);
                 downloadInfo.setBookId(uid);
-                downloadInfo.setZipPath(path1);
-                downloadInfo.setPath(zipPath);
+                downloadInfo.setZipPath(zipPath);
+                downloadInfo.setPath(mobilePath);
 
                 // downloadInfo's own chapter list gets sizes the same way. It is left untouched
                 // when no sizes were found.
