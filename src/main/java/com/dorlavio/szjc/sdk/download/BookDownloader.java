@@ -184,14 +184,14 @@ public class BookDownloader {
 
         LogUtil.info("BookDownLoader", "重试 gogo " + currentData.getUrl());
         if (bookId.equals(currentData.getId())) {
-            boolean b = prepareBookDownload();
-            if (!b) {
+            boolean prepared = prepareBookDownload();
+            if (!prepared) {
                 return;
             }
         } else {
             if (downloadType == 2) {
-                boolean b = prepareChapterZip(currentChapter);
-                if (!b) {
+                boolean prepared = prepareChapterZip(currentChapter);
+                if (!prepared) {
                     return;
                 }
             }
@@ -209,14 +209,14 @@ public class BookDownloader {
         currentHost = hosts.get(hostIndex);
 
         if (bookId.equals(currentData.getId())) {
-            boolean b = prepareBookDownload();
-            if (!b) {
+            boolean prepared = prepareBookDownload();
+            if (!prepared) {
                 return;
             }
         } else {
             if (downloadType == 2 || downloadType == 4) {
-                boolean b = downloadType == 2 ? prepareChapterZip(currentChapter) : prepareChapterPdf(currentChapter);
-                if (!b) {
+                boolean prepared = downloadType == 2 ? prepareChapterZip(currentChapter) : prepareChapterPdf(currentChapter);
+                if (!prepared) {
                     return;
                 }
             }
@@ -698,8 +698,8 @@ public class BookDownloader {
                                 }
 
                                 @Override
-                                public void onProgress(String s, int i2) {
-                                    String msg = " zip pb = " + i2;
+                                public void onProgress(String s, int progress) {
+                                    String msg = " zip pb = " + progress;
                                 }
                             });
                     BookOpenChecker.getInstance().execute(bookId, listener);
