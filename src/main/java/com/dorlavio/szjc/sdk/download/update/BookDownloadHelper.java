@@ -162,8 +162,8 @@ public class BookDownloadHelper {
                     replaceUrl = replaceUrl.replace(".html", ".ppub");
                 }
                 String tmpUrl = DownloadUrls.buildUrl(currentHost, replaceUrl, true);
-                DownloadFile file1 = new DownloadFile(bean.getId(), tmpUrl, finalName, filePath);
-                items.add(file1);
+                DownloadFile resourceFile = new DownloadFile(bean.getId(), tmpUrl, finalName, filePath);
+                items.add(resourceFile);
             }
         }
         if (items.isEmpty()) {
@@ -223,11 +223,11 @@ public class BookDownloadHelper {
                     if (file.exists()) {
                         file.delete();
                     }
-                    File file1 = new File(BookPreferrence.getInstance().getBookDir51()+"/"+bookId,bookId + "up.pdf");
-                    if(file1.exists()){
+                    File updatedPdf = new File(BookPreferrence.getInstance().getBookDir51()+"/"+bookId,bookId + "up.pdf");
+                    if(updatedPdf.exists()){
                         // The new PDF replaces the old one only after it fully arrived as
                         // "up.pdf". The stored versions are bumped only when that file exists.
-                        file1.renameTo(file);
+                        updatedPdf.renameTo(file);
                         //更新时，传递新的版本
                         BookBean book = BookDataUtils.getInstance().findSingleBook(bookId);
                         book.setRes_version(upBook.tb_map.res_version);
