@@ -84,25 +84,25 @@ public class CustomDragView extends RelativeLayout implements View.OnTouchListen
                 final int offsetY = currY - lastTouchY;
                 int x = v.getLeft() + offsetX;
                 int y = v.getTop() + offsetY;
-                int z = v.getRight() + offsetX;
-                int b = v.getBottom() + offsetY;
+                int right = v.getRight() + offsetX;
+                int bottom = v.getBottom() + offsetY;
                 // Each clamp keeps the child's width or height while pinning it inside
                 // 0..screenWidth and 0..screenHeight.
                 if (x < 0) {
                     x = 0;
-                    z = x + v.getWidth();
+                    right = x + v.getWidth();
                 }
-                if (z > screenWidth) {
-                    z = screenWidth;
-                    x = z - v.getWidth();
+                if (right > screenWidth) {
+                    right = screenWidth;
+                    x = right - v.getWidth();
                 }
                 if (y < 0) {
                     y = 0;
-                    b = y + v.getHeight();
+                    bottom = y + v.getHeight();
                 }
-                if (b > screenHeight) {
-                    b = screenHeight;
-                    y = b - v.getHeight();
+                if (bottom > screenHeight) {
+                    bottom = screenHeight;
+                    y = bottom - v.getHeight();
                 }
                 setPosition(x, y);
                 // Moves are measured from the previous event, not from the touch down.
