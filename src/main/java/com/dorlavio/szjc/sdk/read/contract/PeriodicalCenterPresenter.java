@@ -55,15 +55,15 @@ public class PeriodicalCenterPresenter implements ContentContract.ContentPresent
                         return;
                     }
                     Gson gson = new Gson();
-                    List<CenterPeriodicalBean> list2 = null;
+                    List<CenterPeriodicalBean> periodicals = null;
                     try {
-                        list2 = gson.fromJson(listStr, new TypeToken<List<CenterPeriodicalBean>>() {
+                        periodicals = gson.fromJson(listStr, new TypeToken<List<CenterPeriodicalBean>>() {
                         }.getType());
                         // A one-slot array so the main-thread runnable can replace the list it was
                         // handed.
                         final List<CenterPeriodicalBean>[] list = new List[]{new ArrayList<CenterPeriodicalBean>()};
                         list[0].clear();
-                        final List<CenterPeriodicalBean> finalList = list2;
+                        final List<CenterPeriodicalBean> finalList = periodicals;
                         MainThreadExecutor.getInstance().execute(new Runnable() {
                             @Override
                             public void run() {
