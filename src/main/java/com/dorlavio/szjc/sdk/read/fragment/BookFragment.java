@@ -250,9 +250,9 @@ public final class BookFragment extends PepBaseFragment implements View.OnClickL
                             if (view!=null) {
                                 view.setPadding(0, 0, 0, 0);
                             }
-                            View view1 =  tabLayout.getTabAt(0).getCustomView();
-                            if ( null != view1) {
-                                TextView tv = (TextView)view1.findViewById(R.id.tv1);
+                            View customView =  tabLayout.getTabAt(0).getCustomView();
+                            if ( null != customView) {
+                                TextView tv = (TextView)customView.findViewById(R.id.tv1);
                                 int color = ContextCompat.getColor(getContext(), R.color.pep_sdk_white);
                                 tv.setTextColor(color);
                                 ThemeUtils.applyTextStyle(getContext(), tv);
