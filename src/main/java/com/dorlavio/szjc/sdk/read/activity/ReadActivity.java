@@ -1518,7 +1518,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
         bottomHideAnimation.setDuration(300);
 
         topShowAnimation.setAnimationListener(new Animation.AnimationListener() {
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             public void onAnimationRepeat(Animation animation) {
@@ -1529,7 +1529,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
             }
         });
         bottomShowAnimation.setAnimationListener(new Animation.AnimationListener() {
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             public void onAnimationRepeat(Animation animation) {
@@ -1541,7 +1541,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
         });
 
         topHideAnimation.setAnimationListener(new Animation.AnimationListener() {
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             public void onAnimationRepeat(Animation animation) {
@@ -1555,7 +1555,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
             }
         });
         bottomHideAnimation.setAnimationListener(new Animation.AnimationListener() {
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             public void onAnimationRepeat(Animation animation) {
