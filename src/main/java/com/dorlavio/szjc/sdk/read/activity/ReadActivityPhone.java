@@ -1973,16 +1973,16 @@ public class ReadActivityPhone extends BasePepActivity<BookBean, Constract.IPres
         topShowAnim.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
 
                 topBar.getContentView().setVisibility(View.VISIBLE);
             }
@@ -1990,16 +1990,16 @@ public class ReadActivityPhone extends BasePepActivity<BookBean, Constract.IPres
         bottomShowAnim.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 bottomBar.getContentView().setVisibility(View.VISIBLE);
             }
         });
@@ -2007,17 +2007,17 @@ public class ReadActivityPhone extends BasePepActivity<BookBean, Constract.IPres
         topHideAnim.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             // Hiding the top bar also clears any active tool, so no tool stays active while the
             // bars are hidden.
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 topBar.getContentView().setVisibility(View.GONE);
                 if (pdfController != null) {
                     pdfController.clearToolState();
@@ -2028,15 +2028,15 @@ public class ReadActivityPhone extends BasePepActivity<BookBean, Constract.IPres
         bottomHideAnim.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 bottomBar.getContentView().setVisibility(View.GONE);
 
             }
