@@ -169,15 +169,15 @@ public class PhotoShowActivity extends Activity implements ViewPager.OnPageChang
         super.onDestroy();
     }
 
-    public void onPageSelected(int i) {
-        intentPage = i;
+    public void onPageSelected(int position) {
+        intentPage = position;
         updateIndex();
     }
 
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     public void initParam() {
