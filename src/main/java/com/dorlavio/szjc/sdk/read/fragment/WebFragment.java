@@ -90,8 +90,8 @@ public class WebFragment extends Fragment implements OnRefreshListener {
 
     private WebViewClient webViewClient = new WebViewClient() {
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
         }
 
         @Override
@@ -148,9 +148,9 @@ public class WebFragment extends Fragment implements OnRefreshListener {
 
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
-            currentUrl = s;
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
+            currentUrl = url;
         }
     };
 
@@ -467,9 +467,9 @@ public class WebFragment extends Fragment implements OnRefreshListener {
         rolePickTask.setSelectId(selectIndex);
         rolePickTask.setOnItemPickListener(new SinglePicker.OnItemPickListener() {
             @Override
-            public void onItemPicked(int i, Object o) {
-                CoreItem item = (CoreItem) o;
-                PreferenceUtil.putInt(getActivity(), "const_key_" + action.getId(), i);
+            public void onItemPicked(int index, Object picked) {
+                CoreItem item = (CoreItem) picked;
+                PreferenceUtil.putInt(getActivity(), "const_key_" + action.getId(), index);
                 callBackConstant(EmptyChecker.isEmpty(action.getCascadeId()) ? action.getId() : action.getCascadeId(), item.getKey(), item.getValue());
             }
         });
@@ -574,13 +574,13 @@ public class WebFragment extends Fragment implements OnRefreshListener {
         }
 
         @Override
-        public void onReceivedTitle(WebView webView, String s) {
-            super.onReceivedTitle(webView, s);
+        public void onReceivedTitle(WebView webView, String title) {
+            super.onReceivedTitle(webView, title);
         }
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            super.onProgressChanged(webView, newProgress);
         }
     }
 
