@@ -122,7 +122,6 @@ public class WebFragment extends Fragment implements OnRefreshListener {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            String s = tag;
             currentUrl = url;
             syncCookies(currentUrl);
             view.loadUrl(url);
