@@ -102,15 +102,15 @@ public final class QiKanBookFragment extends PepBaseFragment implements View.OnC
         viewPager = (ViewPager) getViewById(R.id.vp);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Every page change broadcasts the new index, 0 or 1.
-                EventBus.getDefault().post(new ShelfChangeEvent(i));
-                if (i == 0) {
+                EventBus.getDefault().post(new ShelfChangeEvent(position));
+                if (position == 0) {
                     editLayout.setVisibility(View.VISIBLE);
                     screenButton.setVisibility(View.GONE);
                 } else {
@@ -129,7 +129,7 @@ public final class QiKanBookFragment extends PepBaseFragment implements View.OnC
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
