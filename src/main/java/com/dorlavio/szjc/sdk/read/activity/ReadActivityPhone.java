@@ -235,12 +235,12 @@ public class ReadActivityPhone extends BasePepActivity<BookBean, Constract.IPres
         ok.setTextColor(CommonUtils.getColor(R.color.pep_light_gray));
         markEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
                 try {
                     if (!TextUtils.isEmpty(markEdit.getText().toString().trim())) {
