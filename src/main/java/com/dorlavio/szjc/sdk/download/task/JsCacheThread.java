@@ -280,8 +280,8 @@ public class JsCacheThread extends Thread{
      * cardOnly 为 true 时强制重新下载主题工具资源
      * @param cardOnly
      */
-    public JsCacheThread(String s, boolean cardOnly){
-        this.bookId = s;
+    public JsCacheThread(String bookId, boolean cardOnly){
+        this.bookId = bookId;
         this.cardOnly = cardOnly;
     }
 }
