@@ -211,14 +211,14 @@ public class HtmlPlayer extends AppCompatActivity {
                 }
                 PermissionUtils.permission(getApplicationContext(), Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS).callback(new PermissionUtils.Callback() {
                     @Override
-                    public void onGranted(List<String> list) {
-                        if (list.size() == 2 && Build.VERSION.SDK_INT >= 21) {
+                    public void onGranted(List<String> granted) {
+                        if (granted.size() == 2 && Build.VERSION.SDK_INT >= 21) {
                             request.grant(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE});
                         }
                     }
 
                     @Override
-                    public void onDenied(List<String> list, List<String> list1) {
+                    public void onDenied(List<String> deniedForever, List<String> denied) {
                         System.out.println("");
                         request.deny();
                     }
