@@ -705,7 +705,7 @@ public class ResListFragment extends BaseDiaFragment<List<ResourceBean>, Constra
             // back under request code 3.
             photoFile = new File(BookPreferrence.getInstance().getCacheDir(), System.currentTimeMillis() + ".jpg");
             // From API 24 the output is a content URI, and the camera app needs read access to it.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -720,7 +720,7 @@ public class ResListFragment extends BaseDiaFragment<List<ResourceBean>, Constra
         Uri imageUri;
         // Below API 24 a plain file URI is used. From 24 the FileProvider authority is the package
         // name plus ".provider", and it must match the provider declared in the manifest.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             imageUri = Uri.fromFile(file);
         } else {
             imageUri = FileProvider.getUriForFile(context, getAuthority(context) + ".provider", file);
