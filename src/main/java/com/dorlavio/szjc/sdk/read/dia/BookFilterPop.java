@@ -142,7 +142,7 @@ public class BookFilterPop extends PopupWindow implements PopupWindow.OnDismissL
         // releases.
         setBackgroundDrawable(new BitmapDrawable());
         // setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setElevation(20);
         }
 
