@@ -73,7 +73,7 @@ public class FilterPopup  extends PopupWindow implements PopupWindow.OnDismissLi
         // Android versions.
         setBackgroundDrawable(new BitmapDrawable());
         // PopupWindow.setElevation exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) setElevation(20);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) setElevation(20);
 
         contentView = LayoutInflater.from(context).inflate(R.layout.view_filter_book, null, false);
         setContentView(contentView);
