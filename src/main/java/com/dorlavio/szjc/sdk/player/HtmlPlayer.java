@@ -212,7 +212,7 @@ public class HtmlPlayer extends AppCompatActivity {
                 PermissionUtils.permission(getApplicationContext(), Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS).callback(new PermissionUtils.Callback() {
                     @Override
                     public void onGranted(List<String> granted) {
-                        if (granted.size() == 2 && Build.VERSION.SDK_INT >= 21) {
+                        if (granted.size() == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             request.grant(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE});
                         }
                     }
