@@ -639,7 +639,7 @@ public class PepManager {
         String userAgent = "";
         // WebSettings.getDefaultUserAgent exists only from API 17. Older devices, and any failure
         // on newer ones, fall back to the JVM "http.agent" property.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 userAgent = WebSettings.getDefaultUserAgent(mContext);
             } catch (Exception e) {
