@@ -214,7 +214,7 @@ public class ChapterListFragment extends BaseDiaFragment {
     protected int getWidth(int parentWidth) {
         Configuration configuration = getResources().getConfiguration();
         if (DeviceUtils.isLargeScreen(this.getContext())) {
-            if (configuration.orientation == 2) {
+            if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 return parentWidth / 3;
             } else {
                 return 2 * parentWidth / 3;
