@@ -26,22 +26,22 @@ public class CompressionUtils {
     /**
      * compress string
      */
-    public static byte[] gzipCompress(String paramString) {
+    public static byte[] gzipCompress(String text) {
         GZIPOutputStream gZIPOutputStream;
-        byte[] arrayOfBytes;
+        byte[] compressed;
         ByteArrayOutputStream byteArrayOutputStream = null;
         gZIPOutputStream = null;
         try {
             // The initial capacity is the character count, only a sizing hint; the buffer grows as
             // needed.
-            byteArrayOutputStream = new ByteArrayOutputStream(paramString.length());
+            byteArrayOutputStream = new ByteArrayOutputStream(text.length());
             gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream);
-            gZIPOutputStream.write(paramString.getBytes("UTF-8"));
+            gZIPOutputStream.write(text.getBytes("UTF-8"));
             // finish() writes the gzip trailer, so it must come before toByteArray. Closing
             // happens only afterwards, in finally.
             gZIPOutputStream.finish();
-            arrayOfBytes = byteArrayOutputStream.toByteArray();
-            return arrayOfBytes;
+            compressed = byteArrayOutputStream.toByteArray();
+            return compressed;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -69,36 +69,36 @@ public class CompressionUtils {
     }
 
 
-    public static byte[] deflateString(String paramString) {
-        byte[] arrayOfBytes = null;
+    public static byte[] deflateString(String text) {
+        byte[] deflated = null;
         try {
-            arrayOfBytes = deflate(paramString.getBytes("UTF-8"));
+            deflated = deflate(text.getBytes("UTF-8"));
         } catch (UnsupportedEncodingException unsupportedEncodingException) {
             unsupportedEncodingException.printStackTrace();
         }
-        return arrayOfBytes;
+        return deflated;
     }
 
     /**
      * Returns the deflated version of the given byte[].
      */
-    public static byte[] deflate(byte[] paramArrayOfbyte) {
+    public static byte[] deflate(byte[] input) {
         Deflater deflater = new Deflater();
-        deflater.setInput(paramArrayOfbyte);
+        deflater.setInput(input);
         deflater.finish();
-        byte[] arrayOfByte;
-        int i = 0;
+        byte[] buffer;
+        int count = 0;
         // Repeated deflate calls into a 32767-byte buffer until the stream is finished.
-        arrayOfByte = new byte[32767];
+        buffer = new byte[32767];
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         while (!deflater.finished()) {
-            i = deflater.deflate(arrayOfByte);
-            // Copies exactly i bytes of each chunk.
-            byteArrayOutputStream.write(arrayOfByte, 0, i);
+            count = deflater.deflate(buffer);
+            // Copies exactly count bytes of each chunk.
+            byteArrayOutputStream.write(buffer, 0, count);
         }
         deflater.end();
-        byte[] arrayOfbyte = byteArrayOutputStream.toByteArray();
-        return arrayOfbyte;
+        byte[] deflated = byteArrayOutputStream.toByteArray();
+        return deflated;
     }
 
     /**
