@@ -28,7 +28,6 @@ public class CompressionUtils {
      */
     public static byte[] gzipCompress(String text) {
         GZIPOutputStream gZIPOutputStream;
-        byte[] compressed;
         ByteArrayOutputStream byteArrayOutputStream = null;
         gZIPOutputStream = null;
         try {
@@ -40,8 +39,7 @@ public class CompressionUtils {
             // finish() writes the gzip trailer, so it must come before toByteArray. Closing
             // happens only afterwards, in finally.
             gZIPOutputStream.finish();
-            compressed = byteArrayOutputStream.toByteArray();
-            return compressed;
+            return byteArrayOutputStream.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -97,8 +95,7 @@ public class CompressionUtils {
             byteArrayOutputStream.write(buffer, 0, count);
         }
         deflater.end();
-        byte[] deflated = byteArrayOutputStream.toByteArray();
-        return deflated;
+        return byteArrayOutputStream.toByteArray();
     }
 
     /**
