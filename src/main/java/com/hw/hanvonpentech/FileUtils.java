@@ -266,9 +266,9 @@ public final class FileUtils {
         if (!file.exists()) return false;
 
         try {
-            ZipFile localZipFile = new ZipFile(zipFile);
-            localZipFile.setFileNameCharset("UTF-8");
-            boolean isValid = localZipFile.isValidZipFile();
+            ZipFile archive = new ZipFile(zipFile);
+            archive.setFileNameCharset("UTF-8");
+            boolean isValid = archive.isValidZipFile();
             if (!isValid) {
                 throw new ZipException(zipFile + "-文件不合法!");
             }
@@ -278,31 +278,31 @@ public final class FileUtils {
             }
 
             // The password is applied only to encrypted archives; for plain ones it is ignored.
-            if (localZipFile.isEncrypted() && password != null) {
-                localZipFile.setPassword(password.toCharArray());
+            if (archive.isEncrypted() && password != null) {
+                archive.setPassword(password.toCharArray());
             }
 
             // Extraction runs on the calling thread, so its exceptions reach the catch below.
-            localZipFile.setRunInThread(false);
+            archive.setRunInThread(false);
             if (todir) {
                 // Every entry is checked before anything is written, so a single entry escaping
                 // unzipFileDir means nothing is extracted.
-                for (Object item : localZipFile.getFileHeaders()) {
+                for (Object item : archive.getFileHeaders()) {
                     FileHeader header = (FileHeader) item;
                     if (!isInsideDir(unzipFileDir, header.getFileName())) {
                         throw new ZipException(header.getFileName() + "-文件路径不合法!");
                     }
                 }
-                localZipFile.extractAll(unzipPath);
+                archive.extractAll(unzipPath);
             } else {
-                localZipFile.getFileHeaders().size();
-                for (int i = 0; i < localZipFile.getFileHeaders().size(); i++) {
-                    FileHeader header = (FileHeader) localZipFile.getFileHeaders().get(i);
+                archive.getFileHeaders().size();
+                for (int i = 0; i < archive.getFileHeaders().size(); i++) {
+                    FileHeader header = (FileHeader) archive.getFileHeaders().get(i);
                     // Directory entries are skipped; each file is written directly into unzipPath
                     // under its bare name.
                     if (header.isDirectory()) continue;
                     //如果指定文件名重名将会被覆盖;
-                    localZipFile.extractFile(header, unzipPath, null, FileUtils.getFileNamePart(header.getFileName(), 0));
+                    archive.extractFile(header, unzipPath, null, FileUtils.getFileNamePart(header.getFileName(), 0));
                 }
             }
 
