@@ -61,14 +61,14 @@ public class FileUtil {
 		try {
 			// 若果文件名或路径不存在，先创建文件
 			File file = new File(filePathAndName);
-			// b stays true when the file already exists, so existing content is overwritten. If
+			// fileReady stays true when the file already exists, so existing content is overwritten. If
 			// createFile fails, nothing is written and nothing is reported.
-			boolean b = true;
+			boolean fileReady = true;
 			if (!(file.exists())) {
 				// 如果文件不存在
-				b = FileUtil.createFile(filePathAndName);
+				fileReady = FileUtil.createFile(filePathAndName);
 			}
-			if (b) {
+			if (fileReady) {
 				outStr = new FileOutputStream(file);
 				outStr.write(data);
 				outStr.close();
