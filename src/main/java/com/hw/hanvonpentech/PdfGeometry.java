@@ -51,9 +51,9 @@ public class PdfGeometry {
     public static void scaleVector(PointF v, float newLength) {
         // A zero-length vector divides by zero and yields NaN components. For example, (3, 4)
         // scaled to 10 becomes (6, 8).
-        double l = Math.sqrt(v.x*v.x + v.y*v.y);
-        v.x = (float) (v.x/l)*newLength;
-        v.y = (float) (v.y/l)*newLength;
+        double length = Math.sqrt(v.x*v.x + v.y*v.y);
+        v.x = (float) (v.x/length)*newLength;
+        v.y = (float) (v.y/length)*newLength;
     }
 
     public static void rotateVector(double angle, PointF v) {
