@@ -1500,21 +1500,21 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
 
         // The offsets are fractions of the view's own height. -1 is one full height above and 1 is
         // one full height below, so each bar slides fully out of its own edge in 300 ms.
-        TranslateAnimation tranAnimation1 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0);
-        tranAnimation1.setDuration(300);
-        topShowAnimation.addAnimation(tranAnimation1);
+        TranslateAnimation topShowTranslate = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0);
+        topShowTranslate.setDuration(300);
+        topShowAnimation.addAnimation(topShowTranslate);
         topShowAnimation.setDuration(300);
-        TranslateAnimation tranAnimation2 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, -1f);
-        tranAnimation2.setDuration(300);
-        topHideAnimation.addAnimation(tranAnimation2);
+        TranslateAnimation topHideTranslate = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, -1f);
+        topHideTranslate.setDuration(300);
+        topHideAnimation.addAnimation(topHideTranslate);
         topHideAnimation.setDuration(300);
-        TranslateAnimation tranAnimation3 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
-        tranAnimation3.setDuration(300);
-        bottomShowAnimation.addAnimation(tranAnimation3);
+        TranslateAnimation bottomShowTranslate = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF, 0);
+        bottomShowTranslate.setDuration(300);
+        bottomShowAnimation.addAnimation(bottomShowTranslate);
         bottomShowAnimation.setDuration(300);
-        TranslateAnimation tranAnimation4 = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1);
-        tranAnimation4.setDuration(300);
-        bottomHideAnimation.addAnimation(tranAnimation4);
+        TranslateAnimation bottomHideTranslate = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 1);
+        bottomHideTranslate.setDuration(300);
+        bottomHideAnimation.addAnimation(bottomHideTranslate);
         bottomHideAnimation.setDuration(300);
 
         topShowAnimation.setAnimationListener(new Animation.AnimationListener() {
