@@ -15,10 +15,10 @@ public class Cmd {
 	 * message keeps the raw text even if parsing fails; a missing "action" stops parsing, leaving
 	 * action, jsonObject and jsonArray null.
 	 */
-	public Cmd(String str) {
-		this.message = str;
+	public Cmd(String message) {
+		this.message = message;
 		try {
-			JSONObject jsonObject = new JSONObject(str);
+			JSONObject jsonObject = new JSONObject(message);
 			this.setAction(jsonObject.get("action").toString());
 			Object content = jsonObject.get("content");
 			if (content instanceof JSONObject) {
