@@ -90,7 +90,7 @@ public class FileUtil {
 	 * @return
 	 *
 	 */
-	public static boolean exists2(String filePathAndName){
+	public static boolean exists(String filePathAndName){
 		java.io.File f = new File(filePathAndName);
 		if (f.exists()) {
 			return true;
