@@ -87,7 +87,7 @@ public class SwitchableImgLoader {
                 .load(DownloadUrls.getUrl(dv, uri)).apply(options)
                 .listener(new RequestListener() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                         // Returning true stops Glide from setting the error image on the target.
                         // Returning false lets it show while the next host loads.
                         if (index == -1) return false;
@@ -96,7 +96,7 @@ public class SwitchableImgLoader {
                     }
 
                     @Override
-                    public boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 }).into(iv);
@@ -137,7 +137,7 @@ public class SwitchableImgLoader {
                 .load(DownloadUrls.getUrl(dv, uri)).apply(options)
                 .listener(new RequestListener() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                         if (index == -1) return false;
 
                         load();
@@ -145,7 +145,7 @@ public class SwitchableImgLoader {
                     }
 
                     @Override
-                    public boolean onResourceReady(Object o, Object o2, Target target, DataSource dataSource, boolean b) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 }).into(iv);
