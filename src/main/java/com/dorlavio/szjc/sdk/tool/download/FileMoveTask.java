@@ -71,17 +71,17 @@ public class FileMoveTask implements Runnable {
                     }
 
                     @Override
-                    public void onStart(String s) {
+                    public void onStart(String name) {
 
                     }
 
                     @Override
-                    public void onProgress(String s, int i) {
+                    public void onProgress(String name, int progress) {
 
                     }
 
                     @Override
-                    public void onError(String s, String s1) {
+                    public void onError(String name, String message) {
 
                     }
                 });
