@@ -678,27 +678,27 @@ public class BookDownloader {
                             new UnzipTask(currentData.getId(), file.getAbsolutePath(), file.getParentFile().getAbsolutePath(),
                                     true, new UnzipListener() {
                                 @Override
-                                public void onError(String s, String s2) {
+                                public void onError(String name, String message) {
 
                                 }
 
                                 @Override
-                                public boolean interceptEntry(String s, String s2, String s3) {
+                                public boolean interceptEntry(String name, String source, String target) {
                                     return false;
                                 }
 
                                 @Override
-                                public void onStart(String s) {
+                                public void onStart(String name) {
 
                                 }
 
                                 @Override
-                                public void onFinish(String s) {
+                                public void onFinish(String name) {
 
                                 }
 
                                 @Override
-                                public void onProgress(String s, int progress) {
+                                public void onProgress(String name, int progress) {
                                     String msg = " zip pb = " + progress;
                                 }
                             });
