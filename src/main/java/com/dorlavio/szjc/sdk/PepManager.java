@@ -380,8 +380,8 @@ public class PepManager {
                 }
 
                 @Override
-                public void onSucess(Object o) {
-                    handleChapters((List<ChapterBean>)o);
+                public void onSucess(Object data) {
+                    handleChapters((List<ChapterBean>)data);
                 }
             });
             readBookTask.run();
