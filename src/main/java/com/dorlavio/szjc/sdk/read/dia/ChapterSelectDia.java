@@ -187,8 +187,8 @@ public class ChapterSelectDia extends BaseDiaFragment {
     RecyclerView chapterList;
 
     @Override
-    protected void onDataSuccess(Object o, int id) {
-        onChaptersLoaded((List<ChapterBean>)o, id);
+    protected void onDataSuccess(Object data, int id) {
+        onChaptersLoaded((List<ChapterBean>)data, id);
     }
 
     /**
