@@ -71,7 +71,7 @@ public class MarkManager {
         }
         Iterator<MarkBean> it = valid_marks.iterator();
         while (it.hasNext()) {
-            if ("1".equals(((MarkBean) it.next()).getDelflg())) {
+            if ("1".equals(it.next().getDelflg())) {
                 it.remove();
             }
         }
@@ -86,7 +86,7 @@ public class MarkManager {
         int i;
         marks = BookDataUtils.getInstance().findAllMarkList(BookPreferrence.getInstance().getUid(), bookid);
         for (i = 0; i < marks.size(); i++) {
-            marksById.put(Integer.valueOf(((MarkBean) marks.get(i)).getFilename()), marks.get(i));
+            marksById.put(Integer.valueOf(marks.get(i).getFilename()), marks.get(i));
         }
     }
 
@@ -96,8 +96,8 @@ public class MarkManager {
      */
     public boolean isMarked(int filename) {
         if (marksById.containsKey(Integer.valueOf(filename))) {
-            ((MarkBean) marksById.get(Integer.valueOf(filename))).setLast_modify_time(getCurrentTime());
-            if ("0".equals(((MarkBean) marksById.get(Integer.valueOf(filename))).getDelflg())) {
+            marksById.get(Integer.valueOf(filename)).setLast_modify_time(getCurrentTime());
+            if ("0".equals(marksById.get(Integer.valueOf(filename)).getDelflg())) {
                 return true;
             }
         }
@@ -110,8 +110,8 @@ public class MarkManager {
      */
     public void addMark(int filename, String markName, String tb_id) {
         if (marksById.containsKey(Integer.valueOf(filename))) {
-            ((MarkBean) marksById.get(Integer.valueOf(filename))).setDelflg("0");
-            ((MarkBean) marksById.get(Integer.valueOf(filename))).setMark_name(markName);
+            marksById.get(Integer.valueOf(filename)).setDelflg("0");
+            marksById.get(Integer.valueOf(filename)).setMark_name(markName);
             return;
         }
         marksById.put(Integer.valueOf(filename), createMark(markName, tb_id, filename));
