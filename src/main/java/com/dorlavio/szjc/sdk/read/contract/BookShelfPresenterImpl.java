@@ -45,13 +45,13 @@ public class BookShelfPresenterImpl implements BookShelfContract.BookShelfPresen
         ThreadPoolManager.getDefault().execute(new Runnable() {
             @Override
             public void run() {
-                List list = BookDataUtils.getInstance().findBookList(BookPreferrence.getInstance().getUid());
+                List<BookBean> list = BookDataUtils.getInstance().findBookList(BookPreferrence.getInstance().getUid());
                 // Each load fills its own list: a refresh and its pull load at once, and filling the shared one showed books twice.
                 final List<BookBean> loaded = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     // A book with an empty type, or with type 1, is never shown on the shelf.
-                    if (!EmptyChecker.isEmpty(((BookBean) list.get(i)).getBook_type()) && ((BookBean) list.get(i)).getBook_type() != 1) {
-                        loaded.add((BookBean) list.get(i));
+                    if (!EmptyChecker.isEmpty(list.get(i).getBook_type()) && list.get(i).getBook_type() != 1) {
+                        loaded.add(list.get(i));
                     }
                 }
                 // 按类型筛选书架上显示的教材
