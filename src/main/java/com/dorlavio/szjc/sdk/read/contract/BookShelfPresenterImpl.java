@@ -5,7 +5,6 @@ import com.dorlavio.szjc.sdk.PepManager;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.bean.BookBean;
 import com.dorlavio.szjc.sdk.bean.CheckBook;
-import com.dorlavio.szjc.sdk.bean.UpdateBean;
 import com.dorlavio.szjc.sdk.bean.UpdateBookTotalBean;
 import com.dorlavio.szjc.sdk.download.DownloadStatus;
 import com.dorlavio.szjc.sdk.modle.ReqType;
@@ -110,8 +109,8 @@ public class BookShelfPresenterImpl implements BookShelfContract.BookShelfPresen
         for (int i = 0; i < bookList.size(); i++) {
             if (updateBookInfor.getTbList() != null) {
                 for (int j = 0; j < updateBookInfor.getTbList().size(); j++) {
-                    if (bookList.get(i).getId().equals(((UpdateBean) updateBookInfor.getTbList().get(j)).tb_id)){
-                        if(((UpdateBean) updateBookInfor.getTbList().get(j)).renew){
+                    if (bookList.get(i).getId().equals(updateBookInfor.getTbList().get(j).tb_id)){
+                        if(updateBookInfor.getTbList().get(j).renew){
                             isRenew = true;
                             bookList.get(i).isUpdate = true;
                         }else{
@@ -275,8 +274,8 @@ public class BookShelfPresenterImpl implements BookShelfContract.BookShelfPresen
                 // Books with no local ex_content_version are never compared, so their flag is left
                 // as it was.
                 if(EmptyChecker.isEmpty(bookList.get(i).getEx_content_version())) continue;
-                if (bookList.get(i).getId().equals(((UpdateBean) updateBookInfor.getList().get(j)).getId())) {
-                    if (Integer.parseInt(((UpdateBean) updateBookInfor.getList().get(j)).getVersion()) > Integer.parseInt(bookList.get(i).getEx_content_version())) {
+                if (bookList.get(i).getId().equals(updateBookInfor.getList().get(j).getId())) {
+                    if (Integer.parseInt(updateBookInfor.getList().get(j).getVersion()) > Integer.parseInt(bookList.get(i).getEx_content_version())) {
                         isUpdate = true;
                         bookList.get(i).isUpdate = true;
                     } else {
