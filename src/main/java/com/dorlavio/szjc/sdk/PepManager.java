@@ -20,7 +20,6 @@ import com.dorlavio.szjc.sdk.bean.HostType;
 import com.dorlavio.szjc.sdk.bean.IMyBookUpdateListener;
 import com.dorlavio.szjc.sdk.bean.IUserLoginListener;
 import com.dorlavio.szjc.sdk.bean.IUserState;
-import com.dorlavio.szjc.sdk.bean.UpdateBean;
 import com.dorlavio.szjc.sdk.bean.UpdateBookTotalBean;
 import com.dorlavio.szjc.sdk.download.BookDownLoadManager;
 import com.dorlavio.szjc.sdk.download.BookDownloadJob;
@@ -856,8 +855,8 @@ public class PepManager {
                                 continue;
                             }
                             for (int updateBookIndex = 0; updateBookIndex < bookTotalBean.getTbList().size(); updateBookIndex++) {
-                                if (bookList.get(bookIndex).getId().equals(((UpdateBean) bookTotalBean.getTbList().get(updateBookIndex)).tb_id)) {
-                                    if (((UpdateBean) bookTotalBean.getTbList().get(updateBookIndex)).renew) {
+                                if (bookList.get(bookIndex).getId().equals(bookTotalBean.getTbList().get(updateBookIndex).tb_id)) {
+                                    if (bookTotalBean.getTbList().get(updateBookIndex).renew) {
                                         bookList.get(bookIndex).isUpdate = true;
                                         isUpdate = true;
                                     } else {
