@@ -454,7 +454,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
             });
         }
         // The bar's view is attached here, before the annotation and div items are added to it.
-        bottomToolView.addView((View) bottomBar.getContentView());
+        bottomToolView.addView(bottomBar.getContentView());
         if (config.isShowOrHideAnnot()) {
             showHideAnnotItem = new CircleItemImpl(getApplicationContext());
             showHideAnnotItem.setImageResource(R.drawable.res_light_selector);
@@ -873,7 +873,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
         // The panel is swapped back for the bottom bar and the tool flag is turned off. Any
         // failure while clearing the tool state is ignored.
         bottomToolView.removeAllViews();
-        bottomToolView.addView((View) bottomBar.getContentView());
+        bottomToolView.addView(bottomBar.getContentView());
         BookPreferrence.getInstance().setIsToolHandler(false);
         try {
             readerController.clearToolState();
@@ -1627,7 +1627,7 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
         topBar.setOrientation(LinearLayout.HORIZONTAL);
         topBar.setBackgroundColor(getResources().getColor(R.color.pep_title_color));
         topBar.setItemSpace(1);
-        topToolView.addView((View) topBar.getContentView());
+        topToolView.addView(topBar.getContentView());
 
         int topItemPadding = 8;
         int padding = CommonUtils.dpToPx(topItemPadding);
