@@ -131,8 +131,7 @@ public class BookDataUtils {
         SQLiteDatabase db = getDB();
         if (db != null && !db.isReadOnly()) {
             try {
-                int id = db.delete(table, whereClause, whereArgs);
-                return id;
+                return db.delete(table, whereClause, whereArgs);
             } catch (SQLiteException e) {
                 CheckException(e.toString());
                 e.printStackTrace();
@@ -718,9 +717,7 @@ public class BookDataUtils {
         SQLiteDatabase db = getDB();
         if (db != null && !db.isReadOnly()) {
             try {
-                long id = db.insert(table, nullColumnHack, values);
-
-                return id;
+                return db.insert(table, nullColumnHack, values);
             } catch (SQLiteException e) {
                 CheckException(e.toString());
                 e.printStackTrace();
@@ -987,9 +984,7 @@ public class BookDataUtils {
         SQLiteDatabase db = getDB();
         if (db != null && !db.isReadOnly()) {
             try {
-                int id = db.update(table, values, whereClause, whereArgs);
-
-                return id;
+                return db.update(table, values, whereClause, whereArgs);
             } catch (SQLiteException e) {
                 CheckException(e.toString());
                 e.printStackTrace();
