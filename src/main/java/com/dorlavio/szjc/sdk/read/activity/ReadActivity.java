@@ -1120,8 +1120,8 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
                 if(chapterId == null) {
                     int page = initialPage;
                 }
-                boolean e = MarkManager.getInstance(pageInfo).isMarked(currentIndex);
-                if(e) {
+                boolean marked = MarkManager.getInstance(pageInfo).isMarked(currentIndex);
+                if(marked) {
                     bookmarkItem.setSelected(true);
                 }else{
                     bookmarkItem.setSelected(false);
