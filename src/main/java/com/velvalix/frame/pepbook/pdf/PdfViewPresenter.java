@@ -431,7 +431,7 @@ public class PdfViewPresenter implements AnnotHolder {
                     }
                     Rect rect = new Rect();
                     if (pdfViewCtrl.getGlobalVisibleRect(rect)) {
-                        if (pdfViewCtrl.getPageLayoutMode() == 4) {
+                        if (pdfViewCtrl.getPageLayoutMode() == PDFViewCtrl.PAGELAYOUTMODE_FACING) {
                             if (pdfViewCtrl.getCurrentPage() + 1 < pdfViewCtrl.getPageCount()) {
                                 pdfViewCtrl.refresh(pdfViewCtrl.getCurrentPage(), rect);
                                 pdfViewCtrl.refresh(pdfViewCtrl.getCurrentPage() + 1, rect);
@@ -697,7 +697,7 @@ public class PdfViewPresenter implements AnnotHolder {
                 int pageCount = 0;
                 int currentPageIndex = getPageIndex();
                 try {
-                    if (pdfViewCtrl.getPageLayoutMode() == 4) {
+                    if (pdfViewCtrl.getPageLayoutMode() == PDFViewCtrl.PAGELAYOUTMODE_FACING) {
                         PDFPage page = pdfDoc.getPage(currentPageIndex);
                         pageCount += removeMarkupAnnots(page);
                         PDFPage page2 = pdfDoc.getPage(currentPageIndex + 1);
@@ -1008,7 +1008,7 @@ public class PdfViewPresenter implements AnnotHolder {
         Rect rc = new Rect();
         if (pdfViewCtrl.getGlobalVisibleRect(rc)) {
             pdfViewCtrl.refresh(pdfViewCtrl.getCurrentPage(), rc);
-            if (pdfViewCtrl.getPageLayoutMode() == 4) {
+            if (pdfViewCtrl.getPageLayoutMode() == PDFViewCtrl.PAGELAYOUTMODE_FACING) {
                 pdfViewCtrl.refresh(pdfViewCtrl.getCurrentPage() + 1, rc);
             }
         }
