@@ -286,7 +286,6 @@ public class PdfViewPresenter implements AnnotHolder {
                             if (!parent.exists()) {
                                 parent.mkdirs();
                             }
-                            DownloadManger mDownloadManager = DownloadManger.getInstance(AppContextHolder.getInstance().getContext());
                             DownloadManger.getInstance(AppContextHolder.getInstance().getContext()).start(
                                     new DownloadData(book.getUrl(), book.getFilePath() + ".temp", "temp.pdf"), new DownloadCallback() {
                                         @Override
@@ -323,7 +322,6 @@ public class PdfViewPresenter implements AnnotHolder {
 
                                         @Override
                                         public void onError(String error) {
-                                            String msg = "error is:" + error;
                                             if (openCallback != null) {
                                                 openCallback.onOpenFailed(book, error);
                                             }
@@ -523,7 +521,6 @@ public class PdfViewPresenter implements AnnotHolder {
             try {
                 pdfViewCtrl.closeDoc();
             } catch (Exception e) {
-                String nn = "" + System.currentTimeMillis();
             }
             docClosed = true;
         } else {
