@@ -23,7 +23,6 @@ import com.velvalix.frame.download.download.PMonit;
 import com.velvalix.frame.download.download.POutStreamFactory;
 import com.velvalix.frame.download.download.PProcessFileStrategy;
 
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -210,7 +209,6 @@ public class DownloadManger {
     }
 
     public List<DownloadData> getAllDbData() {
-        Collection<DownloadData> collects = downloadDataMap.values();
         return null;
     }
 
