@@ -124,9 +124,9 @@ public class RjApi
         mContext = c;
         try
         {
-            // 3 equals RjConstant.PRODUCT_ENV_FLAG. Other builds read SDK_IP and CLIENT_ID as they
-            // stand now, so RjConstant.setClientId must run first to have any effect here.
-            if (BuildConfig.PUBLISH_ENV == 3)
+            // Other builds read SDK_IP and CLIENT_ID as they stand now, so RjConstant.setClientId
+            // must run first to have any effect here.
+            if (BuildConfig.PUBLISH_ENV == RjConstant.PRODUCT_ENV_FLAG)
             {
                 PepManager.init(c, RjConstant.PRODUCT_RJ_IP, RjConstant.PRODUCT_CLIENT_ID);
             }
@@ -155,7 +155,7 @@ public class RjApi
 
             final Scheduler scheduler = Schedulers.io();
             String    clientId  = RjConstant.CLIENT_ID;
-            if (BuildConfig.PUBLISH_ENV == 3)
+            if (BuildConfig.PUBLISH_ENV == RjConstant.PRODUCT_ENV_FLAG)
             {
                 clientId = RjConstant.PRODUCT_CLIENT_ID;
             }

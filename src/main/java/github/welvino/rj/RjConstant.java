@@ -35,7 +35,7 @@ public class RjConstant
      */
     public static boolean isNeedRePepInitClientId()
     {
-        if(BuildConfig.PUBLISH_ENV == 3){
+        if(BuildConfig.PUBLISH_ENV == PRODUCT_ENV_FLAG){
             return false;
         }
         return !CLIENT_ID.equals(PepManager.getAppKey());
@@ -47,7 +47,7 @@ public class RjConstant
      */
     public static void setClientId(String baseUrl)
     {
-        if(BuildConfig.PUBLISH_ENV == 3){
+        if(BuildConfig.PUBLISH_ENV == PRODUCT_ENV_FLAG){
             CLIENT_ID = PRODUCT_CLIENT_ID;
             SDK_IP = PRODUCT_RJ_IP;
             RJ_FILE_IP = PRODUCT_RJ_FILE_IP;

@@ -37,11 +37,11 @@ public class RjClient {
     /**
      * Retrofit requires the base URL to end in '/'. Relative paths then resolve beneath it, e.g.
      * "saas/auth/authorizeCode.json" becomes ".../sdk-web/saas/auth/authorizeCode.json". Only
-     * PUBLISH_ENV 3 uses the fixed host.
+     * the production build (PRODUCT_ENV_FLAG) uses the fixed host.
      */
     private String baseUrl(){
         //发布环境
-        if(BuildConfig.PUBLISH_ENV==3){
+        if(BuildConfig.PUBLISH_ENV==RjConstant.PRODUCT_ENV_FLAG){
             return "https://sdk.example/sdk-web/";
         }else{
             return RjConstant.SDK_IP;
