@@ -60,7 +60,6 @@ public class RjApi
     public static List<ChapterBean> getChapters(String book_id)
     {
         List<ChapterBean> chapterBeans = BookDataUtils.getInstance().findChapterList(book_id);
-        String            result       = String.format("getChapters of book(%s),chapter size = %d", book_id, chapterBeans.size());
         // Null entries sort to the end. The others are ordered by the natural order of getId().
         Collections.sort(chapterBeans, new Comparator<ChapterBean>()
         {
@@ -113,7 +112,6 @@ public class RjApi
         cursor.close();
         if (buys.size() > 0)
         {
-            String result = String.format("getRjBookBean...%s", buys.get(0).getName());
             return buys.get(0);
         }
         return null;
@@ -178,7 +176,6 @@ public class RjApi
                     try
                     {
 
-                        t.toString();
                         // Checked again because another response may have completed the login
                         // while this one was in flight.
                         if (mIsLogin.get())
@@ -194,8 +191,6 @@ public class RjApi
                         RjLoginRespV2Bean.DataMapBean dataMap = bean.getDataMap();
                         if (dataMap != null)
                         {
-                            String s = System.currentTimeMillis() + "";
-
                             String s_create_time = dataMap.getS_create_time();
                             if(s_create_time == null)
                             {
