@@ -103,10 +103,10 @@ public final class RjUtil
      * 31 to 33, and the three senior grades give 41 to 43. An unknown name gives "" and a null
      * name throws NullPointerException.
      */
-    public static String getNjCode(String subjectName)
+    public static String getNjCode(String gradeName)
     {
         String result = "";
-        switch (subjectName)
+        switch (gradeName)
         {
             case "一年级":
                 result = 21 + "";
