@@ -256,9 +256,9 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
                         }
 
                         if(tabLayout.getTabAt(0) != null){
-                            LinearLayout view1 = tabLayout.getTabAt(0).getTabView();
-                            if(view1 != null){
-                                view1.setPadding(0, 0, 0, 0);
+                            LinearLayout tabItemView = tabLayout.getTabAt(0).getTabView();
+                            if(tabItemView != null){
+                                tabItemView.setPadding(0, 0, 0, 0);
                             }
                             View tabView = tabLayout.getTabAt(0).getCustomView();
                             if(tabView != null){
@@ -274,9 +274,9 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
                         if(tabLayout.getTabAt(1) != null){
                             Tab tabAt = tabLayout.getTabAt(1);
                             View tabView = tabAt.getCustomView();
-                            LinearLayout view1 = tabAt.getTabView();
-                            if(view1 != null){
-                                view1.setPadding(0, 0, 0, 0);
+                            LinearLayout tabItemView = tabAt.getTabView();
+                            if(tabItemView != null){
+                                tabItemView.setPadding(0, 0, 0, 0);
                             }
                             if(tabView != null){
                                 TextView tv_title = (TextView) tabView.findViewById(R.id.tv1);
