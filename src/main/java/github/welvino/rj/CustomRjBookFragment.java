@@ -264,8 +264,8 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
                             if(tabView != null){
                                 TextView tv_title = (TextView) tabView.findViewById(R.id.tv1);
                                 // The current page's tab starts white and the other starts pep_dark.
-                                // These match what the listener's a() and b() callbacks set later,
-                                // so the first frame agrees with later tab changes.
+                                // These match what the listener's onTabSelected and onTabUnselected
+                                // set later, so the first frame agrees with later tab changes.
                                 tv_title.setTextColor(ContextCompat.getColor(getContext(), viewPager.getCurrentItem() == 0 ? R.color.pep_sdk_white : R.color.pep_dark));
                                 ThemeUtils.applyTextStyle(getContext(),tv_title);
                             }
