@@ -19,8 +19,8 @@ public class CustomDragView extends RelativeLayout implements View.OnTouchListen
     /**
      * Scales a dp value to pixels, rounding half up: 390 at density 2 gives 780.
      */
-    private int dp2px(float px) {
-        return (int) (px * density + 0.5f);
+    private int dp2px(float dp) {
+        return (int) (dp * density + 0.5f);
     }
 
     private int width, height;
