@@ -383,7 +383,7 @@ public class YjMediaPlayer {
         Point outSize = new Point();
         // From API 17 the real size includes the system bars. Older versions fall back to getSize,
         // which leaves them out.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealSize(outSize);
         } else {
             wm.getDefaultDisplay().getSize(outSize);
@@ -394,7 +394,7 @@ public class YjMediaPlayer {
     public int getScreenHeight() {
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
         Point outSize = new Point();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealSize(outSize);
         } else {
             wm.getDefaultDisplay().getSize(outSize);
