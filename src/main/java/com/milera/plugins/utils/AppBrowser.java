@@ -29,7 +29,7 @@ public class AppBrowser extends CordovaActivity  {
 		final AlertDialog dialog = dlg.show();
 
 		// setTextDirection exists only from API 17.
-		if (currentapiVersion >= 17) {
+		if (currentapiVersion >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			TextView tv = (TextView) dialog.findViewById(android.R.id.message);
 
 			tv.setTextDirection(View.TEXT_DIRECTION_LOCALE);
