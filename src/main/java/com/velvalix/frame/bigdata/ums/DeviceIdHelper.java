@@ -160,7 +160,7 @@ public class DeviceIdHelper {
 
         // From API 19 the external copy lives in the app-specific external dir instead of the
         // storage root, and its name has no leading dot.
-        if (sdk >= 19) {
+        if (sdk >= Build.VERSION_CODES.KITKAT) {
             File externalDir = context.getExternalFilesDir(null);
             if (externalDir != null) {
                 String sdcardPath2 = externalDir.getAbsolutePath();
