@@ -163,8 +163,8 @@ public class DeviceIdHelper {
         if (sdk >= Build.VERSION_CODES.KITKAT) {
             File externalDir = context.getExternalFilesDir(null);
             if (externalDir != null) {
-                String sdcardPath2 = externalDir.getAbsolutePath();
-                sdcardKeyFile = new File(sdcardPath2, key);
+                String externalFilesPath = externalDir.getAbsolutePath();
+                sdcardKeyFile = new File(externalFilesPath, key);
             }
         }
 
