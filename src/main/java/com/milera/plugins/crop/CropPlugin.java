@@ -35,7 +35,8 @@ public class CropPlugin extends CordovaPlugin {
     private int aspectY;
     private String applicationId;
     /**
-     * The request codes 101, 9162 and 6709 must match the checks in onActivityResult.
+     * The request codes REQUEST_CAMERA, Crop.REQUEST_PICK and Crop.REQUEST_CROP must match the
+     * checks in onActivityResult.
      */
     private static final int REQUEST_CAMERA = 101;
 
@@ -57,14 +58,14 @@ public class CropPlugin extends CordovaPlugin {
             cropIntent = crop.asSquare().getIntent(cordova.getActivity());
         }
 
-        this.cordova.startActivityForResult(this, cropIntent, 6709);
+        this.cordova.startActivityForResult(this, cropIntent, Crop.REQUEST_CROP);
     }
 
     private void startGalleryPicker() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
         intent.setAction(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        this.cordova.startActivityForResult(this, intent, 9162);
+        this.cordova.startActivityForResult(this, intent, Crop.REQUEST_PICK);
     }
 
     private void handleCropResult(int resultCode, Intent result) {
@@ -74,7 +75,7 @@ public class CropPlugin extends CordovaPlugin {
             // The timestamp query makes repeated crops of the same fixed file return distinct
             // strings.
             callback.success(Crop.getOutput(result).toString() + "?" + System.currentTimeMillis());
-        } else if (resultCode == 404) {
+        } else if (resultCode == Crop.RESULT_ERROR) {
             Throwable error = Crop.getError(result);
             String msg = error != null ? error.getMessage() : "图片裁剪失败";
             callback.error(msg);
@@ -169,13 +170,13 @@ public class CropPlugin extends CordovaPlugin {
 
         // Picker and camera results continue only on RESULT_OK. Crop results always go to
         // handleCropResult, so only picker and camera cancels reach the cancel branch.
-        if (requestCode == 9162 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Crop.REQUEST_PICK && resultCode == Activity.RESULT_OK) {
             startCrop(data.getData());
         } else if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             // cameraUri is carried in a field, and in the saved instance state, from startCamera
             // until this result arrives.
             startCrop(cameraUri);
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             handleCropResult(resultCode, data);
         } else if (resultCode == Activity.RESULT_CANCELED) {
             callback.error("Selection cancelled.");
