@@ -131,11 +131,11 @@ public class CropPlugin extends CordovaPlugin {
         applicationId = preferences.getString("applicationId", cordova.getActivity().getPackageName());
         if (action.equals("crop")) {
             try {
-                String pp = args.getString(0);
-                String filePath = pp;
-                int add = pp.indexOf("://");
-                if (add > 0) {
-                    filePath = pp.substring(add + 3);
+                String imageUri = args.getString(0);
+                String filePath = imageUri;
+                int schemeEnd = imageUri.indexOf("://");
+                if (schemeEnd > 0) {
+                    filePath = imageUri.substring(schemeEnd + 3);
                 }
                 aspectX = args.getInt(1);
                 aspectY = args.getInt(2);
