@@ -41,7 +41,7 @@ public class UtilsPlugin extends CordovaPlugin {
   private AppListManager appDataManager;
 
 
-  private void sendBroadcast2(JSONArray args){
+  private void sendBroadcast(JSONArray args){
     try {
       String action = args.getString(0);
       boolean onlyForeground = args.getBoolean(1);
@@ -385,7 +385,7 @@ public class UtilsPlugin extends CordovaPlugin {
   public boolean execute(String action, JSONArray args,final CallbackContext callbackContext) {
 
     if(action.equals("sendBroadcast")){
-      sendBroadcast2(args);
+      sendBroadcast(args);
       return true;
     }else if(action.equals("applyPatchUpdate")){
       applyPatchUpdateAction(args,callbackContext);
