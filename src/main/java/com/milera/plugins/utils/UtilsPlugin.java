@@ -399,7 +399,7 @@ public class UtilsPlugin extends CordovaPlugin {
       getExtra(args);
       return true;
     }else if(action.equals("startActivity")){
-      startActivity2(args);
+      startActivity(args);
       return true;
     }else if(action.equals("startActivityByAction")){
       startActivityByAction(args);
@@ -667,7 +667,7 @@ public class UtilsPlugin extends CordovaPlugin {
 
   }
 
-  public void startActivity2(JSONArray args){
+  public void startActivity(JSONArray args){
     try {
       JSONObject param = args.getJSONObject(0);
       String packageName = param.getString("packageName");
