@@ -291,7 +291,6 @@ public class UtilsPlugin extends CordovaPlugin {
     try {
       final String patchPath = args.getString(0);
       final String newMd5 = args.getString(1);
-      final CallbackContext fcallbackContext = callbackContext;
 
       cordova.getThreadPool().execute(new Runnable() {
         @Override
@@ -315,7 +314,7 @@ public class UtilsPlugin extends CordovaPlugin {
               e.printStackTrace();
             }
           }
-          fcallbackContext.success(res);
+          callbackContext.success(res);
         }
       });
 
