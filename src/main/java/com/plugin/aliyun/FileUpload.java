@@ -180,7 +180,7 @@ public class FileUpload extends CordovaPlugin {
             final String objectKey = fileUrl;
             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
-                public void onSuccess(PutObjectRequest request, PutObjectResult result2) {
+                public void onSuccess(PutObjectRequest request, PutObjectResult putResult) {
                     try {
                         // The returned url is built from the object key alone; the bucket and
                         // endpoint are not part of it.
