@@ -215,12 +215,6 @@ public class FileUpload extends CordovaPlugin {
                     // error() does not keep the callback, so this is the last result the caller
                     // receives.
                     callbackContext.error(result);
-                    if (serviceException != null) {
-                        serviceException.getErrorCode();
-                        serviceException.getRequestId();
-                        serviceException.getHostId();
-                        serviceException.getRawMessage();
-                    }
                 }
             });
         } else {
