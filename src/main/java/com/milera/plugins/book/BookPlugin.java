@@ -140,7 +140,6 @@ public class BookPlugin extends CordovaPlugin {
         YjxySDK.INSTANCE.login(bean, new YjxyCallback() {
             @Override
             public void call(@NotNull YjxyCode code) {
-                code.toString();
                 if (code.equals(YjxyCode.YJXY_SUCCESS)) {
                     loggedIn = true;
                     // The bean is cached only on success, so openBookRack can reuse it.
