@@ -17,7 +17,7 @@ import java.util.List;
  * and the group ends once it passes the last file.
  */
 public class BookDownloader extends DownloadTask<DownloadGroup> {
-    private Callback2 listener;
+    private Listener listener;
     //单位:byte
     private long totalBytes;
     /**
@@ -32,7 +32,7 @@ public class BookDownloader extends DownloadTask<DownloadGroup> {
     private volatile List<DownloadFile> items;
     DownloadManger manager;
 
-    public BookDownloader(DownloadGroup item, Callback2 listener) {
+    public BookDownloader(DownloadGroup item, Listener listener) {
         super(item);
         this.items = item.getItems();
         this.listener = listener;
@@ -151,7 +151,7 @@ public class BookDownloader extends DownloadTask<DownloadGroup> {
         manager.start(currentData, callback);
     }
 
-    public interface Callback2 extends DownloadListener {
+    public interface Listener extends DownloadListener {
         boolean intercept(DownloadFile item, BookDownloader downloader);
     }
 

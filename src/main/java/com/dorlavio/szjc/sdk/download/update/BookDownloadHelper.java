@@ -171,7 +171,7 @@ public class BookDownloadHelper {
         }
         group.setTotalSize(upBook.tb_map.size);
         group.setItems(items);
-        BookDownloader bookDownloader = new BookDownloader(group,new BookDownloader.Callback2() {
+        BookDownloader bookDownloader = new BookDownloader(group,new BookDownloader.Listener() {
             @Override
             public boolean intercept(final DownloadFile downloadFile, final BookDownloader downloader) {
                 if (DownloadUrls.isSignatureUrl(downloadFile.getUrl())) {
