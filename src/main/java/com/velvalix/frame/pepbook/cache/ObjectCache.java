@@ -24,7 +24,7 @@ public abstract class ObjectCache<T extends Job> implements CacheLoader<T> {
     /**
      * A key is loaded at once only while a slot is free; otherwise it is queued unloaded.
      */
-    public void put2(String key, T cache) {
+    public void put(String key, T cache) {
         //当前存在的缓冲数据没有达到上限时,装入内存,否则添加到等待队列中
         if (size < maxSize) {
             load(cache);
