@@ -192,8 +192,8 @@ public class AppListManager {
 	 * object text, or does not parse. Returns false only when the provider gives no cursor.
 	 */
 	private boolean loadTimePlan() {
-		Uri allTitlesUri = Uri.parse("content://com.milera.manager.DataProvider/dataInfo");
-		Cursor cursor = context.getContentResolver().query(allTitlesUri, null, null, null, null);
+		Uri dataInfoUri = Uri.parse("content://com.milera.manager.DataProvider/dataInfo");
+		Cursor cursor = context.getContentResolver().query(dataInfoUri, null, null, null, null);
 		if (cursor != null) {
 			String tactics = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("tactics")) : null;
 			cursor.close();
@@ -489,8 +489,8 @@ public class AppListManager {
 	 * used.
 	 */
 	public boolean loadAppConfig(){
-		Uri allTitlesUri = Uri.parse("content://com.milera.manager.DataProvider/dataInfo");
-        Cursor cursor = context.getContentResolver().query(allTitlesUri, null, null, null, null);
+		Uri dataInfoUri = Uri.parse("content://com.milera.manager.DataProvider/dataInfo");
+        Cursor cursor = context.getContentResolver().query(dataInfoUri, null, null, null, null);
         if (cursor != null) {
             String tactics = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("tactics")) : null;
             cursor.close();
