@@ -667,8 +667,7 @@ public class PdfViewPresenter implements AnnotHolder {
     public ToolHandler getToolHandlerByType(ToolType type) {
         if (extensionsManager != null) {
             int toolType = type.getType();
-            ToolHandler toolHandler = extensionsManager.getToolHandlerByType(toolType);
-            return toolHandler;
+            return extensionsManager.getToolHandlerByType(toolType);
         }
         return null;
     }
@@ -1034,8 +1033,7 @@ public class PdfViewPresenter implements AnnotHolder {
 
     public PDFPage getPdfPage(int index) {
         try {
-            PDFPage page = pdfViewCtrl.getDoc().getPage(index);
-            return page;
+            return pdfViewCtrl.getDoc().getPage(index);
         } catch (PDFException e) {
             e.printStackTrace();
         }
