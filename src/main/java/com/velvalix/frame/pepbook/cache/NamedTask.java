@@ -12,11 +12,11 @@ public abstract class NamedTask extends Task {
      * With no arguments, the name is an empty string and the callback is null.
      */
     public NamedTask() {
-        this("", (Task.CallBack)null);
+        this("", null);
     }
 
     public NamedTask(String name) {
-        this(name, (Task.CallBack)null);
+        this(name, null);
     }
 
     public NamedTask(Task.CallBack callBack) {
