@@ -164,12 +164,12 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
     @SuppressLint("WrongConstant")
     @Override
     protected void bindViews() {
-        boolean titleGone =  false;
+        boolean showTitle =  false;
         // The "title" flag comes from getInstance(boolean). If the fragment has no arguments, it
         // defaults to false.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            titleGone = bundle.getBoolean("title");
+            showTitle = bundle.getBoolean("title");
         }
         // This registration is paired with unregister() in onDestroy.
         EventBus.getDefault().register(this);
@@ -391,7 +391,7 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
         });
         // The title row stays visible only when the "title" argument is true. getInstance() passes
         // false, so by default it is hidden.
-        if (!titleGone){
+        if (!showTitle){
             rl_title.setVisibility(View.GONE);
         }
         // Without a login the pager opens on page 1 instead of the shelf page.
@@ -454,10 +454,10 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
     /**
      * The flag is stored under "title", the key bindViews reads.
      */
-    public static CustomRjBookFragment getInstance(boolean titleGone) {
+    public static CustomRjBookFragment getInstance(boolean showTitle) {
         CustomRjBookFragment fragment = new CustomRjBookFragment();
         Bundle bundle = new Bundle();
-        bundle.putBoolean("title", titleGone);
+        bundle.putBoolean("title", showTitle);
         fragment.setArguments(bundle);
         return fragment;
     }
