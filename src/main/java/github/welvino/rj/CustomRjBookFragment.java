@@ -514,9 +514,9 @@ public class CustomRjBookFragment extends PepBaseFragment implements View.OnClic
     /**
      * true selects page 0 and false selects page 1, after both pages are refreshed.
      */
-    public void refreshFragment(boolean titleGone) {
+    public void refreshFragment(boolean showMyBooks) {
         refreshFragment();
-        if (!titleGone){
+        if (!showMyBooks){
             viewPager.setCurrentItem(1);
         }else {
             viewPager.setCurrentItem(0);
