@@ -394,11 +394,11 @@ public class AppListManager {
 			JSONArray inSchool = this.timePlan.getJSONArray("inSchool");
 			// DAY_OF_WEEK runs from Sunday=1 to Saturday=7, so weekID is expected as 0 for Sunday
 			// through 6 for Saturday.
-			int i = cal.get(Calendar.DAY_OF_WEEK) - 1;
+			int weekDay = cal.get(Calendar.DAY_OF_WEEK) - 1;
 			for (int index = 0; index < inSchool.length(); index++) {
 				JSONObject day = inSchool.getJSONObject(index);
 				int weekID = day.getInt("weekID");
-				if (weekID == i) {
+				if (weekID == weekDay) {
 					today = day;
 					break;
 				}
@@ -434,7 +434,7 @@ public class AppListManager {
 			for (int index = 0; index < outSchool.length(); index++) {
 				JSONObject day = outSchool.getJSONObject(index);
 				int weekID = day.getInt("weekID");
-				if (weekID == i) {
+				if (weekID == weekDay) {
 					today = day;
 					break;
 				}
