@@ -97,38 +97,38 @@ public class ActivityEventDispatcher {
 
     /**
      * @param handlerClass Handler Type
-     * @param l_attach     whether to create and attach the handler if it is missing
+     * @param attachIfMissing whether to create and attach the handler if it is missing
      */
-    protected <T extends BaseHandler> T obtainHandler(Class<T> handlerClass, boolean l_attach) {
+    protected <T extends BaseHandler> T obtainHandler(Class<T> handlerClass, boolean attachIfMissing) {
         if (handlerClass != null) {
             if (PreventClickHandler.class.isAssignableFrom(handlerClass)) {
-                if (preventClickHandler == null && l_attach) {
+                if (preventClickHandler == null && attachIfMissing) {
                     preventClickHandler = new PreventClickHandler("prevent-click");
                     attach(preventClickHandler);
                 }
                 return (T) preventClickHandler;
             } else if (ClickHandler.class.isAssignableFrom(handlerClass)) {
-                if (clickHandler == null && l_attach) {
+                if (clickHandler == null && attachIfMissing) {
                     clickHandler = new ClickHandler("click");
                     attach(clickHandler);
                 }
                 return (T) clickHandler;
             } else if (InputHandler.class.isAssignableFrom(handlerClass)) {
-                if (inputHandler == null && l_attach) {
+                if (inputHandler == null && attachIfMissing) {
                     inputHandler = new InputHandler("input");
                     attach(inputHandler);
                 }
                 return (T) inputHandler;
 
             } else if (GestureHandler.class.isAssignableFrom(handlerClass)) {
-                if (gestureHandler == null && l_attach) {
+                if (gestureHandler == null && attachIfMissing) {
                     gestureHandler = new GestureHandler("gesture");
                     layerHost.setGestureEnabled(true);
                     attach(gestureHandler);
                 }
                 return (T) gestureHandler;
             } else if (FocusHandler.class.isAssignableFrom(handlerClass)) {
-                if (focusHandler == null && l_attach) {
+                if (focusHandler == null && attachIfMissing) {
                     focusHandler = new FocusHandler("focus");
                     attach(focusHandler);
                 }
