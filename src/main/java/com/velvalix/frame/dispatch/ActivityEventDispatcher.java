@@ -155,31 +155,31 @@ public class ActivityEventDispatcher {
         }
         // Every kind except prevent-click is also gated on the global enableActionLogger.
         // Prevent-click depends only on its own flag.
-        boolean c_attach = config.clickAttachInStack && TouchConfig.enableActionLogger;
-        applyHandler(ClickHandler.class, c_attach, config.enableClick);
+        boolean attachInStack = config.clickAttachInStack && TouchConfig.enableActionLogger;
+        applyHandler(ClickHandler.class, attachInStack, config.enableClick);
 
-        c_attach = config.preventClickAttachInStack;
-        applyHandler(PreventClickHandler.class, c_attach, config.enablePreventClick);
+        attachInStack = config.preventClickAttachInStack;
+        applyHandler(PreventClickHandler.class, attachInStack, config.enablePreventClick);
 
-        c_attach = config.inputAttachInStack && TouchConfig.enableActionLogger;
-        applyHandler(InputHandler.class, c_attach, config.enableInput);
+        attachInStack = config.inputAttachInStack && TouchConfig.enableActionLogger;
+        applyHandler(InputHandler.class, attachInStack, config.enableInput);
 
-        c_attach = config.gestureAttachInStack && TouchConfig.enableActionLogger;
-        applyHandler(GestureHandler.class, c_attach, config.enableGesture);
+        attachInStack = config.gestureAttachInStack && TouchConfig.enableActionLogger;
+        applyHandler(GestureHandler.class, attachInStack, config.enableGesture);
 
-        c_attach = config.focusAttachInStack && TouchConfig.enableActionLogger;
-        applyHandler(FocusHandler.class, c_attach, config.enableFocus);
+        attachInStack = config.focusAttachInStack && TouchConfig.enableActionLogger;
+        applyHandler(FocusHandler.class, attachInStack, config.enableFocus);
     }
 
     /**
-     * When c_attach is true, the handler is created if missing and given the enabled flag. When it
+     * When attachInStack is true, the handler is created if missing and given the enabled flag. When it
      * is false, any existing handler is detached, and the enabled flag is ignored.
      */
-    public void applyHandler(Class<? extends BaseHandler> handlerClass, boolean c_attach,
+    public void applyHandler(Class<? extends BaseHandler> handlerClass, boolean attachInStack,
                              boolean enabled) {
-        BaseHandler baseHandler = obtainHandler(handlerClass, c_attach);
+        BaseHandler baseHandler = obtainHandler(handlerClass, attachInStack);
         if (baseHandler != null) {
-            if (c_attach) {
+            if (attachInStack) {
                 baseHandler.setEnabled(enabled);
             } else {
                 detachHandler(baseHandler);
