@@ -86,9 +86,9 @@ public class NoticePlugin extends CordovaPlugin {
      * getIdentifier returns 0 when the name is not found. Callers test for 0 to fall back to
      * another resource.
      */
-    public static int getResourceId(Context context, String _classname, String _fileName) {
+    public static int getResourceId(Context context, String resType, String resName) {
         Resources resources = context.getResources();
-        return resources.getIdentifier(_fileName, _classname, context.getPackageName());
+        return resources.getIdentifier(resName, resType, context.getPackageName());
 
     }
 
