@@ -518,8 +518,8 @@ public class UtilsPlugin extends CordovaPlugin {
     }
     return false;
   }
-  public static int getResourceId(Context context, String variantPath, String resName) {
-    return context.getResources().getIdentifier(resName, variantPath, context.getPackageName());
+  public static int getResourceId(Context context, String resType, String resName) {
+    return context.getResources().getIdentifier(resName, resType, context.getPackageName());
   }
 
   private void getManagerInfo() {
