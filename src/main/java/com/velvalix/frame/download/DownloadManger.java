@@ -298,11 +298,11 @@ public class DownloadManger {
             return true;
         }
 
-        DownloadData temp = downloadDataMap.get(id);
-        if (temp == null) {
+        DownloadData data = downloadDataMap.get(id);
+        if (data == null) {
             return false;
         }
-        start(temp, callbackMap.get(id));
+        start(data, callbackMap.get(id));
         return true;
     }
 
