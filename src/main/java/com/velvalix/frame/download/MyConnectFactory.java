@@ -12,9 +12,9 @@ import java.io.IOException;
 public class MyConnectFactory implements DownloadConnection.Factory {
     @Override
     public DownloadConnection create(String url) throws IOException {
-        DownloadUrlConnection.Configuration connectFactory = new DownloadUrlConnection.Configuration();
-        connectFactory.connectTimeout(20 * 1000);
-        connectFactory.readTimeout(20 * 1000);
-        return new DownloadUrlConnection(url, connectFactory);
+        DownloadUrlConnection.Configuration configuration = new DownloadUrlConnection.Configuration();
+        configuration.connectTimeout(20 * 1000);
+        configuration.readTimeout(20 * 1000);
+        return new DownloadUrlConnection(url, configuration);
     }
 }
