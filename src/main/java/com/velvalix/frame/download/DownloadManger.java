@@ -118,10 +118,10 @@ public class DownloadManger {
             clientBuilder.protocols(Collections.singletonList(Protocol.HTTP_1_1));
             factory.setBuilder(clientBuilder);
         } else {
-            DownloadUrlConnection.Configuration httpConnection = new DownloadUrlConnection.Configuration();
-            httpConnection.connectTimeout(30 * 1000);
-            httpConnection.readTimeout(30 * 1000);
-            connectionFactory = new DownloadUrlConnection.Factory(httpConnection);
+            DownloadUrlConnection.Configuration configuration = new DownloadUrlConnection.Configuration();
+            configuration.connectTimeout(30 * 1000);
+            configuration.readTimeout(30 * 1000);
+            connectionFactory = new DownloadUrlConnection.Factory(configuration);
         }
         builder.connectionFactory(connectionFactory);
         OkDownload okDownload = builder.build();
