@@ -690,22 +690,22 @@ public class PdfViewPresenter implements AnnotHolder {
         NamedTask task = new NamedTask("clear") {
             @Override
             protected void execute() {
-                int pageCount = 0;
+                int removedCount = 0;
                 int currentPageIndex = getPageIndex();
                 try {
                     if (pdfViewCtrl.getPageLayoutMode() == PDFViewCtrl.PAGELAYOUTMODE_FACING) {
                         PDFPage page = pdfDoc.getPage(currentPageIndex);
-                        pageCount += removeMarkupAnnots(page);
+                        removedCount += removeMarkupAnnots(page);
                         PDFPage page2 = pdfDoc.getPage(currentPageIndex + 1);
-                        pageCount += removeMarkupAnnots(page2);
+                        removedCount += removeMarkupAnnots(page2);
                     } else {
                         PDFPage page = pdfDoc.getPage(currentPageIndex);
-                        pageCount += removeMarkupAnnots(page);
+                        removedCount += removeMarkupAnnots(page);
                     }
                 } catch (PDFException e) {
                     e.printStackTrace();
                 }
-                if (pageCount > 0) {
+                if (removedCount > 0) {
                     refreshVisiblePages();
                     annotChanged = true;
                 }
