@@ -717,7 +717,7 @@ public class PdfViewPresenter implements AnnotHolder {
     }
 
     private int removeMarkupAnnots(PDFPage page) throws PDFException {
-        int resCode = 0;
+        int removedCount = 0;
         if (page != null) {
             int count = page.getAnnotCount();
             List<Annot> annots = new ArrayList<>();
@@ -730,12 +730,12 @@ public class PdfViewPresenter implements AnnotHolder {
                         || annot.getType() == AnnotType.Line.getType()
                         || annot.getType() == AnnotType.Highlight.getType()) {
                     page.removeAnnot(annot);
-                    resCode++;
+                    removedCount++;
                 }
             }
 
         }
-        return resCode;
+        return removedCount;
     }
 
     public AnnotData addStampAtPoint(PointF pointF, String content, int bmpIndex) {
