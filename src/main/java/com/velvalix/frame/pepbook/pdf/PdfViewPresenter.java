@@ -696,8 +696,8 @@ public class PdfViewPresenter implements AnnotHolder {
                     if (pdfViewCtrl.getPageLayoutMode() == PDFViewCtrl.PAGELAYOUTMODE_FACING) {
                         PDFPage page = pdfDoc.getPage(currentPageIndex);
                         removedCount += removeMarkupAnnots(page);
-                        PDFPage page2 = pdfDoc.getPage(currentPageIndex + 1);
-                        removedCount += removeMarkupAnnots(page2);
+                        PDFPage facingPage = pdfDoc.getPage(currentPageIndex + 1);
+                        removedCount += removeMarkupAnnots(facingPage);
                     } else {
                         PDFPage page = pdfDoc.getPage(currentPageIndex);
                         removedCount += removeMarkupAnnots(page);
