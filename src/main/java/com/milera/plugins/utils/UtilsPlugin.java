@@ -5,7 +5,6 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -467,7 +466,7 @@ public class UtilsPlugin extends CordovaPlugin {
     if(packageName == null || "".equals(packageName))
       return false;
     try {
-      ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+      context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
       return true;
     } catch (PackageManager.NameNotFoundException e) {  //抛异常说明不存在
       return false;
