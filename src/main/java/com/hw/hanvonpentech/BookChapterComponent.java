@@ -26,7 +26,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dependency graph for the book chapter screen. It is created only through builder(), whose
  * build() refuses to run until all four inputs are bound.
  */
-public final class BookChapterComponent implements BookChapterComponent2 {
+public final class BookChapterComponent implements BookChapterInjector {
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private Provider<ChapterModel> bookChapterModelProvider;
@@ -39,7 +39,7 @@ public final class BookChapterComponent implements BookChapterComponent2 {
     private Provider<BookChapterActivity> activityProvider;
     private Provider<RecyclerView.LayoutManager> layoutManagerProvider;
 
-    public static BookChapterComponent2.Builder builder() {
+    public static BookChapterInjector.Builder builder() {
         return new ComponentBuilder();
     }
 
@@ -156,29 +156,29 @@ public final class BookChapterComponent implements BookChapterComponent2 {
      * Each setter rejects null at once, so an unset field in build() always means the setter was
      * never called.
      */
-    private static final class ComponentBuilder implements BookChapterComponent2.Builder {
+    private static final class ComponentBuilder implements BookChapterInjector.Builder {
         private AppComponent appComponent;
         private BookChapterContract.View view;
         private BookChapterActivity activity;
         private BookChapterItemHolder.OnChapterSelectListener selectListener;
 
         @Override
-        public BookChapterComponent2.Builder appComponent(AppComponent appComponent) {
+        public BookChapterInjector.Builder appComponent(AppComponent appComponent) {
             return bindAppComponent(appComponent);
         }
 
         @Override
-        public BookChapterComponent2.Builder activity(BookChapterActivity activity) {
+        public BookChapterInjector.Builder activity(BookChapterActivity activity) {
             return bindActivity(activity);
         }
 
         @Override
-        public BookChapterComponent2.Builder view(BookChapterContract.View view) {
+        public BookChapterInjector.Builder view(BookChapterContract.View view) {
             return bindView(view);
         }
 
         @Override
-        public BookChapterComponent2.Builder selectListener(BookChapterItemHolder.OnChapterSelectListener listener) {
+        public BookChapterInjector.Builder selectListener(BookChapterItemHolder.OnChapterSelectListener listener) {
             return bindSelectListener(listener);
         }
 
@@ -203,7 +203,7 @@ public final class BookChapterComponent implements BookChapterComponent2 {
         }
 
         @Override
-        public BookChapterComponent2 build() {
+        public BookChapterInjector build() {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }

@@ -8,7 +8,7 @@ import dagger.Component
 
 @ActivityScope
 @Component(modules = [BookChapterModule::class], dependencies = [AppComponent::class])
-interface BookChapterComponent2 {
+interface BookChapterInjector {
 
 
     fun inject(activity: BookChapterActivity)
@@ -16,13 +16,13 @@ interface BookChapterComponent2 {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        fun view(view: BookChapterContract.View): BookChapterComponent2.Builder
-        fun appComponent(appComponent: AppComponent): BookChapterComponent2.Builder
-        fun build(): BookChapterComponent2
+        fun view(view: BookChapterContract.View): BookChapterInjector.Builder
+        fun appComponent(appComponent: AppComponent): BookChapterInjector.Builder
+        fun build(): BookChapterInjector
         @BindsInstance
-        fun activity(activity: BookChapterActivity): BookChapterComponent2.Builder
+        fun activity(activity: BookChapterActivity): BookChapterInjector.Builder
         @BindsInstance
-        fun selectListener(selectListener: BookChapterItemHolder.OnChapterSelectListener): BookChapterComponent2.Builder
+        fun selectListener(selectListener: BookChapterItemHolder.OnChapterSelectListener): BookChapterInjector.Builder
     }
 
 }
