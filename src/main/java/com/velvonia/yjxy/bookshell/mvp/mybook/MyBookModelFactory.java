@@ -32,7 +32,7 @@ public final class MyBookModelFactory implements Factory<MyBookPresenter> {
 
   @Override
   public MyBookPresenter get() {
-    return provideModel(bookRoomContractModelProvider, myBookViewProvider, errorHandlerProvider, bookRoomModelProvider);
+    return providePresenter(bookRoomContractModelProvider, myBookViewProvider, errorHandlerProvider, bookRoomModelProvider);
   }
 
   public static MyBookModelFactory create(
@@ -43,7 +43,7 @@ public final class MyBookModelFactory implements Factory<MyBookPresenter> {
     return new MyBookModelFactory(bookRoomContractModelProvider, myBookViewProvider, errorHandlerProvider, bookRoomModelProvider);
   }
 
-  public static MyBookPresenter provideModel(
+  public static MyBookPresenter providePresenter(
       Provider<MyBookContract.BookRoomContractModel> bookRoomContractModelProvider,
       Provider<MyBookContract.MyBookView> myBookViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
@@ -60,7 +60,7 @@ public final class MyBookModelFactory implements Factory<MyBookPresenter> {
    * Only the constructor runs here, and errorHandler and bookRoomModel are not assigned. The
    * caller must inject them through MyBookModelMembersInjector.
    */
-  public static MyBookPresenter newModel(
+  public static MyBookPresenter newPresenter(
       MyBookContract.BookRoomContractModel bookRoomContractModel, MyBookContract.MyBookView myBookView) {
     return new MyBookPresenter(bookRoomContractModel, myBookView);
   }

@@ -16,21 +16,21 @@ public final class MyBookPresenterFactory implements Factory<MyBookModel> {
 
   @Override
   public MyBookModel get() {
-    return providePresenter(presenterManagerProvider);
+    return provideModel(presenterManagerProvider);
   }
 
   public static MyBookPresenterFactory create(Provider<IRepositoryManager> presenterManagerProvider) {
     return new MyBookPresenterFactory(presenterManagerProvider);
   }
 
-  public static MyBookModel providePresenter(Provider<IRepositoryManager> presenterManagerProvider) {
+  public static MyBookModel provideModel(Provider<IRepositoryManager> presenterManagerProvider) {
     return new MyBookModel(presenterManagerProvider.get());
   }
 
   /**
    * Builds the model from a IRepositoryManager already in hand, without going through a provider.
    */
-  public static MyBookModel newPresenter(IRepositoryManager presenterManager) {
+  public static MyBookModel newModel(IRepositoryManager presenterManager) {
     return new MyBookModel(presenterManager);
   }
 }
