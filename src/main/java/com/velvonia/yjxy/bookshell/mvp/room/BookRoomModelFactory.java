@@ -32,7 +32,7 @@ public final class BookRoomModelFactory implements Factory<BookRoomPresenter> {
 
   @Override
   public BookRoomPresenter get() {
-    return provideModel(bookRoomContractModelProvider, myBookViewProvider, errorHandlerProvider, myBookModelProvider);
+    return providePresenter(bookRoomContractModelProvider, myBookViewProvider, errorHandlerProvider, myBookModelProvider);
   }
 
   public static BookRoomModelFactory create(
@@ -43,7 +43,7 @@ public final class BookRoomModelFactory implements Factory<BookRoomPresenter> {
     return new BookRoomModelFactory(bookRoomContractModelProvider, myBookViewProvider, errorHandlerProvider, myBookModelProvider);
   }
 
-  public static BookRoomPresenter provideModel(
+  public static BookRoomPresenter providePresenter(
       Provider<BookRoomContract.BookRoomContractModel> bookRoomContractModelProvider,
       Provider<BookRoomContract.MyBookView> myBookViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
@@ -60,7 +60,7 @@ public final class BookRoomModelFactory implements Factory<BookRoomPresenter> {
    * Only the constructor runs, and errorHandler and myBookModel are not assigned. Inject them
    * through BookRoomModelMembersInjector.
    */
-  public static BookRoomPresenter newModel(
+  public static BookRoomPresenter newPresenter(
       BookRoomContract.BookRoomContractModel bookRoomContractModel, BookRoomContract.MyBookView myBookView) {
     return new BookRoomPresenter(bookRoomContractModel, myBookView);
   }

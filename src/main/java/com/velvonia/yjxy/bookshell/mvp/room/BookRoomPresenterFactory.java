@@ -21,7 +21,7 @@ public final class BookRoomPresenterFactory implements Factory<BookRoomModel> {
 
   @Override
   public BookRoomModel get() {
-    return providePresenter(appManagerProvider, gsonProvider);
+    return provideModel(appManagerProvider, gsonProvider);
   }
 
   public static BookRoomPresenterFactory create(
@@ -29,7 +29,7 @@ public final class BookRoomPresenterFactory implements Factory<BookRoomModel> {
     return new BookRoomPresenterFactory(appManagerProvider, gsonProvider);
   }
 
-  public static BookRoomModel providePresenter(
+  public static BookRoomModel provideModel(
       Provider<IRepositoryManager> appManagerProvider, Provider<Gson> gsonProvider) {
     BookRoomModel instance = new BookRoomModel(appManagerProvider.get());
     // mGson is assigned after construction, so the BookRoomModel constructor runs before mGson is
@@ -42,7 +42,7 @@ public final class BookRoomPresenterFactory implements Factory<BookRoomModel> {
    * mGson is not assigned here. Inject it through BookRoomPresenterMembersInjector before the
    * model needs it.
    */
-  public static BookRoomModel newPresenter(IRepositoryManager appManager) {
+  public static BookRoomModel newModel(IRepositoryManager appManager) {
     return new BookRoomModel(appManager);
   }
 }
