@@ -8,29 +8,29 @@ import com.jess.arms.integration.IRepositoryManager;
  * Each get() returns a new MyBookModel, built from whatever IRepositoryManager the provider yields at that moment.
  */
 public final class MyBookPresenterFactory implements Factory<MyBookModel> {
-  private final Provider<IRepositoryManager> presenterManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public MyBookPresenterFactory(Provider<IRepositoryManager> presenterManagerProvider) {
-    this.presenterManagerProvider = presenterManagerProvider;
+  public MyBookPresenterFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   @Override
   public MyBookModel get() {
-    return provideModel(presenterManagerProvider);
+    return provideModel(repositoryManagerProvider);
   }
 
-  public static MyBookPresenterFactory create(Provider<IRepositoryManager> presenterManagerProvider) {
-    return new MyBookPresenterFactory(presenterManagerProvider);
+  public static MyBookPresenterFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new MyBookPresenterFactory(repositoryManagerProvider);
   }
 
-  public static MyBookModel provideModel(Provider<IRepositoryManager> presenterManagerProvider) {
-    return new MyBookModel(presenterManagerProvider.get());
+  public static MyBookModel provideModel(Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new MyBookModel(repositoryManagerProvider.get());
   }
 
   /**
    * Builds the model from a IRepositoryManager already in hand, without going through a provider.
    */
-  public static MyBookModel newModel(IRepositoryManager presenterManager) {
-    return new MyBookModel(presenterManager);
+  public static MyBookModel newModel(IRepositoryManager repositoryManager) {
+    return new MyBookModel(repositoryManager);
   }
 }
