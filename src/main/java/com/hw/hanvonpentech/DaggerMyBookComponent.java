@@ -70,7 +70,7 @@ public final class DaggerMyBookComponent implements MyBookComponent {
         // appComponent must be set here, because injectMyBookFragment reads it directly rather
         // than through a provider.
         appComponent = builder.appComponent;
-        bookListProvider = DoubleCheck.provider(BookListProvider2.getInstance());
+        bookListProvider = DoubleCheck.provider(MyBookListProvider.getInstance());
         itemHolderListenerProvider = InstanceFactory.create(builder.itemHolderListener);
         itemHolderDownloadListenerProvider = InstanceFactory.create(builder.itemHolderDownloadListener);
         adapterProvider = DoubleCheck.provider(BookAdapterFactory.create(bookListProvider, itemHolderListenerProvider, itemHolderDownloadListenerProvider));

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 /**
  * Singleton factory with no caching: every call asks BookshellModule for a fresh list.
  */
-public final class BookListProvider2 implements ProviderFactory {
-  private static final BookListProvider2 INSTANCE = new BookListProvider2();
+public final class MyBookListProvider implements ProviderFactory {
+  private static final MyBookListProvider INSTANCE = new MyBookListProvider();
 
   public static ArrayList<BookResponseBean> provideBooks() {
     return provideBooksOrThrow();
   }
 
-  public static BookListProvider2 getInstance() {
+  public static MyBookListProvider getInstance() {
     return INSTANCE;
   }
 
