@@ -71,7 +71,7 @@ public final class DaggerBookRoomComponent implements BookRoomComponent {
     this.bookRoomPresenterProvider = DoubleCheck.provider(BookRoomModelFactory.create((Provider) bookRoomModelProvider, (Provider) bookRoomViewProvider, rxErrorHandlerProvider, myBookModelProvider));
     this.appComponent = builder.appComponent;
     // The list is cached, so the fragment and the adapter share one list object.
-    this.bookListProvider = DoubleCheck.provider(BookListProvider3.create(new AdapterModule.BookListModule()));
+    this.bookListProvider = DoubleCheck.provider(BookRoomListProvider.create(new AdapterModule.BookListModule()));
     this.itemHolderProvider = InstanceFactory.create(builder.itemHolder);
     this.bookAdapterProvider = DoubleCheck.provider(AdapterFactory.newInstance(bookListProvider, itemHolderProvider));
   }

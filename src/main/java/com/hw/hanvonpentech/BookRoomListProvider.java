@@ -8,10 +8,10 @@ import java.util.ArrayList;
 /**
  * Asks the module for the book list on every get(); nothing is cached here.
  */
-public final class BookListProvider3 implements TypedProvider {
+public final class BookRoomListProvider implements TypedProvider {
   private final AdapterModule.BookListModule module;
 
-  public BookListProvider3(AdapterModule.BookListModule module) {
+  public BookRoomListProvider(AdapterModule.BookListModule module) {
     this.module = module;
   }
 
@@ -19,8 +19,8 @@ public final class BookListProvider3 implements TypedProvider {
     return provideBookListNonNull(module);
   }
 
-  public static BookListProvider3 create(AdapterModule.BookListModule module) {
-    return new BookListProvider3(module);
+  public static BookRoomListProvider create(AdapterModule.BookListModule module) {
+    return new BookRoomListProvider(module);
   }
 
   /**
