@@ -25,7 +25,7 @@ public final class DaggerBookFillterComponent implements BookFillterComponent {
 
   private Provider<BookFillterContract.View> viewProvider;
 
-  private ImageLoaderProvider imageLoaderProvider;
+  private ImageLoaderProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -43,13 +43,13 @@ public final class DaggerBookFillterComponent implements BookFillterComponent {
     // The view is fixed for the life of this component, and every request returns that same
     // object.
     this.viewProvider = InstanceFactory.create(builder.view);
-    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.repositoryManagerProvider = new ImageLoaderProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     // The j and Gson providers must exist before the model factory is built, because the factory
     // takes them as arguments.
     this.bookModelProvider =
         DoubleCheck.provider(
-            FillterModel_Factory.create(imageLoaderProvider, gsonProvider));
+            FillterModel_Factory.create(repositoryManagerProvider, gsonProvider));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     // Built last among the providers, since it needs the view, model and error-handler providers.
     this.presenterProvider =
