@@ -45,7 +45,7 @@ public final class DaggerBookFillterComponent implements BookFillterComponent {
     this.viewProvider = InstanceFactory.create(builder.view);
     this.repositoryManagerProvider = new ImageLoaderProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
-    // The j and Gson providers must exist before the model factory is built, because the factory
+    // The repository manager and Gson providers must exist before the model factory is built, because the factory
     // takes them as arguments.
     this.bookModelProvider =
         DoubleCheck.provider(
