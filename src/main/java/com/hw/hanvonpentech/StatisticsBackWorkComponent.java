@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 public final class StatisticsBackWorkComponent implements BackWorkComponent {
     private Provider<StatisticsBackWorkContract.IService> modelProvider;
 
-    private AppManagerProvider appManagerProvider;
+    private AppManagerProvider repositoryManagerProvider;
 
     private GsonProvider gsonProvider;
 
@@ -44,10 +44,10 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
      */
     private void initialize(final Builder builder) {
         this.modelProvider = InstanceFactory.create(builder.model);
-        this.appManagerProvider = new AppManagerProvider(builder.commonComponent);
+        this.repositoryManagerProvider = new AppManagerProvider(builder.commonComponent);
         this.gsonProvider = new GsonProvider(builder.commonComponent);
-        // Needs appManagerProvider and gsonProvider assigned first.
-        this.backWorkModelProvider = DoubleCheck.provider(StatisticsBackWorkModule.provideModel(appManagerProvider, gsonProvider));
+        // Needs repositoryManagerProvider and gsonProvider assigned first.
+        this.backWorkModelProvider = DoubleCheck.provider(StatisticsBackWorkModule.provideModel(repositoryManagerProvider, gsonProvider));
         // Needs modelProvider and backWorkModelProvider assigned first.
         this.serviceProvider = DoubleCheck.provider(StatisticsBackWorkPresenterModule.providePresenter(modelProvider, backWorkModelProvider));
     }
@@ -114,10 +114,10 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
 
         @Override
         public com.jess.arms.integration.IRepositoryManager get() {
-            return getAppManager();
+            return getRepositoryManager();
         }
 
-        public com.jess.arms.integration.IRepositoryManager getAppManager() {
+        public com.jess.arms.integration.IRepositoryManager getRepositoryManager() {
             return Preconditions.checkNotNull(appComponent.appLifecycle(), "Cannot return null from a non-@Nullable component method");
         }
     }
