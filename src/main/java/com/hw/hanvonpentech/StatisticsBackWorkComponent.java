@@ -26,7 +26,7 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
 
     private Provider<StatisticsBackWorkModel> backWorkModelProvider;
 
-    private Provider<StatisticsBackWorkPresenter> serviceProvider;
+    private Provider<StatisticsBackWorkPresenter> presenterProvider;
 
     /**
      * Reached only through Builder.build(), after both required fields are checked.
@@ -49,12 +49,12 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
         // Needs repositoryManagerProvider and gsonProvider assigned first.
         this.backWorkModelProvider = DoubleCheck.provider(StatisticsBackWorkModule.provideModel(repositoryManagerProvider, gsonProvider));
         // Needs modelProvider and backWorkModelProvider assigned first.
-        this.serviceProvider = DoubleCheck.provider(StatisticsBackWorkPresenterModule.providePresenter(modelProvider, backWorkModelProvider));
+        this.presenterProvider = DoubleCheck.provider(StatisticsBackWorkPresenterModule.providePresenter(modelProvider, backWorkModelProvider));
     }
 
     private StatisticsBackWorkService injectService(StatisticsBackWorkService instance) {
-        // The presenter is taken from serviceProvider on each injection.
-        StatisticsBackWorkServiceInjector.injectPresenter(instance, serviceProvider.get());
+        // The presenter is taken from presenterProvider on each injection.
+        StatisticsBackWorkServiceInjector.injectPresenter(instance, presenterProvider.get());
         return instance;
     }
 
