@@ -34,7 +34,7 @@ public final class DaggerMyBookComponent implements MyBookComponent {
     private AppComponent appComponent;
     private RepositoryManagerProvider repositoryManagerProvider;
     private Provider<MyBookModel> myBookModelProvider;
-    private Provider<MyBookView> bookModelProvider;
+    private Provider<MyBookView> viewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private GsonProvider gsonProvider;
     private Provider<BookRoomModel> bookRoomModelProvider;
@@ -61,12 +61,12 @@ public final class DaggerMyBookComponent implements MyBookComponent {
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         myBookModelProvider = DoubleCheck.provider(MyBookPresenterFactory.create(repositoryManagerProvider));
-        bookModelProvider = InstanceFactory.create(builder.bookModel);
+        viewProvider = InstanceFactory.create(builder.view);
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         gsonProvider = new GsonProvider(builder.appComponent);
         bookRoomModelProvider = DoubleCheck.provider(BookRoomPresenterFactory.create(repositoryManagerProvider, gsonProvider));
         myBookPresenterProvider = DoubleCheck.provider(MyBookModelFactory.create((Provider) myBookModelProvider,
-                bookModelProvider, rxErrorHandlerProvider, bookRoomModelProvider));
+                viewProvider, rxErrorHandlerProvider, bookRoomModelProvider));
         // appComponent must be set here, because injectMyBookFragment reads it directly rather
         // than through a provider.
         appComponent = builder.appComponent;
@@ -174,7 +174,7 @@ public final class DaggerMyBookComponent implements MyBookComponent {
      */
     private static final class Builder implements MyBookComponent.Builder {
         private AppComponent appComponent;
-        private MyBookView bookModel;
+        private MyBookView view;
         private Activity activity;
         private MyBookItemHolder.OnItemLongClick itemHolderListener;
         private MyBookItemHolder.OnBottomButtonClick itemHolderDownloadListener;
@@ -195,8 +195,8 @@ public final class DaggerMyBookComponent implements MyBookComponent {
         }
 
         @Override
-        public MyBookComponent.Builder view(MyBookView bookModel) {
-            return setBookModel(bookModel);
+        public MyBookComponent.Builder view(MyBookView view) {
+            return setView(view);
         }
 
         @Override
@@ -209,8 +209,8 @@ public final class DaggerMyBookComponent implements MyBookComponent {
             return this;
         }
 
-        public Builder setBookModel(MyBookView model) {
-            this.bookModel = Preconditions.checkNotNull(model);
+        public Builder setView(MyBookView view) {
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -236,7 +236,7 @@ public final class DaggerMyBookComponent implements MyBookComponent {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
 
-            if (bookModel == null) {
+            if (view == null) {
                 throw new IllegalStateException(MyBookView.class.getCanonicalName() + " must be set");
             }
 
