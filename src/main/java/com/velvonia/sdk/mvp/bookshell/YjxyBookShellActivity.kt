@@ -302,7 +302,7 @@ class YjxyBookShellActivity : CustomBaseActivity<EmptyPresenter>() {
                                 it.personId = SessionManager.getInstance().user.personId
                                 UserHelper.saveUser(it)
                                 // When useState is 1, the user is still written by UserHelper, but
-                                // GlobalSpooler logs out instead of storing the user, and
+                                // SessionManager logs out instead of storing the user, and
                                 // UserDisableEvent is posted.
                                 if (it.useState == 1) {
                                     SessionManager.getInstance().logout(false)
