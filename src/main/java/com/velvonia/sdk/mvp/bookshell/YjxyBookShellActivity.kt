@@ -96,8 +96,8 @@ class YjxyBookShellActivity : CustomBaseActivity<EmptyPresenter>() {
                             // entry. A wrong obj type throws and is logged rather than crashing.
                             1 -> {
                                 val b = msg.obj as Bundle
-                                val str1 = b.getString("str")
-                                Timber.d("client receive from server msg---$str1")
+                                val reply = b.getString("str")
+                                Timber.d("client receive from server msg---$reply")
                             }
                         }
                     }
