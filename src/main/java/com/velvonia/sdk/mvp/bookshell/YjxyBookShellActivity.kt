@@ -410,7 +410,7 @@ class YjxyBookShellActivity : CustomBaseActivity<EmptyPresenter>() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-    fun receiveUserDisable(eventean: UserDisableEvent) {
+    fun receiveUserDisable(eventBean: UserDisableEvent) {
         // The dialog cannot be cancelled, so its single button, which closes the activity, is the
         // only way to dismiss it.
         val builder = AlertDialog.Builder(this)
