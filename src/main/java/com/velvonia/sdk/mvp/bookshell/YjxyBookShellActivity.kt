@@ -229,10 +229,10 @@ class YjxyBookShellActivity : CustomBaseActivity<EmptyPresenter>() {
                                 bookFilePathBean.pdfTransferredBytes = bookFilePathBean.pdfSize
                             }
                         } else {
-                            val queryBuilder2 = chapterInfoBeanDao.queryBuilder()
-                            queryBuilder2.where(ChapterInfoBeanDao.Properties.chapterId.eq(it.chapterId),
+                            val chapterQueryBuilder = chapterInfoBeanDao.queryBuilder()
+                            chapterQueryBuilder.where(ChapterInfoBeanDao.Properties.chapterId.eq(it.chapterId),
                                     ChapterInfoBeanDao.Properties.bookId.eq(bookFilePathBean.uuid))
-                            chapterInfoBean = queryBuilder2.unique()
+                            chapterInfoBean = chapterQueryBuilder.unique()
                             chapterInfoBean?.transferredBytes = progressStatus?.transferredBytes ?: 0
                             if ((progressStatus?.transferPercentage ?: 0) >= 100) {
                                 chapterInfoBean?.isHadDownOver = true
