@@ -250,8 +250,8 @@ class YjxyBookShellActivity : CustomBaseActivity<EmptyPresenter>() {
                         // count.
                         bookFilePathBean.transferredBytes = 0
                         bookFilePathBean.transferredBytes += bookFilePathBean.pdfTransferredBytes
-                        val qb2 = chapterInfoBeanDao.queryBuilder().where(ChapterInfoBeanDao.Properties.bookId.eq(bookFilePathBean.uuid)).list()
-                        qb2?.forEach {
+                        val bookChapters = chapterInfoBeanDao.queryBuilder().where(ChapterInfoBeanDao.Properties.bookId.eq(bookFilePathBean.uuid)).list()
+                        bookChapters?.forEach {
                             bookFilePathBean.transferredBytes += it.transferredBytes
                         }
                         // Example: lastTransferredBytes 1000, needDownFileSize 500 and
