@@ -213,7 +213,7 @@ class YjxyBookShellActivity : CustomBaseActivity<EmptyPresenter>() {
                     val daoSession = DaoManager.getDaoSession()
                     val queryBuilder = daoSession.bookResponseBeanDao.queryBuilder()
                     queryBuilder.where(BookResponseBeanDao.Properties.Uuid.eq(it.bookUuid))
-                    queryBuilder.unique()?.let { bookFilePathBean ->
+                    queryBuilder.unique()?.let { book ->
                         if (it.isFailed) {
                             // 下载失败，提示用户
                             ToastUtil.showToastRes(R.string.toast_error_download)
@@ -223,15 +223,15 @@ class YjxyBookShellActivity : CustomBaseActivity<EmptyPresenter>() {
                         val progressStatus = it.progressStatus
                         var chapterInfoBean: ChapterInfoBean? = null
                         if (it.isPdf()) {
-                            bookFilePathBean.pdfTransferredBytes = progressStatus?.transferredBytes ?: 0
+                            book.pdfTransferredBytes = progressStatus?.transferredBytes ?: 0
                             if ((progressStatus?.transferPercentage ?: 0) >= 100) {
-                                bookFilePathBean.isCanRead = true
-                                bookFilePathBean.pdfTransferredBytes = bookFilePathBean.pdfSize
+                                book.isCanRead = true
+                                book.pdfTransferredBytes = book.pdfSize
                             }
                         } else {
                             val chapterQueryBuilder = chapterInfoBeanDao.queryBuilder()
                             chapterQueryBuilder.where(ChapterInfoBeanDao.Properties.chapterId.eq(it.chapterId),
-                                    ChapterInfoBeanDao.Properties.bookId.eq(bookFilePathBean.uuid))
+                                    ChapterInfoBeanDao.Properties.bookId.eq(book.uuid))
                             chapterInfoBean = chapterQueryBuilder.unique()
                             chapterInfoBean?.transferredBytes = progressStatus?.transferredBytes ?: 0
                             if ((progressStatus?.transferPercentage ?: 0) >= 100) {
@@ -248,34 +248,34 @@ class YjxyBookShellActivity : CustomBaseActivity<EmptyPresenter>() {
                         // The book total is rebuilt from scratch on every event, as PDF bytes plus
                         // the bytes of all chapters of the book, so repeated events never double
                         // count.
-                        bookFilePathBean.transferredBytes = 0
-                        bookFilePathBean.transferredBytes += bookFilePathBean.pdfTransferredBytes
-                        val bookChapters = chapterInfoBeanDao.queryBuilder().where(ChapterInfoBeanDao.Properties.bookId.eq(bookFilePathBean.uuid)).list()
+                        book.transferredBytes = 0
+                        book.transferredBytes += book.pdfTransferredBytes
+                        val bookChapters = chapterInfoBeanDao.queryBuilder().where(ChapterInfoBeanDao.Properties.bookId.eq(book.uuid)).list()
                         bookChapters?.forEach {
-                            bookFilePathBean.transferredBytes += it.transferredBytes
+                            book.transferredBytes += it.transferredBytes
                         }
                         // Example: lastTransferredBytes 1000, needDownFileSize 500 and
                         // transferredBytes 1600 give 600 >= 500, so allDin is true even though the
                         // whole book is not yet downloaded.
-                        val allDin = if (bookFilePathBean.transferredBytes >= bookFilePathBean.bookSize) {
-                            bookFilePathBean.isAllDowaload = true
+                        val allDin = if (book.transferredBytes >= book.bookSize) {
+                            book.isAllDowaload = true
                             true
                         } else {
-                            bookFilePathBean.transferredBytes - bookFilePathBean.lastTransferredBytes >= bookFilePathBean.needDownFileSize
+                            book.transferredBytes - book.lastTransferredBytes >= book.needDownFileSize
                         }
                         // When allDin is true, deleteBook is called before openBook, both with the
                         // same uuid.
                         val result = if (allDin) {
-                            bookManager?.deleteBook(bookFilePathBean.uuid)
-                            bookManager?.openBook(bookFilePathBean.uuid)
+                            bookManager?.deleteBook(book.uuid)
+                            bookManager?.openBook(book.uuid)
                             1
                         } else {
                             0
                         }
                         // The book row is saved before BookEvent is posted, so subscribers that
                         // read the database see the new totals.
-                        daoSession.bookResponseBeanDao.save(bookFilePathBean)
-                        EventBusManager.getInstance().post(BookEvent(bookFilePathBean))
+                        daoSession.bookResponseBeanDao.save(book)
+                        EventBusManager.getInstance().post(BookEvent(book))
                         return@map result
                     }
                     return@map -1
