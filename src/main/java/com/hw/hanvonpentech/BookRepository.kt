@@ -85,7 +85,7 @@ class BookRepository {
     }
 
     fun getChapterInfo(bookId: String): Observable<CommonBean<BookResponseBean>>? {
-        // With skipOpenGateway the request skips the opengateway prefix.
+        // With SessionManager.initialized the request skips the opengateway prefix.
         val partUrl = if (SessionManager.initialized) {
             "auth/uuas-app/v1/book/find"
         } else {
