@@ -175,7 +175,7 @@ class BookRepository {
 
             val chapterInfoBeanDao = DaoManager.getDaoSession().chapterInfoBeanDao
             chaptersBean?.chapterInfoList?.forEach { chapterInfoFromServer ->
-                val localChapterOptional = chapterInfoBeanDao
+                val localChapter = chapterInfoBeanDao
                     .queryBuilder()
                     .where(
                         ChapterInfoBeanDao.Properties.bookId.eq(response.uuid),
@@ -184,11 +184,11 @@ class BookRepository {
                     .orderDesc(ChapterInfoBeanDao.Properties.transferredBytes)
                     .limit(1)
                     .unique()
-                if (localChapterOptional != null) {
+                if (localChapter != null) {
                     // Update chapter
-                    if (!localChapterOptional.isChapterCheck() && !localChapterOptional.isHadDownOver()) {  // Only update if not checked and not fully downloaded
-                        localChapterOptional.isChapterCheck = true
-                        chapterInfoBeanDao.save(localChapterOptional)
+                    if (!localChapter.isChapterCheck() && !localChapter.isHadDownOver()) {  // Only update if not checked and not fully downloaded
+                        localChapter.isChapterCheck = true
+                        chapterInfoBeanDao.save(localChapter)
                     }
                 } else {
                     // Insert chapter
