@@ -85,7 +85,7 @@ public class ScreenAdapter {
         // Keeps the original font-to-density ratio. For example, 3.3 / 2.75 = 1.2 gives a scaled
         // density of 4.8 at density 4.0.
         float targetScaledDensity = targetDensity * (initialScaledDensity / initialDensity);
-        int targetDensityDpi = (int) (160 * targetDensity);
+        int targetDensityDpi = (int) (DisplayMetrics.DENSITY_DEFAULT * targetDensity);
 
         metrics.density = targetDensity;
         metrics.scaledDensity = targetScaledDensity;
