@@ -787,14 +787,14 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.MyB
     fun receiveRJProgressBookUpdate(event: DownLoadEvent) {
         // Only events whose model is 2 are handled. Everything else from the third-party
         // downloader is ignored.
-        if (event.getModel() == 2) {
+        if (event.getModel() == DownLoadEvent.M_DOWNLOAD) {
             val bookID = event.id
             val book: BookResponseBean? = bookList.firstOrNull {
                 it.uuid == bookID
             }
 
             when (event.getEvent()) {
-                3 -> {
+                DownLoadEvent.D_PROGRESS -> {
                     var progress = event.getProgress()
                     // Progress is capped at 100 and stored as transferred bytes over a total of
                     // 100, so the row shows it as a percentage. For example, 140 is shown as
@@ -818,7 +818,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.MyB
                     })
 
                 }
-                8 -> {
+                DownLoadEvent.D_ALL_FINISH -> {
                     // Removing the loader matters: onItemClick and showDeleteBookDialog treat a
                     // book still held by BookDownLoadManager as downloading and refuse to act on
                     // it.
@@ -835,11 +835,11 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.MyB
                     ThreadUtils.runOnUiThread(Runnable { startRefresh() })
 
                 }
-                9 -> {
+                DownLoadEvent.D_ERRORS -> {
                     BookDownLoadManager.getInstance().removeLoader(bookID)
 
                 }
-                16 -> {
+                DownLoadEvent.D_FINISH -> {
                     BookDownLoadManager.getInstance().removeLoader(bookID)
                     book?.setIsCanRead(true)
                     book?.setIsUnZip(true)
