@@ -241,7 +241,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.MyB
      * local and at least one associated user.
      */
     fun openBook(book: BookResponseBean) {
-        if (book.type == 0) {
+        if (book.type == TypeEnum.YJ.value()) {
             Timber.d("click book " + book.toString())
             val daoSession = DaoManager.getDaoSession()
             //查查这本书的所有
@@ -496,7 +496,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.MyB
         if (book.isNeedUpdate || (book.isAllDowaload && (!book.isSuggestBook || book.isBeginDownload))) {
             if (book.isNeedUpdate) {
                 if (book.isSuggestBook) {
-                    if (book.type == 0) {
+                    if (book.type == TypeEnum.YJ.value()) {
                         ARouter.getInstance().build("/bookshell/chapter").withParcelable("intent_default", book).navigation(activity)
                     } else {
                         ARouter.getInstance().build("/bookshell/chapter/rjbook").withParcelable("intent_default", book).navigation(activity)
@@ -506,7 +506,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.MyB
                 }
             }
         } else {
-            if (book.type == 0) {
+            if (book.type == TypeEnum.YJ.value()) {
                 Timber.d("click book " + book.toString())
                 val daoSession = DaoManager.getDaoSession()
                 //查查这本书的所有
