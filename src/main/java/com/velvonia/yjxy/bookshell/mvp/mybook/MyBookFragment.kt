@@ -458,8 +458,7 @@ class MyBookFragment : CustomBaseFragment<MyBookPresenter>(), MyBookContract.MyB
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.bookshell_fragment_my_book, container, false)
-        return view
+        return inflater.inflate(R.layout.bookshell_fragment_my_book, container, false)
     }
 
     override fun onItemLongClick(position: Int) {
