@@ -242,12 +242,12 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                 Observable.zip(
                     Observable.just(indexMap),
                     mRepositoryManager.obtainRetrofitService(BookService::class.java).findItems(UUAS, ids),
-                    BiFunction<Map<String, Int>, CommonBean<ArrayList<BookResponseBean>>, ArrayList<BookResponseBean?>>() { o, o2 ->
-                        if (o2.isSuccess && o2.data != null && o2.data.isNotEmpty())
-                            for (infoBean in o2.data) {
+                    BiFunction<Map<String, Int>, CommonBean<ArrayList<BookResponseBean>>, ArrayList<BookResponseBean?>>() { positions, response ->
+                        if (response.isSuccess && response.data != null && response.data.isNotEmpty())
+                            for (infoBean in response.data) {
                                 // Every uuid the server returns must be one of the requested ids,
                                 // or this lookup throws.
-                                val idx = o[infoBean.uuid]!!
+                                val idx = positions[infoBean.uuid]!!
                                 val bookResponseBean = it[idx]!!
                                 if (infoBean.type == 0) {
                                     // A type 0 book is left as it is unless compareVersions
