@@ -6,7 +6,6 @@ import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
 import com.velvonia.yjxy.commonsdk.entity.response.FillterTableBean
-import com.velvonia.yjxy.commonsdk.entity.response.UserBookRelationBean
 import com.velvonia.yjxy.gen.BookResponseBeanDao
 import com.velvonia.yjxy.gen.UserBookRelationBeanDao
 import com.hw.hanvonpentech.ActivityScope2
@@ -69,7 +68,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                 .orderDesc(UserBookRelationBeanDao.Properties.LastReadTime)
                 .offset(page * pageSize)
                 .limit(pageSize)
-                .list() as ArrayList<UserBookRelationBean>
+                .list()
             val bookDao = DaoManager.getDaoSession().bookResponseBeanDao
             val all = CustomUtil.getApplication().getResources().getString(R.string.bookshell_str_fillter_all)
             // A condition every row meets, so the query always takes five conditions. It is
