@@ -2,7 +2,6 @@ package com.velvonia.yjxy.bookshell.mvp.main
 
 import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
-import com.velvonia.yjxy.commonsdk.entity.response.UserBookRelationBean
 import com.velvonia.yjxy.gen.UserBookRelationBeanDao
 import com.hw.hanvonpentech.DaoManager
 import io.reactivex.functions.Function
@@ -31,7 +30,7 @@ object DownloadStatusMapper : Function<CommonBean<Boolean>, CommonBean<Boolean>>
             // read first.
             val userBookRelationBeenList = DaoManager.getDaoSession().userBookRelationBeanDao.queryBuilder().where(UserBookRelationBeanDao.Properties.UserId.eq(userId))
                     .orderDesc(UserBookRelationBeanDao.Properties.LastReadTime).offset(0).limit(1)
-                    .list() as ArrayList<UserBookRelationBean>
+                    .list()
             if (userBookRelationBeenList.isEmpty()) {
                 result.data = true
             }
