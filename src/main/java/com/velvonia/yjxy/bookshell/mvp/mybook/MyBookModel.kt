@@ -139,10 +139,9 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
             // On success the cached recommendations are replaced by this response. On failure the
             // old cache stays and no recommended books are added.
             if (recommandList.isSuccess) {
-                val bookCacheManager = BookCacheManager
-                bookCacheManager.recommandBooks = ArrayList<BookResponseBean>()
-                bookCacheManager.recommandBooks.addAll(recommandList.data);
-                for (bookResponseBean in bookCacheManager.recommandBooks) {
+                BookCacheManager.recommandBooks = ArrayList<BookResponseBean>()
+                BookCacheManager.recommandBooks.addAll(recommandList.data);
+                for (bookResponseBean in BookCacheManager.recommandBooks) {
                     if(books.find { it.uuid == bookResponseBean.uuid }!=null)
                         continue
                     // Same filter rules as isMatchFillter, but "all" here is the localized
