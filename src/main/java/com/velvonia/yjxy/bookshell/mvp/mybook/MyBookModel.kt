@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.velvonia.yjxy.bookshell.R
 import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
+import com.velvonia.yjxy.commonsdk.entity.TypeEnum
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
 import com.velvonia.yjxy.commonsdk.entity.response.FillterTableBean
 import com.velvonia.yjxy.gen.BookResponseBeanDao
@@ -127,7 +128,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                         bookResponseBean.isAllDowaload = rjBook.isBookFinish
                         bookResponseBean.cover = rjBook.cover_url
                         bookResponseBean.pdfSize = rjBook.textbook_size_mobile
-                        bookResponseBean.type = 1
+                        bookResponseBean.type = TypeEnum.RJ.value()
                         // Stored before listing so later database queries can find this textbook
                         // by uuid.
                         BookCacheManager.saveBookInDb(bookResponseBean)
@@ -247,7 +248,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                                 // or this lookup throws.
                                 val idx = positions[infoBean.uuid]!!
                                 val bookResponseBean = it[idx]!!
-                                if (infoBean.type == 0) {
+                                if (infoBean.type == TypeEnum.YJ.value()) {
                                     // A type 0 book is left as it is unless compareVersions
                                     // returns 1 or the server marks it removed.
                                     if (CustomUtil.compareVersions(
