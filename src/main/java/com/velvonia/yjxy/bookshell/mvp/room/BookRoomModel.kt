@@ -4,6 +4,7 @@ import com.velvonia.yjxy.bookshell.R
 import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.CommonBean
 import com.velvonia.yjxy.commonsdk.entity.Page
+import com.velvonia.yjxy.commonsdk.entity.TypeEnum
 import com.velvonia.yjxy.commonsdk.entity.response.BookResponseBean
 import com.velvonia.yjxy.commonsdk.entity.response.ChaptersBean
 import com.velvonia.yjxy.commonsdk.entity.response.FillterTableBean
@@ -190,7 +191,7 @@ class BookRoomModel @Inject constructor(
                         if (userBookRelation.count() >= 1) {
                             // Type 0 books take their state from the local database. All other
                             // types ask PepManager.
-                            if (bookResponse.type == 0) {
+                            if (bookResponse.type == TypeEnum.YJ.value()) {
                                 bookResponseBeanDao.queryBuilder().where(BookResponseBeanDao.Properties.Uuid.eq(bookResponse.uuid)).unique()?.let { tempBook ->
                                     tempBook.publishTime = bookResponse.publishTime //重新赋值发布时间
                                     //判断当前返回版本号比较本地的版本号的大小，
