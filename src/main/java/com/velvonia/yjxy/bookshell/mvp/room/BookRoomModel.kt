@@ -162,14 +162,14 @@ class BookRoomModel @Inject constructor(
         request.grade = fillter.grade.takeIf { !it.isNullOrEmpty() && it != stringAll }
         request.subject = fillter.subject.takeIf { !it.isNullOrEmpty() && it != stringAll }
         // A session that has not been initialized uses the open-gateway path.
-        val bookApiService = if (SessionManager.initialized) "auth/uuas-app/v1/book/list" else "opengateway/app/auth/uuas-app/v1/book/list"
-        return mRepositoryManager.obtainRetrofitService(BookApiService::class.java).getBookList(bookApiService, request)
+        val path = if (SessionManager.initialized) "auth/uuas-app/v1/book/list" else "opengateway/app/auth/uuas-app/v1/book/list"
+        return mRepositoryManager.obtainRetrofitService(BookApiService::class.java).getBookList(path, request)
             .map(getBookMapFunc(list) as Function<CommonBean<Page<BookResponseBean>>, CommonBean<Page<BookResponseBean>>>)
     }
 
     override fun getChapterInfo(bookId: String): Observable<CommonBean<BookResponseBean>> {
-        val bookApiService = if (SessionManager.initialized) "auth/uuas-app/v1/book/find" else "opengateway/app/auth/uuas-app/v1/book/find"
-        return mRepositoryManager.obtainRetrofitService(BookApiService::class.java).getBookDetail(bookApiService, bookId)
+        val path = if (SessionManager.initialized) "auth/uuas-app/v1/book/find" else "opengateway/app/auth/uuas-app/v1/book/find"
+        return mRepositoryManager.obtainRetrofitService(BookApiService::class.java).getBookDetail(path, bookId)
     }
 
     private class BookMapFunction(private val list: ArrayList<BookBean>?) : Function<CommonBean<Page<BookResponseBean>>, CommonBean<Page<BookResponseBean>>> {
