@@ -40,10 +40,7 @@ class BookRoomModel @Inject constructor(
     @Inject
     lateinit var mGson: Gson
 
-    /**
-     * Returns an untyped Function, and getBooks casts it back to the concrete response types.
-     */
-    private fun getBookMapFunc(list: ArrayList<BookBean>?): Function<*, *> {
+    private fun getBookMapFunc(list: ArrayList<BookBean>?): Function<CommonBean<Page<BookResponseBean>>, CommonBean<Page<BookResponseBean>>> {
         return BookMapFunction(list)
     }
 
@@ -164,7 +161,7 @@ class BookRoomModel @Inject constructor(
         // A session that has not been initialized uses the open-gateway path.
         val path = if (SessionManager.initialized) "auth/uuas-app/v1/book/list" else "opengateway/app/auth/uuas-app/v1/book/list"
         return mRepositoryManager.obtainRetrofitService(BookApiService::class.java).getBookList(path, request)
-            .map(getBookMapFunc(list) as Function<CommonBean<Page<BookResponseBean>>, CommonBean<Page<BookResponseBean>>>)
+            .map(getBookMapFunc(list))
     }
 
     override fun getChapterInfo(bookId: String): Observable<CommonBean<BookResponseBean>> {
