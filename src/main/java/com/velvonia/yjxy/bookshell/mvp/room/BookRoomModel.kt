@@ -102,8 +102,8 @@ class BookRoomModel @Inject constructor(
                 if (null != chapterInfo) {
                     // Chapters already checked or already finished are left alone, so an existing
                     // download state is not reset.
-                    if (!chapterInfo!!.isChapterCheck && !chapterInfo!!.isHadDownOver) {
-                        chapterInfo!!.isChapterCheck = true
+                    if (!chapterInfo.isChapterCheck && !chapterInfo.isHadDownOver) {
+                        chapterInfo.isChapterCheck = true
                         chapterInfoBeanDao.save(chapterInfo)
                     }
                 } else {
