@@ -193,9 +193,9 @@ constructor(model: BookRoomContract.Model, view: BookRoomContract.View) :
     fun saveRJBook2DB(book: BookResponseBean) {
         //判断是否下载
         val userId = SessionManager.getInstance().user.userId
-        val daoMaster = DaoManager.getDaoSession()
+        val daoSession = DaoManager.getDaoSession()
         // unique() gives null when no row has this uuid.
-        val dbBook = daoMaster.bookResponseBeanDao.queryBuilder().where(BookResponseBeanDao.Properties.Uuid.eq(book.uuid)).unique()
+        val dbBook = daoSession.bookResponseBeanDao.queryBuilder().where(BookResponseBeanDao.Properties.Uuid.eq(book.uuid)).unique()
         if (dbBook != null) {
             dbBook.tableId = null
             dbBook.isAllChapter = true
