@@ -51,9 +51,9 @@ constructor(model: BookRoomContract.Model, view: BookRoomContract.View) :
         mModel.getChapterInfo(clickBook.uuid)
                 .flatMap {
                     var totalSize: Long = 0
-                    val pBean = GsonUtils.fromJson<ChaptersBean>(it.data.chapterJsonStr, object : TypeToken<ChaptersBean>() {}.type)
-                    if (pBean != null && pBean.chapterInfoList != null) {
-                        for (bean in pBean.chapterInfoList) {
+                    val chapters = GsonUtils.fromJson<ChaptersBean>(it.data.chapterJsonStr, object : TypeToken<ChaptersBean>() {}.type)
+                    if (chapters != null && chapters.chapterInfoList != null) {
+                        for (bean in chapters.chapterInfoList) {
                             // Null or non-numeric chapter sizes count as 0 instead of failing the
                             // stream.
                             totalSize += if (bean.chapterSizeStr != null && bean.chapterSizeStr.toLongOrNull() != null) (bean.chapterSizeStr.toLongOrNull()!!) else (0)
@@ -63,7 +63,7 @@ constructor(model: BookRoomContract.Model, view: BookRoomContract.View) :
                     // downloaded as a single file. For example, sizes "120", "abc" and null sum to
                     // 120 and keep chapters, while "abc" and null alone sum to 0 and switch to the
                     // whole book.
-                    if (pBean?.chapterInfoList == null || pBean.chapterInfoList.isEmpty() || totalSize == 0L) {
+                    if (chapters?.chapterInfoList == null || chapters.chapterInfoList.isEmpty() || totalSize == 0L) {
                         status = 1
                         it.data.setIsAllChapter(true)
                         it.data.localPdfName = clickBook.uuid + ".pdf"
