@@ -171,20 +171,20 @@ class MyBookPresenter
         var type=2 //打开
         mModel.getChapterInfo(clickBook.uuid)
             .flatMap {
-                val chapterJsonStr =
+                val chapters =
                     GsonUtils.fromJson<ChaptersBean>(
                         it.data.chapterJsonStr,
                         object : TypeToken<ChaptersBean>() {
                         }.type
                     )
                 var totalSize = 0L
-                chapterJsonStr?.chapterInfoList?.forEach {
+                chapters?.chapterInfoList?.forEach {
                     // A missing or unparsable chapter size counts as 0; for sizes "100", "abc" and
                     // null the total is 100.
                     totalSize += (it.chapterSizeStr?.toLongOrNull() ?: 0L)
                 }
                 //章节列表不为空且章节总大小不为0
-                if (chapterJsonStr?.chapterInfoList != null && chapterJsonStr.chapterInfoList.isNotEmpty() && totalSize != 0L)
+                if (chapters?.chapterInfoList != null && chapters.chapterInfoList.isNotEmpty() && totalSize != 0L)
                 {
                     type=2//打开
                 }else{
