@@ -43,10 +43,10 @@ class MyBookPresenter
     /**
      * 检查图书版本更新
      */
-    private fun getBooksVersion(b: ArrayList<BookResponseBean>) {
+    private fun getBooksVersion(books: ArrayList<BookResponseBean>) {
         PepManager.getBookUpdateInfo(object : IMyBookUpdateListener {
             override fun success(list: java.util.ArrayList<BookBean>?) {
-                mModel.getBooksVersion(b, list)
+                mModel.getBooksVersion(books, list)
                     ?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doOnComplete{
@@ -76,7 +76,7 @@ class MyBookPresenter
                             super.logError(method, url, e)
                             // If the version check fails, the page fetched without version data is
                             // shown instead.
-                            mRootView.updateList(b)
+                            mRootView.updateList(books)
                             mRootView.finishRefresh()
                         }
                         override fun onSubscribe(disposable: Disposable) {
@@ -85,7 +85,7 @@ class MyBookPresenter
                     })
                     ?:run {
                         Timber.e("getBooksVersion may be null.. ")
-                        mRootView.updateList(b)
+                        mRootView.updateList(books)
                         mRootView.finishRefresh()
                     }
             }
