@@ -72,8 +72,8 @@ class MyBookPresenter
                             // Shows the versioned list, which may be null.
                             mRootView.updateList(list)
                         }
-                        override fun logError(method: String?, url: String?, e: Throwable?) {
-                            super.logError(method, url, e)
+                        override fun logError(msg: String?, code: String?, throwable: Throwable?) {
+                            super.logError(msg, code, throwable)
                             // If the version check fails, the page fetched without version data is
                             // shown instead.
                             mRootView.updateList(books)
