@@ -53,7 +53,7 @@ constructor(model: BookChapterContract.Model, view: BookChapterContract.View) :
                         mRootView.showLoading()
                     }
 
-                    override fun logError(code: String?, msg: String?, throwable: Throwable?) {
+                    override fun logError(msg: String?, code: String?, throwable: Throwable?) {
                         // Every failure shows one generic message; code and msg are ignored.
                         mRootView.showMessage(CustomUtil.getApplication().resources.getString(R.string.public_error_of_system))
                     }
