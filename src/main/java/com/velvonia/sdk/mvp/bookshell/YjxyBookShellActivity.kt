@@ -291,7 +291,7 @@ class YjxyBookShellActivity : CustomBaseActivity<EmptyPresenter>() {
                     .loadUserInfo(SessionManager.getInstance().user.userId)
                     .compose(RxUtils.ioToIoTransformer())
                     .subscribe(object : ResultSubscriber<CommonBean<UserBean>>(DensityUtil.obtainAppComponentFromContext(this).rxErrorHandler()) {
-                        override fun logError(s: String?, code: String?, t: Throwable?) {
+                        override fun logError(msg: String?, code: String?, t: Throwable?) {
                             Timber.e(t)
                         }
 
