@@ -60,8 +60,7 @@ class BookFillterModel @Inject constructor(repositoryManager: IRepositoryManager
     private fun queryLocalFillters(bean: FillterTableBean): Observable<CommonBean<AllFilltersBean>> {
         // FillterSubscriber runs again on every subscription, on the subscribing thread unless a
         // scheduler is applied.
-        val result = Observable.create<CommonBean<AllFilltersBean>>(FillterSubscriber)
-        return result
+        return Observable.create<CommonBean<AllFilltersBean>>(FillterSubscriber)
     }
 
     override fun getFillter(
