@@ -34,8 +34,7 @@ class BookFillterModel @Inject constructor(repositoryManager: IRepositoryManager
         } else {
             "opengateway/app/auth/uuas-app/v1/bookrackFiltrates/find"
         }
-        val result =
-            mRepositoryManager.obtainRetrofitService(FillterService::class.java).getFillters(url)
+        return mRepositoryManager.obtainRetrofitService(FillterService::class.java).getFillters(url)
                 .map {
                     val data = it.data
                     var bean: AllFilltersBean? = null
@@ -54,7 +53,6 @@ class BookFillterModel @Inject constructor(repositoryManager: IRepositoryManager
                     result.data = bean
                     return@map result
                 }
-        return result
     }
 
     private fun queryLocalFillters(bean: FillterTableBean): Observable<CommonBean<AllFilltersBean>> {
