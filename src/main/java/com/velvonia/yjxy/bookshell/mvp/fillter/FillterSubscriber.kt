@@ -22,13 +22,13 @@ object FillterSubscriber : ObservableOnSubscribe<CommonBean<AllFilltersBean>> {
      * emits one result and completes. Observable.create routes anything thrown here to onError.
      */
     override fun subscribe(e: ObservableEmitter<CommonBean<AllFilltersBean>>) {
-        val groupBeans = DaoManager.getDaoSession().fillterTableBeanDao
+        val fillterDao = DaoManager.getDaoSession().fillterTableBeanDao
         val application: Application = CustomUtil.getApplication()
         val context = application.resources.getString(R.string.bookshell_str_fillter_all)
         // Only the current user's rows, newest section and grade first. This order fixes which
         // section and grade are seen first.
         val list =
-            groupBeans.queryBuilder().where(FillterTableBeanDao.Properties.BelongWhichUser.eq(SessionManager.getInstance().user.userId))
+            fillterDao.queryBuilder().where(FillterTableBeanDao.Properties.BelongWhichUser.eq(SessionManager.getInstance().user.userId))
                 .orderDesc(
                     FillterTableBeanDao.Properties.Section,
                     FillterTableBeanDao.Properties.Grade
