@@ -24,7 +24,7 @@ object FillterSubscriber : ObservableOnSubscribe<CommonBean<AllFilltersBean>> {
     override fun subscribe(e: ObservableEmitter<CommonBean<AllFilltersBean>>) {
         val fillterDao = DaoManager.getDaoSession().fillterTableBeanDao
         val application: Application = CustomUtil.getApplication()
-        val context = application.resources.getString(R.string.bookshell_str_fillter_all)
+        val all = application.resources.getString(R.string.bookshell_str_fillter_all)
         // Only the current user's rows, newest section and grade first. This order fixes which
         // section and grade are seen first.
         val list =
@@ -50,9 +50,9 @@ object FillterSubscriber : ObservableOnSubscribe<CommonBean<AllFilltersBean>> {
         val associations = ArrayList<AllFilltersBean.AssociationsBean>()
         val sections = ArrayList<String>()
         // Index 0 of presses and of associations is always the localized "all" entry.
-        presses.add(context)
+        presses.add(all)
         val group = AllFilltersBean.AssociationsBean()
-        group.grade = context
+        group.grade = all
         associations.add(group)
         for (item in list) {
             val ver = item.version
@@ -78,7 +78,7 @@ object FillterSubscriber : ObservableOnSubscribe<CommonBean<AllFilltersBean>> {
         for (item in associations) {
             val classes = ArrayList<AllFilltersBean.AssociationsBean.ClassesBean>()
             val clazz = AllFilltersBean.AssociationsBean.ClassesBean()
-            clazz.className = context
+            clazz.className = all
             classes.add(clazz)
             val className = ArrayList<String>()
             for (book in list) {
@@ -86,7 +86,7 @@ object FillterSubscriber : ObservableOnSubscribe<CommonBean<AllFilltersBean>> {
                 if (!className.contains(book.grade)) {
                     // The "all" association collects grades from every section; the others only
                     // take grades from their own section.
-                    if (item.grade == context || book.section == item.grade) {
+                    if (item.grade == all || book.section == item.grade) {
                         className.add(book.grade)
                         val tmp = AllFilltersBean.AssociationsBean.ClassesBean()
                         tmp.className = book.grade
@@ -138,11 +138,11 @@ object FillterSubscriber : ObservableOnSubscribe<CommonBean<AllFilltersBean>> {
                 // section and its class. "all" matches any.
                 for (clazz in item.classes) {
                     val subject = ArrayList<String>()
-                    subject.add(context)
+                    subject.add(all)
                     for (book in list) {
                         if (!subject.contains(book.subject)) {
-                            if (item.grade == context || book.section == item.grade) {
-                                if(clazz.className == context || clazz.className == book.grade){
+                            if (item.grade == all || book.section == item.grade) {
+                                if(clazz.className == all || clazz.className == book.grade){
                                     subject.add(book.subject)
                                 }
                             }
