@@ -133,24 +133,24 @@ public class RxUtils {
         };
     }
 
-    public static <T> ObservableTransformer<T, T> bindWithHandler(final com.jess.arms.mvp.IView view, final com.trello.rxlifecycle2.android.ActivityEvent handler) {
+    public static <T> ObservableTransformer<T, T> bindWithHandler(final com.jess.arms.mvp.IView view, final com.trello.rxlifecycle2.android.ActivityEvent event) {
         return new ObservableTransformer<T, T>() {
             @Override
             public Observable<T> apply(Observable<T> observable) {
-                // Same order as bindWithLoading, with the handler's binding in place of the
+                // Same order as bindWithLoading, with the event's binding in place of the
                 // lifecycle one.
-                return observable.compose(loadingTransformer(view)).compose(RxLifecycleUtils.<T>bindUntilEvent((com.jess.arms.integration.lifecycle.ActivityLifecycleable) view, handler));
+                return observable.compose(loadingTransformer(view)).compose(RxLifecycleUtils.<T>bindUntilEvent((com.jess.arms.integration.lifecycle.ActivityLifecycleable) view, event));
             }
         };
     }
 
-    public static <T> ObservableTransformer<T, T> bindWithResult(final com.jess.arms.mvp.IView view, final com.trello.rxlifecycle2.android.FragmentEvent resultHandler) {
+    public static <T> ObservableTransformer<T, T> bindWithResult(final com.jess.arms.mvp.IView view, final com.trello.rxlifecycle2.android.FragmentEvent event) {
         return new ObservableTransformer<T, T>() {
             @Override
             public Observable<T> apply(Observable<T> observable) {
-                // Same order as bindWithLoading, with the result handler's binding in place of the
+                // Same order as bindWithLoading, with the event's binding in place of the
                 // lifecycle one.
-                return observable.compose(loadingTransformer(view)).compose(com.trello.rxlifecycle2.RxLifecycle.<T, com.trello.rxlifecycle2.android.FragmentEvent>bindUntilEvent(((com.jess.arms.integration.lifecycle.FragmentLifecycleable) view).provideLifecycleSubject(), resultHandler));
+                return observable.compose(loadingTransformer(view)).compose(com.trello.rxlifecycle2.RxLifecycle.<T, com.trello.rxlifecycle2.android.FragmentEvent>bindUntilEvent(((com.jess.arms.integration.lifecycle.FragmentLifecycleable) view).provideLifecycleSubject(), event));
             }
         };
     }
