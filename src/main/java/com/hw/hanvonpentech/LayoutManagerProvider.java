@@ -36,14 +36,14 @@ public final class LayoutManagerProvider implements TypedProvider {
   }
 
   /**
-   * Despite its name, the parameter is the Activity itself, not a provider. AdapterModule must not
+   * The parameter is the Activity itself, not a provider. BookshellModule must not
    * return null here.
    */
   public static RecyclerView.LayoutManager provideLayoutManager(
-      Activity activityProvider) {
+      Activity activity) {
     return NullChecks.checkNotNull(
         BookshellModule.provideLayoutManager(
-            activityProvider),
+            activity),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
