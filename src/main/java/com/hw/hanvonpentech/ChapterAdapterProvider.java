@@ -15,32 +15,32 @@ import java.util.ArrayList;
 public final class ChapterAdapterProvider implements TypedProvider {
   private final BookChapterModule.ChapterModule module;
   private final Provider<ArrayList<ChapterInfoBean>> chaptersProvider;
-  private final Provider<BookChapterItemHolder.OnChapterSelectListener> holdersProvider;
+  private final Provider<BookChapterItemHolder.OnChapterSelectListener> selectListenerProvider;
 
   public ChapterAdapterProvider(BookChapterModule.ChapterModule module,
       Provider<ArrayList<ChapterInfoBean>> chaptersProvider,
-      Provider<BookChapterItemHolder.OnChapterSelectListener> holdersProvider) {
+      Provider<BookChapterItemHolder.OnChapterSelectListener> selectListenerProvider) {
     this.module = module;
     this.chaptersProvider = chaptersProvider;
-    this.holdersProvider = holdersProvider;
+    this.selectListenerProvider = selectListenerProvider;
   }
 
-  public static BookChapterAdapter provideChapterAdapter(BookChapterModule.ChapterModule module, ArrayList<ChapterInfoBean> chapters, BookChapterItemHolder.OnChapterSelectListener holders) {
+  public static BookChapterAdapter provideChapterAdapter(BookChapterModule.ChapterModule module, ArrayList<ChapterInfoBean> chapters, BookChapterItemHolder.OnChapterSelectListener selectListener) {
     // A null adapter from the module fails here with NullPointerException, so it never reaches the
     // injection site.
-    return Preconditions.checkNotNull(module.provideChapterAdapter(chapters, holders), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideChapterAdapter(chapters, selectListener), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BookChapterAdapter createChapterAdapter(BookChapterModule.ChapterModule module, Provider<ArrayList<ChapterInfoBean>> chaptersProvider, Provider<BookChapterItemHolder.OnChapterSelectListener> holdersProvider) {
-    return provideChapterAdapter(module, chaptersProvider.get(), holdersProvider.get());
+  public static BookChapterAdapter createChapterAdapter(BookChapterModule.ChapterModule module, Provider<ArrayList<ChapterInfoBean>> chaptersProvider, Provider<BookChapterItemHolder.OnChapterSelectListener> selectListenerProvider) {
+    return provideChapterAdapter(module, chaptersProvider.get(), selectListenerProvider.get());
   }
 
-  public static ChapterAdapterProvider newInstance(BookChapterModule.ChapterModule module, Provider<ArrayList<ChapterInfoBean>> chaptersProvider, Provider<BookChapterItemHolder.OnChapterSelectListener> holdersProvider) {
-    return new ChapterAdapterProvider(module, chaptersProvider, holdersProvider);
+  public static ChapterAdapterProvider newInstance(BookChapterModule.ChapterModule module, Provider<ArrayList<ChapterInfoBean>> chaptersProvider, Provider<BookChapterItemHolder.OnChapterSelectListener> selectListenerProvider) {
+    return new ChapterAdapterProvider(module, chaptersProvider, selectListenerProvider);
   }
 
   public BookChapterAdapter getAdapter() {
-    return createChapterAdapter(module, chaptersProvider, holdersProvider);
+    return createChapterAdapter(module, chaptersProvider, selectListenerProvider);
   }
 
   @Override
