@@ -18,14 +18,14 @@ public final class BookAdapterFactory implements Factory {
 
     private final Provider<MyBookItemHolder.OnItemLongClick> listenerProvider;
 
-    private final Provider<MyBookItemHolder.OnBottomButtonClick> holderProvider;
+    private final Provider<MyBookItemHolder.OnBottomButtonClick> bottomClickListenerProvider;
 
     public BookAdapterFactory(Provider<ArrayList<BookResponseBean>> bookListProvider,
                               Provider<MyBookItemHolder.OnItemLongClick> listenerProvider,
-                              Provider<MyBookItemHolder.OnBottomButtonClick> holderProvider) {
+                              Provider<MyBookItemHolder.OnBottomButtonClick> bottomClickListenerProvider) {
         this.bookListProvider = bookListProvider;
         this.listenerProvider = listenerProvider;
-        this.holderProvider = holderProvider;
+        this.bottomClickListenerProvider = bottomClickListenerProvider;
     }
 
     @Override
@@ -35,25 +35,25 @@ public final class BookAdapterFactory implements Factory {
 
     public static BookAdapterFactory create(Provider<ArrayList<BookResponseBean>> bookListProvider,
                                             Provider<MyBookItemHolder.OnItemLongClick> listenerProvider,
-                                            Provider<MyBookItemHolder.OnBottomButtonClick> holderProvider) {
-        return new BookAdapterFactory(bookListProvider, listenerProvider, holderProvider);
+                                            Provider<MyBookItemHolder.OnBottomButtonClick> bottomClickListenerProvider) {
+        return new BookAdapterFactory(bookListProvider, listenerProvider, bottomClickListenerProvider);
     }
 
-    public static MyBookAdapter createAdapter(ArrayList<BookResponseBean> bookList, MyBookItemHolder.OnItemLongClick listener, MyBookItemHolder.OnBottomButtonClick holder) {
+    public static MyBookAdapter createAdapter(ArrayList<BookResponseBean> bookList, MyBookItemHolder.OnItemLongClick listener, MyBookItemHolder.OnBottomButtonClick bottomClickListener) {
         // The module method may not return null. checkNotNull throws with this message rather than
         // pass null on to the caller.
-        return Preconditions.checkNotNull(BookshellModule.provideMyBookAdapter(bookList, listener, holder), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(BookshellModule.provideMyBookAdapter(bookList, listener, bottomClickListener), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static MyBookAdapter provideInstance(Provider<ArrayList<BookResponseBean>> bookListProvider,
                                                 Provider<MyBookItemHolder.OnItemLongClick> listenerProvider,
-                                                Provider<MyBookItemHolder.OnBottomButtonClick> holderProvider) {
+                                                Provider<MyBookItemHolder.OnBottomButtonClick> bottomClickListenerProvider) {
         // Each dependency is read from its provider on every call, so the adapter gets whatever
         // the providers give at that moment.
-        return createAdapter(bookListProvider.get(), listenerProvider.get(), holderProvider.get());
+        return createAdapter(bookListProvider.get(), listenerProvider.get(), bottomClickListenerProvider.get());
     }
 
     public MyBookAdapter newAdapter() {
-        return provideInstance(bookListProvider, listenerProvider, holderProvider);
+        return provideInstance(bookListProvider, listenerProvider, bottomClickListenerProvider);
     }
 }
