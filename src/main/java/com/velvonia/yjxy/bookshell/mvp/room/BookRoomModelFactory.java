@@ -13,7 +13,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BookRoomModelFactory implements Factory<BookRoomPresenter> {
   private final Provider<BookRoomContract.BookRoomContractModel> bookRoomContractModelProvider;
 
-  private final Provider<BookRoomContract.MyBookView> myBookViewProvider;
+  private final Provider<BookRoomContract.MyBookView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -21,36 +21,36 @@ public final class BookRoomModelFactory implements Factory<BookRoomPresenter> {
 
   public BookRoomModelFactory(
       Provider<BookRoomContract.BookRoomContractModel> bookRoomContractModelProvider,
-      Provider<BookRoomContract.MyBookView> myBookViewProvider,
+      Provider<BookRoomContract.MyBookView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<MyBookModel> myBookModelProvider) {
     this.bookRoomContractModelProvider = bookRoomContractModelProvider;
-    this.myBookViewProvider = myBookViewProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.myBookModelProvider = myBookModelProvider;
   }
 
   @Override
   public BookRoomPresenter get() {
-    return providePresenter(bookRoomContractModelProvider, myBookViewProvider, errorHandlerProvider, myBookModelProvider);
+    return providePresenter(bookRoomContractModelProvider, viewProvider, errorHandlerProvider, myBookModelProvider);
   }
 
   public static BookRoomModelFactory create(
       Provider<BookRoomContract.BookRoomContractModel> bookRoomContractModelProvider,
-      Provider<BookRoomContract.MyBookView> myBookViewProvider,
+      Provider<BookRoomContract.MyBookView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<MyBookModel> myBookModelProvider) {
-    return new BookRoomModelFactory(bookRoomContractModelProvider, myBookViewProvider, errorHandlerProvider, myBookModelProvider);
+    return new BookRoomModelFactory(bookRoomContractModelProvider, viewProvider, errorHandlerProvider, myBookModelProvider);
   }
 
   public static BookRoomPresenter providePresenter(
       Provider<BookRoomContract.BookRoomContractModel> bookRoomContractModelProvider,
-      Provider<BookRoomContract.MyBookView> myBookViewProvider,
+      Provider<BookRoomContract.MyBookView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<MyBookModel> myBookModelProvider) {
     // Fields are assigned only after construction, so the constructor runs before errorHandler and
     // myBookModel are set here.
-    BookRoomPresenter instance = new BookRoomPresenter(bookRoomContractModelProvider.get(), myBookViewProvider.get());
+    BookRoomPresenter instance = new BookRoomPresenter(bookRoomContractModelProvider.get(), viewProvider.get());
     BookRoomModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     BookRoomModelMembersInjector.injectCache(instance, myBookModelProvider.get());
     return instance;
@@ -61,7 +61,7 @@ public final class BookRoomModelFactory implements Factory<BookRoomPresenter> {
    * through BookRoomModelMembersInjector.
    */
   public static BookRoomPresenter newPresenter(
-      BookRoomContract.BookRoomContractModel bookRoomContractModel, BookRoomContract.MyBookView myBookView) {
-    return new BookRoomPresenter(bookRoomContractModel, myBookView);
+      BookRoomContract.BookRoomContractModel bookRoomContractModel, BookRoomContract.MyBookView view) {
+    return new BookRoomPresenter(bookRoomContractModel, view);
   }
 }
