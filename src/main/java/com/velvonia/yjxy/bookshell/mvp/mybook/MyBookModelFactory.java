@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor arguments; the error handler and BookRoomModel are set as fields afterwards.
  */
 public final class MyBookModelFactory implements Factory<MyBookPresenter> {
-  private final Provider<MyBookContract.BookRoomContractModel> bookRoomContractModelProvider;
+  private final Provider<MyBookContract.BookRoomContractModel> modelProvider;
 
   private final Provider<MyBookContract.MyBookView> myBookViewProvider;
 
@@ -20,11 +20,11 @@ public final class MyBookModelFactory implements Factory<MyBookPresenter> {
   private final Provider<BookRoomModel> bookRoomModelProvider;
 
   public MyBookModelFactory(
-      Provider<MyBookContract.BookRoomContractModel> bookRoomContractModelProvider,
+      Provider<MyBookContract.BookRoomContractModel> modelProvider,
       Provider<MyBookContract.MyBookView> myBookViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<BookRoomModel> bookRoomModelProvider) {
-    this.bookRoomContractModelProvider = bookRoomContractModelProvider;
+    this.modelProvider = modelProvider;
     this.myBookViewProvider = myBookViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.bookRoomModelProvider = bookRoomModelProvider;
@@ -32,25 +32,25 @@ public final class MyBookModelFactory implements Factory<MyBookPresenter> {
 
   @Override
   public MyBookPresenter get() {
-    return providePresenter(bookRoomContractModelProvider, myBookViewProvider, errorHandlerProvider, bookRoomModelProvider);
+    return providePresenter(modelProvider, myBookViewProvider, errorHandlerProvider, bookRoomModelProvider);
   }
 
   public static MyBookModelFactory create(
-      Provider<MyBookContract.BookRoomContractModel> bookRoomContractModelProvider,
+      Provider<MyBookContract.BookRoomContractModel> modelProvider,
       Provider<MyBookContract.MyBookView> myBookViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<BookRoomModel> bookRoomModelProvider) {
-    return new MyBookModelFactory(bookRoomContractModelProvider, myBookViewProvider, errorHandlerProvider, bookRoomModelProvider);
+    return new MyBookModelFactory(modelProvider, myBookViewProvider, errorHandlerProvider, bookRoomModelProvider);
   }
 
   public static MyBookPresenter providePresenter(
-      Provider<MyBookContract.BookRoomContractModel> bookRoomContractModelProvider,
+      Provider<MyBookContract.BookRoomContractModel> modelProvider,
       Provider<MyBookContract.MyBookView> myBookViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<BookRoomModel> bookRoomModelProvider) {
     // Fields are assigned only after construction. The MyBookPresenter constructor therefore runs
     // before errorHandler and bookRoomModel are set here.
-    MyBookPresenter instance = new MyBookPresenter(bookRoomContractModelProvider.get(), myBookViewProvider.get());
+    MyBookPresenter instance = new MyBookPresenter(modelProvider.get(), myBookViewProvider.get());
     MyBookModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     MyBookModelMembersInjector.injectCache(instance, bookRoomModelProvider.get());
     return instance;
@@ -61,7 +61,7 @@ public final class MyBookModelFactory implements Factory<MyBookPresenter> {
    * caller must inject them through MyBookModelMembersInjector.
    */
   public static MyBookPresenter newPresenter(
-      MyBookContract.BookRoomContractModel bookRoomContractModel, MyBookContract.MyBookView myBookView) {
-    return new MyBookPresenter(bookRoomContractModel, myBookView);
+      MyBookContract.BookRoomContractModel model, MyBookContract.MyBookView myBookView) {
+    return new MyBookPresenter(model, myBookView);
   }
 }
