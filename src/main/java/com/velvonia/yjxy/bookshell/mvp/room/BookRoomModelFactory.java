@@ -11,7 +11,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * constructor; the error handler and a MyBookModel are then set as fields.
  */
 public final class BookRoomModelFactory implements Factory<BookRoomPresenter> {
-  private final Provider<BookRoomContract.BookRoomContractModel> bookRoomContractModelProvider;
+  private final Provider<BookRoomContract.BookRoomContractModel> modelProvider;
 
   private final Provider<BookRoomContract.MyBookView> viewProvider;
 
@@ -20,11 +20,11 @@ public final class BookRoomModelFactory implements Factory<BookRoomPresenter> {
   private final Provider<MyBookModel> myBookModelProvider;
 
   public BookRoomModelFactory(
-      Provider<BookRoomContract.BookRoomContractModel> bookRoomContractModelProvider,
+      Provider<BookRoomContract.BookRoomContractModel> modelProvider,
       Provider<BookRoomContract.MyBookView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<MyBookModel> myBookModelProvider) {
-    this.bookRoomContractModelProvider = bookRoomContractModelProvider;
+    this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.myBookModelProvider = myBookModelProvider;
@@ -32,25 +32,25 @@ public final class BookRoomModelFactory implements Factory<BookRoomPresenter> {
 
   @Override
   public BookRoomPresenter get() {
-    return providePresenter(bookRoomContractModelProvider, viewProvider, errorHandlerProvider, myBookModelProvider);
+    return providePresenter(modelProvider, viewProvider, errorHandlerProvider, myBookModelProvider);
   }
 
   public static BookRoomModelFactory create(
-      Provider<BookRoomContract.BookRoomContractModel> bookRoomContractModelProvider,
+      Provider<BookRoomContract.BookRoomContractModel> modelProvider,
       Provider<BookRoomContract.MyBookView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<MyBookModel> myBookModelProvider) {
-    return new BookRoomModelFactory(bookRoomContractModelProvider, viewProvider, errorHandlerProvider, myBookModelProvider);
+    return new BookRoomModelFactory(modelProvider, viewProvider, errorHandlerProvider, myBookModelProvider);
   }
 
   public static BookRoomPresenter providePresenter(
-      Provider<BookRoomContract.BookRoomContractModel> bookRoomContractModelProvider,
+      Provider<BookRoomContract.BookRoomContractModel> modelProvider,
       Provider<BookRoomContract.MyBookView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<MyBookModel> myBookModelProvider) {
     // Fields are assigned only after construction, so the constructor runs before errorHandler and
     // myBookModel are set here.
-    BookRoomPresenter instance = new BookRoomPresenter(bookRoomContractModelProvider.get(), viewProvider.get());
+    BookRoomPresenter instance = new BookRoomPresenter(modelProvider.get(), viewProvider.get());
     BookRoomModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     BookRoomModelMembersInjector.injectCache(instance, myBookModelProvider.get());
     return instance;
@@ -61,7 +61,7 @@ public final class BookRoomModelFactory implements Factory<BookRoomPresenter> {
    * through BookRoomModelMembersInjector.
    */
   public static BookRoomPresenter newPresenter(
-      BookRoomContract.BookRoomContractModel bookRoomContractModel, BookRoomContract.MyBookView view) {
-    return new BookRoomPresenter(bookRoomContractModel, view);
+      BookRoomContract.BookRoomContractModel model, BookRoomContract.MyBookView view) {
+    return new BookRoomPresenter(model, view);
   }
 }
