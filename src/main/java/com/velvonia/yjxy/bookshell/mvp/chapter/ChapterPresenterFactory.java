@@ -14,22 +14,22 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class ChapterPresenterFactory implements TypedProvider<BookChapterPresenter> {
   /**
-   * This one supplies the model, passed first to the presenter constructor; repositoryProvider
+   * This one supplies the model, passed first to the presenter constructor; viewProvider
    * supplies the view, passed second.
    */
-  private final Provider<BookChapterModel> activityProvider;
+  private final Provider<BookChapterModel> modelProvider;
 
-  private final Provider<BookChapterView> repositoryProvider;
+  private final Provider<BookChapterView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public ChapterPresenterFactory(Provider<BookChapterModel> activityProvider,
-      Provider<BookChapterView> repositoryProvider,
+  public ChapterPresenterFactory(Provider<BookChapterModel> modelProvider,
+      Provider<BookChapterView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> gsonProvider) {
-    this.activityProvider = activityProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -37,27 +37,27 @@ public final class ChapterPresenterFactory implements TypedProvider<BookChapterP
   /**
    * Leaves errorHandler and gson unset; only provideInstance injects them.
    */
-  public static BookChapterPresenter newInstance(BookChapterModel activity,
-      BookChapterView repository) {
-    return new BookChapterPresenter(activity, repository);
+  public static BookChapterPresenter newInstance(BookChapterModel model,
+      BookChapterView view) {
+    return new BookChapterPresenter(model, view);
   }
 
-  public static ChapterPresenterFactory create(Provider<BookChapterModel> activityProvider,
-      Provider<BookChapterView> repositoryProvider,
+  public static ChapterPresenterFactory create(Provider<BookChapterModel> modelProvider,
+      Provider<BookChapterView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> gsonProvider) {
-    return new ChapterPresenterFactory(activityProvider, repositoryProvider, errorHandlerProvider, gsonProvider);
+    return new ChapterPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, gsonProvider);
   }
 
   public BookChapterPresenter createPresenter() {
-    return provideInstance(activityProvider, repositoryProvider, errorHandlerProvider, gsonProvider);
+    return provideInstance(modelProvider, viewProvider, errorHandlerProvider, gsonProvider);
   }
 
-  public static BookChapterPresenter provideInstance(Provider<BookChapterModel> activityProvider,
-      Provider<BookChapterView> repositoryProvider,
+  public static BookChapterPresenter provideInstance(Provider<BookChapterModel> modelProvider,
+      Provider<BookChapterView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Gson> gsonProvider) {
     // Constructor arguments come first; the two fields are set afterwards, so the constructor
     // cannot use them.
-    BookChapterPresenter instance = new BookChapterPresenter(activityProvider.get(), repositoryProvider.get());
+    BookChapterPresenter instance = new BookChapterPresenter(modelProvider.get(), viewProvider.get());
     // Both fields are set before the presenter is returned, so callers never see it half-filled.
     ChapterPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     ChapterPresenterMembersInjector.injectGson(instance, gsonProvider.get());
