@@ -9,36 +9,36 @@ import com.jess.arms.integration.IRepositoryManager;
  * Builds a new ChapterModel on every get(), with Gson set after construction.
  */
 public final class ChapterModelFactory implements TypedProvider<ChapterModel> {
-  private final Provider<IRepositoryManager> appProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  public ChapterModelFactory(Provider<IRepositoryManager> appProvider,
+  public ChapterModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider) {
-    this.appProvider = appProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
   }
 
   /**
    * Leaves the gson field unset; only provideModel fills it.
    */
-  public static ChapterModel newInstance(IRepositoryManager app) {
-    return new ChapterModel(app);
+  public static ChapterModel newInstance(IRepositoryManager repositoryManager) {
+    return new ChapterModel(repositoryManager);
   }
 
-  public static ChapterModelFactory create(Provider<IRepositoryManager> appProvider,
+  public static ChapterModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider) {
-    return new ChapterModelFactory(appProvider, gsonProvider);
+    return new ChapterModelFactory(repositoryManagerProvider, gsonProvider);
   }
 
   public ChapterModel createModel() {
-    return provideModel(appProvider, gsonProvider);
+    return provideModel(repositoryManagerProvider, gsonProvider);
   }
 
-  public static ChapterModel provideModel(Provider<IRepositoryManager> appProvider,
+  public static ChapterModel provideModel(Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider) {
     // Constructor first, then field injection, so gson is still unset while the constructor runs.
-    ChapterModel instance = new ChapterModel(appProvider.get());
+    ChapterModel instance = new ChapterModel(repositoryManagerProvider.get());
     ChapterModelMembersInjector.injectGson(instance, gsonProvider.get());
     return instance;
   }
