@@ -12,7 +12,7 @@ public interface BackWorkComponent {
     interface Builder {
         Builder commonComponent(AppComponent component);
 
-        Builder model(StatisticsBackWorkContract.IService model);
+        Builder service(StatisticsBackWorkContract.IService service);
 
         BackWorkComponent build();
     }

@@ -14,11 +14,11 @@ import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkServiceInject
 import com.google.gson.Gson;
 
 /**
- * Wires the statistics back-work service. The model comes from the builder; the app manager and
+ * Wires the statistics back-work service. The service comes from the builder; the app manager and
  * Gson come from the AppComponent.
  */
 public final class StatisticsBackWorkComponent implements BackWorkComponent {
-    private Provider<StatisticsBackWorkContract.IService> modelProvider;
+    private Provider<StatisticsBackWorkContract.IService> serviceProvider;
 
     private AppManagerProvider repositoryManagerProvider;
 
@@ -43,13 +43,13 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
      * Order matters: each provider is built from ones assigned above it.
      */
     private void initialize(final Builder builder) {
-        this.modelProvider = InstanceFactory.create(builder.model);
+        this.serviceProvider = InstanceFactory.create(builder.service);
         this.repositoryManagerProvider = new AppManagerProvider(builder.commonComponent);
         this.gsonProvider = new GsonProvider(builder.commonComponent);
         // Needs repositoryManagerProvider and gsonProvider assigned first.
         this.backWorkModelProvider = DoubleCheck.provider(StatisticsBackWorkModule.provideModel(repositoryManagerProvider, gsonProvider));
-        // Needs modelProvider and backWorkModelProvider assigned first.
-        this.presenterProvider = DoubleCheck.provider(StatisticsBackWorkPresenterModule.providePresenter(modelProvider, backWorkModelProvider));
+        // Needs serviceProvider and backWorkModelProvider assigned first.
+        this.presenterProvider = DoubleCheck.provider(StatisticsBackWorkPresenterModule.providePresenter(serviceProvider, backWorkModelProvider));
     }
 
     private StatisticsBackWorkService injectService(StatisticsBackWorkService instance) {
@@ -66,10 +66,10 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
     private static final class Builder implements BackWorkComponent.Builder {
         private AppComponent commonComponent;
 
-        private StatisticsBackWorkContract.IService model;
+        private StatisticsBackWorkContract.IService service;
 
-        public Builder setModel(StatisticsBackWorkContract.IService model) {
-            this.model = Preconditions.checkNotNull(model);
+        public Builder setService(StatisticsBackWorkContract.IService service) {
+            this.service = Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -85,7 +85,7 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
             if (commonComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            if (model == null) {
+            if (service == null) {
                 throw new IllegalStateException(StatisticsBackWorkContract.IService.class.getCanonicalName() + " must be set");
             }
             return new StatisticsBackWorkComponent(this);
@@ -97,8 +97,8 @@ public final class StatisticsBackWorkComponent implements BackWorkComponent {
         }
 
         @Override
-        public BackWorkComponent.Builder model(StatisticsBackWorkContract.IService model) {
-            return setModel(model);
+        public BackWorkComponent.Builder service(StatisticsBackWorkContract.IService service) {
+            return setService(service);
         }
     }
 

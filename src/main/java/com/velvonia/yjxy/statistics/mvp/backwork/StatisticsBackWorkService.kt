@@ -18,7 +18,7 @@ class StatisticsBackWorkService : BaseService(), StatisticsBackWorkContract.ISer
     override fun inject() {
         StatisticsBackWorkComponent.builder()
                 .commonComponent((application as App).appComponent as AppComponent)
-                .model(this)
+                .service(this)
                 .build()
                 .inject(this)
     }
