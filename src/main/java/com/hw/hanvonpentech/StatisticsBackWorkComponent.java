@@ -14,7 +14,7 @@ import com.velvonia.yjxy.statistics.mvp.backwork.StatisticsBackWorkServiceInject
 import com.google.gson.Gson;
 
 /**
- * Wires the statistics back-work service. The service comes from the builder; the app manager and
+ * Wires the statistics back-work service. The service comes from the builder; the repository manager and
  * Gson come from the AppComponent.
  */
 public final class StatisticsBackWorkComponent implements BackWorkComponent {
