@@ -10,13 +10,13 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 public interface BookManagerService extends IProvider {
     void init(Context context);
 
-    void openBook(String path);
+    void openBook(String uuid);
 
-    Boolean isBookDownloaded(String path);
+    Boolean isBookDownloaded(String uuid);
 
-    Boolean isBookLocked(String path);
+    Boolean isBookLocked(String uuid);
 
-    void deleteBook(String path);
+    void deleteBook(String uuid);
 
-    void saveBook(String path);
+    void saveBook(String uuid);
 }

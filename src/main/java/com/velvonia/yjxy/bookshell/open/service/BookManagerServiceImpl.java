@@ -22,28 +22,28 @@ public class BookManagerServiceImpl implements BookManagerService {
     }
 
     @Override
-    public void openBook(String path) {
-        BookErrorReporter.INSTANCE.openBook(path);
+    public void openBook(String uuid) {
+        BookErrorReporter.INSTANCE.openBook(uuid);
     }
 
     @Override
-    public Boolean isBookDownloaded(String path) {
+    public Boolean isBookDownloaded(String uuid) {
         // 当前书籍按内容比较
-        return BookErrorReporter.INSTANCE.containsBook(path) && (BookErrorReporter.INSTANCE.isPending(path) || Objects.equals(BookErrorReporter.INSTANCE.getCurrentBook(), path));
+        return BookErrorReporter.INSTANCE.containsBook(uuid) && (BookErrorReporter.INSTANCE.isPending(uuid) || Objects.equals(BookErrorReporter.INSTANCE.getCurrentBook(), uuid));
     }
 
     @Override
-    public Boolean isBookLocked(String path) {
-        return BookErrorReporter.INSTANCE.isPending(path) && !Objects.equals(BookErrorReporter.INSTANCE.getCurrentBook(), path);
+    public Boolean isBookLocked(String uuid) {
+        return BookErrorReporter.INSTANCE.isPending(uuid) && !Objects.equals(BookErrorReporter.INSTANCE.getCurrentBook(), uuid);
     }
 
     @Override
-    public void deleteBook(String path) {
-        BookErrorReporter.INSTANCE.deleteBook(path);
+    public void deleteBook(String uuid) {
+        BookErrorReporter.INSTANCE.deleteBook(uuid);
     }
 
     @Override
-    public void saveBook(String path) {
-        BookErrorReporter.INSTANCE.saveBook(path);
+    public void saveBook(String uuid) {
+        BookErrorReporter.INSTANCE.saveBook(uuid);
     }
 }
