@@ -47,9 +47,9 @@ public class CustomUtil {
         throw new IllegalStateException("you can't instantiate me!");
     }
 
-    public static int getScreenBrightness(Activity adapterView) {
+    public static int getScreenBrightness(Activity activity) {
         int bri = 0;
-        ContentResolver cr = adapterView.getContentResolver();
+        ContentResolver cr = activity.getContentResolver();
         try {
             bri = Settings.System.getInt(cr, Settings.System.SCREEN_BRIGHTNESS);
         } catch (Settings.SettingNotFoundException e) {
@@ -131,14 +131,14 @@ public class CustomUtil {
         }
     }
 
-    public static void setScreenBrightness(Activity adapterView, int process) {
+    public static void setScreenBrightness(Activity activity, int process) {
         Timber.d("process==" + process);
-        Window window = adapterView.getWindow();
+        Window window = activity.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         float f = (float) process / 255.0f;
         lp.screenBrightness = f;
-        adapterView.getWindow().setAttributes(lp);
-        ContentResolver contentResolver = adapterView.getContentResolver();
+        activity.getWindow().setAttributes(lp);
+        ContentResolver contentResolver = activity.getContentResolver();
         Settings.System.putInt(contentResolver, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
         Uri uri = Settings.System.getUriFor("screen_brightness");
         Settings.System.putInt(contentResolver, "screen_brightness", process);
