@@ -131,17 +131,17 @@ public class CustomUtil {
         }
     }
 
-    public static void setScreenBrightness(Activity activity, int process) {
-        Timber.d("process==" + process);
+    public static void setScreenBrightness(Activity activity, int brightness) {
+        Timber.d("process==" + brightness);
         Window window = activity.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        float f = (float) process / 255.0f;
+        float f = (float) brightness / 255.0f;
         lp.screenBrightness = f;
         activity.getWindow().setAttributes(lp);
         ContentResolver contentResolver = activity.getContentResolver();
         Settings.System.putInt(contentResolver, "screen_brightness_mode", Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
         Uri uri = Settings.System.getUriFor("screen_brightness");
-        Settings.System.putInt(contentResolver, "screen_brightness", process);
+        Settings.System.putInt(contentResolver, "screen_brightness", brightness);
         contentResolver.notifyChange(uri, null);
     }
 
