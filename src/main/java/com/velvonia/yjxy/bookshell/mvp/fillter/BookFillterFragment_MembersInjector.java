@@ -28,7 +28,7 @@ public final class BookFillterFragment_MembersInjector
 
     @Override
     public void injectMembers(BookFillterFragment instance) {
-        // The presenter goes through c.c and the cache file through BaseFragmentFactory, not
+        // The presenter goes through BaseFragment_MembersInjector and the cache file through BaseFragmentFactory, not
         // through field setters here.
         com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         BaseFragmentFactory.injectCacheFile(instance, cacheFileProvider.get());
