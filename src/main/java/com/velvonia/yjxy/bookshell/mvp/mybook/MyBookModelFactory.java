@@ -52,7 +52,7 @@ public final class MyBookModelFactory implements Factory<MyBookPresenter> {
     // before errorHandler and bookRoomModel are set here.
     MyBookPresenter instance = new MyBookPresenter(modelProvider.get(), myBookViewProvider.get());
     MyBookModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    MyBookModelMembersInjector.injectCache(instance, bookRoomModelProvider.get());
+    MyBookModelMembersInjector.injectBookRoomModel(instance, bookRoomModelProvider.get());
     return instance;
   }
 

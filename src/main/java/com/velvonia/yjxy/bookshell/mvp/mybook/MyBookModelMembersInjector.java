@@ -13,17 +13,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class MyBookModelMembersInjector implements MembersInjector<MyBookPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<BookRoomModel> cacheProvider;
+  private final Provider<BookRoomModel> bookRoomModelProvider;
 
   public MyBookModelMembersInjector(
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<BookRoomModel> cacheProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<BookRoomModel> bookRoomModelProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
-    this.cacheProvider = cacheProvider;
+    this.bookRoomModelProvider = bookRoomModelProvider;
   }
 
   public static MembersInjector<MyBookPresenter> create(
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<BookRoomModel> cacheProvider) {
-    return new MyBookModelMembersInjector(errorHandlerProvider, cacheProvider);
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<BookRoomModel> bookRoomModelProvider) {
+    return new MyBookModelMembersInjector(errorHandlerProvider, bookRoomModelProvider);
   }
 
   public static void injectErrorHandler(MyBookPresenter instance, RxErrorHandler errorHandler) {
@@ -31,15 +31,15 @@ public final class MyBookModelMembersInjector implements MembersInjector<MyBookP
   }
 
   /**
-   * The provider named cache supplies a BookRoomModel, which is stored in bookRoomModel.
+   * The BookRoomModel is stored in mBookRoomModel.
    */
-  public static void injectCache(MyBookPresenter instance, BookRoomModel cache) {
-    instance.mBookRoomModel = cache;
+  public static void injectBookRoomModel(MyBookPresenter instance, BookRoomModel bookRoomModel) {
+    instance.mBookRoomModel = bookRoomModel;
   }
 
   @Override
   public void injectMembers(MyBookPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectCache(instance, cacheProvider.get());
+    injectBookRoomModel(instance, bookRoomModelProvider.get());
   }
 }
