@@ -52,7 +52,7 @@ public final class BookRoomModelFactory implements Factory<BookRoomPresenter> {
     // myBookModel are set here.
     BookRoomPresenter instance = new BookRoomPresenter(modelProvider.get(), viewProvider.get());
     BookRoomModelMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
-    BookRoomModelMembersInjector.injectCache(instance, myBookModelProvider.get());
+    BookRoomModelMembersInjector.injectMyBookModel(instance, myBookModelProvider.get());
     return instance;
   }
 

@@ -13,17 +13,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class BookRoomModelMembersInjector implements MembersInjector<BookRoomPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final Provider<MyBookModel> cacheProvider;
+  private final Provider<MyBookModel> myBookModelProvider;
 
   public BookRoomModelMembersInjector(
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<MyBookModel> cacheProvider) {
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<MyBookModel> myBookModelProvider) {
     this.errorHandlerProvider = errorHandlerProvider;
-    this.cacheProvider = cacheProvider;
+    this.myBookModelProvider = myBookModelProvider;
   }
 
   public static MembersInjector<BookRoomPresenter> create(
-      Provider<RxErrorHandler> errorHandlerProvider, Provider<MyBookModel> cacheProvider) {
-    return new BookRoomModelMembersInjector(errorHandlerProvider, cacheProvider);
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<MyBookModel> myBookModelProvider) {
+    return new BookRoomModelMembersInjector(errorHandlerProvider, myBookModelProvider);
   }
 
   public static void injectErrorHandler(BookRoomPresenter instance, RxErrorHandler errorHandler) {
@@ -31,15 +31,15 @@ public final class BookRoomModelMembersInjector implements MembersInjector<BookR
   }
 
   /**
-   * The provider named cache supplies a MyBookModel, which is stored in myBookModel.
+   * The MyBookModel is stored in mMyBookModel.
    */
-  public static void injectCache(BookRoomPresenter instance, MyBookModel cache) {
-    instance.mMyBookModel = cache;
+  public static void injectMyBookModel(BookRoomPresenter instance, MyBookModel myBookModel) {
+    instance.mMyBookModel = myBookModel;
   }
 
   @Override
   public void injectMembers(BookRoomPresenter instance) {
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectCache(instance, cacheProvider.get());
+    injectMyBookModel(instance, myBookModelProvider.get());
   }
 }
