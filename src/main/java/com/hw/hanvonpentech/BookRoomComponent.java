@@ -21,7 +21,7 @@ public interface BookRoomComponent {
 
         Builder setActivity(Activity activity);
 
-        Builder setItemHolder(BookRoomItemHolder.ItemListener itemHolder);
+        Builder setItemListener(BookRoomItemHolder.ItemListener itemListener);
 
         Builder setBookRoomView(BookRoomContract.View bookRoomView);
 

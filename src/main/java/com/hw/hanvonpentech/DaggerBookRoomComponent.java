@@ -34,7 +34,7 @@ public final class DaggerBookRoomComponent implements BookRoomComponent {
 
   private Provider<com.velvonia.yjxy.bookshell.mvp.room.BookRoomContract.View> bookRoomViewProvider;
 
-  private Provider<BookRoomItemHolder.ItemListener> itemHolderProvider;
+  private Provider<BookRoomItemHolder.ItemListener> itemListenerProvider;
 
   private Provider<BookRoomModel> bookRoomModelProvider;
 
@@ -72,8 +72,8 @@ public final class DaggerBookRoomComponent implements BookRoomComponent {
     this.appComponent = builder.appComponent;
     // The list is cached, so the fragment and the adapter share one list object.
     this.bookListProvider = DoubleCheck.provider(BookRoomListProvider.create(new AdapterModule.BookListModule()));
-    this.itemHolderProvider = InstanceFactory.create(builder.itemHolder);
-    this.bookAdapterProvider = DoubleCheck.provider(AdapterFactory.newInstance(bookListProvider, itemHolderProvider));
+    this.itemListenerProvider = InstanceFactory.create(builder.itemListener);
+    this.bookAdapterProvider = DoubleCheck.provider(AdapterFactory.newInstance(bookListProvider, itemListenerProvider));
   }
 
   /**
@@ -104,7 +104,7 @@ public final class DaggerBookRoomComponent implements BookRoomComponent {
   private static final class Builder implements BookRoomComponent.Builder {
     private com.velvonia.yjxy.bookshell.mvp.room.BookRoomContract.View bookRoomView;
 
-    private BookRoomItemHolder.ItemListener itemHolder;
+    private BookRoomItemHolder.ItemListener itemListener;
 
     private AppComponent appComponent;
 
@@ -121,8 +121,8 @@ public final class DaggerBookRoomComponent implements BookRoomComponent {
     }
 
     @Override
-    public BookRoomComponent.Builder setItemHolder(BookRoomItemHolder.ItemListener itemHolder) {
-      return bindItemHolder(itemHolder);
+    public BookRoomComponent.Builder setItemListener(BookRoomItemHolder.ItemListener itemListener) {
+      return bindItemListener(itemListener);
     }
 
     @Override
@@ -140,8 +140,8 @@ public final class DaggerBookRoomComponent implements BookRoomComponent {
       return this;
     }
 
-    public Builder bindItemHolder(BookRoomItemHolder.ItemListener itemHolder) {
-      this.itemHolder = NullChecks.checkNotNull(itemHolder);
+    public Builder bindItemListener(BookRoomItemHolder.ItemListener itemListener) {
+      this.itemListener = NullChecks.checkNotNull(itemListener);
       return this;
     }
 
@@ -164,7 +164,7 @@ public final class DaggerBookRoomComponent implements BookRoomComponent {
       if (activity == null) {
         throw new IllegalStateException(Activity.class.getCanonicalName() + " must be set");
       }
-      if (itemHolder == null) {
+      if (itemListener == null) {
         throw new IllegalStateException(BookRoomItemHolder.ItemListener.class.getCanonicalName() + " must be set");
       }
       return new DaggerBookRoomComponent(this);

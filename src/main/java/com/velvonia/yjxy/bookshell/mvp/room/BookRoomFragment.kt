@@ -44,7 +44,7 @@ class BookRoomFragment : CustomBaseFragment<BookRoomPresenter>(), BookRoomContra
     override var page: Int = 0
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        BookRoomComponent.builder().setAppComponent(appComponent).setActivity(activity!!).setItemHolder(this)
+        BookRoomComponent.builder().setAppComponent(appComponent).setActivity(activity!!).setItemListener(this)
                 .setBookRoomView(this).build().inject(this)
     }
 
