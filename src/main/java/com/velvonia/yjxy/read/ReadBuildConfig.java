@@ -4,7 +4,7 @@ package com.velvonia.yjxy.read;
  * Compile-time constants: javac inlines them into every class that reads them, so changing a value
  * here means rebuilding those callers too.
  */
-public final class BuildConfig2 {
+public final class ReadBuildConfig {
   public static final boolean DEBUG = false;
   public static final String APPLICATION_ID = "com.velvonia.yjxy.read";
   public static final String BUILD_TYPE = "release";
