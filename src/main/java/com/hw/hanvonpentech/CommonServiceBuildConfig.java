@@ -3,7 +3,7 @@ package com.hw.hanvonpentech;
 /**
  * Release constants: code guarded by DEBUG does not run.
  */
-public final class BuildConfig2 {
+public final class CommonServiceBuildConfig {
   public static final boolean DEBUG = false;
   public static final String APPLICATION_ID = "com.velvonia.yjxy.commonservice";
   public static final String BUILD_TYPE = "release";
