@@ -11,7 +11,7 @@ import com.hw.hanvonpentech.AppComponent
 import com.hw.hanvonpentech.BookResourceOpener
 import com.hw.hanvonpentech.BrowseBookTracker
 import com.hw.hanvonpentech.OpenResEventBean
-import com.hw.hanvonpentech.ReadHomeComponent2
+import com.hw.hanvonpentech.DaggerReadHomeComponent
 import com.velvonia.yjxy.commonres.base.CustomBaseActivity
 import com.velvonia.yjxy.commonres.view.ImgRadioButton
 import com.velvonia.yjxy.commonservice.statistics.StatisticOpenService
@@ -44,7 +44,7 @@ class ReadHomeActivity : CustomBaseActivity<ReadHomePresenter>(), ReadHomeContra
         private set
 
     override fun setupActivityComponent(appComponent: AppComponent) {
-        ReadHomeComponent2.builder().appComponent(appComponent).view(this).build().inject(this)
+        DaggerReadHomeComponent.builder().appComponent(appComponent).view(this).build().inject(this)
     }
 
     override fun initView(savedInstanceState: Bundle?): Int = R.layout.read_activity_home

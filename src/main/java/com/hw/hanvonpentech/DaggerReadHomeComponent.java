@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the app component and the view.
  */
 @SuppressWarnings("unchecked")
-public final class ReadHomeComponent2 implements ReadHomeComponent {
+public final class DaggerReadHomeComponent implements ReadHomeComponent {
   private AppManagerProvider view;
 
   private Provider<ReadHomeModel> presenterProvider;
@@ -29,7 +29,7 @@ public final class ReadHomeComponent2 implements ReadHomeComponent {
 
   private Provider<ReadHomePresenter> presenter;
 
-  private ReadHomeComponent2(ReadHomeComponentBuilder builder) {
+  private DaggerReadHomeComponent(ReadHomeComponentBuilder builder) {
     initialize(builder);
   }
 
@@ -95,7 +95,7 @@ public final class ReadHomeComponent2 implements ReadHomeComponent {
       if (model == null) {
         throw new IllegalStateException(ReadHomeContract.View.class.getCanonicalName() + " must be set");
       }
-      return new ReadHomeComponent2(this);
+      return new DaggerReadHomeComponent(this);
     }
   }
 
