@@ -19,15 +19,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerReadHomeComponent implements ReadHomeComponent {
-  private AppManagerProvider view;
+  private AppManagerProvider appManagerProvider;
 
-  private Provider<ReadHomeModel> presenterProvider;
+  private Provider<ReadHomeModel> modelProvider;
 
-  private Provider<ReadHomeContract.View> modelProvider;
+  private Provider<ReadHomeContract.View> viewProvider;
 
   private RxErrorHandlerProvider errorHandlerProvider;
 
-  private Provider<ReadHomePresenter> presenter;
+  private Provider<ReadHomePresenter> presenterProvider;
 
   private DaggerReadHomeComponent(ReadHomeComponentBuilder builder) {
     initialize(builder);
@@ -38,19 +38,19 @@ public final class DaggerReadHomeComponent implements ReadHomeComponent {
   }
 
   private void initialize(final ReadHomeComponentBuilder builder) {
-    this.view = new AppManagerProvider(builder.component);
+    this.appManagerProvider = new AppManagerProvider(builder.component);
     // DoubleCheck memoizes, so the model and presenter are created at most once per component
     // instance. The two AppComponent lookups run on every get().
-    this.presenterProvider = DoubleCheck.provider(ReadHomeModelFactory.create(view));
+    this.modelProvider = DoubleCheck.provider(ReadHomeModelFactory.create(appManagerProvider));
     // The view passed to the builder is handed through as the same instance.
-    this.modelProvider = InstanceFactory.create(builder.model);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.errorHandlerProvider = new RxErrorHandlerProvider(builder.component);
     // Every inject call on the same component reuses one presenter.
-    this.presenter = DoubleCheck.provider(ReadHomePresenterFactory.create(modelProvider, (Provider) presenterProvider, errorHandlerProvider));
+    this.presenterProvider = DoubleCheck.provider(ReadHomePresenterFactory.create(viewProvider, (Provider) modelProvider, errorHandlerProvider));
   }
 
   private ReadHomeActivity injectActivity(ReadHomeActivity instance) {
-    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -62,7 +62,7 @@ public final class DaggerReadHomeComponent implements ReadHomeComponent {
   private static final class ReadHomeComponentBuilder implements Builder {
     private AppComponent component;
 
-    private ReadHomeContract.View model;
+    private ReadHomeContract.View view;
 
     @Override
     public ReadHomeComponentBuilder appComponent(AppComponent component) {
@@ -70,14 +70,14 @@ public final class DaggerReadHomeComponent implements ReadHomeComponent {
     }
 
     @Override
-    public ReadHomeComponentBuilder view(ReadHomeContract.View modelI) {
-      return putModel(modelI);
+    public ReadHomeComponentBuilder view(ReadHomeContract.View view) {
+      return putView(view);
     }
 
-    public ReadHomeComponentBuilder putModel(ReadHomeContract.View modelI) {
+    public ReadHomeComponentBuilder putView(ReadHomeContract.View view) {
       // A null argument throws NullPointerException immediately. The checks in build() therefore
       // only catch a setter that was never called.
-      this.model = Preconditions.checkNotNull(modelI);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -92,7 +92,7 @@ public final class DaggerReadHomeComponent implements ReadHomeComponent {
       if (component == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      if (model == null) {
+      if (view == null) {
         throw new IllegalStateException(ReadHomeContract.View.class.getCanonicalName() + " must be set");
       }
       return new DaggerReadHomeComponent(this);
