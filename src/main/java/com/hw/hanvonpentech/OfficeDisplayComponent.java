@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OfficeDisplayComponent implements OfficeDisplayInjector {
     private Provider<OfficeModel> presenterProvider;
 
-    private Provider<OfficeDisplayContract.View2> viewProvider;
+    private Provider<OfficeDisplayContract.View> viewProvider;
 
     private AppManagerProvider appManagerProvider;
 
@@ -54,7 +54,7 @@ public final class OfficeDisplayComponent implements OfficeDisplayInjector {
     }
 
     private static final class Builder implements OfficeDisplayInjector.Builder {
-        private OfficeDisplayContract.View2 view;
+        private OfficeDisplayContract.View view;
 
         private AppComponent appComponent;
 
@@ -64,7 +64,7 @@ public final class OfficeDisplayComponent implements OfficeDisplayInjector {
         }
 
         @Override
-        public OfficeDisplayInjector.Builder view(OfficeDisplayContract.View2 view) {
+        public OfficeDisplayInjector.Builder view(OfficeDisplayContract.View view) {
             return setView(view);
         }
 
@@ -74,12 +74,12 @@ public final class OfficeDisplayComponent implements OfficeDisplayInjector {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
-                throw new IllegalStateException(OfficeDisplayContract.View2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(OfficeDisplayContract.View.class.getCanonicalName() + " must be set");
             }
             return new OfficeDisplayComponent(this);
         }
 
-        public Builder setView(OfficeDisplayContract.View2 view) {
+        public Builder setView(OfficeDisplayContract.View view) {
             this.view = checkNotNull(view);
             return this;
         }

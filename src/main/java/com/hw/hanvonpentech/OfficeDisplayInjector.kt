@@ -14,7 +14,7 @@ interface OfficeDisplayInjector {
         // Binds the view instance itself so OfficeDisplayModule can inject it; appComponent must
         // also be set before build().
         @BindsInstance
-        fun view(view : OfficeDisplayContract.View2): Builder
+        fun view(view : OfficeDisplayContract.View): Builder
         fun appComponent(yjxyAppComponent: AppComponent): Builder
         fun build(): OfficeDisplayInjector
     }

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 @ActivityScope
 @Route(path = "/read/display_office")
-class OfficeDisplayActivity : CustomBaseActivity<OfficeDisplayPresenter>(), OfficeDisplayContract.View2 {
+class OfficeDisplayActivity : CustomBaseActivity<OfficeDisplayPresenter>(), OfficeDisplayContract.View {
     @Autowired(name = "intent_display_office_filepath")
     @JvmField
     var filePath: String? = null

@@ -4,10 +4,10 @@ import com.jess.arms.mvp.IModel
 import com.jess.arms.mvp.IView
 
 /**
- * Both interfaces are empty; OfficeDisplayActivity implements View2 with no extra methods.
+ * Both interfaces are empty; OfficeDisplayActivity implements View with no extra methods.
  */
 interface OfficeDisplayContract {
-    interface View2 : IView {
+    interface View : IView {
 
     }
 

@@ -11,11 +11,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class OfficePresenterFactory implements TypedProvider<OfficeDisplayPresenter> {
   private final Provider<OfficeDisplayContract.Model> modelProvider;
 
-  private final Provider<OfficeDisplayContract.View2> viewProvider;
+  private final Provider<OfficeDisplayContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  public OfficePresenterFactory(Provider<OfficeDisplayContract.Model> modelProvider, Provider<OfficeDisplayContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
+  public OfficePresenterFactory(Provider<OfficeDisplayContract.Model> modelProvider, Provider<OfficeDisplayContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -25,11 +25,11 @@ public final class OfficePresenterFactory implements TypedProvider<OfficeDisplay
    * The error handler is not set here. Callers must pass the instance to setErrorHandler
    * themselves.
    */
-  public static OfficeDisplayPresenter newInstance(OfficeDisplayContract.Model model, OfficeDisplayContract.View2 view) {
+  public static OfficeDisplayPresenter newInstance(OfficeDisplayContract.Model model, OfficeDisplayContract.View view) {
     return new OfficeDisplayPresenter(model, view);
   }
 
-  public static OfficeDisplayPresenter provideInstance(Provider<OfficeDisplayContract.Model> modelProvider, Provider<OfficeDisplayContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
+  public static OfficeDisplayPresenter provideInstance(Provider<OfficeDisplayContract.Model> modelProvider, Provider<OfficeDisplayContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
     // The handler is assigned only after construction, so the presenter's constructor cannot use
     // it yet.
     OfficeDisplayPresenter instance = new OfficeDisplayPresenter(modelProvider.get(), viewProvider.get());
@@ -37,7 +37,7 @@ public final class OfficePresenterFactory implements TypedProvider<OfficeDisplay
     return instance;
   }
 
-  public static OfficePresenterFactory create(Provider<OfficeDisplayContract.Model> modelProvider, Provider<OfficeDisplayContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
+  public static OfficePresenterFactory create(Provider<OfficeDisplayContract.Model> modelProvider, Provider<OfficeDisplayContract.View> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new OfficePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider);
   }
 
