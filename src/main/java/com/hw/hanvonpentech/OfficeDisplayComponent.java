@@ -16,7 +16,7 @@ import com.velvonia.yjxy.read.mvp.display.office.OfficePresenterFactory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class OfficeDisplayComponent implements OfficeDisplayInjector {
-    private Provider<OfficeModel> presenterProvider;
+    private Provider<OfficeModel> modelProvider;
 
     private Provider<OfficeDisplayContract.View> viewProvider;
 
@@ -24,7 +24,7 @@ public final class OfficeDisplayComponent implements OfficeDisplayInjector {
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-    private Provider<OfficeDisplayPresenter> officePresenterProvider;
+    private Provider<OfficeDisplayPresenter> presenterProvider;
 
     private OfficeDisplayComponent(Builder builder) {
         initialize(builder);
@@ -36,15 +36,15 @@ public final class OfficeDisplayComponent implements OfficeDisplayInjector {
 
     private void initialize(final Builder builder) {
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
-        this.presenterProvider = DoubleCheck.provider(OfficeModelFactory.create(appManagerProvider));
+        this.modelProvider = DoubleCheck.provider(OfficeModelFactory.create(appManagerProvider));
         this.viewProvider = InstanceFactory.create(builder.view);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
-        this.officePresenterProvider = DoubleCheck
-                .provider(OfficePresenterFactory.create((Provider) presenterProvider, viewProvider, rxErrorHandlerProvider));
+        this.presenterProvider = DoubleCheck
+                .provider(OfficePresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerProvider));
     }
 
     private OfficeDisplayActivity injectOfficeDisplayActivity(OfficeDisplayActivity instance) {
-        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, officePresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
         return instance;
     }
 
