@@ -20,7 +20,7 @@ public final class SynchroLocalModel_Factory implements ProviderFactory {
     return new SynchroLocalPresenter(api, dataSource);
   }
 
-  public static SynchroLocalPresenter provideSynchroLocalModel(
+  public static SynchroLocalPresenter provideSynchroLocalPresenter(
           Provider<SynchroLocalContract.IService> api, Provider<SynchroLocalContract.Model> dataSource) {
     // Both providers are read on every call, and each get returns a new presenter.
     return new SynchroLocalPresenter(api.get(), dataSource.get());
@@ -31,12 +31,12 @@ public final class SynchroLocalModel_Factory implements ProviderFactory {
     return new SynchroLocalModel_Factory(api, dataSource);
   }
 
-  public SynchroLocalPresenter model() {
-    return provideSynchroLocalModel(api, dataSource);
+  public SynchroLocalPresenter presenter() {
+    return provideSynchroLocalPresenter(api, dataSource);
   }
 
   @Override
   public Object get() {
-    return model();
+    return presenter();
   }
 }

@@ -25,12 +25,12 @@ public final class SynchroLocalPresenter_Factory implements ProviderFactory {
     return new SynchroLocalModel(appManager);
   }
 
-  public static SynchroLocalModel provideSynchroLocalPresenter(
+  public static SynchroLocalModel provideSynchroLocalModel(
           Provider<IRepositoryManager> appManager, Provider<Gson> gson) {
     // Gson is set only after the constructor returns, so the constructor cannot rely on it.
-    SynchroLocalModel synchroLocalPresenter = new SynchroLocalModel(appManager.get());
-    SynchroLocalPresenter_MembersInjector.injectGson(synchroLocalPresenter, gson.get());
-    return synchroLocalPresenter;
+    SynchroLocalModel synchroLocalModel = new SynchroLocalModel(appManager.get());
+    SynchroLocalPresenter_MembersInjector.injectGson(synchroLocalModel, gson.get());
+    return synchroLocalModel;
   }
 
   public static SynchroLocalPresenter_Factory create(
@@ -38,12 +38,12 @@ public final class SynchroLocalPresenter_Factory implements ProviderFactory {
     return new SynchroLocalPresenter_Factory(appManager, gson);
   }
 
-  public SynchroLocalModel presenter() {
-    return provideSynchroLocalPresenter(appManager, gson);
+  public SynchroLocalModel model() {
+    return provideSynchroLocalModel(appManager, gson);
   }
 
   @Override
   public Object get() {
-    return presenter();
+    return model();
   }
 }
