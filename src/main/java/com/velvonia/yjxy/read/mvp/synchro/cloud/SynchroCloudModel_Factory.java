@@ -27,13 +27,13 @@ public final class SynchroCloudModel_Factory implements ProviderFactory {
     return new SynchroCloudPresenter(cloudApi, cloudDataSource);
   }
 
-  public static SynchroCloudPresenter provideSynchroCloudModel(
+  public static SynchroCloudPresenter provideSynchroCloudPresenter(
           Provider<SynchroCloudContract.IService> cloudApi, Provider<SynchroCloudContract.Model> cloudDataSource, Provider<RxErrorHandler> errorHandler) {
     // Each provider is queried once per build, so whether instances are shared depends on those
     // providers.
-    SynchroCloudPresenter synchroCloudModel = new SynchroCloudPresenter(cloudApi.get(), cloudDataSource.get());
-    SynchroCloudModel_MembersInjector.injectErrorHandler(synchroCloudModel, errorHandler.get());
-    return synchroCloudModel;
+    SynchroCloudPresenter synchroCloudPresenter = new SynchroCloudPresenter(cloudApi.get(), cloudDataSource.get());
+    SynchroCloudModel_MembersInjector.injectErrorHandler(synchroCloudPresenter, errorHandler.get());
+    return synchroCloudPresenter;
   }
 
   public static SynchroCloudModel_Factory create(
@@ -41,12 +41,12 @@ public final class SynchroCloudModel_Factory implements ProviderFactory {
     return new SynchroCloudModel_Factory(cloudApi, cloudDataSource, errorHandler);
   }
 
-  public SynchroCloudPresenter model() {
-    return provideSynchroCloudModel(cloudApi, cloudDataSource, errorHandler);
+  public SynchroCloudPresenter presenter() {
+    return provideSynchroCloudPresenter(cloudApi, cloudDataSource, errorHandler);
   }
 
   @Override
   public Object get() {
-    return model();
+    return presenter();
   }
 }

@@ -25,12 +25,12 @@ public final class SynchroCloudPresenter_Factory implements ProviderFactory {
     return new SynchroCloudModel(appManager);
   }
 
-  public static SynchroCloudModel provideSynchroCloudPresenter(
+  public static SynchroCloudModel provideSynchroCloudModel(
           Provider<IRepositoryManager> appManager, Provider<Gson> gson) {
     // The constructor runs before mGson is set, so it cannot rely on Gson.
-    SynchroCloudModel synchroCloudPresenter = new SynchroCloudModel(appManager.get());
-    SynchroCloudPresenter_MembersInjector.injectGson(synchroCloudPresenter, gson.get());
-    return synchroCloudPresenter;
+    SynchroCloudModel synchroCloudModel = new SynchroCloudModel(appManager.get());
+    SynchroCloudPresenter_MembersInjector.injectGson(synchroCloudModel, gson.get());
+    return synchroCloudModel;
   }
 
   public static SynchroCloudPresenter_Factory create(
@@ -38,12 +38,12 @@ public final class SynchroCloudPresenter_Factory implements ProviderFactory {
     return new SynchroCloudPresenter_Factory(appManager, gson);
   }
 
-  public SynchroCloudModel presenter() {
-    return provideSynchroCloudPresenter(appManager, gson);
+  public SynchroCloudModel model() {
+    return provideSynchroCloudModel(appManager, gson);
   }
 
   @Override
   public Object get() {
-    return presenter();
+    return model();
   }
 }
