@@ -19,9 +19,9 @@ public final class SynchroLocalComponent implements SynchroLocalInjector {
 
     private GsonProvider gsonProvider;
 
-    private Provider<SynchroLocalContract.IService> modelProvider;
+    private Provider<SynchroLocalContract.IService> serviceProvider;
 
-    private Provider<SynchroLocalModel> repositoryProvider;
+    private Provider<SynchroLocalModel> modelProvider;
 
     private Provider<SynchroLocalPresenter> presenterProvider;
 
@@ -34,12 +34,12 @@ public final class SynchroLocalComponent implements SynchroLocalInjector {
     }
 
     private void initialize(final Builder builder) {
-        this.modelProvider = InstanceFactory.create(builder.model);
+        this.serviceProvider = InstanceFactory.create(builder.service);
         this.appManagerProvider = new AppManagerProvider(builder.appComponent);
         this.gsonProvider = new GsonProvider(builder.appComponent);
-        this.repositoryProvider = DoubleCheck
+        this.modelProvider = DoubleCheck
                 .provider(SynchroLocalPresenter_Factory.create(appManagerProvider, gsonProvider));
-        this.presenterProvider = DoubleCheck.provider(SynchroLocalModel_Factory.create(modelProvider, (Provider) repositoryProvider));
+        this.presenterProvider = DoubleCheck.provider(SynchroLocalModel_Factory.create(serviceProvider, (Provider) modelProvider));
     }
 
     private SynchroLocalService injectSynchroLocalService(SynchroLocalService instance) {
@@ -53,13 +53,13 @@ public final class SynchroLocalComponent implements SynchroLocalInjector {
     }
 
     private static final class Builder implements SynchroLocalInjector.Builder {
-        private SynchroLocalContract.IService model;
+        private SynchroLocalContract.IService service;
 
         private AppComponent appComponent;
 
         @Override
-        public SynchroLocalInjector.Builder service(SynchroLocalContract.IService model) {
-            return setModel(model);
+        public SynchroLocalInjector.Builder service(SynchroLocalContract.IService service) {
+            return setService(service);
         }
 
         @Override
@@ -72,14 +72,14 @@ public final class SynchroLocalComponent implements SynchroLocalInjector {
             if (appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
-            if (model == null) {
+            if (service == null) {
                 throw new IllegalStateException(SynchroLocalContract.IService.class.getCanonicalName() + " must be set");
             }
             return new SynchroLocalComponent(this);
         }
 
-        public Builder setModel(SynchroLocalContract.IService model) {
-            this.model = checkNotNull(model);
+        public Builder setService(SynchroLocalContract.IService service) {
+            this.service = checkNotNull(service);
             return this;
         }
 
