@@ -32,7 +32,7 @@ public final class PdfPresenterFactory implements TypedProvider {
   /**
    * Gson is left unset here. PdfGsonInjector.setGson fills it.
    */
-  public static PdfReadModel newPresenter(IRepositoryManager appManager) {
+  public static PdfReadModel newModel(IRepositoryManager appManager) {
     return new PdfReadModel(appManager);
   }
   public static PdfReadModel provide(Provider<IRepositoryManager> appManagerProvider,
