@@ -11,20 +11,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PdfReadPresenterFactory implements TypedProvider {
   private final Provider<PdfReadContract.Model> modelProvider;
 
-  private final Provider<PdfReadContract.View> repositoryProvider;
+  private final Provider<PdfReadContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public PdfReadPresenterFactory(Provider<PdfReadContract.Model> modelProvider,
-      Provider<PdfReadContract.View> repositoryProvider,
+      Provider<PdfReadContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {  
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public PdfReadPresenter getPresenter() {
-    return provide(modelProvider, repositoryProvider, errorHandlerProvider);
+    return provide(modelProvider, viewProvider, errorHandlerProvider);
   }
 
   @Override
@@ -36,21 +36,21 @@ public final class PdfReadPresenterFactory implements TypedProvider {
    * Leaves errorHandler unset. PdfPresenterErrorHandlerInjector.setErrorHandler fills it.
    */
   public static PdfReadPresenter newPresenter(PdfReadContract.Model model,
-      PdfReadContract.View repository) {
-    return new PdfReadPresenter(model, repository);
+      PdfReadContract.View view) {
+    return new PdfReadPresenter(model, view);
   }
   public static PdfReadPresenter provide(Provider<PdfReadContract.Model> modelProvider,
-      Provider<PdfReadContract.View> repositoryProvider,
+      Provider<PdfReadContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {  
      // Calls get() on the model provider and then on the view provider, once each per presenter.
-     PdfReadPresenter instance = new PdfReadPresenter(modelProvider.get(), repositoryProvider.get());
+     PdfReadPresenter instance = new PdfReadPresenter(modelProvider.get(), viewProvider.get());
      // Set after construction, so the presenter's constructor cannot use errorHandler.
      PdfPresenterErrorHandlerInjector.setErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
   public static PdfReadPresenterFactory create(Provider<PdfReadContract.Model> modelProvider,
-      Provider<PdfReadContract.View> repositoryProvider,
+      Provider<PdfReadContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {  
-    return new PdfReadPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider);
+    return new PdfReadPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 }
