@@ -22,9 +22,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * read config.
  */
 public final class PdfReadComponent implements Component {
-  private Provider<PdfReadContract.View> viewFactory;
+  private Provider<PdfReadContract.View> viewProvider;
 
-  private Provider<PdfReadModel> presenterFactory;
+  private Provider<PdfReadModel> modelProvider;
 
   private AppManagerFactory appManagerFactory;
 
@@ -54,11 +54,11 @@ public final class PdfReadComponent implements Component {
   private void initialize(final Builder builder) {
     this.appManagerFactory = new AppManagerFactory(builder.appComponent);
     this.gsonFactory = new GsonFactory(builder.appComponent);
-    this.presenterFactory = DoubleCheck.provider(PdfPresenterFactory.create(appManagerFactory, gsonFactory));
-    // The fragment passed as iReadFragment also becomes the presenter's view.
-    this.viewFactory = InstanceFactory.create(builder.iReadFragment);
+    this.modelProvider = DoubleCheck.provider(PdfPresenterFactory.create(appManagerFactory, gsonFactory));
+    // The fragment passed as view becomes the presenter's view.
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
-    this.presenterProvider = DoubleCheck.provider(PdfReadPresenterFactory.create((Provider) presenterFactory, viewFactory, rxErrorHandlerFactory));
+    this.presenterProvider = DoubleCheck.provider(PdfReadPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerFactory));
     this.appComponent = builder.appComponent;
     this.configProvider = InstanceFactory.create(builder.readConfig);
     this.floatMenuHelperProvider = DoubleCheck.provider(FloatMenuHelperFactory.create(configProvider));
@@ -86,7 +86,7 @@ public final class PdfReadComponent implements Component {
   private static final class Builder implements Component.Builder {
     private AppComponent appComponent;
 
-    private PdfReadContract.View iReadFragment;
+    private PdfReadContract.View view;
 
     private IReadFragment readConfig;
 
@@ -97,8 +97,8 @@ public final class PdfReadComponent implements Component {
     }
 
     @Override
-    public Builder view(PdfReadContract.View iReadFragment) {
-      this.iReadFragment = Preconditions.checkNotNull(iReadFragment);
+    public Builder view(PdfReadContract.View view) {
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -113,7 +113,7 @@ public final class PdfReadComponent implements Component {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      if (iReadFragment == null) {
+      if (view == null) {
         throw new IllegalStateException(PdfReadContract.View.class.getCanonicalName() + " must be set");
       }
       if (readConfig == null) {
