@@ -102,7 +102,7 @@ public interface AppComponent {
      *
      * @return {@link ImageLoader}
      */
-    ImageLoader cacheFactory();
+    ImageLoader imageLoader();
 
     /**
      * 获取 RxJava 的异常管理类 {@link RxErrorHandler}

@@ -202,11 +202,8 @@ public final class DaggerAppComponent implements AppComponent {
     return errorHandlerProvider.get();
   }
 
-  /**
-   * Returns the ImageLoader binding despite the method name.
-   */
   @Override
-  public ImageLoader cacheFactory() {
+  public ImageLoader imageLoader() {
     return imageLoaderProvider.get();
   }
 
