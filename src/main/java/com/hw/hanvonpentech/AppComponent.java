@@ -54,7 +54,7 @@ public interface AppComponent {
      *
      * @return {@link Cache.Factory}
      */
-    Cache.Factory builderFactory();
+    Cache.Factory cacheFactory();
 
     /**
      * 获取 {@link OkHttpClient}

@@ -228,7 +228,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public Cache.Factory builderFactory() {
+  public Cache.Factory cacheFactory() {
     return memoryCacheFactoryProvider.get();
   }
 
