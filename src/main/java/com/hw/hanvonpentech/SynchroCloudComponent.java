@@ -61,8 +61,8 @@ public final class SynchroCloudComponent implements SynchroCloudInjector {
   }
 
   @Override
-  public void inject(SynchroCloudService fragment) {
-    injectSynchroCloudService(fragment);
+  public void inject(SynchroCloudService service) {
+    injectSynchroCloudService(service);
   }
 
   /**
