@@ -60,7 +60,7 @@ public class ShareResActivity extends CustomBaseActivity<ShareResPresenter> impl
     @Override
     public void setupActivityComponent(@NonNull final AppComponent appComponent) {
         final ShareResPresenter_Factory model = ShareResPresenter_Factory.newFactory(appComponent::repositoryManager, appComponent::gson);
-        final ShareResActivityPresenter_Factory presenter = ShareResActivityPresenter_Factory.newFactory(model::createPresenter, () -> this, appComponent::errorHandler);
+        final ShareResActivityPresenter_Factory presenter = ShareResActivityPresenter_Factory.newFactory(model::createModel, () -> this, appComponent::errorHandler);
         ShareResActivity_MembersInjector.create(presenter::createPresenter).injectMembers(this);
     }
 

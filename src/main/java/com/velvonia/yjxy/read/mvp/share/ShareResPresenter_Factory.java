@@ -19,7 +19,7 @@ public final class ShareResPresenter_Factory implements TypedProvider {
     }
 
     /**
-     * The presenter built here has no gson set; createWithGson sets it.
+     * The model built here has no gson set; createWithGson sets it.
      */
     public static ShareResBasePresenter createWithManager(IRepositoryManager appManager) {
         return new ShareResBasePresenter(appManager);
@@ -32,7 +32,7 @@ public final class ShareResPresenter_Factory implements TypedProvider {
         return result;
     }
 
-    public ShareResBasePresenter createPresenter() {
+    public ShareResBasePresenter createModel() {
         // Each call pulls new values from both providers.
         return createWithGson(appManagerProvider, gsonProvider);
     }
@@ -43,6 +43,6 @@ public final class ShareResPresenter_Factory implements TypedProvider {
 
     @Override
     public Object get() {
-        return createPresenter();
+        return createModel();
     }
 }
