@@ -45,7 +45,7 @@ public class ShareResSelectClassActivity extends CustomBaseActivity<ShareResSele
     @Override
     public void setupActivityComponent(@NonNull final AppComponent appComponent) {
         final ShareResSelectClassPresenter_Factory model = ShareResSelectClassPresenter_Factory.newFactory(appComponent::repositoryManager, appComponent::gson);
-        final ShareResSelectClassActivityPresenter_Factory presenter = ShareResSelectClassActivityPresenter_Factory.newFactory(model::createPresenter, () -> this, appComponent::errorHandler);
+        final ShareResSelectClassActivityPresenter_Factory presenter = ShareResSelectClassActivityPresenter_Factory.newFactory(model::createModel, () -> this, appComponent::errorHandler);
         ShareResSelectClassActivity_MembersInjector.create(presenter::createPresenter).injectMembers(this);
     }
 

@@ -20,7 +20,7 @@ public final class ShareResSelectClassPresenter_Factory implements TypedProvider
     }
 
     /**
-     * The presenter built here has no gson set; createWithGson sets it.
+     * The model built here has no gson set; createWithGson sets it.
      */
     public static ShareResSelectClassBasePresenter createWithManager(IRepositoryManager appManager) {
         return new ShareResSelectClassBasePresenter(appManager);
@@ -33,7 +33,7 @@ public final class ShareResSelectClassPresenter_Factory implements TypedProvider
         return result;
     }
 
-    public ShareResSelectClassBasePresenter createPresenter() {
+    public ShareResSelectClassBasePresenter createModel() {
         // Each call pulls new values from both providers.
         return createWithGson(appManagerProvider, gsonProvider);
     }
@@ -44,6 +44,6 @@ public final class ShareResSelectClassPresenter_Factory implements TypedProvider
 
     @Override
     public Object get() {
-        return createPresenter();
+        return createModel();
     }
 }
