@@ -43,7 +43,7 @@ public final class SynchroLocalComponent implements SynchroLocalInjector {
     }
 
     private SynchroLocalService injectSynchroLocalService(SynchroLocalService instance) {
-        SynchroLocalService_MembersInjector.injectModel(instance, presenterProvider.get());
+        SynchroLocalService_MembersInjector.injectPresenter(instance, presenterProvider.get());
         return instance;
     }
 

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * SynchroLocalService.
  */
 public final class SynchroLocalService_MembersInjector implements MembersInjector {
-  private final Provider<SynchroLocalPresenter> model;
+  private final Provider<SynchroLocalPresenter> presenter;
 
-  public SynchroLocalService_MembersInjector(Provider<SynchroLocalPresenter> model) {
-    this.model = model;
+  public SynchroLocalService_MembersInjector(Provider<SynchroLocalPresenter> presenter) {
+    this.presenter = presenter;
   }
 
-  public static MembersInjector<SynchroLocalService> create(Provider<SynchroLocalPresenter> model) {
-    return new SynchroLocalService_MembersInjector(model);
+  public static MembersInjector<SynchroLocalService> create(Provider<SynchroLocalPresenter> presenter) {
+    return new SynchroLocalService_MembersInjector(presenter);
   }
 
   @Override
@@ -25,10 +25,10 @@ public final class SynchroLocalService_MembersInjector implements MembersInjecto
   }
 
   public void inject(SynchroLocalService instance) {
-    injectModel(instance, model.get());
+    injectPresenter(instance, presenter.get());
   }
 
-  public static void injectModel(SynchroLocalService instance, SynchroLocalPresenter model) {
-    instance.mPresenter = model;
+  public static void injectPresenter(SynchroLocalService instance, SynchroLocalPresenter presenter) {
+    instance.mPresenter = presenter;
   }
 }
