@@ -56,7 +56,7 @@ public final class SynchroCloudComponent implements SynchroCloudInjector {
   private SynchroCloudService injectSynchroCloudService(SynchroCloudService instance) {
     // The value passed to injectModel is the double-checked presenter, so repeated injects reuse
     // the same instance.
-    SynchroCloudService_MembersInjector.injectModel(instance, presenterProvider.get());
+    SynchroCloudService_MembersInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * provider.
  */
 public final class SynchroCloudService_MembersInjector implements MembersInjector {
-  private final Provider<SynchroCloudPresenter> model;
+  private final Provider<SynchroCloudPresenter> presenter;
 
-  public SynchroCloudService_MembersInjector(Provider<SynchroCloudPresenter> model) {
-    this.model = model;
+  public SynchroCloudService_MembersInjector(Provider<SynchroCloudPresenter> presenter) {
+    this.presenter = presenter;
   }
 
-  public static MembersInjector<SynchroCloudService> create(Provider<SynchroCloudPresenter> model) {
-    return new SynchroCloudService_MembersInjector(model);
+  public static MembersInjector<SynchroCloudService> create(Provider<SynchroCloudPresenter> presenter) {
+    return new SynchroCloudService_MembersInjector(presenter);
   }
 
   @Override
@@ -26,10 +26,10 @@ public final class SynchroCloudService_MembersInjector implements MembersInjecto
   public void inject(SynchroCloudService instance) {
     // Each inject call asks the provider again, so injecting twice may swap in a different
     // instance.
-    injectModel(instance, model.get());
+    injectPresenter(instance, presenter.get());
   }
 
-  public static void injectModel(SynchroCloudService instance, SynchroCloudPresenter model) {
-    instance.mPresenter = model;
+  public static void injectPresenter(SynchroCloudService instance, SynchroCloudPresenter presenter) {
+    instance.mPresenter = presenter;
   }
 }
