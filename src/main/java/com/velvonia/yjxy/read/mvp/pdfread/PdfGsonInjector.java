@@ -28,10 +28,10 @@ public final class PdfGsonInjector implements MembersInjector {
 
   @Override
   public void injectMembers(Object instance) {
-    injectPresenter((PdfReadModel) instance);
+    injectModel((PdfReadModel) instance);
   }
 
-  public void injectPresenter(PdfReadModel instance) {
+  public void injectModel(PdfReadModel instance) {
     setGson(instance, gsonProvider.get());
   }
 }
