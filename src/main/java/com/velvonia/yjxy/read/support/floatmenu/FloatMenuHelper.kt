@@ -77,17 +77,17 @@ constructor(fragment:IReadFragment) : View.OnClickListener {
     @BindView(R.id.read_book_float_tool_img_synchro)
     @JvmField
     var mRbSynchro: RadioButton? = null
-    @BindView(2131493675)
+    @BindView(R.id.read_book_float_tool_synchro_menu)
     @JvmField
     var mFloatMenuSynchro: FloatMenu? = null
-    @BindView(2131493670)
+    @BindView(R.id.read_book_float_tool_img_synchro_local)
     @JvmField
     var mRbESynchroLocal: RadioButton? = null
     @BindView(R.id.read_book_float_tool_img_synchro_cloud)
     @JvmField
     var mRbSynchroCloud: RadioButton? = null
 
-    @BindView(2131493674)
+    @BindView(R.id.read_book_float_tool_rubber_menu)
     @JvmField
     var mFloatMenuRubber: FloatMenu? = null
     @BindView(R.id.read_book_float_tool_img_rubber_size_l)
@@ -101,7 +101,7 @@ constructor(fragment:IReadFragment) : View.OnClickListener {
     var mRbEraserSizeS: RadioButton? = null
 
     // 画笔菜单
-    @BindView(2131493672)
+    @BindView(R.id.read_book_float_tool_pen_menu)
     @JvmField
     var mFloatMenuPen: FloatMenu? = null
     @BindView(R.id.read_book_float_tool_img_pen_size_l)
@@ -128,7 +128,7 @@ constructor(fragment:IReadFragment) : View.OnClickListener {
 
 
     // 文件菜单
-    @BindView(2131493649)
+    @BindView(R.id.read_book_float_tool_file_menu)
     @JvmField
     var mFloatMenuFile: FloatMenu? = null
     //--------文件菜单子项
