@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.PopupWindow
 import android.widget.RadioButton
@@ -169,9 +170,8 @@ constructor(fragment:IReadFragment) : View.OnClickListener {
 
         Timber.d(unbinder.toString())
 
-        // -2 is WRAP_CONTENT for width and height. mRbFile is only a placeholder content view and
-        // is replaced just below.
-        filePopupWindow = PopupWindow(mRbFile, -2, -2, true)
+        // mRbFile is only a placeholder content view and is replaced just below.
+        filePopupWindow = PopupWindow(mRbFile, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         filePopupWindow?.let {
 
             val inflater = LayoutInflater.from(readFragment?.getHostActivity())
