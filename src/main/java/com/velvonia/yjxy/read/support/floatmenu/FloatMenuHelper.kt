@@ -1,6 +1,7 @@
 package com.velvonia.yjxy.read.support.floatmenu
 
 import android.app.Activity
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -179,7 +180,7 @@ constructor(fragment:IReadFragment) : View.OnClickListener {
             it.isOutsideTouchable = true
             // Transparent background; older platform versions need a background set for outside
             // touches to dismiss the popup.
-            it.setBackgroundDrawable(ColorDrawable(0))
+            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             // 插入图片
             insertPhotoButton = it.contentView.findViewById<View>(R.id.read_book_float_tool_photo) as Button
