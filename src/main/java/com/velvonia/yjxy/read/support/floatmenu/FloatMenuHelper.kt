@@ -1,6 +1,5 @@
 package com.velvonia.yjxy.read.support.floatmenu
 
-import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -517,8 +516,7 @@ constructor(fragment:IReadFragment) : View.OnClickListener {
                 }).compose(RxUtils.ioToMainTransformer())
                         .subscribe(object : Observer<Any> {
                             override fun onComplete() {
-                                var type:Activity? = readFragment?.getHostActivity()
-                                SynchroCloudService.startUpload(type,readFragment?.getBookId())
+                                SynchroCloudService.startUpload(readFragment?.getHostActivity(),readFragment?.getBookId())
                             }
 
                             public override fun onError(e: Throwable) {
