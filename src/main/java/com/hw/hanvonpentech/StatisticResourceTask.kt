@@ -108,15 +108,15 @@ class StatisticResourceTask(resId: String, bookId: String, resType: String?, ope
     override fun updateDb() {
         Timber.d("resource-task---update-" + mResId)
         val daoSession = StatisticDbUtil.getDaoSession()
-        val bookDao = daoSession!!.useResourceBeanDao
-        val resourceQuery = bookDao.queryBuilder().where(UseResourceBeanDao.Properties.tableId.eq(mTableId)).unique()
+        val useResourceBeanDao = daoSession!!.useResourceBeanDao
+        val resourceQuery = useResourceBeanDao.queryBuilder().where(UseResourceBeanDao.Properties.tableId.eq(mTableId)).unique()
         // Once a record is uploaded its end time is frozen.
         if (resourceQuery.isUploaded()) {
             return
         }
         resourceQuery.setEndTime(System.currentTimeMillis())
 
-        bookDao.update(resourceQuery)
+        useResourceBeanDao.update(resourceQuery)
     }
 
     /**
@@ -129,8 +129,8 @@ class StatisticResourceTask(resId: String, bookId: String, resType: String?, ope
         isFinished = true
 
         val daoSession = StatisticDbUtil.getDaoSession()
-        val bookDao = daoSession!!.useResourceBeanDao
-        val resourceQuery = bookDao.queryBuilder().where(UseResourceBeanDao.Properties.tableId.eq(mTableId)).unique()
+        val useResourceBeanDao = daoSession!!.useResourceBeanDao
+        val resourceQuery = useResourceBeanDao.queryBuilder().where(UseResourceBeanDao.Properties.tableId.eq(mTableId)).unique()
         if (resourceQuery.isUploaded()) {
             return
         }
@@ -139,7 +139,7 @@ class StatisticResourceTask(resId: String, bookId: String, resType: String?, ope
         // 结束使用资源,进行数据更新,并将标志位设置为true
         resourceQuery.setEndTime(System.currentTimeMillis())
 
-        bookDao.update(resourceQuery)
+        useResourceBeanDao.update(resourceQuery)
 
     }
 
