@@ -75,31 +75,31 @@ class StatisticResourceTask(resId: String, bookId: String, resType: String?, ope
         }
 
         val bean = UseResourceBean()
-        bean!!.setExtra1(mBookId)
-        bean!!.setExtra2(bookResponseBean.bookName)
+        bean.setExtra1(mBookId)
+        bean.setExtra2(bookResponseBean.bookName)
         // 学段
-        bean!!.setExtra3(bookResponseBean.learnSection)
+        bean.setExtra3(bookResponseBean.learnSection)
         // 年级
-        bean!!.setExtra4(bookResponseBean.grade)
+        bean.setExtra4(bookResponseBean.grade)
         // 学科
-        bean!!.setExtra5(bookResponseBean.subject)
+        bean.setExtra5(bookResponseBean.subject)
         if (user != null) {
-            bean!!.setSessionId(user.getAccessToken())
-            bean!!.setUserRole((user.getUserAuthList().get(0) as UserAuthsResponseBean).roleId)
+            bean.setSessionId(user.getAccessToken())
+            bean.setUserRole((user.getUserAuthList().get(0) as UserAuthsResponseBean).roleId)
         }
-        bean!!.setExtra8(mResId)
-        bean!!.setExtra7(mResType)
+        bean.setExtra8(mResId)
+        bean.setExtra7(mResType)
         // 开始的时间
-        bean!!.setStartTime(System.currentTimeMillis())
+        bean.setStartTime(System.currentTimeMillis())
         // 暂时还不知道结束时间
-        bean!!.setEndTime(System.currentTimeMillis())
-        bean!!.setUserId(userId)
+        bean.setEndTime(System.currentTimeMillis())
+        bean.setUserId(userId)
         // Only channel "1" gets the jxyy label; any other value, null included, gets the bookshell
         // label.
         if (this.mOpenBookChannel == "1") {
-            bean!!.setExtra6(CustomUtil.getApplication().getString(R.string.statistic_channel_jxyy))
+            bean.setExtra6(CustomUtil.getApplication().getString(R.string.statistic_channel_jxyy))
         } else {
-            bean!!.setExtra6(CustomUtil.getApplication().getString(R.string.statistic_channel_bookshell))
+            bean.setExtra6(CustomUtil.getApplication().getString(R.string.statistic_channel_bookshell))
         }
         val id = useResourceBeanDao.insert(bean)
         return id
