@@ -1,7 +1,6 @@
 package com.hw.hanvonpentech
 
 import com.velvonia.yjxy.commonsdk.core.SessionManager
-import com.velvonia.yjxy.commonsdk.entity.response.UserAuthsResponseBean
 import com.velvonia.yjxy.gen.BookResponseBeanDao
 import com.velvonia.yjxy.statistics.R
 import com.velvonia.yjxy.statistics.gen.UseResourceBeanDao
@@ -85,7 +84,7 @@ class StatisticResourceTask(resId: String, bookId: String, resType: String?, ope
         bean.setExtra5(bookResponseBean.subject)
         if (user != null) {
             bean.setSessionId(user.getAccessToken())
-            bean.setUserRole((user.getUserAuthList().get(0) as UserAuthsResponseBean).roleId)
+            bean.setUserRole(user.getUserAuthList().get(0).roleId)
         }
         bean.setExtra8(mResId)
         bean.setExtra7(mResType)
