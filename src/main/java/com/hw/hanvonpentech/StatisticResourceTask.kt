@@ -100,8 +100,7 @@ class StatisticResourceTask(resId: String, bookId: String, resType: String?, ope
         } else {
             bean.setExtra6(CustomUtil.getApplication().getString(R.string.statistic_channel_bookshell))
         }
-        val id = useResourceBeanDao.insert(bean)
-        return id
+        return useResourceBeanDao.insert(bean)
     }
 
     override fun updateDb() {
