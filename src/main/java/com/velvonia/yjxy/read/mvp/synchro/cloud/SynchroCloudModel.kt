@@ -66,8 +66,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         return Observable.create<ArrayList<RecordeSynchroRequestBean>> {
             try {
                 val requestBeans: ArrayList<RecordeSynchroRequestBean> = ArrayList()
-                val candoSession = DaoManager.getDaoSession()
-                val annotDao = candoSession.pdfResourceItemBeanDao
+                val daoSession = DaoManager.getDaoSession()
+                val annotDao = daoSession.pdfResourceItemBeanDao
                 val filesList = annotDao.queryBuilder()
                     .where(PdfResourceItemBeanDao.Properties.BelongUserId.eq(SessionManager.getInstance().user.userId),
                         PdfResourceItemBeanDao.Properties.BookId.eq(bookId),
