@@ -90,9 +90,9 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                 val cloudFdfSynchroTime = fdfInfo.lastSynchroTime ?: 0L
                 if (cloudFdfSynchroTime < localFdfSynchroTime) {
                     val data = StoragePaths.getUserDataFile(bookId)
-                    val type = FileUtils.getFileNamePart(data, 0)
+                    val fileName = FileUtils.getFileNamePart(data, 0)
                     val ok = TaskManager.uploadToObsAlone(TransferConfig.APPLICATION_BUCKET,
-                        UrlBuilder.userFilePath(type, SessionManager.getInstance().user.userId, bookId),
+                        UrlBuilder.userFilePath(fileName, SessionManager.getInstance().user.userId, bookId),
                         data,
                         null)
                     if (ok) {
@@ -112,9 +112,9 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                 // are handled only after that upload succeeds.
                 if (filesList != null && filesList.isNotEmpty()) {
                     val data = StoragePaths.getClientDir(bookId) + File.separator + "clientRes.json"
-                    val type = FileUtils.getFileNamePart(data, 0)
+                    val fileName = FileUtils.getFileNamePart(data, 0)
                     val ok = TaskManager.uploadToObsAlone(TransferConfig.APPLICATION_BUCKET,
-                        UrlBuilder.userFilePath(type, SessionManager.getInstance().user.userId, bookId),
+                        UrlBuilder.userFilePath(fileName, SessionManager.getInstance().user.userId, bookId),
                         data,
                         null)
                     if (ok) {
