@@ -100,12 +100,12 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                         // next check sees the two as equal until the file changes again.
                         fdfInfo.lastSynchroTime = localFdfSynchroTime
                         DaoManager.getDaoSession().fdfInfoBeanDao.save(fdfInfo)
-                        val eo = RecordeSynchroRequestBean()
-                        eo.bookId = bookId
-                        eo.type = 2
-                        eo.userId = SessionManager.getInstance().user.userId
-                        eo.fileType = "fdf"
-                        requestBeans.add(eo)
+                        val requestBean = RecordeSynchroRequestBean()
+                        requestBean.bookId = bookId
+                        requestBean.type = 2
+                        requestBean.userId = SessionManager.getInstance().user.userId
+                        requestBean.fileType = "fdf"
+                        requestBeans.add(requestBean)
                     }
                 }
                 // clientRes.json is uploaded only when resources are pending, and those resources
@@ -118,12 +118,12 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                         data,
                         null)
                     if (ok) {
-                        val eo = RecordeSynchroRequestBean()
-                        eo.bookId = bookId
-                        eo.type = 1
-                        eo.userId = SessionManager.getInstance().user.userId
-                        eo.fileType = "json"
-                        requestBeans.add(eo)
+                        val requestBean = RecordeSynchroRequestBean()
+                        requestBean.bookId = bookId
+                        requestBean.type = 1
+                        requestBean.userId = SessionManager.getInstance().user.userId
+                        requestBean.fileType = "json"
+                        requestBeans.add(requestBean)
                         for (bean in filesList) {
                             // Marks are only flagged as shared and get no request entry or upload
                             // of their own.
@@ -131,14 +131,14 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                                 bean.setShared(true)
                                 annotDao.update(bean)
                             } else {
-                                val eo = RecordeSynchroRequestBean()
-                                eo.bookId = bookId
-                                eo.type = 0
-                                eo.userId = SessionManager.getInstance().user.userId
-                                eo.resId = bean.resId
-                                eo.fileType = FileUtils.getFileNamePart(bean.filePath, 1)
+                                val requestBean = RecordeSynchroRequestBean()
+                                requestBean.bookId = bookId
+                                requestBean.type = 0
+                                requestBean.userId = SessionManager.getInstance().user.userId
+                                requestBean.resId = bean.resId
+                                requestBean.fileType = FileUtils.getFileNamePart(bean.filePath, 1)
                                 val filePath = bean.filePath
-                                val pathName = bean.resId + "." + eo.fileType
+                                val pathName = bean.resId + "." + requestBean.fileType
                                 // The cloud copy is removed first. The local row is deleted only
                                 // if that succeeds, so a failed delete is tried again on the next
                                 // sync.
@@ -147,8 +147,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                                     val deleteResult = TaskManager.deleteObsAlone(TransferConfig.APPLICATION_BUCKET, userDeletePath)
                                     if (deleteResult) {
                                         annotDao.delete(bean)
-                                        eo.operation = 1
-                                        requestBeans.add(eo)
+                                        requestBean.operation = 1
+                                        requestBeans.add(requestBean)
                                     }
                                 } else if (!bean.isUserDelete) {
                                     val userUploadPath = UrlBuilder.userFilePath(pathName, SessionManager.getInstance().user.userId, bookId)
@@ -161,7 +161,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                                         // checkResources and beginSynchro queries.
                                         bean.setShared(true)
                                         annotDao.update(bean)
-                                        requestBeans.add(eo)
+                                        requestBeans.add(requestBean)
                                     }
                                 }
                             }
