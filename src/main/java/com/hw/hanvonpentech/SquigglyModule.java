@@ -28,7 +28,7 @@ public class SquigglyModule implements com.zaltero.uiextensions60.Module, Proper
      */
     private PDFViewCtrl.IDrawEventListener drawListener = new PDFViewCtrl.IDrawEventListener() {
         @Override
-        public void onDraw(int i, Canvas canvas) {
+        public void onDraw(int pageIndex, Canvas canvas) {
             propertyHandler.drawSelection(canvas);
         }
     };
@@ -141,12 +141,12 @@ public class SquigglyModule implements com.zaltero.uiextensions60.Module, Proper
      * Float and string property changes are ignored by this module.
      */
     @Override
-    public void onValueChanged(long l, float v) {
+    public void onValueChanged(long type, float value) {
 
     }
 
     @Override
-    public void onValueChanged(long l, String s) {
+    public void onValueChanged(long type, String value) {
 
     }
 
