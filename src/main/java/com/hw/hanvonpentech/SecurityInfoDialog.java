@@ -32,12 +32,12 @@ public class SecurityInfoDialog extends com.zaltero.uiextensions60.controls.dial
         }
 
         @Override
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             return null;
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             return 0;
         }
 
@@ -47,7 +47,7 @@ public class SecurityInfoDialog extends com.zaltero.uiextensions60.controls.dial
         }
 
         @Override
-        public View getView(final int position, View convertView, ViewGroup arg2) {
+        public View getView(final int position, View convertView, ViewGroup parent) {
             ViewHolder holder;
             // For a new row, inflate it and keep its views in the tag, so a recycled row reuses
             // them without looking them up again.
