@@ -171,22 +171,22 @@ public class DocumentPasswordHelper {
         passwordEditText.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-                                          int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count,
+                                          int after) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 if (inputDialog == null) {
                     return;
                 }
-                String editTxt = arg0.toString();
+                String editTxt = s.toString();
                 // Button 4 is the one that verifies, and it is enabled only while the field holds
                 // at least one character. Empty text disables it again.
                 if (editTxt != null && editTxt.length() > 0) {
