@@ -214,13 +214,13 @@ public class DocumentPasswordHelper {
             public void onResult(long which) {
                 // 4 is handled as confirm and 1 as cancel; any other value is ignored.
                 if (which == 4L) {
-                    String str = passwordEditText.getText().toString();
+                    String password = passwordEditText.getText().toString();
                     // A null result counts as a wrong password. A non-null result supplies the
                     // author, file path and cover URL copied onto the item.
-                    item.listener = passwordVerifier.verify(item.key, str);
+                    item.listener = passwordVerifier.verify(item.key, password);
                     if (item.listener != null) {
 
-                        item.localPath = str;
+                        item.localPath = password;
                         item.author = item.listener.author;
                         item.filePath = item.listener.filePath;
                         item.coverUrl = item.listener.coverUrl;
@@ -269,10 +269,10 @@ public class DocumentPasswordHelper {
                     // Only ACTION_DOWN verifies, so one Enter press is checked once and not again
                     // on its ACTION_UP.
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                        String str = passwordEditText.getText().toString();
-                        item.listener = passwordVerifier.verify(item.key, str);
+                        String password = passwordEditText.getText().toString();
+                        item.listener = passwordVerifier.verify(item.key, password);
                         if (item.listener != null) {
-                            item.localPath = str;
+                            item.localPath = password;
                             item.author = item.listener.author;
                             item.filePath = item.listener.filePath;
                             item.coverUrl = item.listener.coverUrl;
