@@ -36,7 +36,7 @@ class SquigglyAction extends UndoableCommand {
 
         try {
             PDFPage page = this.viewCtrl.getDoc().getPage(this.pageIndex);
-            final Squiggly annot = (Squiggly) com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(page.addAnnot(11, new com.zaltero.sdk.common.fxcrt.RectF(0.0F, 0.0F, 0.0F, 0.0F)), 11);
+            final Squiggly annot = (Squiggly) com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(page.addAnnot(Annot.e_Squiggly, new com.zaltero.sdk.common.fxcrt.RectF(0.0F, 0.0F, 0.0F, 0.0F)), Annot.e_Squiggly);
             AnnotTask annotCurrentTask = new AnnotTask(1, undoAction, annot, this.viewCtrl);
             com.zaltero.uiextensions60.annots.common.EditAnnotTask undoTask = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(annotCurrentTask, new com.zaltero.uiextensions60.utils.Event.Callback() {
                 @Override
