@@ -30,7 +30,7 @@ class SquigglyAnnotCommand extends UndoableCommand {
             final PDFPage page = pdfDoc.getPage(pageIndex);
             // The annotation starts with a zero rect. Its rect is read again only in the callback,
             // after the task has run.
-            final Annot annot = com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(page.addAnnot(Annot.e_Squiggly, new RectF(0, 0, 0, 0)), 11);
+            final Annot annot = com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(page.addAnnot(Annot.e_Squiggly, new RectF(0, 0, 0, 0)), Annot.e_Squiggly);
 
             // Redo passes type 1 with this command; undo passes type 3 with a separate
             // SquigglyAction.
