@@ -127,7 +127,7 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
                 val querySql =
                     dao.queryBuilder()
                         .where(PdfResourceItemBeanDao.Properties.ResId.eq(bean.resId)).build()
-                val queryBean = querySql.unique() as PdfResourceItemBean?
+                val queryBean = querySql.unique()
                 queryBean?.let {
                     it.x = pdfRectF.left
                     it.y = pdfRectF.bottom
@@ -274,7 +274,7 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
                 val querySql =
                     dao.queryBuilder()
                         .where(PdfResourceItemBeanDao.Properties.ResId.eq(bean.resId)).build()
-                val queryBean = querySql.unique() as PdfResourceItemBean?
+                val queryBean = querySql.unique()
                 queryBean?.let {
                     // In the database the row is only flagged as deleted and unshared. The JSON
                     // entry and the attached file are removed for good.
