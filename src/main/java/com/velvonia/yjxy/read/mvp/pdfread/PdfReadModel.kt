@@ -6,6 +6,7 @@ import com.velvonia.yjxy.commonsdk.core.SessionManager
 import com.velvonia.yjxy.commonsdk.entity.response.PdfResourceItemBean
 import com.velvonia.yjxy.gen.DaoSession
 import com.velvonia.yjxy.gen.PdfResourceItemBeanDao
+import com.velvonia.yjxy.read.app.AppConstants
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.hw.hanvonpentech.ActivityScope
@@ -215,9 +216,9 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
             tempBean.size = file?.length() ?: FileUtils.getUriSize(mRepositoryManager.context, uri)
             tempBean.belongUserId = SessionManager.getInstance().user?.userId
             tempBean.shared = false
-            // 20 * 1024 * 1024 = 20,971,520 bytes. The check comes before insert, so nothing is
-            // stored for larger files, though tempBean has already been filled in.
-            if (tempBean.size > 20 * 1024 * 1024) {
+            // The check comes before insert, so nothing is stored for larger files, though
+            // tempBean has already been filled in.
+            if (tempBean.size > AppConstants.MAX_FILE_SIZE) {
                 it.onError(Exception(MESSAGE_MORE_THAN_MAX))
                 it.onComplete()
                 return@ObservableOnSubscribe
