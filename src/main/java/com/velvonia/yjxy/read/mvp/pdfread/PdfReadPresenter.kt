@@ -117,7 +117,7 @@ constructor(model: PdfReadContract.Model?, rootView: PdfReadContract.View?) : Ba
                     Timber.e(t)
                     // This must match the model's error message exactly; any other text gets the
                     // generic insert error.
-                    if ("file size more than max !" == t.message) {
+                    if (PdfReadModel.MESSAGE_MORE_THAN_MAX == t.message) {
                         mRootView.showMessage(CustomUtil.getApplication().resources.getString(R.string.read_error_of_insert_file_too_large))
                     } else {
                         mRootView.showMessage(CustomUtil.getApplication().resources.getString(R.string.read_error_of_insert_file))
