@@ -45,7 +45,7 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
     private fun saveNewAnnotToFile(bean: PdfResourceItemBean?) {
         bean ?: return
         val path =
-            StoragePaths.getClientDir(bean.bookId) + File.separator + "clientRes.json"
+            StoragePaths.getClientDir(bean.bookId) + File.separator + BookResourceOpener.CLIENT_RES_JSON_FILE_NAME
         val jsonFile = File(path)
         var clientList: ArrayList<PdfResourceItemBean>? = null
         if (jsonFile.exists()) {
@@ -136,7 +136,7 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
                 }
 
                 val path =
-                    StoragePaths.getClientDir(bean.bookId) + File.separator + "clientRes.json"
+                    StoragePaths.getClientDir(bean.bookId) + File.separator + BookResourceOpener.CLIENT_RES_JSON_FILE_NAME
                 val jsonFile = File(path)
                 if (jsonFile.exists()) {
                     val clientList =
@@ -285,7 +285,7 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
                 }
 
                 val path =
-                    StoragePaths.getClientDir(BookResourceOpener.getBookId(bean.bookId)) + File.separator + "clientRes.json"
+                    StoragePaths.getClientDir(BookResourceOpener.getBookId(bean.bookId)) + File.separator + BookResourceOpener.CLIENT_RES_JSON_FILE_NAME
                 val jsonFile = File(path)
                 if (jsonFile.exists()) {
                     val clientList =
