@@ -111,7 +111,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                 // clientRes.json is uploaded only when resources are pending, and those resources
                 // are handled only after that upload succeeds.
                 if (filesList != null && filesList.isNotEmpty()) {
-                    val data = StoragePaths.getClientDir(bookId) + File.separator + "clientRes.json"
+                    val data = StoragePaths.getClientDir(bookId) + File.separator + BookResourceOpener.CLIENT_RES_JSON_FILE_NAME
                     val fileName = FileUtils.getFileNamePart(data, 0)
                     val ok = TaskManager.uploadToObsAlone(TransferConfig.APPLICATION_BUCKET,
                         UrlBuilder.userFilePath(fileName, SessionManager.getInstance().user.userId, bookId),
