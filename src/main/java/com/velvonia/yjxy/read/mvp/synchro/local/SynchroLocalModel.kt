@@ -7,6 +7,7 @@ import com.velvonia.yjxy.gen.FdfInfoBeanDao
 import com.velvonia.yjxy.gen.PdfResourceItemBeanDao
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.hw.hanvonpentech.BookResourceOpener
 import com.hw.hanvonpentech.DaoManager
 import com.hw.hanvonpentech.FileUtils
 import com.hw.hanvonpentech.StoragePaths
@@ -47,7 +48,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                     fdfInfo.lastSynchroTime = File(data).lastModified()
                     fdfInfoDao.save(fdfInfo)
                 }
-                val json = StoragePaths.getClientDir(bookId) + File.separator + "clientRes.json"
+                val json = StoragePaths.getClientDir(bookId) + File.separator + BookResourceOpener.CLIENT_RES_JSON_FILE_NAME
                 val jsonOk = download(UrlBuilder.userFilePath(FileUtils.getFileNamePart(json, 0), userId, bookId), json)
                 if (jsonOk) {
                     val type = object : TypeToken<ArrayList<PdfResourceItemBean>>() {}.type
