@@ -7,6 +7,7 @@ import com.velvonia.yjxy.commonservice.read.service.ReadInfoService;
 import com.velvonia.yjxy.read.R;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.hw.hanvonpentech.BookResourceOpener;
 import com.hw.hanvonpentech.DensityUtil;
 import com.hw.hanvonpentech.FileUtils;
 import com.hw.hanvonpentech.StoragePaths;
@@ -43,7 +44,7 @@ public class ReadInfoServiceImpl implements ReadInfoService {
     @Override
     public String getReadValue(String digitalId, String bookName) {
         // For example, the product dir for digitalId, then the separator, then "bookPageMap.json".
-        String destDirPath = StoragePaths.getProductDir(digitalId) + File.separator + "bookPageMap.json";
+        String destDirPath = StoragePaths.getProductDir(digitalId) + File.separator + BookResourceOpener.BOOK_PAGE_MAP_FILE_NAME;
         File jsonFile = new File(destDirPath);
         String result = null;
         if (jsonFile.exists()) {
