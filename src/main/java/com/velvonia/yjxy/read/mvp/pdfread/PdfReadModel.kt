@@ -312,7 +312,7 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
                         //删除文件
                         val res =
                             StoragePaths.getClientDir(BookResourceOpener.getBookId(bean.bookId)) +
-                                    File.separator + "res" + File.separator + bean.name
+                                    File.separator + BookResourceOpener.RES_DIR_NAME + File.separator + bean.name
                         // The attached file lives under res/ and is named by bean.name, the same
                         // name insertFile assigns.
                         val frFile = File(res)
