@@ -18,6 +18,6 @@ public final class AppManagerFactory implements Factory<AppManager> {
 
     @Override
     public AppManager get() {
-        return ArmsModule.provideConfigModule(application.get());
+        return ArmsModule.provideAppManager(application.get());
     }
 }

@@ -67,7 +67,7 @@ public abstract class ArmsModule {
 
     @Provides
     @Singleton
-    static AppManager provideConfigModule(Application application){
+    static AppManager provideAppManager(Application application){
         // Because of @Singleton, the component runs init on this application once and reuses the
         // result.
         return AppManager.getAppManager()
