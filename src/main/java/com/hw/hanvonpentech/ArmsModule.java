@@ -35,7 +35,7 @@ public abstract class ArmsModule {
      * RepositoryManager implementation.
      */
     @Binds
-    abstract IRepositoryManager bindAppLifecycles(RepositoryManager appsLifecycleImpl);
+    abstract IRepositoryManager bindRepositoryManager(RepositoryManager repositoryManager);
 
     @Binds
     @Named("ActivityLifecycle")
