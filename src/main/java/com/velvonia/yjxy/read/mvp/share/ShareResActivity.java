@@ -59,9 +59,9 @@ public class ShareResActivity extends CustomBaseActivity<ShareResPresenter> impl
 
     @Override
     public void setupActivityComponent(@NonNull final AppComponent appComponent) {
-        final ShareResPresenter_Factory model = ShareResPresenter_Factory.newFactory(appComponent::repositoryManager, appComponent::gson);
-        final ShareResActivityPresenter_Factory presenter = ShareResActivityPresenter_Factory.newFactory(model::createModel, () -> this, appComponent::errorHandler);
-        ShareResActivity_MembersInjector.create(presenter::createPresenter).injectMembers(this);
+        final ShareResPresenter_Factory modelFactory = ShareResPresenter_Factory.newFactory(appComponent::repositoryManager, appComponent::gson);
+        final ShareResActivityPresenter_Factory presenterFactory = ShareResActivityPresenter_Factory.newFactory(modelFactory::createModel, () -> this, appComponent::errorHandler);
+        ShareResActivity_MembersInjector.create(presenterFactory::createPresenter).injectMembers(this);
     }
 
     @Override
