@@ -44,9 +44,9 @@ public class ShareResSelectClassActivity extends CustomBaseActivity<ShareResSele
 
     @Override
     public void setupActivityComponent(@NonNull final AppComponent appComponent) {
-        final ShareResSelectClassPresenter_Factory model = ShareResSelectClassPresenter_Factory.newFactory(appComponent::repositoryManager, appComponent::gson);
-        final ShareResSelectClassActivityPresenter_Factory presenter = ShareResSelectClassActivityPresenter_Factory.newFactory(model::createModel, () -> this, appComponent::errorHandler);
-        ShareResSelectClassActivity_MembersInjector.create(presenter::createPresenter).injectMembers(this);
+        final ShareResSelectClassPresenter_Factory modelFactory = ShareResSelectClassPresenter_Factory.newFactory(appComponent::repositoryManager, appComponent::gson);
+        final ShareResSelectClassActivityPresenter_Factory presenterFactory = ShareResSelectClassActivityPresenter_Factory.newFactory(modelFactory::createModel, () -> this, appComponent::errorHandler);
+        ShareResSelectClassActivity_MembersInjector.create(presenterFactory::createPresenter).injectMembers(this);
     }
 
     @Override
