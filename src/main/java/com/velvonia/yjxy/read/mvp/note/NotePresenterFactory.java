@@ -12,20 +12,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class NotePresenterFactory implements TypedProvider {
   private final Provider<InsertNoteContract.InsertNoteModel> modelProvider;
 
-  private final Provider<InsertNoteContract.InsertNoteView> repositoryProvider;
+  private final Provider<InsertNoteContract.InsertNoteView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public NotePresenterFactory(Provider<InsertNoteContract.InsertNoteModel> modelProvider,
-      Provider<InsertNoteContract.InsertNoteView> repositoryProvider,
+      Provider<InsertNoteContract.InsertNoteView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {  
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
 
   public InsertNotePresenter getPresenter() {
-    return provide(modelProvider, repositoryProvider, errorHandlerProvider);
+    return provide(modelProvider, viewProvider, errorHandlerProvider);
   }
 
   @Override
@@ -37,21 +37,21 @@ public final class NotePresenterFactory implements TypedProvider {
    * Leaves errorHandler unset. NotePresenterErrorHandlerInjector.setErrorHandler fills it.
    */
   public static InsertNotePresenter newPresenter(InsertNoteContract.InsertNoteModel model,
-      InsertNoteContract.InsertNoteView repository) {
-    return new InsertNotePresenter(model, repository);
+      InsertNoteContract.InsertNoteView view) {
+    return new InsertNotePresenter(model, view);
   }
   public static InsertNotePresenter provide(Provider<InsertNoteContract.InsertNoteModel> modelProvider,
-      Provider<InsertNoteContract.InsertNoteView> repositoryProvider,
+      Provider<InsertNoteContract.InsertNoteView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {  
      // Calls get() on the model provider and then on the view provider, once each per presenter.
-     InsertNotePresenter instance = new InsertNotePresenter(modelProvider.get(), repositoryProvider.get());
+     InsertNotePresenter instance = new InsertNotePresenter(modelProvider.get(), viewProvider.get());
      // Set after construction, so the presenter's constructor cannot use errorHandler.
      NotePresenterErrorHandlerInjector.setErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }
   public static NotePresenterFactory create(Provider<InsertNoteContract.InsertNoteModel> modelProvider,
-      Provider<InsertNoteContract.InsertNoteView> repositoryProvider,
+      Provider<InsertNoteContract.InsertNoteView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {  
-    return new NotePresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider);
+    return new NotePresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 }
