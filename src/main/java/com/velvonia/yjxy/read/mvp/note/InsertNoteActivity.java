@@ -30,9 +30,9 @@ public class InsertNoteActivity extends CustomBaseActivity<InsertNotePresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull final AppComponent appComponent) {
-        final NoteModelFactory model = NoteModelFactory.create(appComponent::repositoryManager);
-        final NotePresenterFactory presenter = NotePresenterFactory.create(model::getModel, () -> this, appComponent::errorHandler);
-        InsertNoteActivityMembersInjector.create(presenter::getPresenter).injectMembers(this);
+        final NoteModelFactory modelFactory = NoteModelFactory.create(appComponent::repositoryManager);
+        final NotePresenterFactory presenterFactory = NotePresenterFactory.create(modelFactory::getModel, () -> this, appComponent::errorHandler);
+        InsertNoteActivityMembersInjector.create(presenterFactory::getPresenter).injectMembers(this);
     }
 
     @Override
