@@ -121,7 +121,7 @@ public class CalloutModule implements com.zaltero.uiextensions60.Module, Propert
 
         calloutHandler.setColorBar(new com.zaltero.uiextensions60.controls.propertybar.imp.QuickMenuImpl(context, pdfViewCtrl));
         calloutHandler.setFontBar(new com.zaltero.uiextensions60.controls.propertybar.imp.PropertyBarImpl(context, pdfViewCtrl));
-        // Registration happens only for a manager of type h. With any other manager the handlers
+        // Registration happens only for a UIExtensionsManager. With any other manager the handlers
         // are created but not registered.
         if (uiExtensionsManager != null && uiExtensionsManager instanceof com.zaltero.uiextensions60.UIExtensionsManager) {
             ((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).registerToolHandler(toolHandler);
