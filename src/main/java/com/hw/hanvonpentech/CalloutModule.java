@@ -243,7 +243,7 @@ public class CalloutModule implements com.zaltero.uiextensions60.Module, Propert
         public void onPageChanged(int oldIndex, int curIndex) {
             com.zaltero.uiextensions60.UIExtensionsManager extensionsManager = (com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager();
             AnnotHandler currentHandler = extensionsManager.getCurrentAnnotHandler();
-            // Applies only when f0() is toolHandler, neither the tool's page index nor curIndex is
+            // Applies only when getCurrentToolHandler() is toolHandler, neither the tool's page index nor curIndex is
             // -1, and the two differ.
             if (extensionsManager.getCurrentToolHandler() != null && extensionsManager.getCurrentToolHandler() == toolHandler && toolHandler.currentPageIndex != -1
                     && toolHandler.currentPageIndex != curIndex && curIndex != -1) {
@@ -251,13 +251,13 @@ public class CalloutModule implements com.zaltero.uiextensions60.Module, Propert
                 if ((pdfViewCtrl.getPageLayoutMode() == 4
                         && curIndex % 2 == 0) || (pdfViewCtrl.getPageLayoutMode() == 5 && curIndex % 2 == 1)) {
                     // For example, in mode 4 moving to page 2 returns here, while moving to page 3
-                    // reaches Y0(null).
+                    // reaches setCurrentToolHandler(null).
                     return;
                 }
                 extensionsManager.setCurrentToolHandler(null);
 
             }
-            // Runs even after Y0(null) above. A PDFException from reading the page index is only
+            // Runs even after setCurrentToolHandler(null) above. A PDFException from reading the page index is only
             // logged.
             if (((com.zaltero.uiextensions60.UIExtensionsManager) uiExtensionsManager).getDocumentManager().getCurrentAnnot() != null && currentHandler == calloutHandler) {
                 try {
