@@ -91,7 +91,7 @@ class SquigglyAnnotCommand extends UndoableCommand {
             RectF rectF_ = annot.getRect();
             final android.graphics.RectF oldRect = new android.graphics.RectF(rectF_.getLeft(), rectF_.getTop(), rectF_.getRight(), rectF_.getBottom());
 
-            // If the annotation is the one W() returns, that slot is cleared with null before t0
+            // If the annotation is the one getCurrentAnnot() returns, that slot is cleared with null before onAnnotWillDelete
             // and the task run.
             if (annot == ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
                 ((com.zaltero.uiextensions60.UIExtensionsManager) viewCtrl.getUIExtensionsManager()).getDocumentManager().setCurrentAnnot(null);
