@@ -247,7 +247,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
     public void onDraw(int pageIndex, Canvas canvas) {
         Annot annot = ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot();
 
-        // Draws only when the annotation returned by W() is a Squiggly, its page is visible, and
+        // Draws only when the annotation returned by getCurrentAnnot() is a Squiggly, its page is visible, and
         // it lies on the page being drawn.
         if (annot == null || annot instanceof Squiggly == false) {
             return;
@@ -287,7 +287,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
     @Override
     public boolean onSingleTapConfirmed(int pageIndex, MotionEvent e, Annot annot) {
         // Always returns true, even after an exception. A tap inside the current annotation keeps
-        // it. A tap elsewhere on it calls F0(null). A tap on another annotation calls F0(annot).
+        // it. A tap elsewhere on it calls setCurrentAnnot(null). A tap on another annotation calls setCurrentAnnot(annot).
         try {
             PointF point = AppAnnotUtil.getPdfPoint(pdfViewCtrl, pageIndex, e);
             if (annot == ((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().getCurrentAnnot()) {
@@ -466,7 +466,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
             return;
         }
 
-        // Skips drawing unless s.b(...) yields this handler.
+        // Skips drawing unless getCurrentAnnotHandler() yields this handler.
         if (((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getCurrentAnnotHandler() != this) {
             return;
         }
@@ -495,7 +495,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
     }
 
     public boolean onBackKey(int keyCode, KeyEvent event) {
-        // Back is consumed only when s.a(...) yields this handler for e_Squiggly. Otherwise false
+        // Back is consumed only when getAnnotHandlerByType(...) yields this handler for e_Squiggly. Otherwise false
         // lets the key propagate.
         if (((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getAnnotHandlerByType(Annot.e_Squiggly) == this) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -530,7 +530,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
             EditAnnotTask event = new EditAnnotTask(task, new Event.Callback() {
                 @Override
                 public void a(final Event result, boolean success) {
-                    // On success p0 is notified, the action goes to a(action) only when reRender
+                    // On success onAnnotDeleted is called, the action goes to addUndoItem only when reRender
                     // is set, and the old area is repainted. The caller's callback runs on both
                     // success and failure.
                     if (success) {
@@ -564,7 +564,7 @@ class SquigglyAnnotHandler implements AnnotHandler{
             if (page == null) {
                 return;
             }
-            // Without a date, the current one from e.b() is used. In both cases color and opacity
+            // Without a date, the current one from currentDateToDocumentDate() is used. In both cases color and opacity
             // come from the arguments.
             if (dateTime == null) {
                 dateTime = com.zaltero.uiextensions60.utils.AppDmUtil.currentDateToDocumentDate();
@@ -651,8 +651,8 @@ class SquigglyAnnotHandler implements AnnotHandler{
 
     public void buildMenuItems() {
         itemsList.clear();
-        // Copy (1) is offered only when I() is true. Without F(), the only other item is 3. With
-        // F(), the items are style (6), 3, 4 and delete (2), in that order.
+        // Copy (1) is offered only when canCopy() is true. Without canAddAnnot(), the only other item is 3. With
+        // canAddAnnot(), the items are style (6), 3, 4 and delete (2), in that order.
         if (((UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().canCopy()) {
             itemsList.add(1); // copy text
         }
