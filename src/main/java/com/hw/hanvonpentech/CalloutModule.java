@@ -248,7 +248,7 @@ public class CalloutModule implements com.zaltero.uiextensions60.Module, Propert
             if (extensionsManager.getCurrentToolHandler() != null && extensionsManager.getCurrentToolHandler() == toolHandler && toolHandler.currentPageIndex != -1
                     && toolHandler.currentPageIndex != curIndex && curIndex != -1) {
                 // In two-page layouts the partner page of the current spread keeps the tool active
-                if ((pdfViewCtrl.getPageLayoutMode() == 4
+                if ((pdfViewCtrl.getPageLayoutMode() == PDFViewCtrl.PAGELAYOUTMODE_FACING
                         && curIndex % 2 == 0) || (pdfViewCtrl.getPageLayoutMode() == 5 && curIndex % 2 == 1)) {
                     // For example, in mode 4 moving to page 2 returns here, while moving to page 3
                     // reaches setCurrentToolHandler(null).
