@@ -127,7 +127,7 @@ public class SquigglyModule implements com.zaltero.uiextensions60.Module, Proper
         // opacity change
         } else if (type == 2L) {
             if (uiExtensionsManager.getCurrentToolHandler() == squigglyTool) {
-                // The stored value is e.p(value), the same value the selected-annotation path
+                // The stored value is opacity100To255(value), the same value the selected-annotation path
                 // uses.
                 opacity = com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(value);
                 squigglyTool.setColorAndOpacity(color,opacity);
