@@ -104,10 +104,10 @@ public class StrikeoutModule implements com.zaltero.uiextensions60.Module, Prope
         // property 2 carries an opacity, properties 1 and 128 carry a color
         if (property == 2L) {
             // When strikeoutTool is the current tool, the value becomes the module's stored
-            // setting. Otherwise it reaches toolHandler only if s.b returns that handler, and is
+            // setting. Otherwise it reaches toolHandler only if getCurrentAnnotHandler returns that handler, and is
             // dropped in every other case.
             if (uiExtensionsManager.getCurrentToolHandler() == strikeoutTool) {
-                // The raw value is stored only after conversion by e.p.
+                // The raw value is stored only after conversion by opacity100To255.
                 opacity = com.zaltero.uiextensions60.utils.AppDmUtil.opacity100To255(value);
                 strikeoutTool.setColorAndOpacity(color, opacity);
             } else if (cHandler == toolHandler) {
