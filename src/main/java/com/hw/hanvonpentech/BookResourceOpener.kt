@@ -364,9 +364,9 @@ object BookResourceOpener {
             }
             (activity as ReadHomeActivity).bindOpenResource(openResEventBean)
             if (TbsVideo.canUseTbsPlayer(activity.application)) {
-                val b = Bundle()
-                b.putInt("screenMode", 102)
-                TbsVideo.openVideo(activity, openResEventBean.filePath, b)
+                val extras = Bundle()
+                extras.putInt("screenMode", 102)
+                TbsVideo.openVideo(activity, openResEventBean.filePath, extras)
             } else {
                 val intent = Intent(activity, YjPlayVideoActivity::class.java)
                 intent.putExtra("url", openResEventBean.filePath)
