@@ -262,7 +262,7 @@ object BookResourceOpener {
                 if (resourceBean.type != ResourceType.MARK.label) {
                     val path = (StoragePaths.getClientResDir(
                         resourceBean.getBookId()
-                    ) + File.separator).toString() + resourceBean.getName()
+                    ) + File.separator) + resourceBean.getName()
                     if (File(path).exists()) {
                         resourceBean.filePath = path
                     }
