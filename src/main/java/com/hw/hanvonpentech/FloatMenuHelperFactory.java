@@ -10,13 +10,13 @@ public final class FloatMenuHelperFactory implements TypedProvider<FloatMenuHelp
         this.provider = provider;
     }
 
-    public static FloatMenuHelper provideFloatMenuHelper(IReadFragment readConfig) {
+    public static FloatMenuHelper provideFloatMenuHelper(IReadFragment readFragment) {
         // Throws with the message instead of returning a null helper from FloatMenuModule.
-        return NullChecks.checkNotNull(FloatMenuModule.provideHelper(readConfig), "Cannot return null from a non-@Nullable @Provides method");
+        return NullChecks.checkNotNull(FloatMenuModule.provideHelper(readFragment), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static FloatMenuHelper provideFromProvider(Provider<IReadFragment> provider) {
-        // Calls provider.get() on every call, so the ReadConfig is looked up each time.
+        // Calls provider.get() on every call, so the IReadFragment is looked up each time.
         return provideFloatMenuHelper(provider.get());
     }
 
