@@ -19,7 +19,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires the PDF read fragment's dependencies from the builder's app component, fragment view and
- * read config.
+ * IReadFragment.
  */
 public final class PdfReadComponent implements Component {
   private Provider<PdfReadContract.View> viewProvider;
@@ -32,7 +32,7 @@ public final class PdfReadComponent implements Component {
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
-  private Provider<IReadFragment> configProvider;
+  private Provider<IReadFragment> readFragmentProvider;
 
   private Provider<PdfReadPresenter> presenterProvider;
 
@@ -60,8 +60,8 @@ public final class PdfReadComponent implements Component {
     this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
     this.presenterProvider = DoubleCheck.provider(PdfReadPresenterFactory.create((Provider) modelProvider, viewProvider, rxErrorHandlerFactory));
     this.appComponent = builder.appComponent;
-    this.configProvider = InstanceFactory.create(builder.readConfig);
-    this.floatMenuHelperProvider = DoubleCheck.provider(FloatMenuHelperFactory.create(configProvider));
+    this.readFragmentProvider = InstanceFactory.create(builder.readFragment);
+    this.floatMenuHelperProvider = DoubleCheck.provider(FloatMenuHelperFactory.create(readFragmentProvider));
   }
 
   @Override
@@ -81,14 +81,14 @@ public final class PdfReadComponent implements Component {
 
   /**
    * Setters reject null at once. build throws IllegalStateException naming the first of app
-   * component, view or read config that was never set.
+   * component, view or IReadFragment that was never set.
    */
   private static final class Builder implements Component.Builder {
     private AppComponent appComponent;
 
     private PdfReadContract.View view;
 
-    private IReadFragment readConfig;
+    private IReadFragment readFragment;
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
@@ -103,8 +103,8 @@ public final class PdfReadComponent implements Component {
     }
 
     @Override
-    public Builder iReadFragment(IReadFragment readConfig) {
-      this.readConfig = Preconditions.checkNotNull(readConfig);
+    public Builder iReadFragment(IReadFragment readFragment) {
+      this.readFragment = Preconditions.checkNotNull(readFragment);
       return this;
     }
 
@@ -116,7 +116,7 @@ public final class PdfReadComponent implements Component {
       if (view == null) {
         throw new IllegalStateException(PdfReadContract.View.class.getCanonicalName() + " must be set");
       }
-      if (readConfig == null) {
+      if (readFragment == null) {
         throw new IllegalStateException(IReadFragment.class.getCanonicalName() + " must be set");
       }
       return new PdfReadComponent(this);
