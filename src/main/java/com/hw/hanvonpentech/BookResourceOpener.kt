@@ -194,10 +194,10 @@ object BookResourceOpener {
     }
 
 
-    fun makeResourceBean(readConfig: IReadFragment): PdfResourceItemBean {
+    fun makeResourceBean(readFragment: IReadFragment): PdfResourceItemBean {
         val resourceBean = PdfResourceItemBean()
         resourceBean.resId = AppDmUtil.randomUUID("")
-        resourceBean.bookId = readConfig.getBookId()
+        resourceBean.bookId = readFragment.getBookId()
         resourceBean.platform = PLATFORM_ANDROID
         resourceBean.x = null
         resourceBean.y = null
