@@ -112,17 +112,16 @@ class HighlightCommand extends QuadPointsAnnotationBase {
             RectF rect = new RectF(0, 0, 0, 0);
             annot = page.addAnnot(Annot.e_Highlight, rect);
             Highlight highlight = (Highlight) com.zaltero.uiextensions60.utils.AppAnnotUtil.createAnnot(annot, Annot.e_Highlight);
-            final Highlight finalHighlight = highlight;
 
             com.zaltero.uiextensions60.utils.Event.Callback callBack = new com.zaltero.uiextensions60.utils.Event.Callback() {
                 @Override
                 public void a(com.zaltero.uiextensions60.utils.Event task, boolean success) {
                     if (success) {
-                        ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotAdded(page, finalHighlight);
+                        ((com.zaltero.uiextensions60.UIExtensionsManager) pdfViewCtrl.getUIExtensionsManager()).getDocumentManager().onAnnotAdded(page, highlight);
                         if (pdfViewCtrl.isPageVisible(pageIndex)) {
                             try {
 
-                                RectF oldRectF = finalHighlight.getRect();
+                                RectF oldRectF = highlight.getRect();
                                 android.graphics.RectF rectF = new android.graphics.RectF(oldRectF.getLeft(), oldRectF.getTop(), oldRectF.getRight(), oldRectF.getBottom());
                                 pdfViewCtrl.convertPdfRectToPageViewRect(rectF, rectF, pageIndex);
                                 pdfViewCtrl.refresh(pageIndex, com.zaltero.uiextensions60.utils.AppUtil.toRect(rectF));
