@@ -69,7 +69,7 @@ class HighlightCommand extends QuadPointsAnnotationBase {
                 }
             };
 
-            AnnotTask annotTask = new AnnotTask(3, this, (Highlight) annot, pdfViewCtrl);
+            AnnotTask annotTask = new AnnotTask(3, this, annot, pdfViewCtrl);
 
             com.zaltero.uiextensions60.annots.common.EditAnnotTask task = new com.zaltero.uiextensions60.annots.common.EditAnnotTask(annotTask, callBack);
             pdfViewCtrl.addTask(task);
