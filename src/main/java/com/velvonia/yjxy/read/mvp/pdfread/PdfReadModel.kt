@@ -111,7 +111,7 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
             Timber.e("moveAnnot():jsonStr is null or empty !")
             return null
         }
-        val observable = Observable.create(ObservableOnSubscribe<Any> {
+        return Observable.create(ObservableOnSubscribe<Any> {
             try {
                 val daoSession: DaoSession = DaoManager.getDaoSession()
                 val dao = daoSession.pdfResourceItemBeanDao
@@ -171,7 +171,6 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
                 it.onComplete()
             }
         })
-        return observable
     }
 
     /**
@@ -265,7 +264,7 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
             Timber.e("deleteAnnot():jsonStr is null or empty !")
             return null
         }
-        val observable = Observable.create(ObservableOnSubscribe<Any> {
+        return Observable.create(ObservableOnSubscribe<Any> {
             try {
                 val daoSession: DaoSession = DaoManager.getDaoSession()
                 val dao = daoSession.pdfResourceItemBeanDao
@@ -328,6 +327,5 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
                 it.onComplete()
             }
         })
-        return observable
     }
 }
