@@ -309,14 +309,14 @@ class PdfReadModel @Inject constructor(repositoryManager: IRepositoryManager?) :
                         jsonFile.delete()
                         FileUtils.writeTextFile(path, mGson!!.toJson(clientList))
                         //删除文件
-                        val res =
+                        val resPath =
                             StoragePaths.getClientDir(BookResourceOpener.getBookId(bean.bookId)) +
                                     File.separator + BookResourceOpener.RES_DIR_NAME + File.separator + bean.name
                         // The attached file lives under res/ and is named by bean.name, the same
                         // name insertFile assigns.
-                        val frFile = File(res)
-                        if (frFile.exists()) {
-                            frFile.delete()
+                        val resFile = File(resPath)
+                        if (resFile.exists()) {
+                            resFile.delete()
                         }
                     }
                     it.onNext("")
