@@ -409,12 +409,12 @@ constructor(fragment:IReadFragment) : View.OnClickListener {
                 }
             } else if (view.id == R.id.read_book_float_tool_img_rubber) {
                 if (mFloatMenuRubber?.getStatu() === FloatMenu.Status.STATU_CLOSE) {
-                    var dc: FloatMenu.Direction? = null
+                    var direction: FloatMenu.Direction? = null
                     if (mFloatMenuPen != null) {
-                        dc = mFloatMenuPen?.getDirection()
-                        dc = mFloatMenuPen?.resolveDirection(dc)
+                        direction = mFloatMenuPen?.getDirection()
+                        direction = mFloatMenuPen?.resolveDirection(direction)
                     }
-                    mFloatMenuRubber?.setDirection(dc)
+                    mFloatMenuRubber?.setDirection(direction)
                     mRbRubber?.setChecked(true)
                     mFloatMenuRubber?.setStatu(FloatMenu.Status.STATU_OPEN)
                     // The rubber uses only index 0 (tool id) and index 1 (size id); it has no
@@ -438,12 +438,12 @@ constructor(fragment:IReadFragment) : View.OnClickListener {
                 readFragment?.clearAllStrokes()
             }  else if (view.id == R.id.read_book_float_tool_img_synchro) {
                 if (mFloatMenuSynchro?.getStatu() === FloatMenu.Status.STATU_CLOSE) {
-                    var dc: FloatMenu.Direction? = null
+                    var direction: FloatMenu.Direction? = null
                     if (mFloatMenuPen != null) {
-                        dc = mFloatMenuPen?.getDirection()
-                        dc = mFloatMenuPen?.resolveDirection(dc)
+                        direction = mFloatMenuPen?.getDirection()
+                        direction = mFloatMenuPen?.resolveDirection(direction)
                     }
-                    mFloatMenuSynchro?.setDirection(dc)
+                    mFloatMenuSynchro?.setDirection(direction)
                     closeOrOpenMenuSync(true)
                 } else {
                     closeOrOpenMenuSync(false)
