@@ -13,17 +13,16 @@ public class LengthLimitFilter implements InputFilter {
     private String tip;
 
     public LengthLimitFilter(int maxLength, String tip) {
-        // The stored limit is one below the argument, so new LengthLimitFilter(10, tip) allows 9
-        // characters.
-        this.maxLength = maxLength - 1;
+        // new LengthLimitFilter(10, tip) allows 10 characters.
+        this.maxLength = maxLength;
         this.tip = tip;
     }
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end,
                                Spanned dest, int dstart, int dend) {
-        // Room left once the replaced range is removed: with limit 9 and 7 characters replacing 2,
-        // 9 - (7 - 2) = 4, so a 6-character paste keeps its first 4 and shows the tip.
+        // Room left once the replaced range is removed: with limit 10 and 7 characters replacing 2,
+        // 10 - (7 - 2) = 5, so a 6-character paste keeps its first 5 and shows the tip.
         int leftLength = maxLength - (dest.length() - (dend - dstart));
         int sourceLength = end - start;
 
