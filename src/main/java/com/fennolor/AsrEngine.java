@@ -218,12 +218,12 @@ public class AsrEngine {
     }
 
     public boolean initialize(String path, String configString) {
-        // initEngine is native, and the state check below passes only after isLibraryLoaded has
-        // succeeded. Call isLibraryLoaded before initialize, or this returns false.
-        initEngine(configString);
+        // initEngine is native, so it runs only after the state check, which passes only after
+        // isLibraryLoaded has succeeded. Call isLibraryLoaded first, or this returns false.
         if (libraryState <= 0) {
             return false;
         }
+        initEngine(configString);
         // An existing engine is kept, and the path and config arguments are then ignored.
         if (this.engineHandle != 0) {
             return true;
