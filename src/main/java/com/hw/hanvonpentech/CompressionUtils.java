@@ -144,12 +144,13 @@ public class CompressionUtils {
         List<Byte> mList = new ArrayList<>();
         byte[] result = null;
         try {
-            // Loops until the inflater has consumed all input, with each pass inflating at most
-            // deflateData.length bytes. Empty input never enters the loop and yields an empty
-            // array.
-            while (!decompresser.needsInput()) {
+            // Loops until the stream is finished, with each pass inflating at most
+            // deflateData.length bytes; once all input is consumed it goes on while a pass still
+            // yields output. Empty input never enters the loop and yields an empty array.
+            int len = -1;
+            while (!decompresser.finished() && (!decompresser.needsInput() || len > 0)) {
                 byte[] buf = new byte[deflateData.length];
-                int len = decompresser.inflate(buf);
+                len = decompresser.inflate(buf);
                 for (int i = 0; i < len; i++) {
                     mList.add(buf[i]);
                 }
