@@ -279,7 +279,7 @@ public class FileUtil {
 	/**
 	 * Closes the caller's input stream as well as dest, so in cannot be reused afterwards.
 	 */
-	public static void copyStream(InputStream in, File dest) {
+	public static boolean copyStream(InputStream in, File dest) {
 		OutputStream out = null;
 		try {
 			out = new FileOutputStream(dest);
@@ -290,12 +290,14 @@ public class FileUtil {
 			}
 			out.close();
 			in.close();
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
 			CompressionUtils.closeQuietly(out);
 			CompressionUtils.closeQuietly(in);
 		}
+		return false;
 	}
 
 	/**
@@ -312,19 +314,21 @@ public class FileUtil {
 
 	/**
 	 * Folder of the speech recognizer's resources, filled from the assets tool.voice/data on first use.
+	 * The copy goes to asr.part, renamed to asr once it is whole, so a failed copy is made again.
 	 */
 	public static String getAsrResourcePath(Context context) {
 		File dir = new File(context.getFilesDir(), "asr");
-		if (!dir.exists()) {
-			copyAssets(context, "tool.voice" + File.separator + "data", dir.getPath());
+		File part = new File(context.getFilesDir(), "asr.part");
+		if (!dir.exists() && copyAssets(context, "tool.voice" + File.separator + "data", part.getPath())) {
+			part.renameTo(dir);
 		}
 		return dir.getPath();
 	}
 
 	/**
-	 * Copies an assets folder with its subfolders into dest (created if missing).
+	 * Copies an assets folder with its subfolders into dest (created if missing); false if a file failed.
 	 */
-	public static void copyAssets(Context context, String assetDir, String dest) {
+	public static boolean copyAssets(Context context, String assetDir, String dest) {
 		new File(dest).mkdirs();
 		try {
 			String[] names = context.getAssets().list(assetDir);
@@ -332,13 +336,17 @@ public class FileUtil {
 				String path = assetDir + File.separator + name;
 				String[] children = context.getAssets().list(path);
 				if (children != null && children.length > 0) {
-					copyAssets(context, path, dest + File.separator + name);
-				} else {
-					copyStream(context.getAssets().open(path), new File(dest, name));
+					if (!copyAssets(context, path, dest + File.separator + name)) {
+						return false;
+					}
+				} else if (!copyStream(context.getAssets().open(path), new File(dest, name))) {
+					return false;
 				}
 			}
+			return true;
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 }

@@ -663,8 +663,10 @@ public class EvaluateActivity extends Activity implements AsrListener {
 				
 				File rootDir = new File(sdcardPath);
 				if (!rootDir.exists()) {
-					rootDir.mkdirs();
-					FileUtil.copyAssets(EvaluateActivity.this, "tool.voice" + File.separator + "data", sdcardPath);
+					File part = new File(sdcardPath + ".part");
+					if (FileUtil.copyAssets(EvaluateActivity.this, "tool.voice" + File.separator + "data", part.getPath())) {
+						part.renameTo(rootDir);
+					}
 					LogUtils.log("Copy end");
 					Toast.makeText(EvaluateActivity.this, "Copy End", Toast.LENGTH_SHORT).show();
 				} else {
