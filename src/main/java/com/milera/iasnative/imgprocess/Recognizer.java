@@ -1566,7 +1566,9 @@ public class Recognizer {
                 }
             }
 
-            itemNumberList.add(itemNumber);
+            synchronized (itemNumberList) {
+                itemNumberList.add(itemNumber);
+            }
 
             return answer;
         }
@@ -1579,7 +1581,9 @@ public class Recognizer {
                 int num = numPredict.predict(m);
                 numList.add(num);
                 // totalScore is static, so it sums over every instance and is never reset here.
-                totalScore += num;
+                synchronized (Recognizer.class) {
+                    totalScore += num;
+                }
             } else {
                 numList.add(null);
             }
