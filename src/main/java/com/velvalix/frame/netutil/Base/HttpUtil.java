@@ -506,14 +506,14 @@ public class HttpUtil {
 
 
         /**
-         * Requires urlFactory and baseType, because the path comes from urlFactory.getPostUrl. A
-         * response without a body emits nothing, so no callback fires for it.
+         * The path comes from getUrl(), the factory's path or requestUrl. A response without a body
+         * emits nothing, so no callback fires for it.
          */
         public void download() {
             getUrl();
             params = getParmas();
-            final Call<ResponseBody> netCall = NetBase.getInstance().getService(getBaseUrl(), true).download(checkHeaders(headers), urlFactory.getPostUrl(baseType), getParmas());
-            HttpUtil.putCall(tag, urlFactory.getPostUrl(baseType), netCall);
+            final Call<ResponseBody> netCall = NetBase.getInstance().getService(getBaseUrl(), true).download(checkHeaders(headers), getUrl(), getParmas());
+            HttpUtil.putCall(tag, getUrl(), netCall);
             // enqueue runs the call off the caller's thread, and observeOn moves the file write
             // onto Schedulers.io().
             Observable.create(new ObservableOnSubscribe<ResponseBody>() {
@@ -525,7 +525,7 @@ public class HttpUtil {
                             if (response.body() != null) {
                                 e.onNext(response.body());
                             } else if (tag != null) {
-                                removeCall(urlFactory.getPostUrl(baseType));
+                                removeCall(getUrl());
                             }
                         }
 
@@ -533,7 +533,7 @@ public class HttpUtil {
                         public void onFailure(Call<ResponseBody> call, Throwable t) {
                             mICallBack.Error(t);
                             if (tag != null) {
-                                removeCall(urlFactory.getPostUrl(baseType));
+                                removeCall(getUrl());
                             }
                         }
                     });
@@ -544,7 +544,7 @@ public class HttpUtil {
                 public void accept(ResponseBody responseBody) throws Exception {
                     WriteFileUtil.writeFile(responseBody, path, mIProgressCallBack, mICallBack);
                     if (tag != null) {
-                        removeCall(urlFactory.getPostUrl(baseType));
+                        removeCall(getUrl());
                     }
                 }
             }, new Consumer<Throwable>() {
@@ -665,8 +665,7 @@ public class HttpUtil {
         }
 
         /**
-         * Requires urlFactory and baseType, since the call is tracked under
-         * urlFactory.getPostUrl(baseType).
+         * The call is tracked under getUrl(), the factory's path or requestUrl.
          */
         public void requestAsyncFromNet(final int cacheType) {
             Call<String> call;
@@ -680,7 +679,7 @@ public class HttpUtil {
                 }
             }
 
-            HttpUtil.putCall(tag, urlFactory.getPostUrl(baseType), call);
+            HttpUtil.putCall(tag, getUrl(), call);
             call.enqueue(new retrofit2.Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
@@ -712,7 +711,7 @@ public class HttpUtil {
                     }
                     // Stops tracking the finished call; the lookup matches by substring.
                     if (tag != null) {
-                        removeCall(urlFactory.getPostUrl(baseType));
+                        removeCall(getUrl());
                     }
                 }
 
@@ -734,7 +733,7 @@ public class HttpUtil {
                         mICallBack.Error(-1, message(t.getMessage()), t);
                     }
                     if (tag != null) {
-                        removeCall(urlFactory.getPostUrl(baseType));
+                        removeCall(getUrl());
                     }
                 }
             });
