@@ -3,6 +3,7 @@ package com.dorlavio.szjc.sdk;
 import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,7 +142,8 @@ public class TextbookSyncTest {
     /**
      * teacher4's video saved by another device (the server's resources/teacher4.txt, its file on the server), fetched
      * by the sync that follows the book's download: after the tablet's Sync, Transfers lists it under 已完成 with the
-     * count of the user's resources the server lists; a second Sync does not request its file again.
+     * count of the user's resources of the book the server lists (not the user's video of tb002); a second Sync does not
+     * request its file again.
      */
     @Test
     @Config(qualifiers = "xlarge-land")
@@ -150,8 +152,9 @@ public class TextbookSyncTest {
         ReaderListsTest.item(tablet.findViewById(R.id.topToolView), "Sync").performClick();
         waitFor(() -> !DownloadManager.getInstance().containsLoader("tb001"));
         long saved = Files.readAllLines(new File(TextbookServer.state(), "resources/teacher4.txt").toPath()).stream()
-                .filter(r -> !r.contains("\".note\"")).count(); // v1, p1, h1, and "My picture" once a test here has synced it
+                .filter(r -> !r.contains("\".note\"") && r.contains("\"tb_id\":\"tb001\"")).count(); // v1, p1, h1, and "My picture" once a test here has synced it
         waitFor(() -> transfers(tablet, 2, "v1").equals(Arrays.asList("正在上传(0)", "正在下载(0)", "已完成(" + saved + ")", "v1")));
+        assertNull(TextbookEndpoints.GETS.get("upload/teacher4/v2.mp4")); // tb002's
         int fetched = TextbookEndpoints.GETS.get("upload/teacher4/v1.mp4");
         ReaderListsTest.item(tablet.findViewById(R.id.topToolView), "Sync").performClick();
         waitFor(() -> !DownloadManager.getInstance().containsLoader("tb001"));

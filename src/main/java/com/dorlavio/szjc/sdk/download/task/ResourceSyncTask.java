@@ -206,7 +206,7 @@ public class ResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
             if (syncType == 1) {
                 resList.addParam("resId", bookKey);
             } else if (syncType == 3) {
-                resList.addParam("", bookKey);
+                resList.addParam("tbId", bookKey);
             }
 
             String result = new HttpUtil.Builder<String>()
