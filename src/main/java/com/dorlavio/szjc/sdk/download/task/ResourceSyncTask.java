@@ -80,7 +80,9 @@ public class ResourceSyncTask extends SyncTask<ResourceBean, ResourceBean> {
     private void persistResources() {
         if (syncType == 1) {
             ResourceBean resourceBean = BookDataUtils.getInstance().findSingleResource(bookKey);
-            completedIds.contains(resourceBean.getId());
+            if (completedIds.contains(resourceBean.getId())) {
+                return;
+            }
             resourceBean.setResourcePosition(DownloadStatus.POSITION_SYNCED);
             resourceBean.setResource_status(DownloadStatus.STATUS_SYNCED);
             BookDataUtils.getInstance().insertToResource(resourceBean);
