@@ -160,6 +160,8 @@ public class CacheDownloadThread extends Thread {
             downloadUrl = UrlResolver.resolveUrl(SubjectToolConfig.getDefaultUrl(),"/pub_cloud/110/1004/applyZip/"+zipName+".zip");
         }else if(name.equalsIgnoreCase("GGB.tool")){
             downloadUrl = UrlResolver.resolveUrl(SubjectToolConfig.getDefaultUrl(),"/pub_cloud/110/1001/applyZip/GGB.tool");
+        }else{
+            downloadUrl = UrlResolver.resolveUrl(SubjectToolConfig.getDefaultUrl(),"/pub_cloud/20/"+name);
         }
         String savePath = SubjectToolConfig.getFilesRootDir();
         File path = new File(savePath);
