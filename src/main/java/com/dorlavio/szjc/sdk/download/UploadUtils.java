@@ -67,8 +67,8 @@ public class UploadUtils {
     /** The signed upload URL's reply for the file, as uploadWithDevice and uploadWithUserSignature ask for it. */
     private static String requestSignature(String deviceId, String fileName) {
         ReqType type = ReqType.Signature;
-        // ReqType.Signature is one shared object whose params persist, so they are cleared before
-        // this request's params are added; uploads run at once, so one request at a time does so.
+        // ReqType.Signature's params persist between a thread's requests, so they are cleared before
+        // this request's params are added; uploads run at once, and one request at a time does so.
         synchronized (type) {
             type.getMap().clear();
             type.addParam("devId", deviceId);

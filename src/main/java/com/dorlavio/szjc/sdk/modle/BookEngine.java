@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Static entry points for login, book queries and book downloads. Request parameters are written
- * into shared ReqType constants, so values set by one call stay on that constant for its next use.
+ * into shared ReqType constants, so values set by one call stay on that constant for the thread's next use.
  */
 public class BookEngine {
 

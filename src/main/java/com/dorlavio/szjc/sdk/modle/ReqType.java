@@ -81,10 +81,10 @@ public enum ReqType implements BaseType
 
     private String type;//请求的类型
     /**
-     * params lives on an enum constant, so every caller of that constant shares it. It persists
-     * between requests unless clear is called.
+     * params lives on an enum constant, one map for each thread, so requests built on other threads
+     * don't share it. It persists between a thread's requests unless clear is called.
      */
-    private Map<String, String> params;
+    private final ThreadLocal<Map<String, String>> params = new ThreadLocal<>();
 
     ReqType(String type){
         this.type = type;
@@ -93,25 +93,25 @@ public enum ReqType implements BaseType
 
     @Override
     public void addParam(String key, String value){
-        if(params==null){
-            params = new HashMap<>(3);
+        if(params.get()==null){
+            params.set(new HashMap<String, String>(3));
         }
-        params.put(key, value);
+        params.get().put(key, value);
 
     }
 
     public void clear() {
-        if(params!=null) {
-            params.clear();
+        if(params.get()!=null) {
+            params.get().clear();
         }
     }
 
     @Override
     public Map<String, String> getMap() {
-        if(params==null){
-            params = new HashMap<>(3);
+        if(params.get()==null){
+            params.set(new HashMap<String, String>(3));
         }
-        return params;
+        return params.get();
     }
 
     /**
@@ -119,10 +119,10 @@ public enum ReqType implements BaseType
      * into that same map.
      */
     public void putParams(Map<String, String> map) {
-        if(params==null){
-            params = map;
+        if(params.get()==null){
+            params.set(map);
         }else{
-            params.putAll(map);
+            params.get().putAll(map);
         }
     }
 }

@@ -123,6 +123,7 @@ public class ResourceSubDownTask extends SyncTask<ResourceBean, ResourceBean> {
         ArrayList<ResourceBean> resList = null;
         try {
             BaseType saveRes = ReqType.saveRes;
+            saveRes.getMap().clear();
             // The remote list is requested with bookKey as userId and tbId as the book id.
             saveRes.addParam("userId", bookKey);
             saveRes.addParam("tbId", tbId);

@@ -65,7 +65,7 @@ public abstract class SyncTask<T, K> implements Runnable {
         startTime = System.currentTimeMillis();
         // A null remote list counts as "nothing to download". An empty but non-null list still
         // reaches download() with no items.
-        // A group's tasks run at once, and their list requests share ReqType's parameters (ResList).
+        // A group's tasks run at once; their list fetches go one at a time.
         synchronized (SyncTask.class) {
             remoteItems = fetchRemote();
         }
