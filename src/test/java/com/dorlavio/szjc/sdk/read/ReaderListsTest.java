@@ -1,6 +1,7 @@
 package com.dorlavio.szjc.sdk.read;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static com.dorlavio.szjc.sdk.TextbookServer.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,15 @@ public class ReaderListsTest {
         ReadActivityPhone reader = reader();
         click(item(reader.getWindow().getDecorView(), reader.getString(R.string.rd_bar_panel_pep)));
         assertEquals(2, chapters(shown(reader, "chapter")).getAdapter().getCount()); // the download stored tb001c1, tb001c2
+    }
+
+    /** Turned while the chapter list is open: the rebuilt reader keeps no list whose taps reach no one. */
+    @Test
+    public void chapterListClosesWhenTheReaderIsRebuilt() throws Exception {
+        ActivityController<ReadActivityPhone> reader = reader(TextbookServer.openDownloadedBook(MyBookPhoneFragment.class), ReadActivityPhone.class);
+        click(item(reader.get().getWindow().getDecorView(), reader.get().getString(R.string.rd_bar_panel_pep)));
+        reader.recreate();
+        assertNull(shown(reader.get(), "chapter"));
     }
 
     /** The chapter list's chapters page, beside its bookmarks page. */

@@ -66,6 +66,10 @@ public class ChapterListFragment extends BaseDiaFragment {
 
     @Override
     public void bindUi() {
+        if (selectListener == null) { // rebuilt by the system (rotation, process restore): no one to hand a tap to
+            dismiss();
+            return;
+        }
         LinearLayout frag_res_list_ll = (LinearLayout) findViewById(R.id.frag_res_list_ll);
         LayoutUtils.adaptLayout(getActivity(), frag_res_list_ll);
         viewPager = (ViewPager) findViewById(R.id.reder_viewpager_cb);
