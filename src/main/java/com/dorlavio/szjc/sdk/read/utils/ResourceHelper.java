@@ -148,11 +148,11 @@ public class ResourceHelper {
         Map<String, ChapterBean> chapters = new HashMap<>();
         for (int i = 0; i < chapterBeans.size(); i++) {
             ChapterBean bean = chapterBeans.get(i);
-            // contains() matches the digits anywhere in index_s. Front and back entries are never
-            // linked into the tree.
-            if (bean.getIndex_s().contains("10") && "0".equals(bean.getIs_chapter())) {
+            // Front matter is coded 1000 + page and back matter 3000 + page (PageIndexUtils). Front
+            // and back entries are never linked into the tree.
+            if (bean.getIndex_s().matches("1\\d{3}") && "0".equals(bean.getIs_chapter())) {
                 startChapters.add(bean);
-            } else if (bean.getIndex_s().contains("30") && "0".equals(bean.getIs_chapter())) {
+            } else if (bean.getIndex_s().matches("3\\d{3}") && "0".equals(bean.getIs_chapter())) {
                 endChapters.add(bean);
             } else {
                 midChapters.add(bean);
