@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dorlavio.szjc.sdk.PepManager;
@@ -19,7 +22,9 @@ import com.dorlavio.szjc.sdk.R;
 import com.dorlavio.szjc.sdk.TextbookServer;
 import com.dorlavio.szjc.sdk.base.db.BookDataUtils;
 import com.dorlavio.szjc.sdk.download.BookDownLoadManager;
+import com.dorlavio.szjc.sdk.download.DownloadStatus;
 import com.dorlavio.szjc.sdk.event.DownLoadEvent;
+import com.dorlavio.szjc.sdk.read.fragment.CenterBookFragment;
 import com.dorlavio.szjc.sdk.read.fragment.MyBookPhoneFragment;
 import com.dorlavio.szjc.sdk.util.BookPreferrence;
 
@@ -29,6 +34,8 @@ import github.welvino.rj.CustomRjBookFragment;
 import github.welvino.rj.RjBookChapterActivity;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -136,6 +143,52 @@ public class ShelfFragmentTest {
         View cell = shelfWithDownloadedBook(com.dorlavio.szjc.sdk.read.fragment.MyBookFragment.class).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Chinese", ((TextView) cell.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Grade 1Volume 1", ((TextView) cell.findViewById(R.id.tv_grad)).getText().toString());
+    }
+
+    /** Two books on the tablet's shelf: the second opened, then the first; in edit mode the shelf lists each once (then tb002 is deleted again). */
+    @Test
+    @Config(qualifiers = "xlarge-land")
+    public void twoBooksOpenedInTurnStayListedOnceEach() throws Exception {
+        shelfWithDownloadedBook(com.dorlavio.szjc.sdk.read.fragment.MyBookFragment.class);
+        ((ViewPager) textbooks.getView().findViewById(R.id.vp)).setCurrentItem(1); // the book centre: tb002 is activated with a code, then downloaded
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView centre = TextbookServer.child(textbooks, CenterBookFragment.class).getView().findViewById(R.id.rv);
+        waitFor(() -> row(centre, "Mathematics") != null);
+        Button button = row(centre, "Mathematics").findViewById(R.id.item_mybook_download);
+        button.performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit)).setText("MATH-0002");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        waitFor(() -> "下载".equals(button.getText().toString()));
+        button.performClick();
+        waitFor(() -> BookDataUtils.getInstance().findSingleBook("tb002") != null && !BookDownLoadManager.getInstance().containsBook("tb002")
+                && BookDataUtils.getInstance().findSingleBook("tb002").getDownload_status() == DownloadStatus.DOWNLOADED);
+        RecyclerView list = shelf(com.dorlavio.szjc.sdk.read.fragment.MyBookFragment.class);
+        waitFor(() -> list.getAdapter().getItemCount() == 3); // the two books, then the "add" cell
+        String first = name(list.findViewHolderForAdapterPosition(0).itemView);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.book_icon).performClick(); // opens the reader
+        shadowOf(Looper.getMainLooper()).idle();
+        row(list, first).findViewById(R.id.book_icon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        textbooks.getParentFragment().getView().findViewById(com.velvonia.yjxy.bookshell.R.id.main_top_right_frame_rj_btn_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(new HashSet<>(Arrays.asList("Chinese", "Mathematics")),
+                new HashSet<>(Arrays.asList(name(list.findViewHolderForAdapterPosition(0).itemView), name(list.findViewHolderForAdapterPosition(1).itemView))));
+        row(list, "Mathematics").findViewById(R.id.item_mybook_download).performClick(); // "Delete": the shelf as the other tests find it
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_commit).performClick();
+        File book = new File(BookPreferrence.getInstance().getBookDir51() + "tb002");
+        waitFor(() -> !book.exists() && BookDataUtils.getInstance().findSingleBook("tb002") == null);
+    }
+
+    private static String name(View cell) {
+        return ((TextView) cell.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    /** The shown row whose name is the text, or null. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text.equals(name(list.getChildAt(i)))) return list.getChildAt(i);
+        }
+        return null;
     }
 
     private static RecyclerView shelfWithDownloadedBook() throws Exception {

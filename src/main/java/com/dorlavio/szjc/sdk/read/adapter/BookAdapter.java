@@ -575,6 +575,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                             if (result) {
                                 books.remove(position);
                                 books.add(0, holder.book);
+                                notifyDataSetChanged();
                             }
                         }
                     } else {

@@ -502,6 +502,7 @@ public class BookPhoneAdapter extends RecyclerView.Adapter {
                         if (BookDataUtils.getInstance().updateUidBookChangeTime(holder.book.getId())) {
                             books.remove(position);
                             books.add(0, holder.book);
+                            notifyDataSetChanged();
                         }
                     }
                 } else {
