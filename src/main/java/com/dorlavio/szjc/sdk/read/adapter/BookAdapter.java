@@ -155,6 +155,7 @@ public class BookAdapter extends RecyclerView.Adapter {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void bindHolder(final BookViewHolder holder, final int position) {
+        viewHolders.values().remove(holder); // a recycled row no longer shows the book it was put under
         if (position == books.size()) {
             if(listType.equals("book")){
                 holder.cover.setImageResource(R.drawable.add_selector);
