@@ -172,6 +172,7 @@ public class BookPhoneAdapter extends RecyclerView.Adapter {
     }
 
     public void bindHolder(final PhoneViewHolder holder, final int position) {
+        holdersById.values().remove(holder); // a recycled row no longer shows the book it was put under
 
         if (ThemeUtils.isLightTheme()) {
             holder.background.setBackgroundColor(context.getResources().getColor(R.color.child_bg_light_orange));
