@@ -273,6 +273,7 @@ public class BookAdapter extends RecyclerView.Adapter {
                 }
                 holder.moreChapterButton.setVisibility(View.GONE);
                 holder.gap.setVisibility(View.GONE);
+                holder.downloadLayout.setVisibility(View.VISIBLE);
                 holder.downloadButton.setVisibility(View.VISIBLE);
                 holder.downloadButton.setText(CommonUtils.getString(R.string.s_cancle));
                 holder.downloadLayout.setSelected(true);
