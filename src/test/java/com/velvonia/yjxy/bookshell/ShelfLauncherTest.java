@@ -453,13 +453,20 @@ public class ShelfLauncherTest {
         }
     }
 
-    /** My books stays shown when the read service drops (and is refreshed); the tabs; the version switch shows the RJ books and back. */
+    /**
+     * My books' pull at the list's end adds no book listed already; my books stays shown when the read service drops
+     * (and is refreshed); the tabs; the version switch shows the RJ books and back.
+     */
     @Test
     public void shelfHomeTabsAndVersionSwitch() throws Exception {
         WmApplication app = (WmApplication) RuntimeEnvironment.getApplication();
         BookFragment home = launch();
         MyBookFragment myBooks = page(home, MyBookFragment.class);
         waitFor(() -> !myBooks.mRefreshLayout.isRefreshing());
+        int shown = myBooks.bookList.size();
+        assertTrue(myBooks.mRefreshLayout.autoLoadMore());
+        waitFor(() -> !myBooks.mRefreshLayout.isLoading());
+        assertEquals(shown, myBooks.bookList.size());
         for (ServiceConnection connection : new ArrayList<>(shadowOf(app).getBoundServiceConnections())) {
             connection.onServiceDisconnected(new ComponentName(app, StartReadPidService.class));
         }

@@ -49,10 +49,9 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         return true
     }
 
-    // Builds one page: the user's books ordered by latest read, then local RJ textbooks not yet
-    // listed, then recommended books not yet listed. Only the relation query is paged (page 2,
-    // size 10 reads rows 20–29), so RJ and recommended books are added to every page that passes
-    // the filters.
+    // Builds one page: the user's books ordered by latest read, then, on the first page only, local
+    // RJ textbooks not yet listed and recommended books not yet listed. Only the relation query is
+    // paged (page 2, size 10 reads rows 20–29).
     private fun getBookMapFunc(
         page: Int,
         pageSize: Int,
@@ -105,7 +104,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                     books.add(unique)
             }
             val myTextBookListLocal = PepManager.getMyTextBookListLocal()
-            if (myTextBookListLocal != null) {
+            if (page == 0 && myTextBookListLocal != null) {
                 for (rjBook in myTextBookListLocal) {
                     Timber.d("rj book isall " + rjBook.isBookFinish)
                     // A book already taken from the relation rows is not added twice.
@@ -137,9 +136,9 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                 }
             }
 
-            // On success the cached recommendations are replaced by this response. On failure the
-            // old cache stays and no recommended books are added.
-            if (recommandList.isSuccess) {
+            // On the first page's success the cached recommendations are replaced by this response.
+            // On failure the old cache stays and no recommended books are added.
+            if (page == 0 && recommandList.isSuccess) {
                 BookCacheManager.recommandBooks = ArrayList<BookResponseBean>()
                 BookCacheManager.recommandBooks.addAll(recommandList.data);
                 for (bookResponseBean in BookCacheManager.recommandBooks) {

@@ -98,13 +98,15 @@ class MyBookPresenter
             // Load-more is turned off so a second page request cannot start while this one runs.
             mRootView.setEnableLoadMore(false)
         }
-        mModel.getBooks(mRootView.getCurrentPage(), mPageSize,bean)
+        // A load-more asks for the page after the one shown; the page moves on once it came.
+        mModel.getBooks(mRootView.getCurrentPage() + (if (isLoadMore) 1 else 0), mPageSize,bean)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
             ?.subscribe(object : ResultSubscriber<ArrayList<BookResponseBean>>(mErrorHandler) {
                 override fun onSuccess(list: ArrayList<BookResponseBean>) {
                     Timber.d("size " + list.size)
+                    mRootView.handlerPage(!isLoadMore)
                     // The last entry's uuid decides paging: an empty or null uuid there means no
                     // further page exists.
                     val lastBean= list.lastOrNull() ?: BookResponseBean()
