@@ -383,10 +383,9 @@ public final class SpUtils {
             sharedPreferences = helperFor(context, prefsName, authority);
         }
         try {
-            // A missing key deserializes to null, not defaultObject; the default is returned only
-            // when reading or decoding throws.
+            // A missing key gives defaultObject, as does a read or decode that throws.
             String objectStr = sharedPreferences.getString(key, null);
-            return deserialize(objectStr);
+            return objectStr == null ? defaultObject : deserialize(objectStr);
         } catch (Exception e) {
             Timber.e(e);
             return defaultObject;
