@@ -28,7 +28,7 @@ class StatisticsBackWorkPresenter
         try {
             // A null observable from the model means there is nothing to upload, so nothing is
             // subscribed.
-            val observable = mModel.uploadBrowseBookData()?.compose(RxUtils.ioToIoTransformer())
+            val observable = mModel.uploadUseTime()?.compose(RxUtils.ioToIoTransformer())
             if (observable != null) {
                 // Errors emitted by the stream reach logError; the catch below only sees
                 // exceptions thrown while building or subscribing.
@@ -57,7 +57,7 @@ class StatisticsBackWorkPresenter
     fun uploadBrowseBookData() {
         try {
             // Unlike the other two uploads, a null observable here logs nothing.
-            val observable = mModel.uploadUseResourceData()
+            val observable = mModel.uploadBrowseBookData()
             if (observable != null) {
                 // compose may return null, so subscribe is only called through a safe call.
                 observable.compose(RxUtils.ioToIoTransformer())
@@ -80,7 +80,7 @@ class StatisticsBackWorkPresenter
 
     fun uploadUseResourceData() {
         try {
-            val observable = mModel.uploadUseTime()?.compose(RxUtils.ioToIoTransformer())
+            val observable = mModel.uploadUseResourceData()?.compose(RxUtils.ioToIoTransformer())
             if (observable != null) {
                 observable.subscribe(object : ResultSubscriber<CommonBean<Any>>(emptyErrorHandler) {
 
@@ -90,12 +90,12 @@ class StatisticsBackWorkPresenter
                             }
 
                             override fun onSuccess(bean: CommonBean<Any>?) {
-                                Timber.d("uploadUseTimes---success...")
+                                Timber.d("uploadUseResourceData---success...")
                             }
                         })
                 return
             }
-            Timber.d("uploadUseTimes---not need...")
+            Timber.d("uploadUseResourceData---not need...")
         } catch (e: Exception) {
             Timber.e(e)
         }
