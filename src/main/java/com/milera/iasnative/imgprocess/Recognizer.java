@@ -1709,13 +1709,13 @@ public class Recognizer {
         List<Point> blockCenterList = getBlockPiecesCenter(map, studentIdLimit.blockPiecesRect,
                 studentIdLimit.optionWidth, studentIdLimit.optionHeight, 10);
         int offset2b = studentIdLimit.optionHeight / 2 + studentIdLimit.blockPieceOptionSpace + studentIdLimit.optionHeight / 2;
-        // The retry uses the vertical block scanner on a crop with the block area strengthened;
+        // The retry uses the same row scanner on a crop with the block area strengthened;
         // ten blocks are required.
         if (blockCenterList.size() != 10) {
             Mat clone = ImgProcess.cropBitmap(mat, studentIdLimit.rect);
             ImgProcess.strongBlack(clone, studentIdLimit.blockPiecesRect, 60);
             map = getFinalMat(clone, null, 2, 45, 140, 8, false);
-            blockCenterList = getBlockPiecesCenterV(map, studentIdLimit.blockPiecesRect,
+            blockCenterList = getBlockPiecesCenter(map, studentIdLimit.blockPiecesRect,
                     studentIdLimit.optionWidth, studentIdLimit.optionHeight, 10);
             if (blockCenterList.size() != 10) {
                 throw new RuntimeException();
