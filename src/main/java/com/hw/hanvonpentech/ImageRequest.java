@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Image load options built only through Builder. Every value is copied from the builder once, in
- * the constructor.
+ * the constructor; isAnimated, which the builder has no option for, stays false.
  */
 public class ImageRequest extends ImageItem {
 
@@ -165,7 +165,7 @@ public class ImageRequest extends ImageItem {
         isSkipCache = b.skipCache;
         isMemoryCache = b.memoryCache;
         decodeFormat = b.decodeFormat;
-        isAnimated = b.circle;
+        isAnimated = false;
         isCircle = b.circle;
         borderWidth = b.radius;
         radius = b.borderWidth;
