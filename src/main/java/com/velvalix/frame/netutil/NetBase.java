@@ -41,7 +41,7 @@ public class NetBase {
         Call<ResponseBody> download(@HeaderMap Map<String, String> headers, @Url String url, @QueryMap Map<String, String> params);
 
         @HEAD
-        Call<String> head(@HeaderMap Map<String, String> headers, @Url String url, @QueryMap Map<String, String> params);
+        Call<Void> head(@HeaderMap Map<String, String> headers, @Url String url, @QueryMap Map<String, String> params);
     }
 
     private static NetProvider commonProvider;

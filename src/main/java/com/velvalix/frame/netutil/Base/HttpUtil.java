@@ -606,7 +606,7 @@ public class HttpUtil {
          * IOException.
          */
         public Response requestHead() {
-            Call<String> call = null;
+            Call<Void> call = null;
             if (requestType == RequestType.HEAD) {
                 call = NetBase.getInstance().getService(getBaseUrl(),false).head(checkHeaders(headers), getUrl(), getParmas());
             }
