@@ -261,7 +261,14 @@ public class ReadActivity extends BasePepActivity<BookBean, Constract.IPresenter
                 }
                 String extra_book_id = data.getStringExtra("book_id");
                 int page = data.getIntExtra("page", 0);
-                ResourceBean resource = NoteResourceHelper.getInstance().createNoteResource(text, extra_book_id, page);
+                ResourceBean resource;
+                try {
+                    resource = NoteResourceHelper.getInstance().createNoteResource(text, extra_book_id, page);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "笔记保存失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 addNoteEvent(new ResourceHolderEvent(resource));
 
             }

@@ -66,7 +66,8 @@ public class NoteResourceHelper {
 
     /**
      * Writes the note text under the upload directory, stores a matching resource row and returns
-     * it. The book must be found in the local store, because its fields are read directly.
+     * it. The book must be found in the local store, because its fields are read directly. When the
+     * file can't be written it throws and stores no row.
      */
     public ResourceBean createNoteResource(String content, String bookId, int pageNum) {
         String noteBasePath = BookPreferrence.getInstance().getAppFilePath() + BookPreferrence.getInstance().getUploadPath();
@@ -136,7 +137,7 @@ public class NoteResourceHelper {
     }
 
     /**
-     * Overwrites any existing file and encodes it as UTF-8. Failures are only logged, not thrown.
+     * Overwrites any existing file and encodes it as UTF-8. A failure is logged and thrown.
      */
     public long writeFile(String content, String fileName) {
 
@@ -149,6 +150,7 @@ public class NoteResourceHelper {
             out.close();
         } catch (Exception e) {
             LogUtil.log("m", "file write error");
+            throw new RuntimeException("file write error", e);
         }
         return 0;
     }
@@ -166,6 +168,7 @@ public class NoteResourceHelper {
             out.close();
         } catch (Exception e) {
             LogUtil.log("m", "file write error");
+            throw new RuntimeException("file write error", e);
         }
         return 0;
     }
