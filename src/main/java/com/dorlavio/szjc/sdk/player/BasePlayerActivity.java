@@ -426,6 +426,7 @@ public abstract class BasePlayerActivity extends android.support.v7.app.AppCompa
         bindListeners();
         registerHeadsetReceiver();
         registerNetReceiver();
+        orientationListener = new ShakeDetector(this, orientationCallback);
 
         contentResolver = activity.getContentResolver();
         restoreBrightness = isAutoBrightness(contentResolver);

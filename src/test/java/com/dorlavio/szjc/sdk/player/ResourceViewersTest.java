@@ -11,7 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.DragEvent;
 import android.view.View;
@@ -48,7 +52,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowWindowManagerGlobal;
 import org.robolectric.shadows.util.DataSource;
 
@@ -170,11 +176,14 @@ public class ResourceViewersTest {
         });
     }
 
-    /** On the tablet, the video tapped in the page's resource list, left while it plays and come back to, goes on from where it was. */
+    /** On the tablet, the video tapped in the page's resource list, left while it plays and come back to, goes on from where it was; tilted, it turns with the device. */
     @Test
     @Config(qualifiers = "xlarge-land")
     public void videoGoesOnFromItsPlaceAfterLeavingAndComingBack() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer); // the device's accelerometer
         Intent started = openedFromResourceList("v1", PlayerActivity.class);
         ActivityController<PlayerActivity> screen = Robolectric.buildActivity(PlayerActivity.class, started).setup();
         screen.get().surfaceCreated(null);
@@ -184,6 +193,8 @@ public class ResourceViewersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.get().player.isPlaying());
         assertTrue(screen.get().player.getCurrentPosition() >= 5000);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {-9f, 0f, 3f}).build(), accelerometer); // tilted to the left
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE, screen.get().getRequestedOrientation()); // the video turns with it
     }
 
 }

@@ -1,5 +1,6 @@
 package com.dorlavio.szjc.sdk.player.listener;
 
+import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -14,6 +15,15 @@ public class ShakeDetector implements SensorEventListener {
     private ShakeCallback callback;
     private long lastEventTime;
     private boolean triggered; //防止一次触发多次监听
+
+    /**
+     * Listens to the accelerometer until stop(), reporting tilts to the callback.
+     */
+    public ShakeDetector(Context context, ShakeCallback callback) {
+        this.callback = callback;
+        sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI);
+    }
 
     /**
      * 停止检测
