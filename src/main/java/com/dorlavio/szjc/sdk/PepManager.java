@@ -332,12 +332,13 @@ public class PepManager {
     }
 
     /**
-     * 教材是否已经下载(有可能是部分下载，也有可能是整本下载)
+     * 教材是否已经整本下载
      */
     public static boolean isTextBookDownloadAll(String bookId){
-        // This uses the same user-book link check as isTextBookDownload. It is true once the
-        // current user is linked to the book, even if only part of it has been downloaded.
-        return BookDataUtils.getInstance().contansBook(BookPreferrence.getInstance().getUid(), bookId);
+        // The user-book link check of isTextBookDownload, and no chapter left to fetch (the
+        // shelf's isBookFinish rule), so a partly downloaded book gives false.
+        return BookDataUtils.getInstance().contansBook(BookPreferrence.getInstance().getUid(), bookId)
+                && BookDataUtils.getInstance().checkBookChapterNum(bookId) <= 0;
     }
 
     //获取本地教材列表

@@ -91,7 +91,7 @@ public class ShelfFragmentTest {
 
     /**
      * My books (the launcher's first page) lists the shelf server's textbook (type 1); its tap opens the textbook's chapters, the chosen one is
-     * downloaded. Chosen again on that screen, it has nothing left to fetch: that download ends at once, and the book's whole download follows.
+     * downloaded. Chosen again on that screen, it has nothing left to fetch: that download ends at once, and the book's whole download follows; only then does the SDK report it downloaded whole.
      */
     @Test
     public void chapterRouteDownloadsChosenChapter() throws Exception {
@@ -108,6 +108,7 @@ public class ShelfFragmentTest {
         assertFalse(new File(res, "tb001c1").exists());
 
         waitFor(() -> !BookDownLoadManager.getInstance().containsBook("tb001"));
+        assertFalse(PepManager.isTextBookDownloadAll("tb001")); // one chapter of two
         EventBus.getDefault().register(this);
         try {
             downloadSecondChapter(started);
@@ -117,6 +118,7 @@ public class ShelfFragmentTest {
         }
         TextbookServer.downloadBook("tb001");
         waitFor(() -> new File(res, "tb001c1/index.html").isFile() && !BookDownLoadManager.getInstance().containsBook("tb001")); // its loader ended too
+        assertTrue(PepManager.isTextBookDownloadAll("tb001"));
     }
 
     private volatile boolean ended;
