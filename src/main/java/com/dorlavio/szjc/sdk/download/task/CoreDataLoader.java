@@ -137,8 +137,8 @@ public class CoreDataLoader extends Thread {
                     }
                 }
 
-                // A result that is not JSON throws JSONException, which is caught below and leaves
-                // CoreData unchanged.
+                // A result that is empty or not JSON throws JSONException, which is caught below
+                // and falls back to the cached core data.
                 JSONObject object = new JSONObject(result);
                 int code = object.getInt("_APP_RESULT_OPT_CODE");
                 if (code == 110) {
@@ -165,6 +165,10 @@ public class CoreDataLoader extends Thread {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            // 网络上的coreData无法解析 读缓存
+            if (fetchFromHost) {
+                applyCoreData(false);
+            }
         }
     }
 }
